@@ -1,0 +1,8 @@
+package app.imagescale
+
+/**
+ * Holds no state; an instance carries nothing beyond its type.
+ */
+class EmptyMarker {
+
+}

@@ -1,0 +1,27 @@
+package app.network2
+
+import android.text.TextUtils
+
+object ApiConfig {
+    private var baseUrl: String? = null
+
+    @JvmStatic
+    fun setBaseUrl(baseUrl: String) {
+        this.baseUrl = baseUrl
+    }
+
+    @JvmStatic
+    fun getBaseUrl(): String {
+        return when {
+            !TextUtils.isEmpty(baseUrl) -> baseUrl!!
+            else -> {
+                "https://res.service.example/"
+            }
+        }
+    }
+
+    @JvmStatic
+    fun getApiUrl(): String {
+        return "https://api.service.example/"
+    }
+}

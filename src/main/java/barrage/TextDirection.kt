@@ -1,0 +1,6 @@
+package barrage
+
+/**
+ * Every item in these files sets RTL.
+ */
+enum class TextDirection { LTR, RTL }

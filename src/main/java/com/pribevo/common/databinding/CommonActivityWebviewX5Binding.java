@@ -1,0 +1,18 @@
+package com.pribevo.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+public abstract class CommonActivityWebviewX5Binding extends ViewDataBinding {
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  protected CommonActivityWebviewX5Binding(Object _bindingComponent, View _root,
+      int _localFieldCount, FragmentContainerView fragmentContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.fragmentContainer = fragmentContainer;
+  }
+}

@@ -1,0 +1,13 @@
+package com.pribevo.common.db
+
+import dao.UserInfoDao
+
+object CommonDaoAccess {
+    /**
+     * JvmStatic lets Java callers skip INSTANCE when fetching the DAO.
+     */
+    @JvmStatic
+    fun getCommonDao(): UserInfoDao {
+        return CommonDatabase.getDatabase().getCommonDao()
+    }
+}

@@ -1,0 +1,32 @@
+package com.pribevo.common.db
+
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.pribevo.common.service.model.user.UserInfo
+import com.pribevo.commonsdk.base.BaseApplication
+import dao.UserInfoDao
+
+@Database(entities = [UserInfo::class], version = 115, exportSchema = false)
+abstract class CommonDatabase : RoomDatabase() {
+
+    abstract fun getCommonDao(): UserInfoDao
+
+    companion object {
+        /**
+         * Built once on first call and under a lock, so every caller shares one instance.
+         */
+        private val database: CommonDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            Room.databaseBuilder(
+                BaseApplication.getInstance(),
+                CommonDatabase::class.java,
+                "HHLive.db"
+            )
+                .allowMainThreadQueries()
+                .fallbackToDestructiveMigration()
+                .build()
+        }
+
+        fun getDatabase(): CommonDatabase = database
+    }
+}

@@ -1,0 +1,14 @@
+package com.pribevo.common.router
+
+import com.alibaba.android.arouter.facade.Postcard
+
+internal class MemberIdArgs(
+    private val memberId: String,
+) : (Postcard) -> Unit {
+    /**
+     * memberId goes in as a string here, while LongMemberIdArgs sends a long under the same key.
+     */
+    override fun invoke(postcard: Postcard) {
+        postcard.withString("memberId", memberId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.pribevo.common.router
+
+import com.alibaba.android.arouter.facade.Postcard
+
+/**
+ * Has the same body as SingleTypeDialogRouteBuilder and writes only the Int "type" extra.
+ */
+class SingleTypeRouteBuilder(
+    private val type: Int
+) : (Postcard) -> Unit {
+    /** 构建单类型入口路由 **/
+    override operator fun invoke(postcard: Postcard) {
+        postcard.withInt("type", type)
+    }
+}

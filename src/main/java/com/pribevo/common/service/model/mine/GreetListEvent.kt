@@ -1,0 +1,8 @@
+package com.pribevo.common.service.model.mine
+
+/**
+ * 打招呼user
+ */
+data class GreetListEvent(
+    val list: ArrayList<GreetListBean>
+)

@@ -1,0 +1,15 @@
+package com.pribevo.common.service.model.room
+
+import com.pribevo.common.service.model.gift.GiftScreenBackground
+
+/**
+ *  年兽来袭通知实体
+ */
+data class YearMonsterArriveBean(
+    val anchorNick: String?,
+    val guestNick: String?,
+    val guestIcon: String?,
+    val anchorIcon: String?,
+    val roomIdList: ArrayList<RoomInfo>,
+    val screenBackground: GiftScreenBackground?
+)

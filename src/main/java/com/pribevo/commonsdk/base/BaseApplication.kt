@@ -1,0 +1,19 @@
+package com.pribevo.commonsdk.base
+
+import androidx.multidex.MultiDexApplication
+
+abstract class BaseApplication : MultiDexApplication() {
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+    }
+    companion object {
+        private var instance: BaseApplication?=null
+
+        fun requireInstance(): BaseApplication {
+            // Calls made before Application.onCreate, such as from content providers, throw.
+            return instance ?: throw Throwable("instance 还未初始化完成")
+        }
+    }
+}

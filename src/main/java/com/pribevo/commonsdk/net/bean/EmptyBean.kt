@@ -1,0 +1,6 @@
+package com.pribevo.commonsdk.net.bean
+
+/**
+ * Holds no fields, so every instance carries the same information.
+ */
+class EmptyBean

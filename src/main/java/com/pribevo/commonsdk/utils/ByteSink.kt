@@ -1,0 +1,6 @@
+package com.pribevo.commonsdk.utils
+
+interface ByteSink {
+    fun write(b: ByteArray?, offset: Int, size: Int)
+
+}

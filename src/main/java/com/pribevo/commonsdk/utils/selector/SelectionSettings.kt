@@ -1,0 +1,8 @@
+package com.pribevo.commonsdk.utils.selector
+
+class SelectionSettings {
+    var compressEnabled = false
+        private set
+    var cropEnabled = true
+    var maxCount = 1
+}

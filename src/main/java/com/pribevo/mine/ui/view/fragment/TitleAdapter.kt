@@ -1,0 +1,73 @@
+package com.pribevo.mine.ui.view.fragment
+
+import android.content.Context
+import android.view.View
+
+import androidx.core.content.ContextCompat
+
+import dimens.dpToPx
+import com.blankj.utilcode.util.ColorUtils
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
+import com.pribevo.mine.R
+
+import navigator.IndicatorProvider
+import navigator.NavigatorAdapter
+import navigator.TitleViewProvider
+
+/**
+ * Titles must be in the same order as the pager pages; the fragment is kept to reach its pager on
+ * click.
+ */
+class TitleAdapter(
+    private val titles: ArrayList<String>,
+    private val fragment: LuckyContributionFragment
+) : NavigatorAdapter() {
+
+    override fun getCount(): Int {
+        return titles.size
+    }
+
+    override fun getIndicator(context: Context?): IndicatorProvider? {
+        val indicator = LinePagerIndicator(context)
+        indicator.setColors(
+            ContextCompat.getColor(
+                context!!,
+                R.color.public_text
+            )
+        )
+        indicator.mode = 2
+
+        // Sizes are in dp, converted to pixels.
+        indicator.lineHeight = 3.dpToPx()
+        indicator.lineWidth = 10.dpToPx()
+
+        indicator.roundRadius = 2.dpToPx()
+
+        return indicator
+    }
+
+    override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+
+        val colorTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
+        colorTransitionPagerTitleView.text = titles[index]
+        // Unselected titles scale down to 0.9 of full size, and color moves between normalColor
+        // and selectedColor as pages change.
+        colorTransitionPagerTitleView.minScale = 0.9f
+        colorTransitionPagerTitleView.textSize = 16f
+        colorTransitionPagerTitleView.normalColor = ColorUtils.getColor(R.color.public_subtitle_text)
+        colorTransitionPagerTitleView.selectedColor = ColorUtils.getColor(R.color.public_text)
+        //click event
+        colorTransitionPagerTitleView.setOnClickListener {
+            onTitleClick(fragment, index, it)
+        }
+        return colorTransitionPagerTitleView
+    }
+
+    private fun onTitleClick(fragment: LuckyContributionFragment, index: Int, view: View) {
+        // Reads the binding, so clicks must only arrive while the fragment's view exists.
+        fragment.contributionBinding.charmPager.currentItem = index
+    }
+
+
+}

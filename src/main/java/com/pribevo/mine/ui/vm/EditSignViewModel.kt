@@ -1,0 +1,71 @@
+package com.pribevo.mine.ui.vm
+
+import android.text.SpannableStringBuilder
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SpanUtils
+import com.google.gson.JsonObject
+import com.pribevo.common.service.RequestLauncher
+import com.pribevo.common.service.model.user.UserInfo
+import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.commonsdk.base.BaseViewModel
+import com.pribevo.commonsdk.base.bean.ObservableItemField
+import com.pribevo.mine.R
+import titlebar.TitleItem
+
+class EditSignViewModel: BaseViewModel() {
+
+    val titleField = ObservableItemField<TitleItem>()
+    val signCountField = ObservableItemField<SpannableStringBuilder>()
+    val userInfoField = ObservableItemField<UserInfo>()
+
+    var sign = ""
+
+    /**
+     * The shown count is capped at 32. A size of 40 shows "32/32"; a size of 5 shows "5/32".
+     */
+    fun updateCount(size: Int) {
+        var count = size
+        if (count > 32) {
+            count = 32
+        }
+        signCountField.updateValue(
+            SpanUtils()
+                .l1l1III(count.toString())
+                .i11Iiil(ColorUtils.getColor(R.color.public_text))
+                .l1l1III("/32")
+                .create()
+        )
+    }
+
+    fun initSign() {
+        titleField.updateValue(TitleItem(
+            TextFormatter.getStringRes(R.string.public_sign),
+            TextFormatter.getStringRes(R.string.public_save)
+        ))
+
+        UserPrefs.userInfo?.let {
+            userInfoField.updateValue(it)
+        }
+
+        // The counter always starts at "0/32", even when the cached user info already has a sign.
+        signCountField.updateValue(
+            SpanUtils()
+                .l1l1III("0")
+                .i11Iiil(ColorUtils.getColor(R.color.mine_text_blue))
+                .l1l1III("/32")
+                .create()
+        )
+    }
+
+    fun saveSign(manifesto: String) {
+        val params = JsonObject()
+        params.addProperty("sign", manifesto)
+        RequestLauncher.launchInViewModel(this) { api ->
+            api.updateMemberInfo(params)
+            // Stored before 1 is posted, so observers reacting to 1 read the new sign.
+            sign = manifesto
+            mutableLiveData.value = 1
+        }
+    }
+}

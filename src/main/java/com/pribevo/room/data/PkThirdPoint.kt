@@ -1,0 +1,6 @@
+package com.pribevo.room.data
+
+/**
+ * PkThirdPointItem 积分列表
+ */
+class PkThirdPoint : ArrayList<PkThirdPointItem>()

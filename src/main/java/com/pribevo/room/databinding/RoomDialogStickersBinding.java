@@ -1,0 +1,92 @@
+package com.pribevo.room.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevo.room.ui.vm.RoomStickersViewModel;
+
+/**
+ * Typed view references for the stickers dialog layout. It declares one bindable variable and
+ * leaves applying it to the concrete binding.
+ */
+public abstract class RoomDialogStickersBinding extends ViewDataBinding {
+
+  /**
+   * Two ConstraintLayouts, two FrameLayouts and two ImageViews share types, so constructor order
+   * alone decides which view lands in which field.
+   */
+  @NonNull
+  public final ConstraintLayout containerLayout;
+
+  @NonNull
+  public final ConstraintLayout searchLayout;
+
+  @NonNull
+  public final EditText searchEditText;
+
+  @NonNull
+  public final FrameLayout leftFrame;
+
+  @NonNull
+  public final FrameLayout rightFrame;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final ImageView helpImageView;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleTextView;
+
+  @NonNull
+  public final View lineView;
+
+  /**
+   * Change it through setViewModel rather than by assigning the field directly.
+   */
+  @Bindable
+  protected RoomStickersViewModel viewModel;
+
+  /**
+   * Arguments must follow the declared field order exactly. Swapping two views of the same type
+   * still compiles but binds the wrong views.
+   */
+  protected RoomDialogStickersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout containerLayout, ConstraintLayout searchLayout, EditText searchEditText,
+      FrameLayout leftFrame, FrameLayout rightFrame, ImageView imageView, ImageView helpImageView,
+      LinearLayout linearLayout, RecyclerView recyclerView, TextView titleTextView, View lineView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.containerLayout = containerLayout;
+    this.searchLayout = searchLayout;
+    this.searchEditText = searchEditText;
+    this.leftFrame = leftFrame;
+    this.rightFrame = rightFrame;
+    this.imageView = imageView;
+    this.helpImageView = helpImageView;
+    this.linearLayout = linearLayout;
+    this.recyclerView = recyclerView;
+    this.titleTextView = titleTextView;
+    this.lineView = lineView;
+  }
+
+  public abstract void setViewModel(@Nullable RoomStickersViewModel viewModel);
+
+}

@@ -1,0 +1,230 @@
+package com.pribevo.room.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pribevo.commonsdk.view.CircleCountDownView;
+import com.pribevo.commonsdk.view.EmoticonsEditText;
+import com.pribevo.commonsdk.view.NestedScrollableHost;
+import com.pribevo.commonsdk.view.RoomMsgRecyclerView;
+import com.pribevo.commonsdk.view.banner.Banner;
+import com.pribevo.room.ui.vm.BaseRoomViewModel;
+import com.pribevo.room.ui.vm.LiveRoomViewModel;
+import com.pribevo.room.ui.vm.PublicMsgViewModel;
+
+public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBinding {
+    @NonNull
+    public final Banner banner;
+    @NonNull
+    public final RelativeLayout rlContent;
+    @NonNull
+    public final ConstraintLayout clPublicMsg;
+    @NonNull
+    public final ConstraintLayout clInput;
+    @NonNull
+    public final ConstraintLayout clBottom;
+    @NonNull
+    public final EmoticonsEditText etInput;
+    @NonNull
+    public final Banner secondaryBanner;
+    @NonNull
+    public final FrameLayout flTop;
+    @NonNull
+    public final FrameLayout flMiddle;
+    @NonNull
+    public final FrameLayout flBottom;
+    @NonNull
+    public final ImageView ivAvatar;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final ImageView ivBadge;
+    @NonNull
+    public final TextView tvMessage;
+    @NonNull
+    public final ImageView ivSend;
+    @NonNull
+    public final ImageView ivEmoji;
+    @NonNull
+    public final ImageView ivGift;
+    @NonNull
+    public final ImageView ivLike;
+    @NonNull
+    public final CircleCountDownView countDownView;
+    @NonNull
+    public final ImageView ivClose;
+    @NonNull
+    public final ImageView ivMore;
+    @NonNull
+    public final ImageView ivShare;
+    @NonNull
+    public final ImageView ivFollow;
+    @NonNull
+    public final ImageView ivVoice;
+    @NonNull
+    public final ImageView ivVideo;
+    @NonNull
+    public final ImageView ivHeart;
+    @NonNull
+    public final ImageView ivStar;
+    @NonNull
+    public final ImageView ivRedPacket;
+    @NonNull
+    public final LinearLayout llActions;
+    @NonNull
+    public final NestedScrollableHost scrollHost;
+    @NonNull
+    public final RecyclerView rvPublicMsg;
+    @NonNull
+    public final RoomMsgRecyclerView rvMsgTop;
+    @NonNull
+    public final RoomMsgRecyclerView rvMsgBottom;
+    @NonNull
+    public final TextView tvUnread;
+    @NonNull
+    public final TextView tvCount;
+    @NonNull
+    public final TextView tvSend;
+    @NonNull
+    public final TextView tvHint;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvSubtitle;
+    @NonNull
+    public final View vDivider;
+    @NonNull
+    public final View vBackground;
+    @NonNull
+    public final View vOverlay;
+    /**
+     * The getters return these Boolean values as stored, so an unset value reads as null rather
+     * than false.
+     */
+    @Bindable
+    protected Boolean publicMsgEnabled;
+    @Bindable
+    protected LiveRoomViewModel liveRoomViewModel;
+    @Bindable
+    protected PublicMsgViewModel publicMsgViewModel;
+    @Bindable
+    protected Boolean roomMuted;
+    @Bindable
+    protected Boolean chatEnabled;
+    @Bindable
+    protected BaseRoomViewModel baseRoomViewModel;
+    @Bindable
+    protected Lifecycle lifecycle;
+
+    /**
+     * Arguments are assigned positionally to the fields of the same name. Two views swapped in the
+     * call still compile whenever their types match, for example banner and secondaryBanner, any
+     * two ImageViews, or rvMsgTop and rvMsgBottom. Check the order against the layout before
+     * adding or moving a parameter.
+     */
+    protected RoomFragmentAudioRoomPublicMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Banner banner, RelativeLayout rlContent, ConstraintLayout clPublicMsg,
+            ConstraintLayout clInput, ConstraintLayout clBottom, EmoticonsEditText etInput,
+            Banner secondaryBanner, FrameLayout flTop, FrameLayout flMiddle, FrameLayout flBottom,
+            ImageView ivAvatar, TextView tvName, ImageView ivBadge, TextView tvMessage,
+            ImageView ivSend, ImageView ivEmoji, ImageView ivGift, ImageView ivLike,
+            CircleCountDownView countDownView, ImageView ivClose, ImageView ivMore,
+            ImageView ivShare, ImageView ivFollow, ImageView ivVoice, ImageView ivVideo,
+            ImageView ivHeart, ImageView ivStar, ImageView ivRedPacket, LinearLayout llActions,
+            NestedScrollableHost scrollHost, RecyclerView rvPublicMsg, RoomMsgRecyclerView rvMsgTop,
+            RoomMsgRecyclerView rvMsgBottom, TextView tvUnread, TextView tvCount, TextView tvSend,
+            TextView tvHint, TextView tvTitle, TextView tvSubtitle, View vDivider,
+            View vBackground, View vOverlay) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.banner = banner;
+        this.rlContent = rlContent;
+        this.clPublicMsg = clPublicMsg;
+        this.clInput = clInput;
+        this.clBottom = clBottom;
+        this.etInput = etInput;
+        this.secondaryBanner = secondaryBanner;
+        this.flTop = flTop;
+        this.flMiddle = flMiddle;
+        this.flBottom = flBottom;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.ivBadge = ivBadge;
+        this.tvMessage = tvMessage;
+        this.ivSend = ivSend;
+        this.ivEmoji = ivEmoji;
+        this.ivGift = ivGift;
+        this.ivLike = ivLike;
+        this.countDownView = countDownView;
+        this.ivClose = ivClose;
+        this.ivMore = ivMore;
+        this.ivShare = ivShare;
+        this.ivFollow = ivFollow;
+        this.ivVoice = ivVoice;
+        this.ivVideo = ivVideo;
+        this.ivHeart = ivHeart;
+        this.ivStar = ivStar;
+        this.ivRedPacket = ivRedPacket;
+        this.llActions = llActions;
+        this.scrollHost = scrollHost;
+        this.rvPublicMsg = rvPublicMsg;
+        this.rvMsgTop = rvMsgTop;
+        this.rvMsgBottom = rvMsgBottom;
+        this.tvUnread = tvUnread;
+        this.tvCount = tvCount;
+        this.tvSend = tvSend;
+        this.tvHint = tvHint;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.vDivider = vDivider;
+        this.vBackground = vBackground;
+        this.vOverlay = vOverlay;
+    }
+
+    /**
+     * The setters are abstract, so the subclass decides whether a new value marks views for
+     * rebinding.
+     */
+    public abstract void setBaseRoomViewModel(@Nullable BaseRoomViewModel vm);
+
+    /**
+     * Returns the stored value unchanged, which is null until a value has been assigned.
+     */
+    @Nullable
+    public Boolean getPublicMsgEnabled() {
+        return this.publicMsgEnabled;
+    }
+
+    public abstract void setPublicMsgViewModel(@Nullable PublicMsgViewModel vm);
+
+    /**
+     * Returns the stored value unchanged, which is null until a value has been assigned.
+     */
+    @Nullable
+    public Boolean getRoomMuted() {
+        return this.roomMuted;
+    }
+
+    public abstract void setLiveRoomViewModel(@Nullable LiveRoomViewModel vm);
+
+    public abstract void setChatEnabled(@Nullable Boolean vm);
+
+    public abstract void setRoomMuted(@Nullable Boolean vm);
+
+    /**
+     * The lifecycle stays null until a value is passed here.
+     */
+    public abstract void setLifecycle(@Nullable Lifecycle lifecycle);
+
+}

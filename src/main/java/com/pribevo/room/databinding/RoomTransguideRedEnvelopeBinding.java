@@ -1,0 +1,28 @@
+package com.pribevo.room.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.commonsdk.view.MarqueeView;
+import com.opensource.svgaplayer.SVGAImageView;
+
+/**
+ * Binding exposing marqueeContent and svgaBackground. It declares no bindable variables, so
+ * callers drive both views directly.
+ */
+public abstract class RoomTransguideRedEnvelopeBinding extends ViewDataBinding {
+  @NonNull
+  public final MarqueeView marqueeContent;
+
+  @NonNull
+  public final SVGAImageView svgaBackground;
+
+  protected RoomTransguideRedEnvelopeBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, MarqueeView marqueeContent, SVGAImageView svgaBackground) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.marqueeContent = marqueeContent;
+    this.svgaBackground = svgaBackground;
+  }
+}

@@ -1,0 +1,13 @@
+package com.pribevo.room.ui.view.activity
+
+import app.view.showWarningSnackbar
+import com.blankj.utilcode.util.SnackbarUtils
+import kotlinx.coroutines.delay
+
+/**
+ * Waits one second, then shows the bottom-reached snackbar. Cancelling during the wait skips it.
+ */
+internal suspend fun AudienceRoomActivity.awaitBottomReached() {
+    delay(1000)
+    showWarningSnackbar(SnackbarUtils.with(binding.root.rootView), this, "到底了，向上滑试试")
+}

@@ -1,0 +1,11 @@
+package com.pribevo.room.ui.view.activity
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+suspend fun CoroutineScope.DelayedItemRefresh(activity: AudienceRoomActivity, last: Int, position: Int) {
+    // Refreshes the previous page, then the current one, after a 450 ms pause.
+    delay(450L)
+    swipeAdapterOf(activity).notifyItemChanged(last)
+    swipeAdapterOf(activity).notifyItemChanged(position)
+}

@@ -1,0 +1,13 @@
+package com.pribevo.room.ui.view.activity
+
+import app.view.showWarningSnackbar
+import com.blankj.utilcode.util.SnackbarUtils
+import kotlinx.coroutines.delay
+
+/**
+ * Waits one second, then shows the top-reached snackbar. Cancelling during the wait skips it.
+ */
+internal suspend fun AudienceRoomActivity.awaitTopReached() {
+    delay(1000)
+    showWarningSnackbar(SnackbarUtils.with(binding.root.rootView), this, "到顶了，向下滑试试")
+}

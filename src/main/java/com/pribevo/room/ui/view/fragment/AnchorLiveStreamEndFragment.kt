@@ -1,0 +1,47 @@
+package com.pribevo.room.ui.view.fragment
+
+import app.view.setClickListener
+import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.iill1l1
+import com.pribevo.common.service.model.room.ExitRoomRES
+import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.room.R
+import com.pribevo.room.databinding.RoomFragmentAnchorLiveStreamEndBinding
+
+/**
+ * 主播直播结束页面
+ */
+@Route(path = "/room/AnchorLiveStreamEndFragment")
+class AnchorLiveStreamEndFragment : BaseFragment<RoomFragmentAnchorLiveStreamEndBinding>() {
+
+    // 退出直播间返回的数据
+    @Autowired @JvmField var exitRoomBean: ExitRoomRES? = null
+    // 直播类型
+    @Autowired @JvmField var roomType: Int = 1
+
+    override val layoutId: Int
+        get() = R.layout.room_fragment_anchor_live_stream_end
+
+    override val shouldFitSystemWindows: Boolean
+        get() = false
+
+    override fun initView() {
+        // This must run before the binding reads the fields. It throws if arguments are missing,
+        // and an absent roomType becomes 0, not 1.
+        ServiceLocator.getInstance().inject(this)
+        binding.run {
+            // This is left unset when the fragment has no activity.
+            activity?.let { visible = iill1l1.I11I1l(it) }
+            exitRoomInfo = exitRoomBean
+            liveType = roomType
+            tvGoBackHome.setClickListener {
+                activity?.finish()
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,75 @@
+package com.pribevo.room.ui.view.fragment
+
+import ActivityHelper.ServiceLocator
+import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.iill1l1
+import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.service.model.room.ExitRoomRES
+import com.pribevo.common.service.model.room.ExitRoomRecommendRES
+import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.room.R
+import com.pribevo.room.databinding.RoomFragmentAudienceLiveStreamEndBinding
+import com.pribevo.room.ui.vm.AudienceLiveEndViewModel
+import app.view.setClickListener
+
+@Route(path = "/room/AudienceLiveStreamEndFragment")
+class AudienceLiveStreamEndFragment: BaseFragment<RoomFragmentAudienceLiveStreamEndBinding>() {
+    @JvmField
+    @Autowired
+    var roomType: Int = 1
+    @JvmField
+    @Autowired
+    var reason: Int = 0
+    @JvmField
+    @Autowired
+    var recommendations: ArrayList<ExitRoomRecommendRES>? = null
+    @JvmField
+    @Autowired
+    var exitRoom: ExitRoomRES? = null
+    private val viewModel: AudienceLiveEndViewModel by viewModels()
+    override fun getLayoutId(): Int {
+        return R.layout.room_fragment_audience_live_stream_end
+    }
+
+    /**
+     * Both inputs are optional: with no recommendations or no exitRoom memberId, that load step is
+     * skipped.
+     */
+    override fun initData() {
+        recommendations?.let {
+            viewModel.showRecommendations(it, roomType)
+        }
+        exitRoom?.memberId?.let {
+            viewModel.loadUserInfo(it)
+        }
+    }
+
+    override fun initView() {
+        ServiceLocator.getServiceManager().register(this)
+        binding.apply {
+            this.viewModel = this@AudienceLiveStreamEndFragment.viewModel
+            giftNum = roomType
+            guestNum = reason
+            exitRoomInfo = exitRoom
+            // Falls back to an empty string so the view model's icon and nick never hold null when
+            // exitRoom is absent.
+            this@AudienceLiveStreamEndFragment.viewModel.icon.set(exitRoomInfo?.icon ?: "")
+            this@AudienceLiveStreamEndFragment.viewModel.nick.set(exitRoomInfo?.nick ?: "")
+            activity?.let { isshow = iill1l1.I11I1l(it) }
+            // Posts the home-page refresh flag before finishing the host activity.
+            tvAudienceGoHomePage.setClickListener({
+                //刷新首页
+                LiveDataBus.post("REFRESH_HOME_PAGE",true)
+                activity?.finish()
+            })
+            btnFollow.setClickListener({
+                // Follow does nothing when exitRoom or its memberId is null.
+                exitRoom?.memberId?.let{
+                    this@AudienceLiveStreamEndFragment.viewModel.toggleFollow(it)
+                }
+            })
+        }
+    }
+}

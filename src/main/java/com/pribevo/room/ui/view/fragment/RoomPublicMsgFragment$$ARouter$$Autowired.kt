@@ -1,0 +1,19 @@
+package com.pribevo.room.ui.view.fragment
+
+import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+// ARouter 通过类名查找此注入类，类名需保持为 目标类名 + "$$ARouter$$Autowired"
+class `RoomPublicMsgFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(caller: Any?) {
+        val service = ServiceLocator.getDefault()
+        serializationService = service.getService(SerializationService::class.java)
+        // Throws ClassCastException when the caller is not a RoomPublicMsgFragment.
+        val target = caller as RoomPublicMsgFragment
+        // Throws if the fragment has no arguments bundle; a missing "chatRoomId" key sets null.
+        target.chatRoomId = target.arguments!!.getString("chatRoomId")
+    }
+}

@@ -1,0 +1,32 @@
+package com.pribevo.room.ui.view.fragment
+
+import android.view.View
+
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.commonsdk.utils.ToastHelper
+import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
+import com.pribevo.room.R
+
+class SendErrorHandler(private val fragment: RoomPublicMsgFragment) : (Int, String) -> Unit {
+    /**
+     * Confirming the dialog opens the startup flow; the view is not used.
+     */
+    private fun navigateToStartup(view: View) {
+        RouteNavigator.openStartupFlow()
+    }
+
+    override fun invoke(code: Int, message: String) {
+        // Code 10001 hides loading and shows the recharge dialog. Every other code only toasts the
+        // message.
+        if (code == 10001) {
+            RoomPublicMsgFragment.hideLoading(fragment)
+            AlertDialogUtil.createAlertDialogWithGravity(
+                fragment.requireContext(), fragment.getString(R.string.public_recharge_now),
+                fragment.getString(R.string.public_not_enough_star),
+                confirmText = fragment.getString(R.string.public_recharge)
+            ) { view-> navigateToStartup(view) }
+        }else{
+            ToastHelper.showToast(message)
+        }
+    }
+}

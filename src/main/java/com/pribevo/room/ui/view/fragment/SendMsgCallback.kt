@@ -1,0 +1,21 @@
+package com.pribevo.room.ui.view.fragment
+
+import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
+
+class SendMsgCallback(
+    private val fragment: RoomPublicMsgFragment,
+    private val txtMsg: TextMsg,
+    private val isShowBarrage: Boolean
+) : () -> Unit {
+    override fun invoke() {
+        // This runs only after the chat room reports success. It records the send time, lists the
+        // message, and mirrors it as a system message when barrage is on.
+        RoomPublicMsgFragment.setLastSendTime(fragment, System.currentTimeMillis())
+        RoomPublicMsgFragment.getPublicMsgModel(fragment).addMsg(txtMsg)
+        if (this.isShowBarrage) {
+            RoomPublicMsgFragment.getRoomModel(fragment).postSystemMsg(txtMsg)
+        }
+        // Cancels any pending send job.
+        RoomPublicMsgFragment.getSendJob(fragment)?.cancel()
+    }
+}

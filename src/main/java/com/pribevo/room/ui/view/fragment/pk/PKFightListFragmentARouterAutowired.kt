@@ -1,0 +1,21 @@
+package com.pribevo.room.ui.view.fragment.pk
+
+import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+
+/**
+ * Copies the route arguments into the fragment's fields.
+ */
+class PKFightListFragmentARouterAutowired : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService= ServiceLocator.getRouter().navigation(SerializationService::class.java)
+        val substitute: PKFightListFragment = `object` as PKFightListFragment
+        // Throws if the fragment has no arguments bundle.
+        substitute.localRoomId= substitute.arguments!!.getString("localRoomId")
+		substitute.pkId= substitute.arguments!!.getString("pkId")
+		// A missing "left" key gives false, not the field default true.
+		substitute.left= substitute.arguments!!.getBoolean("left")
+    }
+}

@@ -1,0 +1,76 @@
+package com.pribevo.room.ui.vm
+
+import androidx.databinding.ObservableField
+import com.google.gson.JsonObject
+import com.pribevo.common.service.buildMemberRequest
+import com.pribevo.common.service.launchInViewModel
+import com.pribevo.common.service.model.room.ExitRoomRecommendRES
+import com.pribevo.common.service.model.room.RoomType
+import com.pribevo.common.service.model.user.UserInfo
+import com.pribevo.commonsdk.base.BaseViewModel
+import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
+
+class AudienceLiveEndViewModel : BaseViewModel() {
+
+    private val recommendList: ObservableAdapterList<RecommendItem> = ObservableAdapterList()
+    private val followed = ObservableField<Boolean>()
+
+    private var pageIndex = 1
+
+    private val icon = ObservableField<String>()
+    private val nick = ObservableField<String>()
+
+    fun getFollowed(): ObservableField<Boolean> {
+        return followed
+    }
+
+    fun getIcon(): ObservableField<String> {
+        return icon
+    }
+
+    fun getNick(): ObservableField<String> {
+        return nick
+    }
+
+    fun loadUserInfo(memberId: String) {
+        launchInViewModel {
+            val params = buildMemberRequest(this@AudienceLiveEndViewModel, memberId, UserInfo.USER_RELATION_INFO)
+            val userInfo = it.getMemberInfo(params).data
+            // Only followType 1 counts as followed; a missing relation shows as unfollowed.
+            followed.set(userInfo.userRelationInfo?.followType == 1)
+            icon.set(userInfo.userBaseInfo?.icon ?: "")
+            nick.set(userInfo.userBaseInfo?.nick ?: "")
+        }
+    }
+
+    fun toggleFollow(memberId: String) {
+        val obj = JsonObject()
+        obj.addProperty("targetId", memberId)
+        // Sends the opposite of the current state, so null (not yet loaded) counts as unfollowed
+        // and requests a follow (1).
+        obj.addProperty("followType", if (followed.get() != true) 1 else 0)
+        obj.addProperty("source", RoomType.LIVE.value)
+        launchInViewModel {
+            it.updateFollow(obj)
+            // The local flag flips only after updateFollow returns, and it reads the flag again at
+            // that point rather than reusing the value that was sent.
+            if (followed.get() == true) {
+                followed.set(false)
+            } else {
+                followed.set(true)
+            }
+        }
+    }
+
+    fun showRecommendations(list: ArrayList<ExitRoomRecommendRES>?, roomType: Int) {
+        val showList = ArrayList<RecommendItem>()
+        // A null list still replaces the items with an empty list.
+        list?.forEach {
+            // This overwrites roomType on the caller's own objects.
+            it.roomType = roomType
+            showList.add(RecommendItem(it))
+        }
+        recommendList.setItems(showList)
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.pribevo.room.ui.vm
+
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.pribevo.common.service.model.config.MoviePlatformBean
+import com.pribevo.common.service.model.room.OpenLiveStreamRES
+import com.pribevo.common.service.request
+import com.pribevo.common.utils.UserManager
+import com.pribevo.common.utils.log.LogUtils
+import com.pribevo.commonsdk.base.BaseViewModel
+import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
+import reflect.TypeToken
+
+class MovieRoomViewModel : BaseViewModel() {
+
+    val platformList = ObservableAdapterList<MoviePlatformBean>()
+
+    /**
+     * 1. load support platforms
+     */
+    fun loadPlatforms(success: (platforms: ArrayList<MoviePlatformBean>) -> Unit) {
+        request {
+            val params = JsonObject()
+            val configTypes = JsonArray()
+            configTypes.add("projection_screen_source_config")
+            params.add("config_type", configTypes)
+            // A missing config ends the request silently, so success is never called.
+            val config = getConfig(params).data.projection_screen_source_config
+                ?: return@request
+
+            var platforms: ArrayList<MoviePlatformBean>? = null
+            try {
+                // The anonymous TypeToken subclass keeps the element type, so Gson builds
+                // MoviePlatformBean items rather than untyped maps.
+                platforms =
+                    GsonUtils.fromJson<ArrayList<MoviePlatformBean>>(config, object : TypeToken<ArrayList<MoviePlatformBean>>() {}.type)
+            } catch (e: Exception) {
+                // a malformed config leaves the platforms unloaded
+            }
+            // Success fires only when parsing produced a list; a missing config or failed parse
+            // gives the caller no callback.
+            if (platforms != null) {
+                success(platforms)
+            }
+        }
+    }
+
+    /**
+     * 2.创建电影房间
+     */
+    fun createMovieRoom(title: String?, albumArt: String?, success: (OpenLiveStreamRES) -> Unit, finally: () -> Unit) {
+        val params = JsonObject()
+        // A missing user or nick is rendered as the text "null" in the room name.
+        params.addProperty("roomName", "${UserManager.getUserInfo()?.userBaseInfo?.nick} 's movie room")
+        params.addProperty("title", title)
+        params.addProperty("albumArt", albumArt)
+        // request errors are ignored here
+        request(showError = false, error = {}, finally = finally) {
+            val bean = createRoom(params)
+            LogUtils.Logger.log("createMovieRoom : ${bean.data.roomIdStr}")
+            success(bean.data)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.pribevo.room.ui.vm
+
+import com.google.gson.JsonObject
+import com.pribevo.common.service.RequestLauncher
+import com.pribevo.common.service.model.room.RoomUserInfoRES
+import com.pribevo.commonsdk.base.BaseViewModel
+import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
+import com.pribevo.commonsdk.base.bean.ObservableItemField
+
+/**
+ * 房间管理员 ViewModel
+ */
+class RoomAdminViewModel : BaseViewModel() {
+
+    val memberList = ObservableAdapterList<RoomUserInfoRES>()
+    val memberCount = ObservableItemField<Int>()
+
+    init {
+        // Starts at 0 so a count is shown before the first load.
+        memberCount.updateValue(0)
+    }
+
+    fun loadMembers() {
+        RequestLauncher.launchInViewModel(this, true) { api ->
+            val response = api.getRoomManagerList()
+            // an empty manager list is reported as an error
+            if (response.data.isNullOrEmpty()) {
+                // Throwing here skips the updates below, so the previous list and count stay.
+                throw ApiErrors.ApiException()
+            }
+            memberList.replaceData(response.data)
+            memberCount.updateValue(response.data.size)
+        }
+    }
+
+    fun removeMember(manageMemberId: String, position: Int) {
+        RequestLauncher.launchInViewModel(this) { api ->
+            val params = JsonObject()
+            params.addProperty("manageMemberId", manageMemberId)
+            api.removeRoomManager(params)
+            // Removed by index once the request returns, so position must still point at the same
+            // member.
+            memberList.removeAt(position)
+            memberCount.updateValue(memberList.size)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.pribevo.room.utils
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import imagetarget.ImageTarget
+import imagetransition.ImageTransition
+
+/**
+ * <pre>
+ *  @desc ： IconGiftTarget
+ * </pre>
+ */
+class IconGiftTarget(private val svgaView: SVGADynamicEntity) :
+    ImageTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+        // The loaded bitmap replaces the SVGA image whose key is "iconGift"; other keys are left
+        // as they are.
+        svgaView.setDynamicImage(resource, "iconGift")
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
+}

@@ -1,0 +1,303 @@
+package com.pribevo.room.utils
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.OvershootInterpolator
+import android.widget.FrameLayout
+
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.OnLifecycleEvent
+
+import com.blankj.utilcode.util.I1I1iI1_2
+import com.pribevo.common.service.model.gift.GiftScreenBackground
+import com.pribevo.common.service.model.room.RoomType
+import com.pribevo.common.utils.DisplayUtils
+import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.utils.image.GlideImageLoader
+import com.pribevo.common.utils.log.AppLogger
+import com.pribevo.commonsdk.base.BaseApplication
+import com.pribevo.commonsdk.view.SpanClickListener
+import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.room.R
+import com.pribevo.room.data.RedEnvelopeTransGuideBean
+import com.pribevo.room.databinding.RoomTransguideRedEnvelopeBinding
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAImageView
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
+
+import kotlinx.coroutines.I1l1i1_2
+import kotlinx.coroutines.I1llI
+import kotlinx.coroutines.Ili11li_2
+import kotlinx.coroutines.iIlii_2
+import kotlinx.coroutines.lii1Illll_2
+
+/**
+ * 横幅管理类
+ */
+class TransGuideManager(
+    parent: FrameLayout, private val listener: Callback, owner: LifecycleOwner?
+) : LifecycleObserver {
+    private val queue: CopyOnWriteArrayList<GuideAnimBean> = CopyOnWriteArrayList()
+    private var animating = false //表示是否正在执行动画
+    private val container: FrameLayout
+
+    private var startJob: lii1Illll_2? = null
+    private var endJob: lii1Illll_2? = null
+
+    private var showDuration = 5300L
+    private var slideInAnimator: ObjectAnimator? = null
+    private var fadeOutAnimator: ObjectAnimator? = null
+
+    private fun loadSvgBackground(
+        context: Context, view: SVGAImageView, background: GiftScreenBackground, icon: String?, function: () -> Unit
+    ) {
+        try {
+            view.loops = 0
+            view.clearsAfterStop = true
+            view.fillMode = SVGAImageView.FillMode.Forward
+            val entity = SVGADynamicEntity()
+            background.icon?.let { icons ->
+                icons.forEach { entry ->
+                    try {
+                        // Every key is filled from the same icon URL, not from the entry's own
+                        // value.
+                        GlideImageLoader.loadBitmap(context, DisplayUtils.resolveImageUrl(icon), object : IIili.iiI1<Bitmap>() {
+                            override fun Illli(resource: Bitmap, transition: iiI11iiII.iill1l1<in Bitmap>?) {
+                                entity.setDynamicImage(resource, entry.key)
+                                try {
+                                    // This runs once for every icon entry whose bitmap loads. With
+                                    // no icon entries, the text is never built and the marquee
+                                    // stays empty.
+                                    function.invoke()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                    // Errors from the caller's block are logged here, so they do
+                                    // not escape into the image loader callback.
+                                    AppLogger.error("setSVGConfig-onResourceReady崩溃: ${e.message?:""}")
+                                }
+                            }
+
+                            override fun i11Iiil(drawable: Drawable?) {
+                            }
+                        })
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+
+            val parser = SVGAParser(context)
+
+            parser.IIii(URL(DisplayUtils.resolveImageUrl(background.url)), object : iI1l1II11i.l1l1III_2() {
+                override fun iiI1(videoItem: SVGAVideoEntity) {
+                    view.setImageDrawable(SVGADrawable(videoItem, entity))
+                    view.Iii111l11i()
+                }
+
+                override fun onError() {
+
+                }
+            })
+        } catch (e: Exception) {
+            e.printStackTrace()
+            AppLogger.error("setSVGConfig崩溃: ${e.message?:""}")
+        }
+    }
+
+
+    private fun playNext() {
+        if (queue.isNotEmpty()) {
+            val item = queue.removeFirst()
+            displayEntry(item)
+            slideInAnimator?.addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationStart(animation: Animator) {
+                    super.onAnimationStart(animation)
+                    this@TransGuideManager.animating = true
+                    // Cancelling first leaves at most one pending fade-out, so an earlier timer
+                    // cannot cut the new banner short.
+                    startJob?.cancel()
+                    startJob = null
+                    // The fade-out is started after showDuration instead of being chained to the
+                    // slide-in, so the banner holds its place in between.
+                    startJob = I1llI.iill1l1(I1l1i1_2.IiIl11IIil, iIlii_2.iiI1()) {
+                        Ili11li_2.l1l1III(showDuration)
+                        fadeOutAnimator?.start()
+                    }
+                }
+            })
+            slideInAnimator?.start()
+
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun destroy() {
+        // Jobs are cancelled before the animators, so no timer can restart an animator that is
+        // being torn down.
+        startJob?.cancel()
+        startJob = null
+        endJob?.cancel()
+        endJob = null
+        slideInAnimator?.let {
+            it.cancel()
+            // Dropping the listeners keeps the animators from reaching back into this manager
+            // after destroy.
+            it.removeAllListeners()
+        }
+        slideInAnimator = null
+        fadeOutAnimator?.let {
+            it.cancel()
+            it.removeAllListeners()
+        }
+        fadeOutAnimator = null
+        container.removeAllViews()
+    }
+
+    init {
+        this.container = parent
+        owner?.lifecycle?.addObserver(this)
+
+        // 入场动画：从左侧进入
+        slideInAnimator = ObjectAnimator.ofFloat(parent, "translationX", -I1I1iI1_2.iiI1().toFloat(), 0f).apply {
+            interpolator = OvershootInterpolator() // 带反弹的弹簧效果
+            duration = 500
+        }
+
+        // 退场动画：向左滑出 + 渐隐
+        fadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(parent, PropertyValuesHolder.ofFloat("translationX", 0f, -I1I1iI1_2.iiI1().toFloat()), PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).apply {
+            duration = 300
+            interpolator = AccelerateInterpolator() // 加速退出
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    super.onAnimationEnd(animation)
+                    container.removeAllViews() // 退场动画结束后移除视图
+                    container.translationX = 0f
+                    // Slide-in animates only translationX, so alpha must be put back to 1 here, or
+                    // every later banner would slide in fully transparent.
+                    container.alpha = 1f
+                    if (queue.isEmpty()) {
+                        // The flag is cleared only when nothing is waiting. Otherwise it stays
+                        // set, so enqueue does not start a second banner while the delayed
+                        // playNext below is pending.
+                        this@TransGuideManager.animating = false
+                    }
+
+                    endJob?.cancel()
+                    endJob = null
+                    // Keeps a one-second gap between banners. If the queue is empty by then,
+                    // playNext does nothing.
+                    endJob = I1llI.iill1l1(I1l1i1_2.IiIl11IIil, iIlii_2.iiI1()) {
+                        Ili11li_2.l1l1III(1000L)
+                        playNext()
+                    }
+                }
+            })
+        }
+    }
+
+    private fun createRedEnvelopeView(context: Context, bean: RedEnvelopeTransGuideBean?): View {
+        // The hold time is counted from the start of the slide-in, so the 500 ms entry is part of
+        // it. A showTime of 3000 holds the banner for 3000 ms and then fades it out over 300 ms. A
+        // null, zero or negative showTime falls back to 5300.
+        showDuration = if ((bean?.showTime ?: 0L) > 0L) bean?.showTime ?: 0L else 5300
+        val view = LayoutInflater.from(context).inflate(R.layout.room_transguide_red_envelope, null, false)
+        val binding = DataBindingUtil.bind<ViewDataBinding>(view) as RoomTransguideRedEnvelopeBinding
+        if (bean?.screenBackground != null) {
+            loadSvgBackground(context, binding.viewContentBg, bean.screenBackground!!, bean.icon) {
+                val text = SpannableStringBuilder()
+                val content = String.format(TextFormatter.getStringRes(R.string.room_transguide_red_envelope_content), bean.guestNick, bean.anchorNick)
+                val contentText = SpannableString(content)
+                var colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.public_light_gold))
+                // The second span starts one past the guest nick, so the format string must put
+                // exactly one character between the two nicks. With guestNick "Ann" and anchorNick
+                // "Bob", the spans cover 0..3 and 4..7.
+                contentText.setSpan(colorSpan, 0, bean.guestNick?.length ?: 0, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                colorSpan = ForegroundColorSpan(ContextCompat.getColor(context, R.color.public_light_gold))
+                contentText.setSpan(colorSpan, (bean.guestNick?.length ?: 0) + 1, (bean.guestNick?.length ?: 0) + (bean.anchorNick?.length ?: 0) + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+                // 末尾六个字符可点击
+                contentText.setSpan(object : ClickableSpan() {
+                    override fun onClick(widget: View) {
+                        listener.onEvent(bean.roomId?: "", bean.anchorId?: "", bean.roomType?:RoomType.LIVE.value)
+                    }
+
+                    //修改样式
+                    override fun updateDrawState(ds: TextPaint) {
+                        super.updateDrawState(ds)
+                        ds.color = ContextCompat.getColor(context, R.color.room_trans_guide_red) //设置文件颜色
+                        ds.isUnderlineText = true
+                    }
+                }, contentText.length - 6, contentText.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                text.append(contentText)
+
+                // The single character is only a placeholder for the image span. If the drawable
+                // is missing, the plain character shows instead.
+                val iconText = SpannableString("i")
+                val drawable = ContextCompat.getDrawable(context, R.drawable.hb_down_time_icon)
+                if (null != drawable) {
+                    drawable.setBounds(0, 0, DisplayUtils.dpToPx(14), DisplayUtils.dpToPx(17))
+                    iconText.setSpan(CenterImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                }
+                text.append(iconText)
+                binding.marqueeContent.text = text
+                binding.marqueeContent.setOnTouchListener(SpanClickListener())
+
+
+                binding.marqueeContent.post {
+                    val layoutParams = binding.marqueeContent.layoutParams as ViewGroup.MarginLayoutParams
+                    // The view's width is only known after layout, hence the post. A width of 1000
+                    // px gives a left margin of 309 and a right margin of 145.
+                    layoutParams.leftMargin = (view.width * 0.309).toInt()
+                    layoutParams.rightMargin = (view.width * 0.1454).toInt()
+                    binding.marqueeContent.requestLayout()
+                    binding.marqueeContent.startMarquee()
+                }
+            }
+        }
+        return view
+    }
+
+    private fun displayEntry(entry: GuideAnimBean) {
+        container.removeAllViews()
+        val view = when (entry.type) {
+            1 -> createRedEnvelopeView(BaseApplication.getInstance(), entry.redEnvelopeTransGuideBean)
+            else -> null
+        }
+
+        container.addView(view)
+    }
+
+    fun enqueue(view: GuideAnimBean) {
+        queue.add(view)
+        // Only an idle manager starts playback. Otherwise the item waits until the current banner
+        // has faded out.
+        if (!animating) {
+            playNext()
+        }
+    }
+}
