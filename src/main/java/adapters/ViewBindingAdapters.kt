@@ -1,15 +1,19 @@
+@file:JvmName("ViewBindingAdapters")
+
 package adapters
 
-import Il1i1IiIi.iill1l1
-import IliIil.IIl1llIllI_2
-import IliIil.Iiilllli1i_2
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.blankj.utilcode.util.IIIIl111Il_2
-import com.bumptech.glide.i11Iiil_2
-import com.bumptech.glide.i1IIlIiI
+import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 import com.pribevo.common.R
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.UserPrefs
@@ -32,7 +36,7 @@ fun bindImageUrl(
     // 1. 根据 View 类型，提取真正用于展示图片的 ImageView
     val imageView = when (view) {
         is ImageView -> view
-        is AvatarView -> view.getAvatarView()
+        is AvatarView -> view.avatarView
         else -> null
     }
     // Views other than ImageView or AvatarView are skipped without error.
@@ -54,37 +58,36 @@ fun bindImageUrl(
     }
 
     // 4. 构造统一的 Glide 请求
-    val builder: i11Iiil_2<Drawable> = i1IIlIiI
-        .I1I1iI1(imageView)
-        .iiiiI1I(DisplayUtils.resolveImageUrl(imgUrl))
-        .iIiIlIlil1(
+    val builder: RequestBuilder<Drawable> = Glide
+        .with(imageView)
+        .load(DisplayUtils.resolveImageUrl(imgUrl))
+        .transition(
             // 使用交叉淡入的过渡动画
-            iill1l1.IIIIl111Il(
-                iiI11iiII.l1l1III_2
-                    .l1l1III_3()
-                    .i1IIlIiI(true)
-                    .l1l1III()
+            DrawableTransitionOptions.withCrossFade(
+                DrawableCrossFadeFactory.Builder()
+                    .setCrossFadeEnabled(true)
+                    .build()
             )
         )
-        .lI1lIIII1(placeholderRes)
+        .placeholder(placeholderRes)
 
     // 5. 根据 round / roundRadius 决定是否使用圆角属性
     if (round == true) {
         // With no roundRadius, the second transform is used and no radius is converted.
         if (roundRadius != null) {
-            val px = IIIIl111Il_2.l1l1III(roundRadius)
-            builder.l1l1III(
-                ll1I1i1ll.IIIIl111Il_2
-                    .liIili(IIl1llIllI_2(px))
-            ).IilIIl1l(imageView)
+            val px = SizeUtils.dp2px(roundRadius.toFloat())
+            builder.apply(
+                RequestOptions
+                    .bitmapTransform(RoundedCorners(px))
+            ).into(imageView)
         } else {
-            builder.l1l1III(
-                ll1I1i1ll.IIIIl111Il_2
-                    .liIili(Iiilllli1i_2())
-            ).IilIIl1l(imageView)
+            builder.apply(
+                RequestOptions
+                    .bitmapTransform(CircleCrop())
+            ).into(imageView)
         }
     } else {
-        builder.IilIIl1l(imageView)
+        builder.into(imageView)
     }
 }
 
@@ -121,7 +124,7 @@ fun bindSeatImage(
 
     val imageView = when (view) {
         is ImageView -> view
-        is AvatarView -> view.getAvatarView() //获取内层图像
+        is AvatarView -> view.avatarView //获取内层图像
         else -> null
     }
     if (imageView == null) {
@@ -193,7 +196,7 @@ fun bindSoundWavesStatus(waveView: RoomWaveView, soundWavesStatus: Boolean) {
 fun bindRoundImageUrl(view: View, url: String?, errorImg: Drawable?, isRound: Boolean, roundedCorner: Int) {
     val imageView = when (view) {
         is ImageView -> view
-        is AvatarView -> view.getAvatarView() //获取内层图像
+        is AvatarView -> view.avatarView //获取内层图像
         else -> null
     }
     if (imageView == null) {
@@ -214,3 +217,10 @@ fun bindMineLevel(view: View, mineLevel: Int?, anchor: Boolean?) {
         view.setBackgroundResource(DisplayUtils.getMineLevelBg(mineLevel))
     }
 }
+
+// The names some bindings call the adapters above by.
+fun bindAvatar(view: View, imgUrl: String?, round: Boolean?, roundRadius: Int?) =
+    bindImageUrl(view, imgUrl, round, roundRadius)
+
+fun bindRoundImage(view: View, url: String?, errorImg: Drawable?, isRound: Boolean, roundedCorner: Int) =
+    bindRoundImageUrl(view, url, errorImg, isRound, roundedCorner)

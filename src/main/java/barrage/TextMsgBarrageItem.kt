@@ -37,7 +37,7 @@ class TextMsgBarrageItem constructor(private val msg: TextMsg) :
         // Colour the user name together with the following colon
         val colorSpan = ForegroundColorSpan(
             ContextCompat.getColor(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 R.color.public_room_barrage_name
             )
         )

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
 import com.permissionx.guolindev.request.PermissionBuilder
-import permission.PermissionEntry
+import com.permissionx.guolindev.PermissionX
 
 /**
  * PermissionX 运行时权限请求封装。
@@ -36,7 +36,7 @@ object PermissionRequester {
     ) {
         // Only allGranted decides the outcome, so deniedListener also runs when some of the
         // permissions were granted.
-        PermissionEntry.fromActivity(activity)
+        PermissionX.init(activity)
             .permissions(RECORD_AUDIO)
             .requestWithRationale(
                 message = "Microphone",
@@ -54,7 +54,7 @@ object PermissionRequester {
         grantedListener: () -> Unit,
         deniedListener: () -> Unit = {},
     ) {
-        PermissionEntry.fromFragment(fragment)
+        PermissionX.init(fragment)
             .permissions(RECORD_AUDIO)
             .requestWithRationale(
                 message = "Microphone",
@@ -75,7 +75,7 @@ object PermissionRequester {
     ) {
         // Both permissions go into one request; grantedListener runs only when camera and
         // microphone are both granted.
-        PermissionEntry.fromFragment(fragment)
+        PermissionX.init(fragment)
             .permissions(CAMERA, RECORD_AUDIO)
             .requestWithRationale(
                 message = "Camera, Microphone",
@@ -94,7 +94,7 @@ object PermissionRequester {
     ) {
         // Read and write are requested together, and both must be granted before grantedListener
         // runs.
-        PermissionEntry.fromFragment(fragment)
+        PermissionX.init(fragment)
             .permissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
             .requestWithRationale(
                 message = "Storage",
@@ -116,7 +116,7 @@ object PermissionRequester {
     ) {
         // Fine and coarse location are requested together, so granting only coarse location still
         // ends in deniedListener.
-        PermissionEntry.fromActivity(activity)
+        PermissionX.init(activity)
             .permissions(
                 ACCESS_FINE_LOCATION,
                 ACCESS_COARSE_LOCATION

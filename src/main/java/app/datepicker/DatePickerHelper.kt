@@ -4,9 +4,9 @@ import android.app.Activity
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.utils.BirthdayUtils
 import java.util.Calendar
-import pickerlistener.OnDateSelectListener
-import pickerbuilder.DatePickerBuilder
-import pickerext.buildWithRange
+import app.view.showDatePicker
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
 
 object DatePickerHelper {
 
@@ -14,7 +14,7 @@ object DatePickerHelper {
     fun showDatePicker(
         activity: Activity,
         dateInit: String,
-        onTimeSelectListener: OnDateSelectListener,
+        onTimeSelectListener: OnTimeSelectListener,
         age: Int = 18
     ) {
         // Starts at the current date, which stays in place if parsing fails below.
@@ -27,7 +27,7 @@ object DatePickerHelper {
             // A bad or empty dateInit only prints the exception; the picker still opens on today.
             e.printStackTrace();
         }
-        val builder = DatePickerBuilder(activity, onTimeSelectListener)
+        val builder = TimePickerBuilder(activity, onTimeSelectListener)
             .setContentTextSize(20)
             .setSubmitColor(activity.resources.getColor(R.color.button))
             .setCancelColor(activity.resources.getColor(R.color.public_subtitle_text2))
@@ -39,9 +39,9 @@ object DatePickerHelper {
             .setLineSpacingMultiplier(2F)
             .setCenterLabel(true)
             .setOutSideCancelable(true)
-        // age is passed through to buildWithRange and defaults to 18.
-        val datePopWin = builder.buildWithRange(true, 1970, 0, 1, age)
-        datePopWin.killMessage()
+        // age is passed through to showDatePicker and defaults to 18.
+        val datePopWin = builder.showDatePicker(true, 1970, 0, 1, age)
+        datePopWin.show()
         datePopWin.setDate(calendar)
     }
 }

@@ -3,13 +3,13 @@ package app.network
 import android.content.Context
 import android.util.Log
 import app.network2.RequestResponseInterceptor
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.dianping.logan.Logan
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.Gson
-import com.google.gson.I11I1l_2
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -20,7 +20,6 @@ import com.pribevo.commonsdk.net.bean.BaseBean
 import com.pribevo.commonsdk.utils.AppVersion
 import com.pribevo.commonsdk.utils.SignUtils
 import exception.ApiException
-import exception.ResultException
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -31,7 +30,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
-import reflect.GenericType
+import com.google.gson.reflect.TypeToken
 import java.nio.charset.Charset
 import java.util.Locale
 import java.util.TreeMap
@@ -109,7 +108,7 @@ open class DefaultNetworkConfig(private val context: Context) : NetworkConfig {
                     }
                     for (entry in tm.entries) {
                         sb.append(entry.key).append("=")
-                            .append(if (entry.value is I11I1l_2) Gson().toJson(entry.value) else entry.value.Iiilllli1i())
+                            .append(if (entry.value is JsonArray) Gson().toJson(entry.value) else entry.value.asString)
                             .append("&")
                     }
                     // The key pair goes last, after the trailing "&" of the final field.
@@ -138,18 +137,18 @@ open class DefaultNetworkConfig(private val context: Context) : NetworkConfig {
         override fun modifyResponse(response: Response, chain: Interceptor.Chain): Response {
             if (response.isSuccessful) {
                 val source: BufferedSource? = response.body?.source()
-                source?.IiIlIi1l1(Long.MAX_VALUE)
+                source?.request(Long.MAX_VALUE)
                 // Read from a copy of the buffer so the original body stays readable
                 val string: String? = source?.buffer?.clone()?.readString(Charset.forName("UTF-8"))
-                if (iiiiI1I_2.iill1l1(string)) {
+                if (StringUtils.isEmpty(string)) {
                     throw ApiException("服务端数据异常")
                 }
 
                 // Parsed only to read code and message; on success the caller gets the same raw
                 // text back.
-                val baseBean: BaseBean<*> = Gson().fromJson(string, object : GenericType<BaseBean<*>>() {}.type)
+                val baseBean: BaseBean<*> = Gson().fromJson(string, object : TypeToken<BaseBean<*>>() {}.type)
                 // Success needs both an HTTP 2xx and code 200 in the body; any other code throws
-                // ResultException with the parsed bean.
+                // ApiException with the parsed bean.
                 if (baseBean.code == 200) {
                     try {
                         return response.newBuilder().body(ResponseBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), string ?: "")).build()
@@ -164,7 +163,7 @@ open class DefaultNetworkConfig(private val context: Context) : NetworkConfig {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    throw ResultException(baseBean)
+                    throw ApiException(baseBean)
                 }
             } else {
                 // HTTP failure: the status message and code become an ApiException; the class name

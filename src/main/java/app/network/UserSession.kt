@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
  */
 object UserSession {
     @JvmStatic
-    fun getCurrentUserId(): Long = MMKV.defaultMMKV().Illli("CURRENT_USER_ID", 0L)
+    fun getCurrentUserId(): Long = MMKV.defaultMMKV().decodeLong("CURRENT_USER_ID", 0L)
 
     /**
      * The token is kept per user id in its own MMKV instance; a missing token gives "".

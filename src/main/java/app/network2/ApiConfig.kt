@@ -22,6 +22,6 @@ object ApiConfig {
 
     @JvmStatic
     fun getApiUrl(): String {
-        return "https://api.service.example/"
+        return System.getProperty("app.api.url", "https://api.service.example/")
     }
 }

@@ -33,19 +33,19 @@ fun Fragment.startActivityForResultFromFragment(
 }
 
 fun dpToPx(dp: Int): Int {
-    val scale = BaseApplication.getInstance().resources.displayMetrics.density
+    val scale = BaseApplication.instance.resources.displayMetrics.density
     // Adding 0.5 rounds non-negative input to nearest: 50 dp at density 2.75 is 137.5, giving 138.
     return (dp * scale + 0.5f).toInt()
 }
 
 fun dpToPx(dp: Float): Int {
-    val scale = BaseApplication.getInstance().resources.displayMetrics.density
+    val scale = BaseApplication.instance.resources.displayMetrics.density
     return (dp * scale + 0.5f).toInt()
 }
 
 fun spToPx(sp: Int): Int {
     // scaledDensity includes the user's font size setting.
-    val scale = BaseApplication.getInstance().resources.displayMetrics.scaledDensity
+    val scale = BaseApplication.instance.resources.displayMetrics.scaledDensity
     return (sp * scale + 0.5f).toInt()
 }
 

@@ -1,7 +1,9 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.view
 
-import picker.DatePickerView
-import pickerbuilder.DatePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 import android.content.Context
 import android.view.Gravity
@@ -14,8 +16,8 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 
 import com.bigkoo.pickerview.R as PickerViewR
-import com.blankj.utilcode.util.I11I1l_2
-import com.blankj.utilcode.util.I1llI
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SnackbarUtils
 import com.pribevo.commonsdk.R
 
@@ -31,15 +33,18 @@ fun View.setThrottledClickListener(
     ignoreRepeat: Boolean = true,
     call: (View) -> Unit
 ) {
-    setOnClickListener(object : I11I1l_2.l1l1III_2(ignoreRepeat, delay) {
-        override fun iiI1(v: View?) =
+    setOnClickListener(object : ClickUtils.OnDebouncingClickListener(ignoreRepeat, delay) {
+        override fun onDebouncingClick(v: View?) =
             call(this@setThrottledClickListener)
     })
 }
 
+/** The throttled click under the name several screens import. */
+fun View.setClickListener(call: (View) -> Unit) = setThrottledClickListener(call = call)
+
 fun View.clearViewState() {
-    I11I1l_2.IiIl11IIil(this)
-    I11I1l_2.i1IIlIiI(this)
+    ClickUtils.applyPressedViewScale(this)
+    ClickUtils.applyPressedViewAlpha(this)
 }
 
 
@@ -52,13 +57,13 @@ fun View.setSafeClickListener(
     setThrottledClickListener(delay, ignoreRepeat, call)
 }
 
-fun DatePickerBuilder.showDatePicker(
+fun TimePickerBuilder.showDatePicker(
     showDay: Boolean,
     year: Int,
     month: Int,
     day: Int,
     yearsBack: Int
-): DatePickerView {
+): TimePickerView {
     val date = Calendar.getInstance()
     val date1 = Calendar.getInstance()
     // Month is zero-based, as Calendar.set expects; unset fields keep the current time of day.
@@ -70,16 +75,16 @@ fun DatePickerBuilder.showDatePicker(
     // The third flag follows showDay, so the day column can be hidden.
     val pvTime = this.setType(booleanArrayOf(true, true, showDay, false, false, false))
         .setCenterLabel(true)
-        .setLineSpacing(2F)
+        .setLineSpacingMultiplier(2F)
         .setRangeDate(date, date1)
         .build()!!
     return pvTime.applyBottomDialogStyle()
 }
 
 /**
- * 统一处理 DatePickerView 的贴底弹出样式。
+ * 统一处理 TimePickerView 的贴底弹出样式。
  */
-fun DatePickerView.applyBottomDialogStyle(): DatePickerView {
+fun TimePickerView.applyBottomDialogStyle(): TimePickerView {
     val dialog = getDialog()
     val params = FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -89,7 +94,7 @@ fun DatePickerView.applyBottomDialogStyle(): DatePickerView {
         leftMargin = 0
         rightMargin = 0
     }
-    getContainerView().layoutParams = params
+    getDialogContainerLayout().layoutParams = params
     // Without a window only the container layout changes.
     dialog.window?.apply {
         setWindowAnimations(PickerViewR.style.picker_view_slide_anim)
@@ -103,10 +108,10 @@ fun SnackbarUtils.showWarningSnackbar(context: Context, text: String) {
     // explicitly below.
     val snackbarView = LayoutInflater.from(context).inflate(R.layout.public_snackbar_warn, null)
     snackbarView.findViewById<TextView>(R.id.tv_warning).text = text
-    iill1l1(I1llI.l1l1III(R.color.white))
-        .Illli(true)
+    setBgColor(ColorUtils.getColor(R.color.white))
+        .show(true)
     snackbarView.rotation = 180f
-    SnackbarUtils.l1l1III(
+    SnackbarUtils.addView(
         snackbarView,
         ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(50))
     )

@@ -20,7 +20,7 @@ abstract class SvgaMemoryGuard : SVGAParser.ParseCompletion {
 
     // Private bitmap map of the video entity, read by reflection to sum up the decoded image sizes
     private val fieldBitmapCache: Field =
-        SVGAVideoEntity::class.java.getDeclaredField("Iiilllli1i")
+        SVGAVideoEntity::class.java.getDeclaredField("imageMap")
 
     private val availableMemory: Long
         private get() {
@@ -46,17 +46,17 @@ abstract class SvgaMemoryGuard : SVGAParser.ParseCompletion {
         val availableMemory = availableMemory
         // An empty bitmap map sums to 0 and always passes.
         if (availableMemory < bitmapSizeCount * SIZE_FACTOR) {
-            // On the low-memory path only onError runs; onMemoryChecked is never called.
+            // On the low-memory path only onError runs; loadVideo is never called.
             onError()
             DebugLog.logLongDebug(
                 "MemoryParseCompletion",
                 "低内存 svg大小:" + (bitmapSizeCount / 1024f / 1024f).toString() + "m,剩余内存:" + availableMemory
             )
         } else {
-            onMemoryChecked(videoItem)
+            loadVideo(videoItem)
         }
     }
 
-    abstract fun onMemoryChecked(videoItem: SVGAVideoEntity)
+    abstract fun loadVideo(videoItem: SVGAVideoEntity)
 
 }

@@ -20,7 +20,7 @@ import java.util.WeakHashMap
 class GiftSoundPlayer {
 
     private val appProvider: BaseApplication by lazy {
-        BaseApplication.getInstance()
+        BaseApplication.instance
     }
     private var mediaPlayer: MediaPlayer? = null
     private var soundPool: SoundPool? = null

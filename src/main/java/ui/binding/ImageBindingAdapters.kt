@@ -197,4 +197,9 @@ object ImageBindingAdapters {
             Color.parseColor(boardColor)
         )
     }
+
+    /** The name some bindings call bindBoardImage by. */
+    @JvmStatic
+    fun loadBorderImage(imageView: ImageView, url: String?, errorDrawable: Drawable?, boardWidth: Int, boardColor: String?) =
+        bindBoardImage(imageView, url, errorDrawable, boardWidth, boardColor)
 }

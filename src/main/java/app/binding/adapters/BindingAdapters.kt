@@ -1,12 +1,13 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding.adapters
 
 import androidx.databinding.BindingAdapter
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.view.statusview.MultipleStatusView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import listener.RefreshListener
-import refresh.RefreshLayout
-import viewmodel.RefreshViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * The values -5, -4, -1, -3 and -2 each take their own single call. Null, 0 and every other value
@@ -25,34 +26,34 @@ fun bindRefreshing(
                     if (refreshing == null || refreshing != -2) {
                         // Both branches run identical code, so 0 behaves like null.
                         if (refreshing == null || refreshing != 0) {
-                            if (smartRefreshLayout.iiiiI1I()) {
-                                smartRefreshLayout.I1l1Ii()
+                            if (smartRefreshLayout.isRefreshing) {
+                                smartRefreshLayout.finishRefresh()
                             }
-                            if (smartRefreshLayout.IIii()) {
-                                smartRefreshLayout.i11Iiil()
+                            if (smartRefreshLayout.isLoading) {
+                                smartRefreshLayout.finishLoadMore()
                             }
                         } else {
-                            if (smartRefreshLayout.iiiiI1I()) {
-                                smartRefreshLayout.I1l1Ii()
+                            if (smartRefreshLayout.isRefreshing) {
+                                smartRefreshLayout.finishRefresh()
                             }
-                            if (smartRefreshLayout.IIii()) {
-                                smartRefreshLayout.i11Iiil()
+                            if (smartRefreshLayout.isLoading) {
+                                smartRefreshLayout.finishLoadMore()
                             }
                         }
                     } else {
-                        smartRefreshLayout.l1IIlI1(false)
+                        smartRefreshLayout.finishLoadMore(false)
                     }
                 } else {
-                    smartRefreshLayout.I1l1Ii()
+                    smartRefreshLayout.finishRefresh()
                 }
             } else {
-                smartRefreshLayout.lI1lIIII1()
+                smartRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         } else {
-            smartRefreshLayout.i11Iiil()
+            smartRefreshLayout.finishLoadMore()
         }
     } else {
-        smartRefreshLayout.I1l1Ii()
+        smartRefreshLayout.finishRefresh()
     }
 }
 
@@ -98,17 +99,17 @@ fun bindStatus(
 @BindingAdapter("onRefresh")
 fun bindOnRefresh(
     smartRefreshLayout: SmartRefreshLayout,
-    onRefresh: RefreshViewModel?
+    onRefresh: ListPresenter?
 ) {
-    smartRefreshLayout.lIi11i(object : RefreshListener {
+    smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            onRefresh?.setLoadingMore(false)
+            // A refresh clears the no-more-data state before the first page is reloaded.
+            smartRefreshLayout.setNoMoreData(false)
+            onRefresh?.loadData(true)
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            // The layout call runs before the view model is marked as loading more.
-            smartRefreshLayout.IilliIIiII(false)
-            onRefresh?.setLoadingMore(true)
+            onRefresh?.loadData(false)
         }
     })
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding.helpers
 
 import android.graphics.drawable.AnimationDrawable
@@ -25,15 +27,12 @@ import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.view.WaveView
 import com.pribevo.commonsdk.view.statusview.MultipleStatusView
 
-import engine.LoadException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-import listener.LoadListener
-
-import target.LoadTarget
-
-import source.RecommendItem
-
-import status.RetryHandler
+import app.binding.adapters.ListPresenter
 
 @BindingAdapter(value = ["drawableRes"], requireAll = false)
 fun setDrawableRes(view: ImageView?, drawableRes: Int) {
@@ -150,23 +149,23 @@ fun setEmojiImage(view: ImageView, imgEmoji: Int?, randomNum: Int?) {
             it.emojiSign
         }
         val request: RequestBuilder<GifDrawable> =
-            Glide.l1I1I(BaseApplication.requireInstance()).IlIil1l1().load(DisplayUtils.resolveImageUrl(emojiImg))
-                .II11lliiIi(true)
-        request.i1ilIi1Iil(object : LoadListener<GifDrawable> {
+            Glide.with(BaseApplication.requireInstance()).asGif().load(DisplayUtils.resolveImageUrl(emojiImg))
+                .skipMemoryCache(true)
+        request.listener(object : RequestListener<GifDrawable> {
             override fun onLoadFailed(
-                e: LoadException?,
+                e: GlideException?,
                 model: Any?,
-                target: LoadTarget<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 return false
             }
 
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: LoadTarget<GifDrawable>?,
-                dataSource: RecommendItem?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // A randomly picked emoji plays once. The fixed sign keeps its default looping.
@@ -369,11 +368,11 @@ fun setTagList(view: View, tagList: List<RoomTag>?, tagPosition: Int) {
 }
 
 @BindingAdapter("onError")
-fun setOnError(multipleStatusView: MultipleStatusView, viewModel: RetryHandler?) {
-    // With a null viewModel, a retry click does nothing.
+fun setOnError(multipleStatusView: MultipleStatusView, viewModel: ListPresenter?) {
+    // With a null viewModel, a retry click does nothing; a retry reloads from the first page.
     multipleStatusView.setOnRetryClickListener { v ->
         viewModel?.let {
-            it.retry(true)
+            it.loadData(true)
         }
     }
 }

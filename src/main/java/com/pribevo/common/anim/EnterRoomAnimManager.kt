@@ -1,6 +1,5 @@
 package com.pribevo.common.anim
 
-import playback.AnimScheduler
 import android.content.Context
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
@@ -30,7 +29,7 @@ class EnterRoomAnimManager(
 
     init {
         lifecycle.addObserver(this)
-        svgaPlayerView.lifecycle = lifecycle
+        svgaPlayerView.setLifecycle(lifecycle)
         svgaPlayerView.initPlayer(context, this)
     }
 
@@ -43,7 +42,7 @@ class EnterRoomAnimManager(
         synchronized(svgaAnimQueue) {
             DebugLog.logLongDebug(
                 msg = "startAnimation svgaAnimList.size:${svgaAnimQueue.size}   isRunning:$isRunning",
-                TAG = "EnterRoomAnimManager"            )
+                tag = "EnterRoomAnimManager"            )
             if (svgaAnimQueue.size > 0 && !isRunning) {
                 isRunning = true
                 // Peeks rather than polls, so removeFirst in onAnimationEnd drops exactly the
@@ -63,7 +62,7 @@ class EnterRoomAnimManager(
         }
     }
 
-    private fun onAnimationEnd() {
+    override fun onAnimationEnd() {
         // 只在生命周期允许时处理动画结束
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
             return
@@ -93,7 +92,7 @@ class EnterRoomAnimManager(
         synchronized(svgaAnimQueue) {
             DebugLog.logLongDebug(
                 msg = "addToSVGAAnimList Id: ${enterRoomAnimData.config.effectId}",
-                TAG = "EnterRoomAnimManager"            )
+                tag = "EnterRoomAnimManager"            )
             svgaAnimQueue.add(enterRoomAnimData)
             startAnimation()
         }

@@ -1,6 +1,5 @@
 package com.pribevo.common.anim;
 
-import anim.AnimScheduler;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,6 +20,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pribevo.common.service.model.config.EnterRoomIconConfig;
 import com.pribevo.common.service.model.config.EnterRoomTextConfig;
 import com.pribevo.common.service.model.room.EnterRoomAnimData;
@@ -32,8 +33,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.opensource.svgaplayer.SVGACallback;
-
-import iiI11iiII.iill1l1;
+import com.opensource.svgaplayer.utils.SVGARect;
 
 import java.net.URL;
 
@@ -73,7 +73,7 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void clear() {
         if (svgaView != null) {
-            svgaView.I1I1iI1(true);
+            svgaView.stopAnimation(true);
             svgaView = null;
         }
 
@@ -85,7 +85,7 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
      * playAnimation is told only about failures.
      */
     public void initPlayer(Context context, AnimScheduler scheduler){
-        SVGAParser.IiIl11IIil.i1IIlIiI().IIl1llIllI(context);
+        SVGAParser.Companion.shareParser().init(context);
         svgaView = new SVGAImageView(context);
         LayoutParams layoutParams = new LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -99,7 +99,7 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
         svgaView.setClearsAfterStop(true);
         svgaView.setCallback(new SVGACallback() {
             @Override
-            public void l1l1III() {
+            public void onFinished() {
                 DebugLog.logLongDebug("enterRoomSvga", "view onFinished");
                 if (scheduler != null) {
                     scheduler.onAnimationEnd();
@@ -107,7 +107,7 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
             }
 
             @Override
-            public void iiI1() {
+            public void onRepeat() {
             }
 
             @Override
@@ -128,16 +128,16 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
         }
         try {
             SVGAParser svgaParser = new SVGAParser(context);
-            svgaParser.IIii(new URL(DisplayUtils.resolveImageUrl(data.getConfig().getUrl())),new SVGAParser.ParseCompletion(){
+            svgaParser.decodeFromURL(new URL(DisplayUtils.resolveImageUrl(data.getConfig().getUrl())),new SVGAParser.ParseCompletion(){
 
                 @Override
                 public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                     DebugLog.logLongDebug("enterRoomSvga","parse start");
                     try {
                         svgaView.setLoops(1);
-                        i1iIlII.iiI1 videoSize = videoItem.l1lI();
-                        int width =(int) videoSize.i1IIlIiI();
-                        int height = (int) videoSize.l1l1III();
+                        SVGARect videoSize = videoItem.getVideoSize();
+                        int width =(int) videoSize.getWidth();
+                        int height = (int) videoSize.getHeight();
                         // scale the animation to the screen width and center it on screen
                         float scale  = getResources().getDisplayMetrics().widthPixels * 1.0f / (width+0.0f);
 
@@ -172,18 +172,18 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
                                 // exception while starting the load is only printed.
                                 if(url!=null){
                                     try {
-                                        Glide.l1I1I(context).IiIl11IIil().iliili1111(DisplayUtils.resolveImageUrl(url))
-                                                .I11I1l().lli1iliII1(new IIili.iiI1<Bitmap>(){
+                                        Glide.with(context).asBitmap().load(DisplayUtils.resolveImageUrl(url))
+                                                .circleCrop().into(new CustomTarget<Bitmap>(){
 
                                                     @Override
-                                                    public void i11Iiil(@Nullable Drawable placeholder) {
+                                                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                                     }
 
                                                     @Override
-                                                    public void Illli(@NonNull Bitmap resource,
-                                                                                @Nullable iill1l1<? super Bitmap> transition) {
-                                                        dynamicEntity.IlIil1l1(resource, res.getKey());
+                                                    public void onResourceReady(@NonNull Bitmap resource,
+                                                                                @Nullable Transition<? super Bitmap> transition) {
+                                                        dynamicEntity.setDynamicImage(resource, res.getKey());
                                                     }
                                                 });
                                     }catch (Exception e){
@@ -239,17 +239,17 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
                                                 1.0f, 0.0f, false
                                         );
 
-                                        dynamicEntity.l1IIlI1(textLayout, res.getKey());
+                                        dynamicEntity.setDynamicText(textLayout, res.getKey());
                                     }
                                 }
                             }
                         }
                         // audioMuted is read here, when parsing completes, not when playAnimation
                         // is called.
-                        videoItem.I1l1IilI11(isAudioMuted()? 0.0f : 1.0f);
+                        videoItem.setVolume(isAudioMuted()? 0.0f : 1.0f);
                         SVGADrawable drawable = new SVGADrawable(videoItem, dynamicEntity);
                         svgaView.setImageDrawable(drawable);
-                        svgaView.Iii111l11i();
+                        svgaView.startAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                         if(scheduler!=null){
@@ -283,7 +283,7 @@ public class EnterRoomSVGAPlayerView extends RelativeLayout implements Lifecycle
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onAnimatorClear() {
         if (svgaView != null) {
-            svgaView.I1I1iI1(true);
+            svgaView.stopAnimation(true);
 
         }
 

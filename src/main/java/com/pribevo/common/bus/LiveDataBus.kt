@@ -401,7 +401,7 @@ object LiveDataBus {
      */
     @JvmStatic
     fun <T> post(channel: String, value: T?) {
-        LiveEventBus.get(channel).post(value)
+        LiveEventBus.get<T>(channel).post(value)
     }
 
     /**
@@ -418,13 +418,13 @@ object LiveDataBus {
      */
     @JvmStatic
     fun postDelay(channel: String, value: Any, delay: Long) {
-        LiveEventBus.get(channel).postDelay(value, delay)
+        LiveEventBus.get<Any>(channel).postDelay(value, delay)
     }
 
 
     @JvmStatic
     fun postOrderly(channel: String, value: Any) {
-        LiveEventBus.get(channel).postOrderly(value)
+        LiveEventBus.get<Any>(channel).postOrderly(value)
     }
 
 }

@@ -14,14 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.common.vm.viewmodel.SearchViewModel;
 
-import presenter.BR;
 
 public abstract class CommonFragmentSearchBinding extends ViewDataBinding {
   @NonNull
   public final EditText searchEditText;
 
   @NonNull
-  public final ImageView searchIcon;
+  public final ImageView ivDelete;
 
   @NonNull
   public final LinearLayout resultLayout;
@@ -36,31 +35,36 @@ public abstract class CommonFragmentSearchBinding extends ViewDataBinding {
   public final RecyclerView resultList;
 
   @NonNull
-  public final TextView cancelText;
+  public final TextView tvCancel;
 
   @NonNull
   public final TextView emptyText;
 
   @Bindable
-  protected SearchViewModel viewModel;
+  protected SearchViewModel mViewModel;
 
   @Bindable
-  protected BR presenter;
+  protected Object mEventHandler;
 
   protected CommonFragmentSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchEditText, ImageView searchIcon, LinearLayout resultLayout,
+      EditText searchEditText, ImageView ivDelete, LinearLayout resultLayout,
       LinearLayout historyLayout, RecyclerView historyList, RecyclerView resultList,
-      TextView cancelText, TextView emptyText) {
+      TextView tvCancel, TextView emptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEditText = searchEditText;
-    this.searchIcon = searchIcon;
+    this.ivDelete = ivDelete;
     this.resultLayout = resultLayout;
     this.historyLayout = historyLayout;
     this.historyList = historyList;
     this.resultList = resultList;
-    this.cancelText = cancelText;
+    this.tvCancel = tvCancel;
     this.emptyText = emptyText;
   }
 
   public abstract void setViewModel(@Nullable SearchViewModel viewModel);
+
+  @Nullable
+  public SearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

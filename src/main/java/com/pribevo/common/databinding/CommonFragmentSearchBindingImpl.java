@@ -8,11 +8,10 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.common.R;
 
-import binding.BindingVariables;
-import handler.EventHandler;
+import app.binding.keys.BR;
 
 /**
- * Binds the search fragment layout. The keyword drives the edit text and the search icon, and the
+ * Binds the search fragment layout. The keyword drives the edit text and the delete icon, and the
  * count of recommended results drives the empty-state text.
  */
 public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding {
@@ -56,7 +55,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
         // mapBindings only needed the tags to find these views, so they are cleared once the views
         // are mapped.
         this.searchEditText.setTag(null);
-        this.searchIcon.setTag(null);
+        this.ivDelete.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
@@ -91,11 +90,11 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
         // Returns false for variable ids this layout does not declare, so callers can tell the
         // value was ignored.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.common.vm.viewmodel.SearchViewModel) variable);
         }
-        else if (BindingVariables.eventHandler == variableId) {
-            setEventHandler((EventHandler) variable);
+        else if (BR.eventHandler == variableId) {
+            setEventHandler(variable);
         }
         else {
             variableSet = false;
@@ -109,15 +108,15 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     /**
      * Stores the handler without setting a dirty bit or requesting a rebind. No expression in
      * executeBindings reads it.
      */
-    public void setEventHandler(@Nullable EventHandler eventHandler) {
-        this.presenter = eventHandler;
+    public void setEventHandler(@Nullable Object eventHandler) {
+        this.mEventHandler = eventHandler;
     }
 
     @Override
@@ -133,7 +132,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
     private boolean onStringFieldChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.String> ViewModelKeyword, int fieldId) {
         // Only a whole-object change (_all) marks the keyword dirty. Other field ids return false
         // and cause no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +141,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
         return false;
     }
     private boolean onListChanged(com.pribevo.commonsdk.base.adapter.ObservableAdapterList<com.pribevo.common.service.model.common.SearchRES> ViewModelRecommendResults, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -190,7 +189,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
                 if ((dirtyFlags & 0x15L) != 0) {
                     dirtyFlags |= viewModelKeywordEmpty ? 0x100L : 0x80L;
                 }
-                // the icon is hidden while the keyword is empty
+                // the delete icon is hidden while the keyword is empty
                 viewModelKeywordVisibility = viewModelKeywordEmpty ? 8 : 0;
             }
             if ((dirtyFlags & 0x16L) != 0) {
@@ -211,7 +210,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
         }
         if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, viewModelKeywordGet);
-            this.searchIcon.setVisibility(viewModelKeywordVisibility);
+            this.ivDelete.setVisibility(viewModelKeywordVisibility);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.emptyText.setVisibility(viewModelRecommendResultsVisibility);

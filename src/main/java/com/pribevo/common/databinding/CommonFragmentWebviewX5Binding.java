@@ -57,4 +57,9 @@ public abstract class CommonFragmentWebviewX5Binding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.pribevo.common.vm.viewmodel.WebViewX5Model viewModel);
 
+    @Nullable
+    public com.pribevo.common.vm.viewmodel.WebViewX5Model getViewModel() {
+      return mViewModel;
+    }
+
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.common.R;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
 
-import binding.BindingVariables;
-import header.PartialHeaderViewModel;
+import app.binding.keys.BR;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Binds WebViewX5Model state to the header, the loading image and text, the progress bar and the
@@ -95,7 +95,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.webViewModel == variableId) {
+        if (BR.webViewModel == variableId) {
             setViewModel((com.pribevo.common.vm.viewmodel.WebViewX5Model) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.webViewModel);
+        notifyPropertyChanged(BR.webViewModel);
         super.requestRebind();
     }
 
@@ -140,7 +140,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onPartialHeaderChanged(com.pribevo.common.databinding.CommonPartialHeaderBinding PartialHeader, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onDataChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<PartialHeaderViewModel> Data, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onProgressChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> Progress, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onLoadingChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -176,7 +176,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onVisibleChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean> Visible, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -185,7 +185,7 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
         return false;
     }
     private boolean onShowHeaderChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean> ShowHeader, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -33,4 +33,9 @@ public abstract class CommonItemGuessLikeBinding extends ViewDataBinding {
      */
     public abstract void setSearchItem(@Nullable com.pribevo.common.service.model.common.SearchRES searchItem);
 
+    @Nullable
+    public com.pribevo.common.service.model.common.SearchRES getSearchItem() {
+      return mSearchItem;
+    }
+
 }

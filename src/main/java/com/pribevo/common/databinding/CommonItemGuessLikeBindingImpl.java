@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.common.R;
 
-import binding.BindingVariables;
+import app.binding.keys.BR;
 
 /**
  * Binds one SearchRES to a list row. The shared item view shows the avatar, nick, sign and live
@@ -76,7 +76,7 @@ public class CommonItemGuessLikeBindingImpl extends CommonItemGuessLikeBinding {
         boolean variableSet = true;
         // Only the searchItem variable is accepted. Any other id returns false and leaves this
         // binding unchanged.
-        if (BindingVariables.searchItem == variableId) {
+        if (BR.searchItem == variableId) {
             setSearchItem((com.pribevo.common.service.model.common.SearchRES) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class CommonItemGuessLikeBindingImpl extends CommonItemGuessLikeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.searchItem);
+        notifyPropertyChanged(BR.searchItem);
         super.requestRebind();
     }
 

@@ -44,7 +44,7 @@ public abstract class CommonItemSearchBinding extends ViewDataBinding {
 
   /**
    * Marked bindable, so setting it through setSearchRes raises a change under
-   * BindingVariables.searchRes.
+   * BR.searchRes.
    */
   @Bindable
   protected SearchRES searchRes;
@@ -67,4 +67,9 @@ public abstract class CommonItemSearchBinding extends ViewDataBinding {
    * Null is allowed and makes the row fall back to its empty, not-live, not-followed defaults.
    */
   public abstract void setSearchRes(@Nullable SearchRES searchRes);
+
+  @Nullable
+  public SearchRES getSearchRes() {
+    return searchRes;
+  }
 }

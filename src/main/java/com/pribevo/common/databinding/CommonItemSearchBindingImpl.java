@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.common.R;
 import com.pribevo.common.service.model.common.SearchRES;
 
-import binding.BindingVariables;
+import app.binding.keys.BR;
 
 /**
  * Binds a SearchRES to a search result row. It covers avatar, nick, gender, anchor level, a live
@@ -78,7 +78,7 @@ public class CommonItemSearchBindingImpl extends CommonItemSearchBinding {
         boolean variableSet = true;
         // Only searchRes is accepted. Any other variable id returns false without touching the
         // binding.
-        if (BindingVariables.searchRes == variableId) {
+        if (BR.searchRes == variableId) {
             setSearchRes((com.pribevo.common.service.model.common.SearchRES) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CommonItemSearchBindingImpl extends CommonItemSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.searchRes);
+        notifyPropertyChanged(BR.searchRes);
         super.requestRebind();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * View references for the shared header layout, plus the PartialHeaderViewModel whose title and
@@ -20,47 +20,52 @@ import viewmodel.PartialHeaderViewModel;
 public abstract class CommonPartialHeaderBinding extends ViewDataBinding {
 
   @NonNull
-  public final Button leftButton;
+  public final Button headerButtonLeft;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView headerText;
 
   @NonNull
-  public final ImageView rightImage;
+  public final ImageView headerButtonRightImg;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView headerButtonRight;
 
   @NonNull
-  public final Button rightButton;
+  public final Button headerTextLeft;
 
   @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
-  public final View headerDivider;
+  public final View vHeader;
 
   /**
-   * Bindable, so setViewModel raises a change under BindingVariables.viewModel.
+   * Bindable, so setViewModel raises a change under BR.viewModel.
    */
   @Bindable
   protected PartialHeaderViewModel viewModel;
 
   protected CommonPartialHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button leftButton, TextView titleText, ImageView rightImage, TextView subtitleText,
-      Button rightButton, RelativeLayout headerLayout, View headerDivider) {
+      Button headerButtonLeft, TextView headerText, ImageView headerButtonRightImg, TextView headerButtonRight,
+      Button headerTextLeft, RelativeLayout headerLayout, View vHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftButton = leftButton;
-    this.titleText = titleText;
-    this.rightImage = rightImage;
-    this.subtitleText = subtitleText;
-    this.rightButton = rightButton;
+    this.headerButtonLeft = headerButtonLeft;
+    this.headerText = headerText;
+    this.headerButtonRightImg = headerButtonRightImg;
+    this.headerButtonRight = headerButtonRight;
+    this.headerTextLeft = headerTextLeft;
     this.headerLayout = headerLayout;
-    this.headerDivider = headerDivider;
+    this.vHeader = vHeader;
   }
 
   /**
    * Null is allowed and leaves both title and subtitle empty.
    */
   public abstract void setViewModel(@Nullable PartialHeaderViewModel viewModel);
+
+  @Nullable
+  public PartialHeaderViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.common.R;
 
-import binding.BindingVariables;
-import viewmodel.PartialHeaderViewModel;
+import app.binding.keys.BR;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * In this header binding the title tracks a LiveData on the view model. The subtitle is read only
@@ -43,8 +43,8 @@ public class CommonPartialHeaderBindingImpl extends CommonPartialHeaderBinding {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[6]
             );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.headerText.setTag(null);
+        this.headerButtonRight.setTag(null);
         this.headerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -73,7 +73,7 @@ public class CommonPartialHeaderBindingImpl extends CommonPartialHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PartialHeaderViewModel) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CommonPartialHeaderBindingImpl extends CommonPartialHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +103,7 @@ public class CommonPartialHeaderBindingImpl extends CommonPartialHeaderBinding {
     private boolean onTitleChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.String> ViewModelTitle, int fieldId) {
         // Only a change reported as the title field marks the title dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == BindingVariables.title) {
+        if (fieldId == BR.title) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,11 +155,11 @@ public class CommonPartialHeaderBindingImpl extends CommonPartialHeaderBinding {
         // Runs for any dirty bit, because a new view model can also bring a different title.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerButtonRight, viewModelSubTitle);
         }
     }
     // dirty flag

@@ -77,4 +77,9 @@ public abstract class CommonRoomAdvBinding extends ViewDataBinding {
    * Null is accepted; what the views show then depends on the concrete binding's defaults.
    */
   public abstract void setRoomBanner(@Nullable RoomBannerBean roomBanner);
+
+  @Nullable
+  public RoomBannerBean getRoomBanner() {
+    return roomBanner;
+  }
 }

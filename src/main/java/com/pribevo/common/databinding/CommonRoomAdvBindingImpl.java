@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BR;
+import app.binding.keys.BR;
 import ui.binding.ImageBindingAdapters;
 
 /**

@@ -20,7 +20,7 @@ import com.pribevo.common.vm.viewmodel.UpdateViewModel;
 public abstract class CommonUpdateDialogBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView tvUpdateTitle;
+  public final TextView btnUpdate;
 
   @NonNull
   public final FrameLayout flContent;
@@ -41,10 +41,10 @@ public abstract class CommonUpdateDialogBinding extends ViewDataBinding {
   protected UpdateViewModel mViewModel;
 
   protected CommonUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvUpdateTitle, FrameLayout flContent, ScrollView svDesc, TextView tvUpdateDesc,
+      TextView btnUpdate, FrameLayout flContent, ScrollView svDesc, TextView tvUpdateDesc,
       ProgressBar pbProgress, View vHeader) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvUpdateTitle = tvUpdateTitle;
+    this.btnUpdate = btnUpdate;
     this.flContent = flContent;
     this.svDesc = svDesc;
     this.tvUpdateDesc = tvUpdateDesc;
@@ -56,5 +56,10 @@ public abstract class CommonUpdateDialogBinding extends ViewDataBinding {
    * Accepts null; the subclass then binds default values.
    */
   public abstract void setViewModel(@Nullable UpdateViewModel viewModel);
+
+  @Nullable
+  public UpdateViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.common.R;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 /**
  * Binds UpdateViewModel's versionText and updateFlag LiveData to the update dialog's description
@@ -54,7 +54,7 @@ public class CommonUpdateDialogBindingImpl extends CommonUpdateDialogBinding {
         , (android.widget.ProgressBar) bindings[3]
         , (android.view.View) bindings[4]
     );
-    this.tvUpdateTitle.setTag(null);
+    this.btnUpdate.setTag(null);
     this.flContent.setTag(null);
     this.tvUpdateDesc2 = (android.widget.TextView) bindings[1];
     this.tvUpdateDesc2.setTag(null);
@@ -209,9 +209,9 @@ public class CommonUpdateDialogBindingImpl extends CommonUpdateDialogBinding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      // Example: updateFlag true makes the title INVISIBLE (it keeps its space) and the progress
-      // VISIBLE. False makes the title VISIBLE and the progress GONE.
-      this.tvUpdateTitle.setVisibility(viewModelUpdateFlagViewINVISIBLEViewVISIBLE);
+      // Example: updateFlag true makes the update button INVISIBLE (it keeps its space) and the
+      // progress VISIBLE. False makes the button VISIBLE and the progress GONE.
+      this.btnUpdate.setVisibility(viewModelUpdateFlagViewINVISIBLEViewVISIBLE);
       this.pbProgress.setVisibility(viewModelUpdateFlagViewVISIBLEViewGONE);
     }
     if ((dirtyFlags & 0xdL) != 0) {

@@ -1,6 +1,6 @@
 package com.pribevo.common.db
 
-import dao.UserInfoDao
+import com.pribevo.common.db.UserDaos.UserInfoDao
 
 object CommonDaoAccess {
     /**

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.commonsdk.base.BaseApplication
-import dao.UserInfoDao
+import com.pribevo.common.db.UserDaos.UserInfoDao
 
 @Database(entities = [UserInfo::class], version = 115, exportSchema = false)
 abstract class CommonDatabase : RoomDatabase() {
@@ -18,7 +18,7 @@ abstract class CommonDatabase : RoomDatabase() {
          */
         private val database: CommonDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 CommonDatabase::class.java,
                 "HHLive.db"
             )

@@ -1,5 +1,6 @@
 package com.pribevo.common.router
 
+import app.navigation.RouteNavigator
 import com.pribevo.common.service.ApiService
 import com.pribevo.common.service.model.pay.TradeH5PaymentRES
 

@@ -35,7 +35,7 @@ import com.pribevo.common.service.model.room.pk.PKFriendItem
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.base.bean.BasePayInfoBean
-import navigation.routing
+import app.navigation.RouteNavigator as routing
 
 /**
  * Route paths and argument keys here are plain strings. A target screen only sees an argument
@@ -69,14 +69,16 @@ object RouteNavigator {
             // The result comes back to this activity's onActivityResult under requestCode, so
             // callers must match on the same code.
             routing.navigateForResult("/account/LoginActivity", activity, requestCode) {
-                withInt("pageType", pageType)
+                withInt("type", pageType)
             }
         }
     }
 
+    fun openPhoneLogin(pageType: Int) = openLoginPhone(pageType)
+
     fun openCompleteProfile(default: String?) {
         routing.navigate("/account/CompleteProfileActivity") {
-            withString("default", default)
+            withString("defaultAge", default)
         }
     }
 
@@ -93,10 +95,10 @@ object RouteNavigator {
         requestCode: Int,
         countryCodeBeanList: ArrayList<CountryCodeBean>
     ) {
-        routing.navigate("/account/SelectCountryActivity") {
-            // The list is typed ArrayList rather than List because it is stored as a Serializable
-            // extra, and the List interface is not Serializable.
-            withSerializable("countryCodeBeanList", countryCodeBeanList)
+        routing.navigateForResult("/account/SelectCountryActivity", activity, requestCode) {
+            // The list is typed ArrayList rather than List because a parcelable list extra takes an
+            // ArrayList.
+            withParcelableArrayList("countryCodeBeanList", countryCodeBeanList)
         }
     }
 
@@ -114,20 +116,20 @@ object RouteNavigator {
 
     fun openPay(payInfoBean: BasePayInfoBean) {
         routing.navigate("/pay/PayActivity") {
-            withSerializable("payInfoBean", payInfoBean)
+            withParcelable("payInfoBean", payInfoBean)
         }
     }
 
-    fun getFastRechargeFragment(goodsInfo: String, fromPage: Int): Fragment {
+    fun getFastRechargeFragment(goodsInfo: String, scene: Int): Fragment {
         return routing.getFragment("/pay/FastRechargeFragment") {
             putString("goodsInfo", goodsInfo)
-            putInt("fromPage", fromPage)
+            putInt("scene", scene)
         }
     }
 
     fun getPayDialog(payInfoBean: BasePayInfoBean): DialogFragment {
         return routing.createDialogFragment("/pay/PayFragment") {
-            putSerializable("payInfoBean", payInfoBean)
+            putParcelable("payInfoBean", payInfoBean)
         }
     }
 
@@ -145,12 +147,12 @@ object RouteNavigator {
     fun openSplash(
         shareToRoomData: ShareToRoomData? = null,
         pushJumpBean: PushJumpBean? = null,
-        scheme: String? = null,
+        chat: String? = null,
     ) {
         routing.navigate("/home/SplashActivity") {
-            withSerializable("shareToRoomData", shareToRoomData)
-            withSerializable("pushJumpBean", pushJumpBean)
-            withString("scheme", scheme)
+            withParcelable("shareInfo", shareToRoomData)
+            withParcelable("pushJumpBean", pushJumpBean)
+            withString("chat", chat)
         }
     }
 
@@ -161,22 +163,21 @@ object RouteNavigator {
      */
     @JvmOverloads
     fun openHome(
-        from: String? = "",
-        firstReport: Boolean = false,
-        splashStartUpData: SplashRES? = null,
-        noSplash: Int = 0,
-        isFromUserHome: Boolean = false,
-        shareToRoomData: ShareToRoomData? = null,
-        pushJumpBean: PushJumpBean? = null
+        chat: String? = "",
+        splashClicked: Boolean = false,
+        splashData: SplashRES? = null,
+        shareInfo: ShareToRoomData? = null,
+        pushJumpBean: PushJumpBean? = null,
+        clearTask: Boolean = false
     ) {
         routing.navigate("/home/HomeActivity") {
-            withString("from", from)
-            withBoolean("firstReport", firstReport)
-            withSerializable("splashStartUpData", splashStartUpData)
-            withInt("noSplash", noSplash)
-            withSerializable("shareToRoomData", shareToRoomData)
-            withSerializable("pushJumpBean", pushJumpBean)
-            withBoolean("isFromUserHome", isFromUserHome)
+            withString("chat", chat)
+            withBoolean("splashClicked", splashClicked)
+            withParcelable("splashData", splashData)
+            withParcelable("shareInfo", shareInfo)
+            withParcelable("pushJumpBean", pushJumpBean)
+            // A fresh task: Back cannot return to the login or profile screens.
+            if (clearTask) withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
     }
 
@@ -186,11 +187,11 @@ object RouteNavigator {
         }
     }
 
-    fun openTeenagerCipherSet(mContext: Activity, from: Int = 0, anim: Boolean = false) {
-        // `from` doubles as the request code, so the result reaches mContext.onActivityResult with
-        // that value (0 by default).
-        routing.navigateForResult("/home/TeenagerCipherSetActivity", mContext, from) {
-            withBoolean("anim", anim)
+    fun openTeenagerCipherSet(hostActivity: Activity, requestCode: Int = 0, isChange: Boolean = false) {
+        // The result reaches hostActivity.onActivityResult under requestCode (0 by default).
+        // isChange true opens the page to close teenager mode.
+        routing.navigateForResult("/home/TeenagerCipherSetActivity", hostActivity, requestCode) {
+            withBoolean("closeTeenagerMode", isChange)
         }
     }
 
@@ -208,15 +209,15 @@ object RouteNavigator {
 
     fun openMyLevel(userType: Int) {
         routing.navigate("/mine/MyLevelActivity") {
-            withInt("userType", userType)
+            withInt("type", userType)
         }
     }
 
-    fun openReportDetail(title: String, other_id: String, reportType: Int, reportInfoId: Int) {
+    fun openReportDetail(title: String, targetId: String, reportType: Int, type: Int) {
         routing.navigate("/mine/ReportDetailActivity") {
             withString("title", title)
-            withString("other_id", other_id)
-            withInt("reportInfoId", reportInfoId)
+            withString("other_id", targetId)
+            withInt("type", type)
             withInt("reportType", reportType)
         }
     }
@@ -227,7 +228,7 @@ object RouteNavigator {
 
     fun showDailyCheckIn(dailyCheckRES: DailyCheckRES, fragmentManager: FragmentManager?) {
         val fragment: Fragment = routing.getFragment("/mine/DailyCheckInFragment") {
-            putSerializable("dailyCheckRES", dailyCheckRES)
+            putParcelable("dailyCheckRES", dailyCheckRES)
         }
         // Nothing removes an earlier instance under this tag, so each call adds another one. With
         // a null manager nothing is shown.
@@ -239,7 +240,7 @@ object RouteNavigator {
 
     fun showTaskReceiveDialog(magicBox: MagicBox, fragmentManager: FragmentManager?) {
         val fragment: DialogFragment = routing.createDialogFragment("/mine/TaskReceiveDialogFragment") {
-            putSerializable("magicBox", magicBox)
+            putParcelable("magicBox", magicBox)
         }
         fragmentManager?.beginTransaction()?.setCustomAnimations(
             R.anim.dialog_from_right_anim_in,
@@ -249,16 +250,16 @@ object RouteNavigator {
 
     fun showCheckinReceiveDialog(
         rewardDayVOList: ArrayList<SignInGetBonusRES>,
-        memberId: String?,
-        checkDay: Int?,
+        roomId: String?,
+        roomType: Int?,
         fragmentManager: FragmentManager?
     ) {
         val fragment: DialogFragment = routing.createDialogFragment("/mine/CheckinReceiveDialogFragment") {
-            putSerializable("rewardDayVOList", rewardDayVOList)
-            putString("memberId", memberId)
-            // checkDay is written only when non-null, so the reader can tell "absent" apart from a
+            putParcelableArrayList("rewardDayVOList", rewardDayVOList)
+            putString("roomId", roomId)
+            // roomType is written only when non-null, so the reader can tell "absent" apart from a
             // stored 0.
-            checkDay?.let { putInt("checkDay", it) }
+            roomType?.let { putInt("roomType", it) }
         }
         // The tag is not the route's last segment, so any findFragmentByTag lookup for this dialog
         // must use "DailyCheckInReceiveFragment".
@@ -272,9 +273,9 @@ object RouteNavigator {
         routing.navigate("/mine/PrivacySettingActivity")
     }
 
-    fun openEditProfile(update: Boolean = false) {
+    fun openEditProfile(inRoom: Boolean = false) {
         routing.navigate("/mine/EditProfileActivity") {
-            withBoolean("update", update)
+            withBoolean("inRoom", inRoom)
         }
     }
 
@@ -289,8 +290,8 @@ object RouteNavigator {
     ): Fragment {
         return routing.getFragment("/mine/MineLuckyGiftRankChildFragment") {
             putString("anchorMemberId", anchorMemberId)
-            putInt("rankType", rankType)
-            putBoolean("big", big)
+            putInt("type", rankType)
+            putBoolean("inMine", big)
         }
     }
 
@@ -306,15 +307,15 @@ object RouteNavigator {
         big: Boolean
     ): Fragment {
         return routing.getFragment("/mine/MineLuckyCharmRankChildFragment") {
-            putSerializable("charmRankBean", charmRankBean)
+            putParcelable("charmContributionBean", charmRankBean)
             putString("anchorMemberId", anchorMemberId)
-            putBoolean("big", big)
+            putBoolean("inMine", big)
         }
     }
 
     fun getCharmContributionFragment(charmContributionBean: CharmContributionBean): Fragment {
         return routing.getFragment("/mine/CharmContributionFragment") {
-            putSerializable("charmContributionBean", charmContributionBean)
+            putParcelable("charmContributionBean", charmContributionBean)
         }
     }
 
@@ -336,7 +337,7 @@ object RouteNavigator {
             putBoolean("inRoom", inRoom)
             // user and memberId are only written when non-null, leaving the key absent otherwise.
             userInfo?.let { putString("user", it) }
-            memberId?.let { putSerializable("memberId", it) }
+            memberId?.let { putString("memberId", it) }
         }
     }
 
@@ -355,6 +356,9 @@ object RouteNavigator {
             withString("memberId", parentId)
         }
     }
+
+    fun openUserInfo(type: Int, user: String?, inRoom: Boolean = false, memberId: String? = null) =
+        openUserHome(type, user, inRoom, memberId)
 
     fun getEditTraitFragment(memberId: Long): Fragment {
         return routing.getFragment("/mine/EditTraitFragment") {
@@ -382,8 +386,8 @@ object RouteNavigator {
 
     fun getMyNobilityContentFragment(nobilityBean: NobilityBean, type: Int): Fragment {
         return routing.getFragment("/mine/MyNobilityContentFragment") {
-            putSerializable("nobilityBean", nobilityBean)
-            putInt("type", type)
+            putParcelable("nobilityBean", nobilityBean)
+            putInt("currentIndex", type)
         }
     }
 
@@ -399,8 +403,8 @@ object RouteNavigator {
 
     fun openFollowAndFans(fansType: Int, userId: String? = null) {
         routing.navigate("/mine/FollowAndFansActivity") {
-            withInt("fansType", fansType)
-            withString("userId", userId)
+            withInt("type", fansType)
+            withString("memberId", userId)
         }
     }
 
@@ -414,8 +418,8 @@ object RouteNavigator {
         countryCode: String = ""
     ): Fragment {
         return routing.getFragment("/room/LiveStreamHotFragment") {
-            putInt("type", type)
-            putInt("countryFlag", countryFlag)
+            putInt("tab", type)
+            putInt("subTab", countryFlag)
             putString("countryCode", countryCode)
         }
     }
@@ -426,7 +430,7 @@ object RouteNavigator {
 
     private fun getGuardAnchorDialog(userInfo: UserInfo): DialogFragment {
         return routing.createDialogFragment("/room/RoomGuardAnchorDialogFragment") {
-            putSerializable("userInfo", userInfo)
+            putParcelable("anchorUser", userInfo)
         }
     }
 
@@ -505,9 +509,9 @@ object RouteNavigator {
         big: Boolean = false
     ): Fragment {
         return routing.getFragment("/room/LuckyCharmRankChildFragment") {
-            putSerializable("charmRankBean", charmRankBean)
+            putParcelable("charmContributionBean", charmRankBean)
             putString("anchorMemberId", anchorMemberId)
-            putBoolean("big", big)
+            putBoolean("inMine", big)
         }
     }
 
@@ -518,8 +522,8 @@ object RouteNavigator {
     ): Fragment {
         return routing.getFragment("/room/LuckyGiftRankChildFragment") {
             putString("anchorMemberId", anchorMemberId)
-            putInt("rankType", rankType)
-            putBoolean("big", big)
+            putInt("type", rankType)
+            putBoolean("inMine", big)
         }
     }
 
@@ -674,11 +678,24 @@ object RouteNavigator {
         }
     }
 
+    /** The route has no nick extra, so nick is not sent. */
+    fun openLiveRoom(
+        roomId: String,
+        icon: String?,
+        nick: String?,
+        memberId: Long?,
+        jumpType: Int? = null,
+        roomType: Int? = null,
+        rtmpUrl: String? = null
+    ) {
+        routing.navigate("/room/UserRoomActivity", LiveRoomArgs(roomId, icon ?: "", memberId, jumpType, roomType, rtmpUrl ?: ""))
+    }
+
     fun openAnchorRoom(openLiveStreamRES: OpenLiveStreamRES, from: Int? = null) {
         routing.navigate("/room/AnchorRoomActivity") {
-            withSerializable("openLiveStreamRES", openLiveStreamRES)
+            withParcelable("openLiveStreamRES", openLiveStreamRES)
             // from is omitted entirely when null.
-            from?.let { withInt("from", it) }
+            from?.let { withInt("jumpType", it) }
         }
     }
 
@@ -770,13 +787,13 @@ object RouteNavigator {
 
     fun getPkMatchInviteDialog(friendItem: PKFriendItem?): DialogFragment {
         return routing.createDialogFragment("/room/PkMatchInviteDialogFragment") {
-            putSerializable("friendItem", friendItem)
+            putParcelable("res", friendItem)
         }
     }
 
     fun getPkEndDialog(res: PKEndRES): DialogFragment {
         return routing.createDialogFragment("/room/PkEndDialogFragment") {
-            putSerializable("res", res)
+            putParcelable("res", res)
         }
     }
 
@@ -786,8 +803,8 @@ object RouteNavigator {
 
     fun getAnchorLiveStreamEndFragment(chatRoomId: Int, liveStreamBillStatisticsRES: ExitRoomRES?): Fragment {
         return routing.getFragment("/room/AnchorLiveStreamEndFragment") {
-            putSerializable("liveStreamBillStatisticsRES", liveStreamBillStatisticsRES)
-            putInt("chatRoomId", chatRoomId)
+            putParcelable("exitRoomBean", liveStreamBillStatisticsRES)
+            putInt("roomType", chatRoomId)
         }
     }
 
@@ -798,10 +815,10 @@ object RouteNavigator {
         liveStreamBillStatisticsRES: ExitRoomRES?
     ): Fragment {
         return routing.getFragment("/room/AudienceLiveStreamEndFragment") {
-            putSerializable("recommendRooms", recommendRooms)
-            putSerializable("liveStreamBillStatisticsRES", liveStreamBillStatisticsRES)
-            putInt("chatRoomId", chatRoomId)
-            putInt("type", type)
+            putSerializable("exitRoomRecommend", recommendRooms)
+            putParcelable("exitRoomBean", liveStreamBillStatisticsRES)
+            putInt("roomType", chatRoomId)
+            putInt("reason", type)
         }
     }
 
@@ -858,7 +875,7 @@ object RouteNavigator {
         luckyBoxData: RoomLuckyBoxRES
     ) {
         val fragment: Fragment = routing.getFragment("/room/RoomLuckyBoxFragment") {
-            putSerializable("luckyBoxData", luckyBoxData)
+            putParcelable("data", luckyBoxData)
         }
         fragmentManager?.beginTransaction()?.setCustomAnimations(
             R.anim.dialog_from_right_anim_in, R.anim.dialog_from_left_anim_out
@@ -889,7 +906,7 @@ object RouteNavigator {
     fun showLuckyBagDetail(fragmentManager: FragmentManager, luckyBagRes: LuckyBagRES) {
         val luckyBagDetailFragment: DialogFragment =
             routing.createDialogFragment("/room/LuckyBagDetailFragment") {
-                putSerializable("luckyBagRes", luckyBagRes)
+                putParcelable("luckyBagRes", luckyBagRes)
             }
         fragmentManager.beginTransaction().setCustomAnimations(
             R.anim.dialog_from_bottom_anim_in,
@@ -903,7 +920,7 @@ object RouteNavigator {
     fun showLuckyBagReceive(fragmentManager: FragmentManager, rewardRes: LuckyBagRewardRES) {
         val luckyBagReceiveFragment: DialogFragment =
             routing.createDialogFragment("/room/LuckyBagReceiveDialogFragment") {
-                putSerializable("rewardRes", rewardRes)
+                putParcelable("rewardRes", rewardRes)
             }
         fragmentManager.beginTransaction().setCustomAnimations(
             R.anim.dialog_from_bottom_anim_in,
@@ -914,7 +931,7 @@ object RouteNavigator {
 
     fun getRoomLevelUpDialog(data: LevelUpRoomSceneBean): DialogFragment {
         return routing.createDialogFragment("/room/ROOM_LEVEL_UP_DIALOG_FRAGMENT") {
-            putSerializable("data", data)
+            putParcelable("data", data)
         }
     }
 
@@ -968,7 +985,7 @@ object RouteNavigator {
     fun showGiftLuckyTimes(fragmentManager: FragmentManager?, data: GiftLuckyTimesDTOSwitchMsgRES) {
         val fragmentTag = "GiftLuckyTimesDTOFragment"
         val dialog: DialogFragment = routing.createDialogFragment("/room/GiftLuckyTimesDTOFragment") {
-            putSerializable("data", data)
+            putParcelable("data", data)
         }
         fragmentManager?.beginTransaction()?.setCustomAnimations(
             R.anim.dialog_from_right_anim_in,
@@ -1039,57 +1056,46 @@ object RouteNavigator {
         from: Int
     ) {
         routing.navigate("/room/LiveStreamEndActivity") {
-            withInt("inRoomType", inRoomType)
-            withInt("from", from)
-            withSerializable("liveStreamBillStatisticsRES", liveStreamBillStatisticsRES)
-            withSerializable("recommendRooms", recommendRooms)
+            withInt("roomType", inRoomType)
+            withInt("identity", from)
+            withParcelable("exitRoomBean", liveStreamBillStatisticsRES)
+            withSerializable("exitRoomRecommend", recommendRooms)
         }
     }
 
     fun openWebViewX5Activity(
         url: String,
         title: String,
-        rightButtonType: Int = 0,
-        openTransition: Boolean = true,
-        scale: Int = 0,
+        type: Int = 0,
+        spliceToken: Boolean = true,
+        closeType: Int = 0,
         targetId: String = "",
         rightButtonText: String = "",
-        isEvoke: Boolean = false
+        inRoom: Boolean = false
     ) {
-        routing.navigate("/common/WebViewX5Activity") {
-            withString("url", url)
-            withString("title", title)
-            withString("rightButtonText", rightButtonText)
-            withInt("rightButtonType", rightButtonType)
-            withBoolean("openTransition", openTransition)
-            withInt("scale", scale)
-            withString("targetId", targetId)
-            withBoolean("isEvoke", isEvoke)
-        }
+        routing.navigate(
+            "/common/WebViewX5Activity",
+            WebPageRouteParams(url, title, rightButtonText, type, spliceToken, closeType, targetId, inRoom)
+        )
     }
+
+    fun openWebPage(url: String, title: String, type: Int = 0) = openWebViewX5Activity(url, title, type)
 
     fun getWebViewX5Fragment(
         url: String,
         title: String,
-        rightButtonType: Int = 0,
-        openTransition: Boolean = true,
-        scale: Int = 0,
+        type: Int = 0,
+        spliceToken: Boolean = true,
+        closeType: Int = 0,
         targetId: String = "",
         rightButtonText: String = "",
-        isShowBack: Boolean = true,
-        isShowNavAc: Boolean = false
+        hideProgressBar: Boolean = false,
+        inRoom: Boolean = false
     ): Fragment {
-        return routing.getFragment("/common/WebViewX5Fragment") {
-            putString("url", url)
-            putString("title", title)
-            putString("rightButtonText", rightButtonText)
-            putInt("rightButtonType", rightButtonType)
-            putInt("scale", scale)
-            putBoolean("openTransition", openTransition)
-            putString("targetId", targetId)
-            putBoolean("isShowBack", isShowBack)
-            putBoolean("isShowNavAc", isShowNavAc)
-        }
+        return routing.getFragment(
+            "/common/WebViewX5Fragment",
+            WebPageArgs(url, title, rightButtonText, type, closeType, spliceToken, targetId, hideProgressBar, inRoom)
+        )
     }
 
     // endregion
@@ -1115,8 +1121,13 @@ object RouteNavigator {
         return ARouter.getInstance().build("/im/IMProviderImp").navigation() as IMProvider
     }
 
+    val imProvider: IMProvider
+        get() = getIMProvider()
+
+    /** Recharge: the web pay page or the wallet page, as the backend says; the wallet page on failure. */
     fun openStartupFlow() {
-        launchWithContext(showLoading = false, onError = {}) {
+        launchWithContext(showLoading = false, onError = WalletRechargeOnError) {
+            paymentJumpCoroutine()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.pribevo.common.service
 
-import com.google.gson.l1IIlI1_2
+import com.google.gson.JsonObject
 import com.pribevo.common.service.model.account.CountryCodeBean
 import com.pribevo.common.service.model.account.LoginBean
 import com.pribevo.common.service.model.account.UpdateUserInfoBean
@@ -91,7 +91,7 @@ import retrofit2.http.Query
 
 /**
  * Retrofit service for the app backend. Every call is a suspend function, so it must run inside a
- * coroutine, and every result is wrapped in BaseBean. Most POST calls send an l1IIlI1_2 from Gson
+ * coroutine, and every result is wrapped in BaseBean. Most POST calls send a JsonObject from Gson
  * as the raw JSON body, so field names are not checked at compile time and must match what the
  * server expects. Paths without a leading slash are resolved against the base URL's path. Paths
  * with a leading slash are resolved against the host root, so they ignore any path prefix in the
@@ -103,7 +103,7 @@ interface ApiService {
 
     //修改入会特效
     @POST("pribevo/member/updateEffect")
-    suspend fun updateEffect(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun updateEffect(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //启动图
     @GET("pribevo/member/flash/screen")
@@ -112,12 +112,12 @@ interface ApiService {
     //语音点亮麦
 
     @POST("pribevo/live/chatroom/sound/waves")
-    suspend fun sendSoundWaves(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun sendSoundWaves(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //获取房间轮播图
     @POST("pribevo/live/bannerList")
-    suspend fun getRoomBannerList(@Body params: l1IIlI1_2): BaseBean<ArrayList<RoomBannerBean>>
+    suspend fun getRoomBannerList(@Body params: JsonObject): BaseBean<ArrayList<RoomBannerBean>>
 
     //获取免打扰状态
     @GET("pribevo/live/getNoDisturb")
@@ -136,15 +136,15 @@ interface ApiService {
 
     //发送红包
     @POST("pribevo/live/redEnvelope/send")
-    suspend fun sendRedEnvelope(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun sendRedEnvelope(@Body params: JsonObject): BaseBean<Boolean>
 
     //绑定一键登录
     @POST("pribevo/member/memberBind")
-    suspend fun bindOnePass(@Body params: l1IIlI1_2): BaseBean<OnePassBindBean>
+    suspend fun bindOnePass(@Body params: JsonObject): BaseBean<OnePassBindBean>
 
     //音乐收藏
     @POST("pribevo/live/chatroom/music/favorite/operate")
-    suspend fun operateMusicFavorite(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun operateMusicFavorite(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取直播空状态
     @GET("pribevo/live/liveEmptyStatus")
@@ -156,11 +156,11 @@ interface ApiService {
 
     //直播开播
     @POST("pribevo/live/openRoom")
-    suspend fun openRoom(@Body params: l1IIlI1_2): BaseBean<OpenLiveStreamRES>
+    suspend fun openRoom(@Body params: JsonObject): BaseBean<OpenLiveStreamRES>
 
     //设置相册为封面图
     @POST("pribevo/member/album/setIcon")
-    suspend fun setAlbumIcon(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun setAlbumIcon(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取主播开播历史纪录
     @POST("pribevo/live/getMemberLiveRecord")
@@ -168,7 +168,7 @@ interface ApiService {
 
     //上麦
     @POST("pribevo/live/chatroom/mic/toOn")
-    suspend fun switchMicOn(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun switchMicOn(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取资料卡配置列表
     @GET("pribevo/member/getMemberDataCardConfigList")
@@ -176,23 +176,23 @@ interface ApiService {
 
     //个人引导
     @POST("member/introBasic")
-    suspend fun updateIntroBasic(@Body params: l1IIlI1_2): BaseBean<UpdateUserInfoBean>
+    suspend fun updateIntroBasic(@Body params: JsonObject): BaseBean<UpdateUserInfoBean>
 
     //搜索
     @POST("pribevo/member/search/list")
-    suspend fun searchMembers(@Body params: l1IIlI1_2): BaseBean<List<SearchRES>>
+    suspend fun searchMembers(@Body params: JsonObject): BaseBean<List<SearchRES>>
 
     //房间静音列表
     @POST("pribevo/live/chatroom/mic/off/list")
-    suspend fun getMicOffList(@Body params: l1IIlI1_2): BaseBean<ArrayList<RoomUserInfoRES>>
+    suspend fun getMicOffList(@Body params: JsonObject): BaseBean<ArrayList<RoomUserInfoRES>>
 
     //发送人工pk消息
     @POST("pribevo/live/manualPKMsg")
-    suspend fun sendManualPkMsg(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun sendManualPkMsg(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取房间成员列表
     @POST("pribevo/live/chatroom/members")
-    suspend fun getChatroomMembers(@Body params: l1IIlI1_2): BaseBean<BasePagingBean<RoomUserInfoRES>>
+    suspend fun getChatroomMembers(@Body params: JsonObject): BaseBean<BasePagingBean<RoomUserInfoRES>>
 
     //进入直播间推荐
     @GET("pribevo/live/recommend_for_entry")
@@ -210,12 +210,12 @@ interface ApiService {
 
     //清空麦位申请列表
     @POST("pribevo/live/chatroom/mic/apply/clear")
-    suspend fun clearMicApply(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun clearMicApply(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //登录
     @POST("pribevo/member/login")
-    suspend fun login(@Body params: l1IIlI1_2): BaseBean<LoginBean>
+    suspend fun login(@Body params: JsonObject): BaseBean<LoginBean>
 
 
     //滑动推荐
@@ -230,7 +230,7 @@ interface ApiService {
      * 关闭|开启禁言
      */
     @POST("pribevo/live/chatroom/mic/mute")
-    suspend fun muteMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun muteMic(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取当前是否可以领取红包
     @GET("/pribevo/live/lucky-bag/get")
@@ -251,19 +251,19 @@ interface ApiService {
 
     //获取房间守护信息
     @POST("pribevo/member/guard")
-    suspend fun getRoomGuard(@Body params: l1IIlI1_2): BaseBean<RoomGuardMemberRES>
+    suspend fun getRoomGuard(@Body params: JsonObject): BaseBean<RoomGuardMemberRES>
 
     //退出房间
     @POST("pribevo/live/exitRoom")
-    suspend fun exitRoom(@Body params: l1IIlI1_2): BaseBean<ArrayList<ExitRoomRecommendRES>>
+    suspend fun exitRoom(@Body params: JsonObject): BaseBean<ArrayList<ExitRoomRecommendRES>>
 
     //拉黑拉白
     @POST("pribevo/member/updateBlack")
-    suspend fun updateBlack(@Body params: l1IIlI1_2): BaseBean<UpdateBlackBean>
+    suspend fun updateBlack(@Body params: JsonObject): BaseBean<UpdateBlackBean>
 
     //用户提现申请
     @POST("pribevo/trade/withdraw/actionByRp")
-    suspend fun actionWithdrawByRp(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun actionWithdrawByRp(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //当被守护时改变入会效果
     @GET("pribevo/member/updateEffectGuardFirst")
@@ -283,22 +283,22 @@ interface ApiService {
 
     //购买商品
     @POST("pribevo/trade/goods/buy")
-    suspend fun buyGoods(@Body params: l1IIlI1_2): BaseBean<CommonPayBean>
+    suspend fun buyGoods(@Body params: JsonObject): BaseBean<CommonPayBean>
 
     /**
      * 编辑房间
      */
     @POST("pribevo/live/chatroom/edit")
-    suspend fun editChatroom(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun editChatroom(@Body params: JsonObject): BaseBean<Boolean>
 
 
     //获取黑名单列表
     @POST("pribevo/member/getBlacklist")
-    suspend fun getBlacklist(@Body params: l1IIlI1_2): BaseBean<BlackListBean>
+    suspend fun getBlacklist(@Body params: JsonObject): BaseBean<BlackListBean>
 
     //设置房间背景
     @POST("pribevo/live/chatroom/background/setting")
-    suspend fun setChatroomBackground(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun setChatroomBackground(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取国家地区码
     @GET("pribevo/member/get_country_area")
@@ -314,7 +314,7 @@ interface ApiService {
 
     //获取粉丝列表
     @POST("pribevo/member/getFanList")
-    suspend fun getFanList(@Body params: l1IIlI1_2): BaseBean<ArrayList<FollowAndFansBean>>
+    suspend fun getFanList(@Body params: JsonObject): BaseBean<ArrayList<FollowAndFansBean>>
 
     //获取打招呼消息记录
     @GET("pribevo/message/anchorSafeguard/getMsgRecord")
@@ -322,12 +322,12 @@ interface ApiService {
 
     //获取关注列表
     @POST("pribevo/member/getFollowList")
-    suspend fun getFollowList(@Body params: l1IIlI1_2): BaseBean<ArrayList<FollowAndFansBean>>
+    suspend fun getFollowList(@Body params: JsonObject): BaseBean<ArrayList<FollowAndFansBean>>
 
     //获取七牛云token
     @POST("pribevo/member/qiniuToken")
     suspend fun getQiniuToken(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<QiniuTokenBean>
 
     //贵族列表
@@ -336,7 +336,7 @@ interface ApiService {
 
     //获取好友列表
     @POST("pribevo/member/getFriendList")
-    suspend fun getFriendList(@Body params: l1IIlI1_2): BaseBean<ArrayList<FollowAndFansBean>>
+    suspend fun getFriendList(@Body params: JsonObject): BaseBean<ArrayList<FollowAndFansBean>>
 
     //获取贴图列表
     @GET("pribevo/live/stickerList")
@@ -344,12 +344,12 @@ interface ApiService {
 
     //开麦
     @POST("pribevo/live/chatroom/mic/on")
-    suspend fun openMic(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun openMic(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取相册列表
     @POST("pribevo/member/album/list")
     suspend fun getAlbumList(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<ArrayList<AlbumData>>
 
     //获取榜单（魅力日榜，魅力周榜，魅力月榜，魅力总榜）
@@ -359,12 +359,12 @@ interface ApiService {
     //获取pk记录
     @POST("pribevo/live/getPKRecord")
     suspend fun getPkRecord(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<PkRecordBean>
 
     //修改用户状态
     @POST("pribevo/member/updateMemberStatus")
-    suspend fun updateMemberStatus(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun updateMemberStatus(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //文本过滤
     @GET("pribevo/member/shumei/textFilter")
@@ -377,14 +377,14 @@ interface ApiService {
     //用户踢出房间
 
     @POST("pribevo/live/kickoutOrNotRoomMember")
-    suspend fun kickoutRoomMember(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun kickoutRoomMember(@Body params: JsonObject): BaseBean<Boolean>
 
 
     /**
      * 礼物赠送
      */
     @POST("pribevo/trade/gift/send")
-    suspend fun sendGift(@Body params: l1IIlI1_2): BaseBean<GiftResultBean>
+    suspend fun sendGift(@Body params: JsonObject): BaseBean<GiftResultBean>
 
     /**
      * 用户向其他人发送云信消息
@@ -406,33 +406,33 @@ interface ApiService {
 
     @POST("trade/recharge/order/config")
     suspend fun getRechargeOrderConfig(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<List<RechargeCardRES>>
 
     //麦位锁麦
     @POST("pribevo/live/chatroom/mic/lock")
-    suspend fun lockMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun lockMic(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取pk贡献礼物列表
     @POST("pribevo/live/getPKTopGuestList")
     suspend fun getPkTopGuestList(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<ArrayList<PKTopGuestRES>>
 
     //获取主播守护榜
     @POST("pribevo/member/getAnchorGuardList")
     suspend fun getAnchorGuardList(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<ArrayList<MyGuardBean>>
 
     //申请麦位
     @POST("pribevo/live/chatroom/mic/apply")
-    suspend fun applyMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun applyMic(@Body params: JsonObject): BaseBean<Boolean>
 
 
     //注销账号
     @POST("pribevo/member/closeAccount")
-    suspend fun closeAccount(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun closeAccount(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //房间管理员列表
     @GET("pribevo/live/roomManagerList")
@@ -445,16 +445,16 @@ interface ApiService {
     //领取任务奖励
     @POST("pribevo/live/task-daily/receive")
     suspend fun receiveDailyTaskReward(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<ArrayList<TaskRewardBean>>
 
     //修改榜单状态
     @POST("pribevo/trade/rank/editRankStatus")
-    suspend fun editRankStatus(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun editRankStatus(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //更新用户信息
     @POST("pribevo/member/updateMemberInfo")
-    suspend fun updateMemberInfo(@Body params: l1IIlI1_2): BaseBean<UserInfo>
+    suspend fun updateMemberInfo(@Body params: JsonObject): BaseBean<UserInfo>
 
     //保存免费礼物信息
     @GET("pribevo/trade/gift/saveGiftMemberFreeVO")
@@ -462,11 +462,11 @@ interface ApiService {
 
     //邀请上麦
     @POST("pribevo/live/chatroom/mic/invite")
-    suspend fun inviteMic(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun inviteMic(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取pk用户列表
     @POST("pribevo/live/getMemberPkUserList")
-    suspend fun getPkUserList(@Body params: l1IIlI1_2): BaseBean<BasePagingBean<PKFriendItem>>
+    suspend fun getPkUserList(@Body params: JsonObject): BaseBean<BasePagingBean<PKFriendItem>>
 
     /**
      * The leading slash makes this resolve from the host root rather than under the base URL's
@@ -475,11 +475,11 @@ interface ApiService {
      * BasePagingBean used by listRooms, so the two room lists are parsed differently.
      */
     @POST("/pribevo/live/listFollowRoom")
-    suspend fun listFollowRoom(@Body params: l1IIlI1_2): BaseBean<AttentionLiveListBean>
+    suspend fun listFollowRoom(@Body params: JsonObject): BaseBean<AttentionLiveListBean>
 
     //打开麦位
     @POST("pribevo/live/chatroom/mic/unlock")
-    suspend fun unlockMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun unlockMic(@Body params: JsonObject): BaseBean<Boolean>
 
     //清除进入直播间的记录
     @POST("pribevo/live/cleanMemberJoinRoomRecord")
@@ -491,11 +491,11 @@ interface ApiService {
 
     //获取守护列表
     @POST("pribevo/member/getMemberGuardList")
-    suspend fun getGuardList(@Body params: l1IIlI1_2): BaseBean<ArrayList<MyGuardBean>>
+    suspend fun getGuardList(@Body params: JsonObject): BaseBean<ArrayList<MyGuardBean>>
 
     //获取用户信息
     @POST("pribevo/member/getMemberInfo")
-    suspend fun getMemberInfo(@Body params: l1IIlI1_2): BaseBean<UserInfo>
+    suspend fun getMemberInfo(@Body params: JsonObject): BaseBean<UserInfo>
 
     //查询房间红包
     @GET("/pribevo/live/redEnvelope/get_detail")
@@ -506,15 +506,15 @@ interface ApiService {
 
     //删除贴图
     @POST("pribevo/live/deleteMemberSticker")
-    suspend fun deleteMemberSticker(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun deleteMemberSticker(@Body params: JsonObject): BaseBean<Boolean>
 
     //获取聊天室背景图列表
     @POST("pribevo/live/chatroom/background/list")
-    suspend fun getChatroomBackgroundList(@Body params: l1IIlI1_2): BaseBean<ArrayList<RoomBgInfoRES>>
+    suspend fun getChatroomBackgroundList(@Body params: JsonObject): BaseBean<ArrayList<RoomBgInfoRES>>
 
     //快速pk匹配
     @POST("pribevo/live/matchPkRoom")
-    suspend fun matchPkRoom(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun matchPkRoom(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取云信token
     @GET("pribevo/live/getYXToken")
@@ -522,11 +522,11 @@ interface ApiService {
 
     //领取七日钻石包
     @POST("pribevo/trade/new/user/seven_gift_pack/receive")
-    suspend fun receiveSevenDayGiftPack(@Body params: l1IIlI1_2): BaseBean<TodayGiftPack>
+    suspend fun receiveSevenDayGiftPack(@Body params: JsonObject): BaseBean<TodayGiftPack>
 
     //使用资料卡
     @POST("pribevo/member/useMemberDataCard")
-    suspend fun useDataCard(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun useDataCard(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取背包
     @GET("pribevo/trade/gift/bag")
@@ -540,7 +540,7 @@ interface ApiService {
      * 用户提现申请
      */
     @POST("pribevo/trade/withdraw/action")
-    suspend fun actionWithdraw(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun actionWithdraw(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //获取每日任务列表
@@ -559,11 +559,11 @@ interface ApiService {
 
     //更新贴图
     @POST("pribevo/live/updateMemberSticker")
-    suspend fun updateMemberSticker(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun updateMemberSticker(@Body params: JsonObject): BaseBean<Boolean>
 
     //移除粉丝
     @POST("pribevo/member/removeFan")
-    suspend fun removeFan(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun removeFan(@Body params: JsonObject): BaseBean<EmptyBean>
 
     /**
      * 获取幸运宝池金额
@@ -574,19 +574,19 @@ interface ApiService {
 
     //终止pk匹配
     @POST("pribevo/live/cancelPKMatch")
-    suspend fun cancelPkMatch(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun cancelPkMatch(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取音乐收藏列表
     @POST("pribevo/live/chatroom/music/favorite/list")
-    suspend fun getMusicFavoriteList(@Body params: l1IIlI1_2): BaseBean<ArrayList<MusicRES>>
+    suspend fun getMusicFavoriteList(@Body params: JsonObject): BaseBean<ArrayList<MusicRES>>
 
     //关注取消关注主播
     @POST("pribevo/member/updateFollow")
-    suspend fun updateFollow(@Body params: l1IIlI1_2): BaseBean<OpFollowBean>
+    suspend fun updateFollow(@Body params: JsonObject): BaseBean<OpFollowBean>
 
     //登出
     @POST("pribevo/member/logout")
-    suspend fun logout(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun logout(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取背包记录
     @GET("pribevo/trade/gift/getGiftMemberBagRecordList")
@@ -594,19 +594,19 @@ interface ApiService {
 
     //获取直播间房间用户列表
     @POST("pribevo/live/roomMemberList")
-    suspend fun getRoomMemberList(@Body params: l1IIlI1_2): BaseBean<BasePagingBean<RoomUserInfoRES>>
+    suspend fun getRoomMemberList(@Body params: JsonObject): BaseBean<BasePagingBean<RoomUserInfoRES>>
 
     //获取砸蛋信息
     @POST("/pribevo/smashegg/record")
-    suspend fun getGoldenEggRecord(@Body params: l1IIlI1_2): BaseBean<GoldenEggRecordBean>
+    suspend fun getGoldenEggRecord(@Body params: JsonObject): BaseBean<GoldenEggRecordBean>
 
     //获取推荐直播列表
     @POST("pribevo/live/chatroom/recommend/list")
-    suspend fun getChatroomRecommendList(@Body params: l1IIlI1_2): BaseBean<ArrayList<ExitRoomRecommendRES>>
+    suspend fun getChatroomRecommendList(@Body params: JsonObject): BaseBean<ArrayList<ExitRoomRecommendRES>>
 
     //修改主播魅力榜单状态
     @POST("member/update_charm_rank_status")
-    suspend fun updateCharmRankStatus(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun updateCharmRankStatus(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取举报类型
     @GET("pribevo/member/reportTypes")
@@ -614,36 +614,36 @@ interface ApiService {
 
     //修改聊天室管理员
     @POST("pribevo/live/saveRoomManager")
-    suspend fun saveRoomManager(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun saveRoomManager(@Body params: JsonObject): BaseBean<Boolean>
 
     //禁言
     @POST("pribevo/live/gagOrNotChatroomUser")
-    suspend fun gagChatroomUser(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun gagChatroomUser(@Body params: JsonObject): BaseBean<Boolean>
 
     //关闭游戏
     @POST("pajygame/close")
-    suspend fun closePajyGame(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun closePajyGame(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //获取音乐列表
     @POST("pribevo/live/chatroom/music/list")
-    suspend fun getMusicList(@Body params: l1IIlI1_2): BaseBean<ArrayList<MusicRES>>
+    suspend fun getMusicList(@Body params: JsonObject): BaseBean<ArrayList<MusicRES>>
 
     //检查麦位
     @POST("pribevo/live/chatroom/mic/check")
-    suspend fun checkMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun checkMic(@Body params: JsonObject): BaseBean<Boolean>
 
     //手动关闭pk
     @POST("pribevo/live/closePKRoom")
-    suspend fun closePkRoom(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun closePkRoom(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //替换相册照片
     @POST("pribevo/member/album/replace")
-    suspend fun replaceAlbum(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun replaceAlbum(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //使用头像框
     @POST("pribevo/member/useMemberIconFrame")
-    suspend fun useIconFrame(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun useIconFrame(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //获取青少年模式直播间列表
     @GET("pribevo/live/youngRoomList")
@@ -651,7 +651,7 @@ interface ApiService {
 
     //删除房间管理员
     @POST("pribevo/live/deleteRoomManager")
-    suspend fun deleteRoomManager(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun deleteRoomManager(@Body params: JsonObject): BaseBean<Boolean>
 
 
     /**
@@ -665,7 +665,7 @@ interface ApiService {
      * 我的装扮
      */
     @POST("pribevo/member/listAccountByMemberId")
-    suspend fun listDressUpAccounts(@Body params: l1IIlI1_2): BaseBean<DressUpListBean>
+    suspend fun listDressUpAccounts(@Body params: JsonObject): BaseBean<DressUpListBean>
 
 
     //获取音币
@@ -682,22 +682,22 @@ interface ApiService {
      * 上传相册
      */
     @POST("pribevo/member/album/upload")
-    suspend fun uploadAlbum(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun uploadAlbum(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //添加守护回复语
     @POST("pribevo/message/anchorSafeguard/add/msg")
-    suspend fun addGreetMsg(@Body params: l1IIlI1_2): BaseBean<AddGreetMsgRES>
+    suspend fun addGreetMsg(@Body params: JsonObject): BaseBean<AddGreetMsgRES>
 
     /**
      * Absolute path with no "pribevo/" prefix, so it always goes to /trade/callback/google on the
-     * host, whatever path the base URL has. The body is passed through unchanged as an l1IIlI1_2.
+     * host, whatever path the base URL has. The body is passed through unchanged as a JsonObject.
      * The outcome comes back as PayResultCallBackRES inside BaseBean, so callers have to read that
      * result and not treat a returned call as success on its own.
      */
     @POST("/trade/callback/google")
     suspend fun googlePayCallback(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<PayResultCallBackRES>
 
 
@@ -710,21 +710,21 @@ interface ApiService {
     //获取印象列表
     @POST("pribevo/member/getMemberImpressionLabelList")
     suspend fun getImpressionLabelList(
-        @Body params: l1IIlI1_2,
+        @Body params: JsonObject,
     ): BaseBean<ArrayList<UserLabelBean>>
 
     //设置守护排行榜
     @POST("member/update_guard_rank_status")
-    suspend fun updateGuardRankStatus(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun updateGuardRankStatus(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //修改pk状态
     @POST("pribevo/live/pkNoDisturb")
-    suspend fun setPkNoDisturb(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun setPkNoDisturb(@Body params: JsonObject): BaseBean<Boolean>
 
 
     //获取等级
     @POST("pribevo/member/getLevelInfo")
-    suspend fun getLevelInfo(@Body params: l1IIlI1_2): BaseBean<MyLevelBean>
+    suspend fun getLevelInfo(@Body params: JsonObject): BaseBean<MyLevelBean>
 
     /**
      * 获取大厅入会特效
@@ -743,13 +743,13 @@ interface ApiService {
 
     //编辑主播榜单的展示及隐藏
     @POST("pribevo/trade/rank/editAnchorRankStatus")
-    suspend fun editAnchorRankStatus(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun editAnchorRankStatus(@Body params: JsonObject): BaseBean<EmptyBean>
 
     /**
      * 切换账号
      */
     @POST("pribevo/member/ableBeautifulAccount")
-    suspend fun enableBeautifulAccount(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun enableBeautifulAccount(@Body params: JsonObject): BaseBean<EmptyBean>
 
 
     //获取国家列表（直播间标签）
@@ -759,7 +759,7 @@ interface ApiService {
 
     //上传图片
     @POST("pribevo/member/uploadImg")
-    suspend fun uploadImage(@Body params: l1IIlI1_2): BaseBean<String>
+    suspend fun uploadImage(@Body params: JsonObject): BaseBean<String>
 
 
     //获取最近看播记录
@@ -769,16 +769,16 @@ interface ApiService {
 
     //获取语聊房配置信息
     @POST("pribevo/member/getMultiConfig")
-    suspend fun getMultiConfig(@Body params: l1IIlI1_2): BaseBean<ConfigBaseBean>
+    suspend fun getMultiConfig(@Body params: JsonObject): BaseBean<ConfigBaseBean>
 
 
     //手动开始pk
     @POST("pribevo/live/manualPkRoom")
-    suspend fun startManualPk(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun startManualPk(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //进入房间
     @POST("pribevo/live/enterRoom")
-    suspend fun enterRoom(@Body params: l1IIlI1_2): BaseBean<OpenLiveStreamRES>
+    suspend fun enterRoom(@Body params: JsonObject): BaseBean<OpenLiveStreamRES>
 
     //获取入会特效
     @POST("pribevo/member/getMemberEffect")
@@ -791,61 +791,61 @@ interface ApiService {
 
     //获取守护配置
     @POST("/pribevo/member/getMemberGuardConfig")
-    suspend fun getGuardConfig(@Body params: l1IIlI1_2): BaseBean<ArrayList<GuardInfoBean>>
+    suspend fun getGuardConfig(@Body params: JsonObject): BaseBean<ArrayList<GuardInfoBean>>
 
 
     /**
      * 抢红包
      */
     @POST("pribevo/live/redEnvelope/open")
-    suspend fun openRedEnvelope(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun openRedEnvelope(@Body params: JsonObject): BaseBean<Boolean>
 
 
     //向手机发送验证码
     @POST("pribevo/member/sendSms")
-    suspend fun sendSms(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun sendSms(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //关麦
     @POST("pribevo/live/chatroom/mic/off")
-    suspend fun closeMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun closeMic(@Body params: JsonObject): BaseBean<Boolean>
 
     //设置青少年模式
     @POST("pribevo/member/setYoungMode")
-    suspend fun setYoungMode(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun setYoungMode(@Body params: JsonObject): BaseBean<Boolean>
 
     //发起好友pk
     @POST("pribevo/live/friendPkRoom")
-    suspend fun startFriendPk(@Body params: l1IIlI1_2): BaseBean<PKFriendRES>
+    suspend fun startFriendPk(@Body params: JsonObject): BaseBean<PKFriendRES>
 
     //获取直播间列表
     @POST("pribevo/live/listRoom")
-    suspend fun listRooms(@Body params: l1IIlI1_2): BaseBean<BasePagingBean<HotLiveAnchorInfoBean>>
+    suspend fun listRooms(@Body params: JsonObject): BaseBean<BasePagingBean<HotLiveAnchorInfoBean>>
 
     //添加标签
     @POST("pribevo/member/addMemberImpressionLabel")
-    suspend fun addImpressionLabel(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun addImpressionLabel(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //举报用户
     @POST("pribevo/member/reportUser")
-    suspend fun reportUser(@Body params: l1IIlI1_2): BaseBean<EmptyBean>
+    suspend fun reportUser(@Body params: JsonObject): BaseBean<EmptyBean>
 
     //关播
     @POST("pribevo/live/closeRoom")
-    suspend fun closeRoom(@Body params: l1IIlI1_2): BaseBean<ExitRoomRES>
+    suspend fun closeRoom(@Body params: JsonObject): BaseBean<ExitRoomRES>
 
     //获取转化配置
     @POST("pribevo/trade/gift/getTransactionConfig")
-    suspend fun getTransactionConfig(@Body params: l1IIlI1_2): BaseBean<ConfigBaseBean>
+    suspend fun getTransactionConfig(@Body params: JsonObject): BaseBean<ConfigBaseBean>
 
 
     //删除打招呼消息
     @POST("pribevo/message/anchorSafeguard/delete/msg")
-    suspend fun deleteGreetMsg(@Body params: l1IIlI1_2): BaseBean<Int>
+    suspend fun deleteGreetMsg(@Body params: JsonObject): BaseBean<Int>
 
 
     //获取直播配置
     @POST("pribevo/live/getLiveConfig")
-    suspend fun getLiveConfig(@Body params: l1IIlI1_2): BaseBean<ConfigBaseBean>
+    suspend fun getLiveConfig(@Body params: JsonObject): BaseBean<ConfigBaseBean>
 
 
     //获取游戏列表
@@ -856,21 +856,21 @@ interface ApiService {
      * 改变麦位
      */
     @POST("pribevo/live/chatroom/mic/change")
-    suspend fun changeMic(@Body params: l1IIlI1_2): BaseBean<Boolean>
+    suspend fun changeMic(@Body params: JsonObject): BaseBean<Boolean>
 
 
     /**
      * 领取幸运福袋
      */
     @POST("pribevo/live/lucky-bag/grab")
-    suspend fun grabLuckyBag(@Body params: l1IIlI1_2): BaseBean<LuckyBagRewardRES>
+    suspend fun grabLuckyBag(@Body params: JsonObject): BaseBean<LuckyBagRewardRES>
 
 
     /*
      * 删除相册
      */
     @POST("pribevo/member/album/delete")
-    suspend fun deleteAlbum(@Body params: l1IIlI1_2): BaseBean<Int>
+    suspend fun deleteAlbum(@Body params: JsonObject): BaseBean<Int>
 
 
     @GET("/pribevo/live/chatroom/revoke_or_grant")
@@ -889,7 +889,7 @@ interface ApiService {
      * The list is emptied on the server by clearMicApply.
      */
     @POST("pribevo/live/chatroom/mic/apply/list")
-    suspend fun getMicApplyList(@Body params: l1IIlI1_2): BaseBean<ArrayList<RoomUserInfoRES>>
+    suspend fun getMicApplyList(@Body params: JsonObject): BaseBean<ArrayList<RoomUserInfoRES>>
 
 
     /**

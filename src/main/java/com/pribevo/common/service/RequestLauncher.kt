@@ -4,24 +4,24 @@ import androidx.lifecycle.ViewModel
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pribevo.common.service.model.user.UserInfo
-import com.pribevo.common.utils.logout2
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.net.ext.launchRequest
 import com.pribevo.commonsdk.net.ext.requestInViewModel
-import com.pribevo.commonsdk.net.ext.requestWithStatus
+import com.pribevo.commonsdk.net.ext.requestNetApi
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.lii1Illll_2
+import kotlinx.coroutines.Job
 import kotlin.coroutines.CoroutineContext
 
 // 构建用户信息请求参数；未指定基础信息或全部信息时，默认请求基础信息和装扮信息
-fun BaseViewModel.buildUserInfoParams(memberId: String, vararg types: String = arrayOf()): JsonObject {
+fun Any.buildMemberRequest(memberId: String, vararg filter: String): JsonObject {
     val params = JsonObject()
     params.addProperty("memberId", memberId)
     val typeArray = JsonArray()
     // Defaults are added only when no type is base or all, e.g. ("x") gives [x, base, dress],
     // (base) gives [base, dress], (all) gives [all], and no types gives [base, dress].
     var appendDefaults = true
-    for (type in types) {
+    for (type in filter) {
         typeArray.add(type)
         if (type == UserInfo.USER_BASE_INFO || type == UserInfo.USER_ALL_INFO) {
             // 基础信息总是附带装扮信息
@@ -42,58 +42,55 @@ fun BaseViewModel.buildUserInfoParams(memberId: String, vararg types: String = a
 }
 
 // ===== 统一响应处理 =====
+// Each block gets the shared ApiService both as receiver and as parameter, so it may call
+// `getX()`, `it.getX()` or `{ api -> api.getX() }`; a 401/403 code logs out through DisplayUtils.logout2.
 fun Any.launchWithContext(
-    context: CoroutineContext = Dispatchers.iiI1(),
+    context: CoroutineContext = Dispatchers.Main,
     showLoading: Boolean = true,
-    error: Throwable.() -> Unit = {},
-    `finally`: () -> Unit = {},
-    call: suspend ApiService.() -> Unit
-): lii1Illll_2 {
-    // The receiver itself is passed as the scope. Every call runs against the shared ApiService,
-    // and logout is routed to logout2.
-    return launchRequest(
-        scope = this,
-        context = context,
-        showLoading = showLoading,
-        error = error,
-        complete = `finally`,
-        call = { call(ApiServiceHolder.apiService) },
-        onLogout = { logout2() }
-    )
+    onError: Throwable.() -> Unit = {},
+    onFinally: () -> Unit = {},
+    block: suspend ApiService.(ApiService) -> Unit
+): Job {
+    // The request runs in a new scope on context; the receiver only names the caller.
+    return launchRequest(context, showLoading, onError, onFinally,
+        { ApiServiceHolder.apiService.let { block(it, it) } }, { DisplayUtils.logout2() })
 }
 
 fun BaseViewModel.launchInViewModel(
-    showLoadingAtUI: Boolean = true,
-    showLoadingAbsolute: Boolean = true,
-    showError: Boolean = true,
-    error: Throwable.() -> Unit = {},
-    `finally`: () -> Unit = {},
-    call: suspend ApiService.() -> Unit
-) {
-    requestWithStatus(
-        viewModel = this,
-        showLoadingAtUI = showLoadingAtUI,
-        showLoadingAbsolute = showLoadingAbsolute,
-        showError = showError,
-        error = error,
-        success = `finally`,
-        call = { call(ApiServiceHolder.apiService) },
-        onLogout = { logout2() }
-    )
+    showLoading: Boolean = true,
+    refresh: Boolean = true,
+    showErrorToast: Boolean = true,
+    onError: (Throwable.() -> Unit)? = null,
+    onFinally: () -> Unit = {},
+    block: suspend ApiService.(ApiService) -> Unit
+): Job {
+    // showLoading drives loadingState (the page's loading/empty/error view), refresh picks which
+    // errorState values a list sees.
+    return requestNetApi(showLoading, refresh, showErrorToast, { if (it != null) onError?.invoke(it) }, onFinally,
+        { ApiServiceHolder.apiService.let { block(it, it) } }, { DisplayUtils.logout2() })
 }
 
 fun ViewModel.launchOnBaseModel(
     showError: Boolean = true,
-    error: Throwable.() -> Unit = {},
-    `finally`: () -> Unit = {},
-    call: suspend ApiService.() -> Unit
-) {
-    requestInViewModel(
-        viewModel = this,
-        showError = showError,
-        error = error,
-        success = `finally`,
-        call = { call(ApiServiceHolder.apiService) },
-        onLogout = { logout2() }
-    )
+    onError: Throwable.() -> Unit = {},
+    onFinally: () -> Unit = {},
+    block: suspend ApiService.(ApiService) -> Unit
+): Job {
+    return requestInViewModel(showError, onError, onFinally,
+        { ApiServiceHolder.apiService.let { block(it, it) } }, { DisplayUtils.logout2() })
+}
+
+// The launchers above for callers that name the view model or owner as the first argument.
+object RequestLauncher {
+    fun launchInViewModel(
+        viewModel: BaseViewModel, showLoading: Boolean = true, refresh: Boolean = true, showErrorToast: Boolean = true,
+        onError: (Throwable.() -> Unit)? = null, onFinally: () -> Unit = {}, block: suspend ApiService.(ApiService) -> Unit
+    ) = viewModel.launchInViewModel(showLoading, refresh, showErrorToast, onError, onFinally, block)
+
+    fun launchWithContext(
+        owner: Any, context: CoroutineContext = Dispatchers.Main, showLoading: Boolean = true,
+        onError: Throwable.() -> Unit = {}, onFinally: () -> Unit = {}, block: suspend ApiService.(ApiService) -> Unit
+    ) = owner.launchWithContext(context, showLoading, onError, onFinally, block)
+
+    fun buildMemberRequest(owner: Any, memberId: String, vararg filter: String) = owner.buildMemberRequest(memberId, *filter)
 }

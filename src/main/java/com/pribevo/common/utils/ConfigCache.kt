@@ -24,7 +24,7 @@ import com.pribevo.common.service.model.gift.GiftTitleConfig
 import com.pribevo.common.service.model.room.FreeGiftRES
 import com.tencent.mmkv.MMKV
 import app.network2.ApiConfig
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 /**
  * 配置缓存
@@ -51,14 +51,14 @@ object ConfigCache {
     var nobilityLevelConfigs: ArrayList<NobilityLevelConfigBean>? = null
         private set
         get() {
-            if (field == null) MMKV.defaultMMKV().lliii11l("config_list")
+            if (field == null) MMKV.defaultMMKV().removeValueForKey("config_list")
             return field
         }
     /** 标签配置 */
     var tagsConfig: ArrayList<LabelConfig>? = null
         private set
         get() {
-            if (field == null) MMKV.defaultMMKV().lliii11l("config_list")
+            if (field == null) MMKV.defaultMMKV().removeValueForKey("config_list")
             return field
         }
     /** 通用配置 */
@@ -71,7 +71,7 @@ object ConfigCache {
             // Unlike the other getters, this one also calls loadConfig(true), which may start a
             // network fetch when nothing is stored.
             if (field == null) {
-                MMKV.defaultMMKV().lliii11l("config_list")
+                MMKV.defaultMMKV().removeValueForKey("config_list")
                 loadConfig(true)
             }
             return field
@@ -85,7 +85,7 @@ object ConfigCache {
     var monsterConfig: MonsterConfig? = null
         private set
         get() {
-            if (field == null) MMKV.defaultMMKV().lliii11l("config_list")
+            if (field == null) MMKV.defaultMMKV().removeValueForKey("config_list")
             return field
         }
     /** 印象标签 */
@@ -93,7 +93,7 @@ object ConfigCache {
     var impressionTags: ArrayList<LabelData>? = null
         private set
         get() {
-            if (field == null) MMKV.defaultMMKV().lliii11l("config_list")
+            if (field == null) MMKV.defaultMMKV().removeValueForKey("config_list")
             return field
         }
 
@@ -125,9 +125,9 @@ object ConfigCache {
     /**
      * This is a subclass so the generic element type is still available to Gson at runtime.
      */
-    private class IconFrameListType : TypeCapture<ArrayList<EnterRoomConfig>>()
+    private class IconFrameListType : TypeToken<ArrayList<EnterRoomConfig>>()
 
-    private class DataCardListType : TypeCapture<ArrayList<EnterRoomConfig>>()
+    private class DataCardListType : TypeToken<ArrayList<EnterRoomConfig>>()
 
     /**
      * The same key list is sent to both the multi-config and the transaction-config requests.
@@ -151,7 +151,7 @@ object ConfigCache {
         // On a miss this returns null even if loadConfig fills commonConfig from storage in the
         // same call, so callers only see the value on a later call.
         if (commonConfig == null && isLoad) {
-            MMKV.defaultMMKV().lliii11l("config_list")
+            MMKV.defaultMMKV().removeValueForKey("config_list")
             loadConfig(true)
             return null
         }
@@ -160,7 +160,7 @@ object ConfigCache {
 
     fun getGifts(isLoad: Boolean = true): ArrayList<GiftBean>? {
         if (gifts == null) {
-            MMKV.defaultMMKV().lliii11l("config_list")
+            MMKV.defaultMMKV().removeValueForKey("config_list")
             if (isLoad) {
                 loadGiftConfig()
             }
@@ -318,7 +318,7 @@ object ConfigCache {
         // When the list is not loaded, this returns null on this call. Entries whose boxType is
         // null never match.
         if (boxNobilityConfigs == null) {
-            MMKV.defaultMMKV().lliii11l("config_list")
+            MMKV.defaultMMKV().removeValueForKey("config_list")
         } else {
             boxNobilityConfigs?.forEach { item ->
                 if (item.boxType != null) {

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.I1I1iI1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.pribevo.common.R
 import com.pribevo.common.router.RouteNavigator
@@ -36,7 +36,8 @@ import com.pribevo.commonsdk.utils.BirthdayUtils
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.BottomSheet
 import com.tencent.mmkv.MMKV
-import ll1I1i1ll.IIIIl111Il_2
+import app.network2.ApiConfig
+import com.bumptech.glide.request.RequestOptions
 import java.lang.reflect.Type
 import java.text.SimpleDateFormat
 import java.util.Random
@@ -84,7 +85,7 @@ object DisplayUtils {
     fun getEnterEffectUrl(effectId: Int?, isUrl: Boolean): String? {
         // A null effectId matches nothing, so the result is null. isUrl selects the url field;
         // otherwise effectIcon is returned.
-        return ConfigCache.getEnterRoomConfigs()
+        return ConfigCache.enterRoomAnimTypes
             ?.firstOrNull { effectId != null && effectId == it.effectId }
             ?.let { config ->
                 if (isUrl) config.url else config.effectIcon
@@ -138,11 +139,11 @@ object DisplayUtils {
         // step.
         val userId = UserPrefs.currentUserId
         if (userId > 0L) {
-            MMKV.iilIIl(userId.toString()).clearAll()
+            MMKV.mmkvWithID(userId.toString()).clearAll()
         }
 
         // 彻底清除用户
-        MMKV.l1IIlI1().lliii11l("CURRENT_USER_ID")
+        MMKV.defaultMMKV().removeValueForKey("CURRENT_USER_ID")
 
         RouteNavigator.imProvider.logout()
 
@@ -192,7 +193,7 @@ object DisplayUtils {
     @JvmStatic
     fun getNobilityName(nobilityLevel: Int?): String? {
         // Matching uses ==, so a null level matches only a config whose nobility is also null.
-        return ConfigCache.getNobilityLevelConfigs()?.find { config ->
+        return ConfigCache.nobilityLevelConfigs?.find { config ->
             config.nobility == nobilityLevel
         }?.nobilityName
     }
@@ -350,7 +351,7 @@ object DisplayUtils {
         ) {
             uriStr.toUri()
         } else {
-            val str = ApiConfig.baseUrl + uri
+            val str = ApiConfig.getBaseUrl() + uri
             str.toUri()
         }
     }
@@ -545,12 +546,12 @@ object DisplayUtils {
         ) {
             url
         } else {
-            ApiConfig.baseUrl + url
+            ApiConfig.getBaseUrl() + url
         }
     }
 
     @JvmStatic
-    fun getStatusBarHeight(): Int = I1I1iI1_2.i1IIlIiI()
+    fun getStatusBarHeight(): Int = ScreenUtils.getScreenHeight()
 
     private fun getGift3NumBitmap(char: Char): Bitmap? {
         return when (char) {
@@ -740,7 +741,7 @@ object DisplayUtils {
         // Every activity tracked by ActivityStack is finished before the launch page is opened, so
         // the launch page is not among those finished.
         finishAllActivities()
-        RouteNavigator.openLaunchPage()
+        RouteNavigator.openSplash()
     }
 
     var reportNames: ArrayList<String>? = null
@@ -816,7 +817,7 @@ object DisplayUtils {
         return bitmap
     }
 
-    fun getNavigationBarHeight(): Int = I1I1iI1_2.iiI1()
+    fun getNavigationBarHeight(): Int = ScreenUtils.getScreenWidth()
 
     @JvmStatic
     fun addFragmentByTag(
@@ -843,7 +844,7 @@ object DisplayUtils {
 
     @JvmStatic
     fun finishAllActivities() {
-        val activities = ActivityStack.getActivities()
+        val activities = ActivityStack.activities
         for (activity in activities) {
             activity.finish()
         }
@@ -882,7 +883,7 @@ object DisplayUtils {
     @JvmStatic
     fun getPubMsgIcon(nobilityLevel: Int?): String? {
         // Same matching as getNobilityName.
-        return ConfigCache.getNobilityLevelConfigs()?.find { config ->
+        return ConfigCache.nobilityLevelConfigs?.find { config ->
             config.nobility == nobilityLevel
         }?.pubMsgIcon
     }
@@ -1011,7 +1012,7 @@ object DisplayUtils {
      * it.
      */
     fun loadNobilityBitmaps() {
-        ConfigCache.getNobilityLevelConfigs()?.forEach { config ->
+        ConfigCache.nobilityLevelConfigs?.forEach { config ->
             if (bitmapCache[config.nobility] == null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
@@ -1019,12 +1020,12 @@ object DisplayUtils {
                         // Dispatchers.IO.
                         val bitmap = withContext(Dispatchers.IO) {
                             Glide.with(BaseApplication.instance)
-                                .IiIl11IIil()
-                                .iliili1111(resolveImageUrl(config.pubMsgIcon))
-                                .l1l1III(
-                                    IIIIl111Il_2().I1Il1I(Int.MIN_VALUE, Int.MIN_VALUE)
+                                .asBitmap()
+                                .load(resolveImageUrl(config.pubMsgIcon))
+                                .apply(
+                                    RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE)
                                 )
-                                .IIlli()
+                                .submit()
                                 .get()
                         }
                         // The cache is written on the main thread. A failed download leaves the

@@ -1,6 +1,6 @@
 package com.pribevo.common.utils
 
-import com.google.gson.l1IIlI1_2
+import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.launchInViewModel
@@ -21,12 +21,12 @@ object RoomEnterHelper {
         onError: (Int) -> Unit
     ) {
         // 创建请求体
-        val body = l1IIlI1_2()
-        body.l1lI("roomId", roomId)               // 房间ID
-        body.li1IiiIiI("roomType", roomType)          // 房间类型
+        val body = JsonObject()
+        body.addProperty("roomId", roomId)               // 房间ID
+        body.addProperty("roomType", roomType)          // 房间类型
 
         // 调用远程接口
-        launchInViewModel(viewModel, error = {
+        viewModel.launchInViewModel(onError = {
             if (this is ApiException) {
                 // 回调错误码
                 onError(response.code)
@@ -49,7 +49,7 @@ object RoomEnterHelper {
             }, onError = {
                 val room = OpenLiveStreamRES(
                     memberId =  memberId?:0,
-                    roomId = roomIdStr,
+                    roomIdStr = roomIdStr,
                     roomType = roomType,
                     status = if (it == 5107) 2 else 1,
                 )
@@ -58,7 +58,7 @@ object RoomEnterHelper {
         )
         // This runs as soon as the request is launched, not after it returns, so the room page
         // opens before ENTER_ROOM_DATA is posted on either path.
-        RouteNavigator.openLiveRoom(roomIdStr, source, sourceId,memberId, roomType=roomType, extra=extra)
+        RouteNavigator.openLiveRoom(roomIdStr, source, sourceId,memberId, roomType=roomType, rtmpUrl=extra)
     }
 
 }

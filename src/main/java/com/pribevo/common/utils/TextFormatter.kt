@@ -13,10 +13,8 @@ import com.pribevo.commonsdk.base.ActivityStack
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.utils.BirthdayUtils
 import com.tencent.mmkv.MMKV
-import extensions.dpToPx
-import extensions.formatDoubleCount
-import extensions.formatIntCount
-import extensions.formatLongCount
+import app.view.dpToPx
+import app.view.formatCount
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -130,7 +128,7 @@ object TextFormatter {
         // The device time zone applies.
         val format = SimpleDateFormat("yyyy/MM/dd HH:mm").format(timestamp)
         return String.format(
-            BaseApplication.getInstance().getString(R.string.public_blacklist_date),
+            BaseApplication.instance.getString(R.string.public_blacklist_date),
             format
         )
     }
@@ -138,9 +136,9 @@ object TextFormatter {
     @JvmStatic
     fun formatAmountText(num: String?): String {
         val s = try {
-            // Null or unparseable input reaches formatDoubleCount as null. If that throws, the raw
+            // Null or unparseable input reaches formatCount as null. If that throws, the raw
             // input, or "0", is shown.
-            formatDoubleCount(num?.toDoubleOrNull())
+            num?.toDoubleOrNull().formatCount()
         } catch (e: Exception) {
             e.printStackTrace()
             num ?: "0"
@@ -358,7 +356,7 @@ object TextFormatter {
     @JvmStatic
     fun getOpenStatusText(status: String?, opened: Boolean?): String {
         // Only an explicit false for opened forces the not-opened text; null does not.
-        return if (StringUtils.iill1l1(status) || opened == false) {
+        return if (StringUtils.isEmpty(status) || opened == false) {
             getStringRes(R.string.public_not_yet_opened)
         } else {
             status.toString()
@@ -435,16 +433,16 @@ object TextFormatter {
 
     @JvmStatic
     fun formatCount(num: Int?): String {
-        return formatIntCount(num)
+        return num.formatCount()
     }
 
     @JvmStatic
     fun formatPublicId(value: Long): String = String.format(
-        BaseApplication.getInstance().getString(R.string.public_id), value)
+        BaseApplication.instance.getString(R.string.public_id), value)
 
     @JvmStatic 
     fun formatYuan(value: Double): String = String.format(
-        BaseApplication.getInstance().getString(R.string.public_recharge_yuan_double), formatDecimal(value))
+        BaseApplication.instance.getString(R.string.public_recharge_yuan_double), formatDecimal(value))
 
     @JvmStatic
     fun formatLevel(level: Int?): String = "Lv$level"
@@ -507,7 +505,7 @@ object TextFormatter {
     }
 
     @JvmStatic
-    fun formatAmount(l: Long?): String = formatLongCount(l)
+    fun formatAmount(l: Long?): String = l.formatCount()
 
     @JvmStatic
     fun truncate(text: String?, maxLen: Int): String {
@@ -537,7 +535,7 @@ object TextFormatter {
     fun formatMultiplier(multiplier: Int): String = "x$multiplier"
 
     @JvmStatic
-    fun formatDouble(value: Double?): String = formatDoubleCount(value)
+    fun formatDouble(value: Double?): String = value.formatCount()
 
     @JvmStatic
     fun formatConnecting(connectingCount: Int?, prefix: String?): String {
@@ -565,7 +563,7 @@ object TextFormatter {
 
     @JvmStatic 
     fun getStarText(value: Int, type: Int): String = if (type == 2) "新人专享" else String.format(
-        BaseApplication.getInstance().getString(R.string.public_send_star), value)
+        BaseApplication.instance.getString(R.string.public_send_star), value)
 
     @JvmStatic 
     fun parseIntOrZero(num: String?): Int {
@@ -628,54 +626,54 @@ object TextFormatter {
     @JvmStatic
     fun buildCongratsSpan(str: String?, str2: String?): SpannableStringBuilder {
         return SpanUtils()
-            .l1l1III("恭喜")
-            .l1l1III(truncate(str ?: "", 4))
-            .i11Iiil(Color.parseColor("#FFEA7E"))
-            .l1l1III("直播间成功将")
-            .l1l1III(str2 ?: "")
-            .i11Iiil(Color.parseColor("#ABF3FF"))
-            .l1l1III("击退")
+            .append("恭喜")
+            .append(truncate(str ?: "", 4))
+            .setForegroundColor(Color.parseColor("#FFEA7E"))
+            .append("直播间成功将")
+            .append(str2 ?: "")
+            .setForegroundColor(Color.parseColor("#ABF3FF"))
+            .append("击退")
             .create()
     }
 
     @JvmStatic
     fun buildOpenBoxSpan(str: String?, str2: String?): SpannableStringBuilder {
         return SpanUtils()
-            .l1l1III("恭喜")
-            .l1l1III(truncate(str, 4))
-            .i11Iiil(Color.parseColor("#EB4848"))
-            .l1l1III("开启")
-            .l1l1III(str2 ?: "天赐宝箱")
-            .i11Iiil(Color.parseColor("#EB4848"))
-            .l1l1III("获得")
+            .append("恭喜")
+            .append(truncate(str, 4))
+            .setForegroundColor(Color.parseColor("#EB4848"))
+            .append("开启")
+            .append(str2 ?: "天赐宝箱")
+            .setForegroundColor(Color.parseColor("#EB4848"))
+            .append("获得")
             .create()
     }
 
     @JvmStatic
     fun buildXSpan(prefix: String?, multiplier: String?): SpannableStringBuilder {
         return SpanUtils()
-            .l1l1III(prefix ?: "")
-            .l1l1III("x$multiplier")
-            .i11Iiil(Color.parseColor("#F757A1"))
+            .append(prefix ?: "")
+            .append("x$multiplier")
+            .setForegroundColor(Color.parseColor("#F757A1"))
             .create()
     }
 
     @JvmStatic
     fun buildRankSpan(type: Int, rank: String): SpannableStringBuilder {
         return if (type == 1) {
-            SpanUtils().l1l1III("伤害排名第")
-                .l1l1III(rank)
-                .I1llI(dpToPx(24))
-                .i11Iiil(Color.parseColor("#EB4848"))
-                .l1l1III("名 奖励")
+            SpanUtils().append("伤害排名第")
+                .append(rank)
+                .setFontSize(dpToPx(24))
+                .setForegroundColor(Color.parseColor("#EB4848"))
+                .append("名 奖励")
                 .create()
         } else {
-            SpanUtils().l1l1III("最后")
-                .l1l1III("1")
-                .I1llI(dpToPx(24))
-                .i11Iiil(Color.parseColor("#EB4848"))
-                .l1l1III("击")
-                .l1l1III(" 奖励")
+            SpanUtils().append("最后")
+                .append("1")
+                .setFontSize(dpToPx(24))
+                .setForegroundColor(Color.parseColor("#EB4848"))
+                .append("击")
+                .append(" 奖励")
                 .create()
         }
     }
@@ -686,23 +684,23 @@ object TextFormatter {
     @JvmStatic
     fun buildRatioSpan(a: Double, b: Double): SpannableStringBuilder {
         return SpanUtils()
-            .l1l1III(trimTrailingZeros(a.toInt().toString()))
-            .i11Iiil(Color.parseColor("#F757A1"))
-            .l1l1III("/")
-            .l1l1III(trimTrailingZeros(b.toInt().toString()))
+            .append(trimTrailingZeros(a.toInt().toString()))
+            .setForegroundColor(Color.parseColor("#F757A1"))
+            .append("/")
+            .append(trimTrailingZeros(b.toInt().toString()))
             .create()
     }
 
     @JvmStatic
     fun buildClaimSpan(type: Int, num: Int, id: Int): SpannableStringBuilder {
         return if (type == 0) {
-            SpanUtils().l1l1III("x$num")
-                .i11Iiil(Color.parseColor("#FFFE72"))
+            SpanUtils().append("x$num")
+                .setForegroundColor(Color.parseColor("#FFFE72"))
                 .create()
         } else {
-            SpanUtils().l1l1III("明日领取")
-                .l1l1III("x$id")
-                .i11Iiil(Color.parseColor("#FFFE72"))
+            SpanUtils().append("明日领取")
+                .append("x$id")
+                .setForegroundColor(Color.parseColor("#FFFE72"))
                 .create()
         }
     }
@@ -714,9 +712,9 @@ object TextFormatter {
     @JvmStatic
     fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any): String {
         return try {
-            val activity = ActivityStack.topActivity
+            val activity = ActivityStack.getTopActivity()
             activity?.getString(resId, *formatArgs)
-                ?: BaseApplication.getInstance().getString(resId, *formatArgs)
+                ?: BaseApplication.instance.getString(resId, *formatArgs)
         } catch (e: Exception) {
             e.printStackTrace()
             StringUtils.getString(resId, formatArgs)
@@ -728,9 +726,9 @@ object TextFormatter {
         return try {
             // Resolved through the top activity when one exists, else through the application. Any
             // failure falls back to StringUtils.getString.
-            val activity = ActivityStack.topActivity
+            val activity = ActivityStack.getTopActivity()
             activity?.getString(resId)
-                ?: BaseApplication.getInstance().getString(resId)
+                ?: BaseApplication.instance.getString(resId)
         } catch (e: Exception) {
             e.printStackTrace()
             StringUtils.getString(resId)

@@ -27,6 +27,9 @@ object UserPrefs {
     fun setAppSource(appSource: String) {
         MMKV.defaultMMKV().encode("app_source", appSource)
     }
+    var appSource: String
+        @JvmName("appSourceValue") get() = MMKV.defaultMMKV().decodeString("app_source", "defaultSource") ?: "defaultSource"
+        @JvmName("appSourceValue") set(value) = setAppSource(value)
 
     @JvmStatic
     fun setNewGiftCount(count: Int) {
@@ -95,8 +98,8 @@ object UserPrefs {
     fun getVideoLevel() = MMKV.mmkvWithID(getCurrentUserId().toString()).decodeInt("VIDEO_LEVEL", 4)
 
     // 存储登录 token
-    fun saveLoginInfo(loginBean: LoginBean) {
-        DebugLog.logLiveDebug("saveLoginInfo ${loginBean.userInfo.userBaseInfo?.memberId}")
+    fun saveLoginBean(loginBean: LoginBean) {
+        DebugLog.logLiveDebug("saveLoginBean ${loginBean.userInfo.userBaseInfo?.memberId}")
         // Written to the store named by the bean's memberId rather than the current user id, so
         // tokens land in that account's store whatever id is current.
         MMKV.mmkvWithID(loginBean.userInfo.userBaseInfo?.memberId.toString()).encode("USER_TOKEN", loginBean.userInfo.userBaseInfo?.token)
@@ -112,15 +115,21 @@ object UserPrefs {
      */
     @JvmStatic
     fun getCurrentUserId() = MMKV.defaultMMKV().decodeLong("CURRENT_USER_ID", 0L)
+    var currentUserId: Long
+        @JvmName("currentUserIdValue") get() = getCurrentUserId()
+        @JvmName("currentUserIdValue") set(value) = setCurrentUserId(value)
 
     @JvmStatic
     fun getDeviceId(): String = UserSession.getChannel()
+    val deviceId: String @JvmName("deviceIdValue") get() = getDeviceId()
     /**
      * Empty string when no token is stored for the current user.
      */
     @JvmStatic
     fun getUserToken() = MMKV.mmkvWithID(getCurrentUserId().toString()).decodeString("USER_TOKEN") ?: ""
     fun getGameToken() = MMKV.mmkvWithID(getCurrentUserId().toString()).decodeString("GAME_TOKEN") ?: ""
+    val userToken: String @JvmName("userTokenValue") get() = getUserToken()
+    val gameToken: String @JvmName("gameTokenValue") get() = getGameToken()
     @JvmStatic
     fun isPayeeInfoSaved() = MMKV.defaultMMKV().decodeBool("PAYEE_INFO_SAVE", false)
     @JvmStatic
@@ -142,6 +151,7 @@ object UserPrefs {
 
     @JvmStatic
     fun getUserInfo(): UserInfo? = MMKV.mmkvWithID(getCurrentUserId().toString()).decodeParcelable("USER_INFO_MM", UserInfo::class.java)
+    val userInfo: UserInfo? @JvmName("userInfoValue") get() = getUserInfo()
     fun mergeUserInfo(userInfo: UserInfo) {
         // Each non-null section of userInfo replaces the stored one, and null sections keep the
         // stored value. With nothing stored, merging starts from an all-null UserInfo.
@@ -178,6 +188,9 @@ object UserPrefs {
     fun setHasRegressionGift(hasGift: Boolean) {
         MMKV.defaultMMKV().encode("HAS_REGRESSION_GIFT", hasGift)
     }
+    var hasRegressionGift: Boolean
+        @JvmName("hasRegressionGiftValue") get() = MMKV.defaultMMKV().decodeBool("HAS_REGRESSION_GIFT", false)
+        @JvmName("hasRegressionGiftValue") set(value) = setHasRegressionGift(value)
 
     /** game review */
     fun setGameReview(isReview: Boolean?) {
@@ -186,6 +199,13 @@ object UserPrefs {
     }
     @JvmStatic
     fun isGameReview() = MMKV.defaultMMKV().decodeBool("GAME_REVIEW", false)
+    var gameReview: Boolean?
+        @JvmName("gameReviewValue") get() = isGameReview()
+        @JvmName("gameReviewValue") set(value) = setGameReview(value)
+
+    /** Gray mode is the store-review state the login reports (GAME_REVIEW): pay entries hide. */
+    @JvmStatic
+    fun isGray() = isGameReview()
 
     fun setChosenRoomBg(bgInfoRES: RoomBgInfoRES) {
         MMKV.mmkvWithID(getCurrentUserId().toString()).encode("HAS_CHOOSE_BG_ID", bgInfoRES)

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import view.dpToPx
+import app.view.dpToPx
 import com.pribevo.common.R
 
 class AgeTextView : FrameLayout {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.service.model.config.EnterRoomConfig
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.DisplayUtils
@@ -47,7 +47,7 @@ class AvatarView : FrameLayout {
     private fun loadSvga(view: SVGAImageView, url: String?) {
         try {
             val parser = SVGAParser(getContext())
-            parser.IIii(URL(DisplayUtils.resolveImageUrl(url)), SvgaCallback(view))
+            parser.decodeFromURL(URL(DisplayUtils.resolveImageUrl(url)), SvgaCallback(view))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -56,7 +56,7 @@ class AvatarView : FrameLayout {
     private class SvgaCallback(private val view: SVGAImageView) : SvgaMemoryGuard() {
         override fun loadVideo(videoItem: SVGAVideoEntity) {
             view.setImageDrawable(SVGADrawable(videoItem))
-            view.Iii111l11i()
+            view.startAnimation()
         }
 
         override fun onError() {}
@@ -65,7 +65,7 @@ class AvatarView : FrameLayout {
     private fun refreshNobility() {
         // The first config whose effectId equals the level wins; with no match, avatarUrl and url
         // both become null.
-        val enterRoomConfigs: List<EnterRoomConfig>? = ConfigCache.getEnterRoomConfigs()
+        val enterRoomConfigs: List<EnterRoomConfig>? = ConfigCache.enterRoomAnimTypes
         val nobilityConfig =
             enterRoomConfigs?.firstOrNull { it.effectId == nobilityLevel }
         avatarUrl = nobilityConfig?.effectIcon
@@ -73,10 +73,10 @@ class AvatarView : FrameLayout {
         val nobilityView: ImageView
         // Static mode, or the check on the effect url, gives a plain ImageView loaded from
         // effectIcon; otherwise an SVGA animation is played from url.
-        if (isStaticImage || iiiiI1I_2.iill1l1(url)) {
+        if (isStaticImage || StringUtils.isEmpty(url)) {
             nobilityView = ImageView(this.context)
 
-            if (!iiiiI1I_2.iill1l1(avatarUrl)) {
+            if (!StringUtils.isEmpty(avatarUrl)) {
                 try {
                     val context = this.context
                     if (context != null) {

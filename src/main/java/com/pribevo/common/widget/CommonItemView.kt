@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.R
 import com.pribevo.common.utils.image.GlideImageLoader
-import viewext.setClickListener
+import app.view.setThrottledClickListener
 
 /**
  * Only the constructors that take attrs inflate the layout; with the single-argument constructor
@@ -79,7 +79,7 @@ class CommonItemView : ConstraintLayout {
         }
 
         // subtitle is hidden either by the singleTitle flag or by the check on the subtitle text.
-        if (singleTitle || iiiiI1I_2.iill1l1(subtitle)) {
+        if (singleTitle || StringUtils.isEmpty(subtitle)) {
             if (tv_sub_title != null) {
                 tv_sub_title!!.visibility = GONE
             }
@@ -141,7 +141,7 @@ class CommonItemView : ConstraintLayout {
         if (iv_icon != null) {
             // listener is read at click time, so a listener set after inflation still receives
             // clicks.
-            setClickListener(iv_icon!!) { listener?.onIconClick() }
+            iv_icon!!.setThrottledClickListener { listener?.onIconClick() }
         }
     }
 

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import dimen.dpToPx
+import app.view.dpToPx
 import com.bumptech.glide.i1IIlIiI
 import com.pribevo.common.R
 import com.pribevo.common.utils.ConfigCache
@@ -348,7 +348,7 @@ class ConsecutiveGiftsView : FrameLayout {
             CoroutineScope(Dispatchers.i1IIlIiI()).launch {
                 try {
                     val bitmap = withContext(Dispatchers.i1IIlIiI()) {
-                        i1IIlIiI.l1I1I(BaseApplication.getInstance())
+                        i1IIlIiI.l1I1I(BaseApplication.instance)
                             .IiIl11IIil()
                             .iliili1111(DisplayUtils.getImageUrl(url))
                             .l1l1III(ll1I1i1ll.IIIIl111Il_2().I1Il1I(Int.MIN_VALUE, Int.MIN_VALUE))

@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import util.dpToPx
-import util.spToPx
+import app.view.dpToPx
+import app.view.spToPx
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.R
 
@@ -40,7 +40,7 @@ class LevelTextView : FrameLayout {
 
     init {
         // Size is given in px because spToPx has already converted 11sp.
-        levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(11))
+        levelText.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(11).toFloat())
         levelText.setTextColor(Color.WHITE)
         val layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.dpToPx
+import app.view.dpToPx
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.view.BaseSlideTabLayout
 

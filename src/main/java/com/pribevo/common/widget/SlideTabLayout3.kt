@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.HorizontalScrollView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import util.dpToPx
+import app.view.dpToPx
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.view.BaseSlideTabLayout
 import com.noober.background.drawable.DrawableCreator

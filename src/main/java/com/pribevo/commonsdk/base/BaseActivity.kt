@@ -14,9 +14,9 @@ import com.pribevo.commonsdk.view.LoadingDialog
 import com.noober.background.BackgroundLibrary
 
 abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), IView, PageInitializer {
-    protected lateinit var mBinding: B
-    protected lateinit var mContext: BaseActivity<B>
-    protected val className = this.javaClass.simpleName
+    protected lateinit var binding: B
+    protected lateinit var hostActivity: BaseActivity<B>
+    protected val TAG = this.javaClass.simpleName
     private val loader by lazy { LoadingDialog.create(this, this.lifecycle) }
     private var loadingReleased = false
 
@@ -55,13 +55,13 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), IView, P
     override fun onCreate(savedInstanceState: Bundle?) {
         //统一加drawable背景
         BackgroundLibrary.inject(this)
-        mContext = this
+        hostActivity = this
         // The background injection runs before this inflation so the layout gets the drawable
         // backgrounds. The layout is set before super.onCreate.
-        mBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         super.onCreate(savedInstanceState)
         // Needed so LiveData in the binding updates while this activity is active.
-        mBinding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(this)
         val headerLeftBtn = findViewById<View?>(R.id.header_button_left)
         headerLeftBtn?.setThrottledClickListener {
             onBackPressed()

@@ -9,11 +9,12 @@ abstract class BaseApplication : MultiDexApplication() {
 
     }
     companion object {
-        private var instance: BaseApplication?=null
+        lateinit var instance: BaseApplication
+            private set
 
         fun requireInstance(): BaseApplication {
             // Calls made before Application.onCreate, such as from content providers, throw.
-            return instance ?: throw Throwable("instance 还未初始化完成")
+            return if (::instance.isInitialized) instance else throw Throwable("instance 还未初始化完成")
         }
     }
 }

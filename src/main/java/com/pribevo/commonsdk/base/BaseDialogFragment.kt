@@ -14,8 +14,8 @@ import com.pribevo.commonsdk.view.LoadingDialog
 
 abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment(), IView, PageInitializer {
     protected lateinit var mContext: Context
-    protected lateinit var mBinding: B
-    private val className = this.javaClass.simpleName
+    protected lateinit var binding: B
+    protected val TAG = this.javaClass.simpleName
     private val loader by lazy {
         LoadingDialog.create(mContext ?: BaseApplication.requireInstance(), this.lifecycle)
     }
@@ -42,13 +42,13 @@ abstract class BaseDialogFragment<B : ViewDataBinding> : DialogFragment(), IView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent, so the dialog window supplies the layout params.
-        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
-        mBinding.setLifecycleOwner(viewLifecycleOwner)
-        val headerLeftBtn = mBinding.root.findViewById<View?>(R.id.header_button_left)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        val headerLeftBtn = binding.root.findViewById<View?>(R.id.header_button_left)
         headerLeftBtn?.setThrottledClickListener {
             activity?.onBackPressed()
         }
-        return mBinding.root
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -33,11 +33,10 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), IView, PageInitia
 
     protected lateinit var mContext: Context
 
-    protected lateinit var mBinding: B
+    protected lateinit var binding: B
 
     // 是否跟随系统显示状态栏，默认跟随显示
-    open val fitSystemWindows: Boolean
-        get() = true
+    open fun shouldFitSystemWindows(): Boolean = true
 
     private fun loadDataIfReady() {
         if (userVisible && viewCreated && !dataInitialized) {
@@ -92,17 +91,17 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), IView, PageInitia
         savedInstanceState: Bundle?
     ): View? {
         // No parent is passed; the fragment manager attaches the returned root.
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, null, false)
-        mBinding.lifecycleOwner = this@BaseFragment.viewLifecycleOwner
-        mBinding.root.fitsSystemWindows = this.fitSystemWindows
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false)
+        binding.lifecycleOwner = this@BaseFragment.viewLifecycleOwner
+        binding.root.fitsSystemWindows = shouldFitSystemWindows()
         // The back listener is attached only after the first resume; pages without
         // header_button_left get none.
         lifecycleScope.launchWhenResumed {
-            mBinding.root.findViewById<View>(R.id.header_button_left)?.setSafeClickListener {
+            binding.root.findViewById<View>(R.id.header_button_left)?.setSafeClickListener {
                 activity?.onBackPressed()
             }
         }
-        return mBinding.root
+        return binding.root
     }
 
     override fun onDestroy() {

@@ -7,8 +7,8 @@ import androidx.annotation.LayoutRes
  * 该接口应该只在Activity/Fragment等类中继承
  */
 interface PageInitializer {
-    @get:LayoutRes
-    val layoutId: Int
+    @LayoutRes
+    fun getLayoutId(): Int
 
     /**
      * BaseFragment calls this in onViewCreated, always before initData.

@@ -44,7 +44,7 @@ class AmrRecorder(filePath: String, fileName: String) {
         minBufferSize = AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)
         // Without RECORD_AUDIO, audioRecord stays null and fileName and filePath stay empty, so
         // start2 only shows the directory toast.
-        if(ContextCompat.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(BaseApplication.instance, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED){
             audioRecord = AudioRecord(MediaRecorder.AudioSource.MIC,sampleRate,channelConfig,audioFormat,minBufferSize)
             this.fileName = fileName
             this.filePath = filePath

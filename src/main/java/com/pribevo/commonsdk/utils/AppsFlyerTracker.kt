@@ -25,7 +25,7 @@ object AppsFlyerTracker {
         val eventValue: MutableMap<String, Any> = map
         eventValue.put(AFInAppEventParameterName.CUSTOMER_USER_ID, UserSession.getCurrentUserId())
         AppsFlyerLib.getInstance().logEvent(
-            BaseApplication.getInstance(),
+            BaseApplication.instance,
             eventName,
             eventValue,
             AppsFlyerEventListener(eventName)

@@ -53,7 +53,7 @@ object LanguageUtil {
 
         try {
             map[1] = getLocalizedString(R.string.common_chinese_zh)
-            map[2] = BaseApplication.getInstance().getString(R.string.common_chinese_tw)
+            map[2] = BaseApplication.instance.getString(R.string.common_chinese_tw)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -69,7 +69,7 @@ object LanguageUtil {
     fun getLocalizedString(@StringRes id: Int): String {
         return try {
             val currentActivity = ActivityStack.getTopActivity()
-            currentActivity?.getString(id) ?: BaseApplication.getInstance().getString(id)
+            currentActivity?.getString(id) ?: BaseApplication.instance.getString(id)
         } catch (e: Exception) {
             e.printStackTrace()
             StringUtils.getString(id)

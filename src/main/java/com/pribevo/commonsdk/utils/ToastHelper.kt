@@ -5,7 +5,7 @@ import android.os.Looper
 import android.text.TextUtils
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 
 object ToastHelper {
     private var mainHandler = Handler(Looper.getMainLooper())
@@ -14,14 +14,14 @@ object ToastHelper {
         if(TextUtils.isEmpty(msg)){
             return
         }
-        ToastUtils.li1IiiIiI(msg)
+        ToastUtils.showShort(msg)
     }
 
     @JvmStatic fun showStringRes(@StringRes id: Int) {
         try {
             showToast(LanguageUtil.getLocalizedString(id))
         } catch (e: Exception) {
-            showToast(iiiiI1I_2.i1IIlIiI(id))
+            showToast(StringUtils.getString(id))
             e.printStackTrace()
         }
     }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import view.dpToPx
+import app.view.dpToPx
 import com.pribevo.commonsdk.R
 
 /**

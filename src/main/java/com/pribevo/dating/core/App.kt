@@ -1,16 +1,17 @@
 package com.pribevo.dating.core
 
 import android.net.http.HttpResponseCache
-import com.blankj.utilcode.util.IIl1llIllI_2
+import com.blankj.utilcode.util.ProcessUtils
+import com.blankj.utilcode.util.Utils
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.router.RouteIndex
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.utils.AppsFlyerTracker
-import com.pribevo.commonsdk.utils.ProcessUtils
 import com.pribevo.im.manager.ImManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.mmkv.MMKV
-import startup.ActivityHelper
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipFile
@@ -25,13 +26,13 @@ class App : BaseApplication() {
         // Heavy setup runs only in the main process. Other processes of the app skip it entirely.
         if (isMainProcess()) {
             MMKV.initialize(this)
-            IIl1llIllI_2.i1IIlIiI(this)
+            Utils.init(this)
             AppLogger.initLogan()
             loadChannelFromApk()
             initLiveEventBusAndCache()
             initComponents()
             ImManager.getInstance().init(this)
-            AppsFlyerTracker.init(this)
+            AppsFlyerTracker.init2(this)
         }
 
     }
@@ -48,7 +49,8 @@ class App : BaseApplication() {
      * 初始化主组件
      */
     private fun initComponents() {
-        ActivityHelper.init(this)
+        RouteIndex.register(this)
+        ARouter.init(this)
     }
 
     /**
@@ -74,7 +76,7 @@ class App : BaseApplication() {
      * 判断是否为主进程
      */
     private fun isMainProcess(): Boolean {
-        val currentProcess = ProcessUtils.getCurrentProcessName(this)
+        val currentProcess = ProcessUtils.getCurrentProcessName()
         // If the process name cannot be read, this is treated as the main process, so setup still
         // runs.
         return currentProcess == null || currentProcess == packageName

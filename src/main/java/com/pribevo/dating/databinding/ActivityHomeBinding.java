@@ -20,7 +20,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   public final MainTabLayout mainTabLayout;
 
   @NonNull
-  public final View startLiveView;
+  public final View vStartLive;
 
   @NonNull
   public final NoScrollViewPager viewPager;
@@ -29,12 +29,17 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   protected MainViewModel mainViewModel;
 
   protected ActivityHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MainTabLayout mainTabLayout, View startLiveView, NoScrollViewPager viewPager) {
+      MainTabLayout mainTabLayout, View vStartLive, NoScrollViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainTabLayout = mainTabLayout;
-    this.startLiveView = startLiveView;
+    this.vStartLive = vStartLive;
     this.viewPager = viewPager;
   }
 
   public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);
+
+  @Nullable
+  public MainViewModel getMainViewModel() {
+    return mainViewModel;
+  }
 }

@@ -13,23 +13,23 @@ import com.pribevo.dating.ui.vm.SplashViewModel;
 
 /**
  * Base type for activity_splash bindings. In the implementation's bindings array, frameLayout is
- * slot 3 and splashImage is slot 2.
+ * slot 3 and welImg is slot 2.
  */
 public abstract class ActivitySplashBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final ImageView splashImage;
+  public final ImageView welImg;
 
   @Bindable
   protected SplashViewModel splashViewModel;
 
   protected ActivitySplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ImageView splashImage) {
+      FrameLayout frameLayout, ImageView welImg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
-    this.splashImage = splashImage;
+    this.welImg = welImg;
   }
 
   public abstract void setSplashViewModel(@Nullable SplashViewModel splashViewModel);

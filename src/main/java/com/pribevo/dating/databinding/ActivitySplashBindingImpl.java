@@ -25,7 +25,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    // Only this view is found by id. The root, logoImage and splashImage are found through their
+    // Only this view is found by id. The root, logoImage and welImg are found through their
     // binding tags in slots 0 to 2, which is why 4 views are mapped.
     sViewsWithIds.put(R.id.webJudgeSupportWebGl, 3);
   }
@@ -56,7 +56,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     this.rootLayout.setTag(null);
     this.logoImage = (ImageView) bindings[1];
     this.logoImage.setTag(null);
-    this.splashImage.setTag(null);
+    this.welImg.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -174,7 +174,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // Both images share one visibility: VISIBLE when configLoaded is true, GONE otherwise.
       this.logoImage.setVisibility(splashViewModelConfigLoadedBooleanVISIBLEVISIBLEGONE);
-      this.splashImage.setVisibility(splashViewModelConfigLoadedBooleanVISIBLEVISIBLEGONE);
+      this.welImg.setVisibility(splashViewModelConfigLoadedBooleanVISIBLEVISIBLEGONE);
     }
   }
 }

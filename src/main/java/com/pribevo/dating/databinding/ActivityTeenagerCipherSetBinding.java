@@ -23,7 +23,7 @@ public abstract class ActivityTeenagerCipherSetBinding extends ViewDataBinding {
   public final PasswordInputView passwordInput;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView secondImage;
@@ -32,19 +32,19 @@ public abstract class ActivityTeenagerCipherSetBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvTips;
 
   @NonNull
   public final TextView timeText;
 
   @NonNull
-  public final TextView nextText;
+  public final TextView tvNext;
 
   @NonNull
   public final TextView cipherText;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvOpen;
 
   @NonNull
   public final TextView resetText;
@@ -67,20 +67,20 @@ public abstract class ActivityTeenagerCipherSetBinding extends ViewDataBinding {
    * fields.
    */
   protected ActivityTeenagerCipherSetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, PasswordInputView passwordInput, ImageView firstImage,
-      ImageView secondImage, RelativeLayout rootLayout, TextView tipText, TextView timeText,
-      TextView nextText, TextView cipherText, TextView confirmText, TextView resetText,
+      int _localFieldCount, PasswordInputView passwordInput, ImageView ivClose,
+      ImageView secondImage, RelativeLayout rootLayout, TextView tvTips, TextView timeText,
+      TextView tvNext, TextView cipherText, TextView tvOpen, TextView resetText,
       TextView errorText, TextView forgetText, TextView descText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.passwordInput = passwordInput;
-    this.firstImage = firstImage;
+    this.ivClose = ivClose;
     this.secondImage = secondImage;
     this.rootLayout = rootLayout;
-    this.tipText = tipText;
+    this.tvTips = tvTips;
     this.timeText = timeText;
-    this.nextText = nextText;
+    this.tvNext = tvNext;
     this.cipherText = cipherText;
-    this.confirmText = confirmText;
+    this.tvOpen = tvOpen;
     this.resetText = resetText;
     this.errorText = errorText;
     this.forgetText = forgetText;
@@ -88,4 +88,9 @@ public abstract class ActivityTeenagerCipherSetBinding extends ViewDataBinding {
   }
 
   public abstract void setTeenagerViewModel(@Nullable TeenagerViewModel teenagerViewModel);
+
+  @Nullable
+  public TeenagerViewModel getTeenagerViewModel() {
+    return teenagerViewModel;
+  }
 }

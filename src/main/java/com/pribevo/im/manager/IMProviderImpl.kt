@@ -18,11 +18,11 @@ class IMProviderImpl : IMProvider {
     }
 
     override fun goPrivateChat(activity: Activity, account: String, name: String, icon: String?, isGame: Boolean) {
-        ImManager.Companion.getInstance().goPrivateChat(activity, account, name, icon, isGame)
+        ImManager.Companion.getInstance().openChat(activity, account, name, icon, isGame)
     }
 
     override fun goPrivateChat(activity: Activity, userInfo: UserInfo, isGame: Boolean) {
-        ImManager.Companion.getInstance().goPrivateChat(activity, userInfo, isGame)
+        ImManager.Companion.getInstance().openP2PChat(activity, userInfo, isGame)
     }
 
     /**

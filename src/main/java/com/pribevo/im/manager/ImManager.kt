@@ -3,9 +3,10 @@ package com.pribevo.im.manager
 import android.app.Activity
 import android.content.Context
 import android.view.View
+import app.message.SystemMsgAttachment
 import androidx.appcompat.app.AlertDialog
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.bus.busevent.SystemNotifyExtra
 import com.pribevo.common.router.RouteNavigator
@@ -37,6 +38,7 @@ import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum
 import com.netease.nimlib.sdk.util.Entry
 import com.netease.yunxin.kit.chatkit.ui.ChatKitClient
 import com.netease.yunxin.kit.chatkit.ui.ChatUIConfig
+import com.netease.yunxin.kit.chatkit.ui.IChatViewCustom
 import com.netease.yunxin.kit.chatkit.ui.custom.CustomServiceMessage
 import com.netease.yunxin.kit.chatkit.ui.view.message.viewholder.CustomServiceMessageViewHolder
 import com.netease.yunxin.kit.corekit.im.IMKitClient
@@ -67,7 +69,7 @@ class ImManager {
         ChatKitClient.addCustomAttach(1002, CustomServiceMessage::class.java)
         // Type 1003 must match the customType that messageObserver checks before parsing a system
         // notification.
-        ChatKitClient.addCustomAttach(1003, CustomAttachments.SystemMsgAttachment::class.java)
+        ChatKitClient.addCustomAttach(1003, SystemMsgAttachment::class.java)
         ChatKitClient.addCustomViewHolder(1002, CustomServiceMessageViewHolder::class.java)
     }
 
@@ -89,7 +91,7 @@ class ImManager {
          */
         private val instanceLazy = lazy { ImManager() }
 
-        val instance: ImManager get() = instanceLazy.value
+        fun getInstance(): ImManager = instanceLazy.value
     }
 
     fun init(context: Context) {
@@ -119,13 +121,13 @@ class ImManager {
 
     fun login2(accid: String) {
         // A blank accid or "0" means there is no logged-in user, so nothing is attempted.
-        if (iiiiI1I_2.iill1l1(accid) || accid == "0") {
+        if (StringUtils.isEmpty(accid) || accid == "0") {
             return
         }
         // A stored token is used only if it was fetched for this same accid. Otherwise a new one
         // is requested, for at most maxRetryCount + 1 attempts (retryCount 0 through 10). The
         // fetch only stores the token, so the login itself runs on the next login2 call.
-        if (token == null || token?.key != accid || iiiiI1I_2.iill1l1(token?.value)) {
+        if (token == null || token?.key != accid || StringUtils.isEmpty(token?.value)) {
             if (retryCount <= maxRetryCount) {
                 fetchTokenAndLogin(accid)
             }
@@ -146,7 +148,7 @@ class ImManager {
                 // LoginInfo is kept in the current user's own MMKV store. Failure and exception
                 // remove it, so only a successful login leaves it there.
                 val mmkv: MMKV = MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString())
-                mmkv.l1lI("LOGIN_INFO", param)
+                mmkv.encode("LOGIN_INFO", param)
                 log("im do login success")
                 enableNotifications()
             }
@@ -234,7 +236,7 @@ class ImManager {
         val chatUiConfig = ChatUIConfig()
         // A customized layout hides the chat input bar. The config is set again before every
         // navigation, so each chat gets the caller's choice.
-        chatUiConfig.chatViewCustom = {
+        chatUiConfig.chatViewCustom = IChatViewCustom {
             it.chatBottomLayout.visibility = if (customizeLayout) View.GONE else View.VISIBLE
         }
         ChatKitClient.setChatUIConfig(chatUiConfig)
@@ -253,7 +255,7 @@ class ImManager {
         // A failed fetch bumps retryCount and re-enters login2, which stops retrying once the
         // count exceeds maxRetryCount.
         launchWithContext(
-            onFail = {
+            onError = {
                 retryCount++
                 login2(accid)
             },
@@ -410,7 +412,7 @@ class ImManager {
                         // messages in the list.
                         try {
                             if (message.msgType == MsgTypeEnum.custom && attachment is CustomAttachment && attachment.customType ==1003) {
-                                if (attachment is CustomAttachments.SystemMsgAttachment) {
+                                if (attachment is SystemMsgAttachment) {
                                     val attachStr = attachment.extra
                                     log("SystemNotifyMessage extra: $attachStr",false)
                                     // The attachment's extra is a JSON SystemNotifyExtra,

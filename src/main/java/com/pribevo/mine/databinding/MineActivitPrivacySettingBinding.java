@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.mine.ui.vm.PrivacySettingViewModel;
 
-import GreetMessages.RecommendItem;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Base binding for the privacy settings screen, including the shared header layout.
@@ -25,10 +25,10 @@ public abstract class MineActivitPrivacySettingBinding extends ViewDataBinding {
   public final TextView offText;
 
   @NonNull
-  public final CheckBox blacklistCheck;
+  public final CheckBox ckMsg;
 
   @NonNull
-  public final CheckBox permissionCheck;
+  public final CheckBox ckPush;
 
   @NonNull
   public final MinePartialHeaderBinding partialHeader;
@@ -37,10 +37,10 @@ public abstract class MineActivitPrivacySettingBinding extends ViewDataBinding {
   public final RelativeLayout rlBlacklist;
 
   @NonNull
-  public final RelativeLayout rlFansDndCharm;
+  public final RelativeLayout rlFansDoNotDisturbCharm;
 
   @NonNull
-  public final RelativeLayout rlFansDndGuard;
+  public final RelativeLayout rlFansDoNotDisturbGuard;
 
   @NonNull
   public final RelativeLayout rlMessage;
@@ -55,26 +55,26 @@ public abstract class MineActivitPrivacySettingBinding extends ViewDataBinding {
   protected PrivacySettingViewModel viewModel;
 
   @Bindable
-  protected RecommendItem headInfo;
+  protected PartialHeaderViewModel headInfo;
 
   /**
    * Every view field is assigned exactly once here from views the subclass has already resolved;
    * partialHeader is the binding of the included header layout.
    */
   protected MineActivitPrivacySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView onText, TextView offText, CheckBox blacklistCheck, CheckBox permissionCheck,
+      TextView onText, TextView offText, CheckBox ckMsg, CheckBox ckPush,
       MinePartialHeaderBinding partialHeader, RelativeLayout rlBlacklist,
-      RelativeLayout rlFansDndCharm, RelativeLayout rlFansDndGuard, RelativeLayout rlMessage,
+      RelativeLayout rlFansDoNotDisturbCharm, RelativeLayout rlFansDoNotDisturbGuard, RelativeLayout rlMessage,
       RelativeLayout rlPermission, RelativeLayout rlPush) {
     super(_bindingComponent, _root, _localFieldCount);
     this.onText = onText;
     this.offText = offText;
-    this.blacklistCheck = blacklistCheck;
-    this.permissionCheck = permissionCheck;
+    this.ckMsg = ckMsg;
+    this.ckPush = ckPush;
     this.partialHeader = partialHeader;
     this.rlBlacklist = rlBlacklist;
-    this.rlFansDndCharm = rlFansDndCharm;
-    this.rlFansDndGuard = rlFansDndGuard;
+    this.rlFansDoNotDisturbCharm = rlFansDoNotDisturbCharm;
+    this.rlFansDoNotDisturbGuard = rlFansDoNotDisturbGuard;
     this.rlMessage = rlMessage;
     this.rlPermission = rlPermission;
     this.rlPush = rlPush;
@@ -88,5 +88,15 @@ public abstract class MineActivitPrivacySettingBinding extends ViewDataBinding {
   /**
    * Null is accepted and is passed on to the included header.
    */
-  public abstract void setHeadInfo(@Nullable RecommendItem headInfo);
+  public abstract void setHeadInfo(@Nullable PartialHeaderViewModel headInfo);
+
+  @Nullable
+  public PrivacySettingViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public PartialHeaderViewModel getHeadInfo() {
+    return headInfo;
+  }
 }

@@ -25,7 +25,7 @@ import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.PrivacySettingViewModel;
 
 import bindingids.BR;
-import GreetMessages.RecommendItem;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySettingBinding {
   @Nullable
@@ -72,8 +72,8 @@ public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySett
     // Tags used to locate views during mapBindings are cleared once the views are resolved.
     this.onText.setTag(null);
     this.offText.setTag(null);
-    this.blacklistCheck.setTag(null);
-    this.permissionCheck.setTag(null);
+    this.ckMsg.setTag(null);
+    this.ckPush.setTag(null);
     setContainedBinding(this.partialHeader);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -117,7 +117,7 @@ public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySett
       setViewModel((PrivacySettingViewModel) variable);
     }
     else if (BR.headInfo == variableId) {
-      setHeadInfo((RecommendItem) variable);
+      setHeadInfo((PartialHeaderViewModel) variable);
     }
     else {
       // False tells the caller that the id is not a variable of this layout.
@@ -136,7 +136,7 @@ public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySett
     super.requestRebind();
   }
   @Override
-  public void setHeadInfo(@Nullable RecommendItem HeadInfo) {
+  public void setHeadInfo(@Nullable PartialHeaderViewModel HeadInfo) {
     this.headInfo = HeadInfo;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -192,7 +192,7 @@ public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySett
       mDirtyFlags = 0;
     }
     PrivacySettingViewModel viewModelValue = this.viewModel;
-    RecommendItem headInfoValue = this.headInfo;
+    PartialHeaderViewModel headInfoValue = this.headInfo;
     boolean viewModelDisturbOn = false;
     boolean viewModelPushOn = false;
     Drawable viewModelCharmDrawable = null;
@@ -267,8 +267,8 @@ public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySett
     if((dirtyFlags & 0x16L) != 0) {
         ViewBindingAdapter.setBackground(this.onText, viewModelCharmDrawable);
         ViewBindingAdapter.setBackground(this.offText, viewModelGuardDrawable);
-        CompoundButtonBindingAdapter.setChecked(this.blacklistCheck, viewModelDisturbOn);
-        CompoundButtonBindingAdapter.setChecked(this.permissionCheck, viewModelPushOn);
+        CompoundButtonBindingAdapter.setChecked(this.ckMsg, viewModelDisturbOn);
+        CompoundButtonBindingAdapter.setChecked(this.ckPush, viewModelPushOn);
     }
     // 0x18 is all or headInfo changed; headInfo becomes the header's view model.
     if ((dirtyFlags & 0x18L) != 0) {

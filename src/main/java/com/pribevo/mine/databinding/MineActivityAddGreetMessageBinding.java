@@ -76,4 +76,9 @@ public abstract class MineActivityAddGreetMessageBinding extends ViewDataBinding
    * Null is accepted; implementations store it and request a rebind.
    */
   public abstract void setViewModel(@Nullable AddGreetMessageViewModel viewModel);
+
+    @Nullable
+    public AddGreetMessageViewModel getViewModel() {
+        return viewModel;
+    }
 }

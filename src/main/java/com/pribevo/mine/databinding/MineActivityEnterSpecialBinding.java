@@ -22,7 +22,7 @@ public abstract class MineActivityEnterSpecialBinding extends ViewDataBinding {
     @Bindable
     protected EnterSpecialViewModel viewModel;
     @NonNull
-    public final EnterRoomSVGAPlayerView enterRoomSvga;
+    public final EnterRoomSVGAPlayerView enterRoomSVGA;
     @NonNull
     public final Button headerButtonLeft;
     @NonNull
@@ -30,13 +30,13 @@ public abstract class MineActivityEnterSpecialBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivMyOutfitBg;
     @NonNull
-    public final TextView tvTabTwo;
+    public final TextView tvAvatarFrame;
     @NonNull
-    public final TextView tvTabThree;
+    public final TextView tvBeautifulAccountId;
     @NonNull
-    public final TextView tvTabFour;
+    public final TextView tvCar;
     @NonNull
-    public final TextView tvTabOne;
+    public final TextView tvUserCard;
     @NonNull
     public final View vStatusBar;
     @NonNull
@@ -46,16 +46,16 @@ public abstract class MineActivityEnterSpecialBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable sources the subclass watches. Each view
      * argument must be the view at the matching layout slot, or the subclass's casts fail.
      */
-    protected MineActivityEnterSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, EnterRoomSVGAPlayerView enterRoomSvga, Button headerButtonLeft, TextView headerText, ImageView ivMyOutfitBg, TextView tvTabTwo, TextView tvTabThree, TextView tvTabFour, TextView tvTabOne, View vStatusBar, ViewPager viewPager) {
+    protected MineActivityEnterSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, EnterRoomSVGAPlayerView enterRoomSVGA, Button headerButtonLeft, TextView headerText, ImageView ivMyOutfitBg, TextView tvAvatarFrame, TextView tvBeautifulAccountId, TextView tvCar, TextView tvUserCard, View vStatusBar, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.enterRoomSvga = enterRoomSvga;
+        this.enterRoomSVGA = enterRoomSVGA;
         this.headerButtonLeft = headerButtonLeft;
         this.headerText = headerText;
         this.ivMyOutfitBg = ivMyOutfitBg;
-        this.tvTabTwo = tvTabTwo;
-        this.tvTabThree = tvTabThree;
-        this.tvTabFour = tvTabFour;
-        this.tvTabOne = tvTabOne;
+        this.tvAvatarFrame = tvAvatarFrame;
+        this.tvBeautifulAccountId = tvBeautifulAccountId;
+        this.tvCar = tvCar;
+        this.tvUserCard = tvUserCard;
         this.vStatusBar = vStatusBar;
         this.viewPager = viewPager;
     }
@@ -65,4 +65,9 @@ public abstract class MineActivityEnterSpecialBinding extends ViewDataBinding {
      * executeBindings, not inside this call.
      */
     public abstract void setViewModel(@Nullable EnterSpecialViewModel viewModel);
+
+    @Nullable
+    public EnterSpecialViewModel getViewModel() {
+        return viewModel;
+    }
 }

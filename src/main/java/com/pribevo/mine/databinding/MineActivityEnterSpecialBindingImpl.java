@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import binding.BR;
+import bindingids.BR;
 
 public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecialBinding  {
 
@@ -37,7 +37,7 @@ public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecia
     }
     private MineActivityEnterSpecialBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed source: field 0 is viewModel.specialMode. The tabs sit out of name order
-        // (tvTabFour at 1, tvTabTwo at 2, tvTabOne at 3, tvTabThree at 4), so these casts must
+        // (tvCar at 1, tvAvatarFrame at 2, tvUserCard at 3, tvBeautifulAccountId at 4), so these casts must
         // follow any change to the layout.
         super(bindingComponent, root, 1
             , (com.pribevo.common.anim.EnterRoomSVGAPlayerView) bindings[10]
@@ -55,10 +55,10 @@ public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecia
         // Clears the binding tags that mapBindings used to find these views, so they no longer
         // hold a tag from this binding.
         this.rootLayout.setTag(null);
-        this.tvTabTwo.setTag(null);
-        this.tvTabThree.setTag(null);
-        this.tvTabFour.setTag(null);
-        this.tvTabOne.setTag(null);
+        this.tvAvatarFrame.setTag(null);
+        this.tvBeautifulAccountId.setTag(null);
+        this.tvCar.setTag(null);
+        this.tvUserCard.setTag(null);
         setRootTag(root);
         // Forces the first pass to evaluate every expression.
         invalidateAll();
@@ -120,9 +120,9 @@ public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecia
         return false;
     }
     private boolean onStatusChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ViewModelSpecialMode, int fieldId) {
-        // Only BR.stable marks the binding dirty. Any other property id returns false and
+        // A LiveData change arrives as BR._all. Any other property id returns false and
         // schedules nothing.
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -229,22 +229,22 @@ public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecia
                         }
                     }
                 }
-            // Value to selected tab: 2 is tvTabOne, 1 tvTabTwo, 3 tvTabThree, 0 tvTabFour. For
-            // example, 2 gives tvTabOne the drawable and leaves the other three null. A value
+            // Value to selected tab: 2 is tvUserCard, 1 tvAvatarFrame, 3 tvBeautifulAccountId, 0 tvCar. For
+            // example, 2 gives tvUserCard the drawable and leaves the other three null. A value
             // outside 0–3 leaves all four null.
             if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModelSpecialModeStableEq2) {
-                    viewModelSpecialModeStableEq2Tvd_one = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTabOne.getContext(), R.drawable.public_selected_purple_23dp);
+                    viewModelSpecialModeStableEq2Tvd_one = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvUserCard.getContext(), R.drawable.public_selected_purple_23dp);
                 }
                 if (viewModelSpecialModeStableEq1) {
-                    viewModelSpecialModeStableEq1Tvd_two = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTabTwo.getContext(), R.drawable.public_selected_purple_23dp);
+                    viewModelSpecialModeStableEq1Tvd_two = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvAvatarFrame.getContext(), R.drawable.public_selected_purple_23dp);
                 }
                 if (viewModelSpecialModeStableEq3) {
-                    viewModelSpecialModeStableEq3Tvd_three = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTabThree.getContext(), R.drawable.public_selected_purple_23dp);
+                    viewModelSpecialModeStableEq3Tvd_three = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvBeautifulAccountId.getContext(), R.drawable.public_selected_purple_23dp);
                 }
                 if (viewModelSpecialModeStableEq0) {
-                    viewModelSpecialModeStableEq0Tvd_four = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvTabFour.getContext(), R.drawable.public_selected_purple_23dp);
+                    viewModelSpecialModeStableEq0Tvd_four = androidx.appcompat.content.res.AppCompatResources.getDrawable(tvCar.getContext(), R.drawable.public_selected_purple_23dp);
                 }
             }
         }
@@ -252,10 +252,10 @@ public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecia
 
             // A null drawable clears the background, so a tab that lost the selection does not
             // keep the purple one.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTabTwo, viewModelSpecialModeStableEq1Tvd_two);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTabThree, viewModelSpecialModeStableEq3Tvd_three);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTabFour, viewModelSpecialModeStableEq0Tvd_four);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvTabOne, viewModelSpecialModeStableEq2Tvd_one);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvAvatarFrame, viewModelSpecialModeStableEq1Tvd_two);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvBeautifulAccountId, viewModelSpecialModeStableEq3Tvd_three);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvCar, viewModelSpecialModeStableEq0Tvd_four);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvUserCard, viewModelSpecialModeStableEq2Tvd_one);
         }
     }
     // dirty flag

@@ -41,4 +41,9 @@ public abstract class MineActivityFeedBackBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable FeedBackViewModel viewModel);
+
+    @Nullable
+    public FeedBackViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import binding.BR;
+import bindingids.BR;
 
 public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding  {
 
@@ -118,12 +118,12 @@ public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding
             case 0 :
                 return onPartialHeaderChanged((com.pribevo.mine.databinding.MinePartialHeaderBinding) object, fieldId);
             case 1 :
-                return onDataChanged((com.pribevo.commonsdk.base.bean.ObservableItemField<GreetMessages.PartialHeaderViewModel>) object, fieldId);
+                return onDataChanged((com.pribevo.commonsdk.base.bean.ObservableItemField<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel>) object, fieldId);
         }
         return false;
     }
     private boolean onPartialHeaderChanged(com.pribevo.mine.databinding.MinePartialHeaderBinding PartialHeader, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -131,8 +131,8 @@ public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding
         }
         return false;
     }
-    private boolean onDataChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<GreetMessages.PartialHeaderViewModel> ViewModelTitleBar, int fieldId) {
-        if (fieldId == BR.stable) {
+    private boolean onDataChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel> ViewModelTitleBar, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -150,7 +150,7 @@ public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding
         }
         com.pribevo.mine.ui.vm.FeedBackViewModel viewModel = this.viewModel;
         // read viewModel.titleBar.value
-        GreetMessages.PartialHeaderViewModel viewModelTitleBarStable = null;
+        com.pribevo.common.vm.viewmodel.PartialHeaderViewModel viewModelTitleBarStable = null;
         // 0xe means titleBar, viewModel or everything changed. A header-only change (0x1) skips
         // this read and only runs the header's bindings below.
         if ((dirtyFlags & 0xeL) != 0) {
@@ -174,7 +174,7 @@ public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding
 
                         if (viewModelTitleBar != null) {
                             // read viewModel.titleBar.value
-                            viewModelTitleBarStable = (GreetMessages.PartialHeaderViewModel) viewModelTitleBar.getValue();
+                            viewModelTitleBarStable = (com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) viewModelTitleBar.getValue();
                         }
                 }
         }

@@ -25,7 +25,7 @@ public abstract class MineActivityFollowAndFansBinding extends ViewDataBinding {
     @Bindable
     protected RefreshPresenter refreshPresenter;
     @Bindable
-    protected GreetMessages.PartialHeaderViewModel statusHolder;
+    protected com.pribevo.common.vm.viewmodel.PartialHeaderViewModel headerViewModel;
     @NonNull
     public final MultipleStatusView statusView;
     @NonNull
@@ -49,8 +49,23 @@ public abstract class MineActivityFollowAndFansBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable FollowAndFansViewModel viewModel);
 
     /**
-     * The subclass passes statusHolder to the header binding's setViewModel. It does not go to
+     * The subclass passes headerViewModel to the header binding's setViewModel. It does not go to
      * statusView.
      */
-    public abstract void setStatusHolder(@Nullable GreetMessages.PartialHeaderViewModel statusHolder);
+    public abstract void setHeaderViewModel(@Nullable com.pribevo.common.vm.viewmodel.PartialHeaderViewModel headerViewModel);
+
+    @Nullable
+    public FollowAndFansViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public RefreshPresenter getRefreshPresenter() {
+        return refreshPresenter;
+    }
+
+    @Nullable
+    public com.pribevo.common.vm.viewmodel.PartialHeaderViewModel getHeaderViewModel() {
+        return headerViewModel;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import binding.BR;
+import bindingids.BR;
 
 import presenter.RefreshPresenter;
 
@@ -61,7 +61,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
     public void invalidateAll() {
         synchronized(this) {
                 // Bit layout: 0x1 loadingState value, 0x2 errorState value, 0x4 header, 0x8
-                // viewModel, 0x10 refreshPresenter, 0x20 statusHolder, 0x40 everything.
+                // viewModel, 0x10 refreshPresenter, 0x20 headerViewModel, 0x40 everything.
                 mDirtyFlags = 0x40L;
         }
         partialHeader.invalidateAll();
@@ -91,8 +91,8 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
         else if (BR.refreshPresenter == variableId) {
             setRefreshPresenter((RefreshPresenter) variable);
         }
-        else if (BR.statusHolder == variableId) {
-            setStatusHolder((GreetMessages.PartialHeaderViewModel) variable);
+        else if (BR.headerViewModel == variableId) {
+            setHeaderViewModel((com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -119,12 +119,12 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
         super.requestRebind();
     }
     @Override
-    public void setStatusHolder(@Nullable GreetMessages.PartialHeaderViewModel StatusHolder) {
-        this.statusHolder = StatusHolder;
+    public void setHeaderViewModel(@Nullable com.pribevo.common.vm.viewmodel.PartialHeaderViewModel HeaderViewModel) {
+        this.headerViewModel = HeaderViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.statusHolder);
+        notifyPropertyChanged(BR.headerViewModel);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
      * Handles field 0, the loadingState LiveData, whatever the method name suggests.
      */
     private boolean onStatusChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ViewModelLoadingState, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 return true;
@@ -162,7 +162,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
      * Handles field 1, the errorState LiveData, whose value feeds bindRefreshing.
      */
     private boolean onRefreshStateChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ViewModelErrorState, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 return true;
@@ -171,7 +171,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
         return false;
     }
     private boolean onPartialHeaderChanged(com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding PartialHeader, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 return true;
@@ -189,7 +189,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
         }
         com.pribevo.mine.ui.vm.FollowAndFansViewModel viewModel = this.viewModel;
         RefreshPresenter refreshPresenter = this.refreshPresenter;
-        GreetMessages.PartialHeaderViewModel statusHolder = this.statusHolder;
+        com.pribevo.common.vm.viewmodel.PartialHeaderViewModel headerViewModel = this.headerViewModel;
         // read viewModel.loadingState.value
         java.lang.Integer viewModelLoadingStateStable = null;
         // read viewModel.errorState.value
@@ -247,23 +247,23 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
         // handler both come from the same presenter, so they are rebound together.
         if ((dirtyFlags & 0x50L) != 0) {
 
-            adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, refreshPresenter);
-            helpers.BindingAdapters.setOnError(this.statusView, refreshPresenter);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, refreshPresenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, refreshPresenter);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
             // The errorState value, possibly null, drives the refresh layout, not the status view.
-            adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelErrorStateStable);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelErrorStateStable);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
             // The loadingState value, possibly null, drives the status view.
-            adapters.BindingAdapters.bindStatus(this.statusView, viewModelLoadingStateStable);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, viewModelLoadingStateStable);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // 0x60 means statusHolder or everything.
-            this.partialHeader.setViewModel(statusHolder);
+            // 0x60 means headerViewModel or everything.
+            this.partialHeader.setViewModel(headerViewModel);
         }
         // The header's own pending bindings run on every pass, even when nothing here changed.
         executeBindingsOn(partialHeader);

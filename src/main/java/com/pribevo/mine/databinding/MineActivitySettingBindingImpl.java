@@ -7,6 +7,7 @@ import com.pribevo.common.service.model.user.UserInfo;
 import com.pribevo.mine.R;
 
 import bindingids.BR;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Binds the settings screen: four LiveData values from the view model plus an included header
@@ -171,7 +172,7 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding {
             case 0 :
                 return onChangePartialHeader((com.pribevo.mine.databinding.MinePartialHeaderBinding) object, fieldId);
             case 1 :
-                return onChangeItemField((com.pribevo.commonsdk.base.bean.ObservableItemField<GreetMessages.PartialHeaderViewModel>) object, fieldId);
+                return onChangeItemField((com.pribevo.commonsdk.base.bean.ObservableItemField<PartialHeaderViewModel>) object, fieldId);
             case 2 :
                 return onChangeUserField((com.pribevo.commonsdk.base.bean.ObservableItemField<com.pribevo.common.service.model.user.UserInfo>) object, fieldId);
             case 3 :
@@ -190,7 +191,7 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding {
         }
         return false;
     }
-    private boolean onChangeItemField(com.pribevo.commonsdk.base.bean.ObservableItemField<GreetMessages.PartialHeaderViewModel> ItemField, int fieldId) {
+    private boolean onChangeItemField(com.pribevo.commonsdk.base.bean.ObservableItemField<PartialHeaderViewModel> ItemField, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -239,13 +240,13 @@ public class MineActivitySettingBindingImpl extends MineActivitySettingBinding {
         java.lang.String oSettingViewModelUserInfoFieldUserBaseInfoMobile = null;
         // data variables
         java.lang.String settingViewModelVersionTextGetValue = null;
-        GreetMessages.PartialHeaderViewModel settingViewModelTitleFieldGetValue = null;
+        PartialHeaderViewModel settingViewModelTitleFieldGetValue = null;
         com.pribevo.mine.ui.vm.SettingViewModel settingViewModel = this.settingViewModel;
         java.lang.String settingViewModelCacheSizeFieldGetValue = null;
         com.pribevo.common.service.model.user.UserBaseInfo oSettingViewModelUserInfoFieldGetValueUserBaseInfo = null;
         com.pribevo.common.service.model.user.UserInfo oSettingViewModelUserInfoFieldGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> settingViewModelCacheSizeField = null;
-        androidx.lifecycle.LiveData<GreetMessages.PartialHeaderViewModel> settingViewModelTitleField = null;
+        androidx.lifecycle.LiveData<PartialHeaderViewModel> settingViewModelTitleField = null;
         androidx.lifecycle.LiveData<com.pribevo.common.service.model.user.UserInfo> settingViewModelUserInfoField = null;
         androidx.lifecycle.LiveData<java.lang.String> settingViewModelVersionText = null;
 

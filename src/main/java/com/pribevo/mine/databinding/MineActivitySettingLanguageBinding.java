@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import GreetMessages.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
- * Binding for the language settings screen. setLanguageState is the only way the bound header
+ * Binding for the language settings screen. setTitleState is the only way the bound header
  * state changes.
  */
 public abstract class MineActivitySettingLanguageBinding extends ViewDataBinding {
@@ -30,7 +30,7 @@ public abstract class MineActivitySettingLanguageBinding extends ViewDataBinding
    * Read by the implementation at each binding pass and passed to the included header.
    */
   @Bindable
-  protected PartialHeaderViewModel languageState;
+  protected PartialHeaderViewModel titleState;
 
   protected MineActivitySettingLanguageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, LinearLayout languageList,
@@ -41,5 +41,10 @@ public abstract class MineActivitySettingLanguageBinding extends ViewDataBinding
     this.usingLanguageText = usingLanguageText;
   }
 
-  public abstract void setLanguageState(@Nullable PartialHeaderViewModel languageState);
+  public abstract void setTitleState(@Nullable PartialHeaderViewModel titleState);
+
+  @Nullable
+  public PartialHeaderViewModel getTitleState() {
+    return titleState;
+  }
 }

@@ -38,7 +38,7 @@ public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingL
     }
     private MineActivitySettingLanguageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         // No local observable fields, so onFieldChange always returns false. Updates come only
-        // through setLanguageState.
+        // through setTitleState.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
@@ -81,8 +81,8 @@ public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.languageState == variableId) {
-            setLanguageState((GreetMessages.PartialHeaderViewModel) variable);
+        if (BR.titleState == variableId) {
+            setTitleState((com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -91,13 +91,13 @@ public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingL
     }
 
     @Override
-    public void setLanguageState(@Nullable GreetMessages.PartialHeaderViewModel LanguageState) {
-        this.languageState = LanguageState;
+    public void setTitleState(@Nullable com.pribevo.common.vm.viewmodel.PartialHeaderViewModel TitleState) {
+        this.titleState = TitleState;
         synchronized(this) {
-            // 0x1 marks languageState dirty so the next pass hands it to the header.
+            // 0x1 marks titleState dirty so the next pass hands it to the header.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.languageState);
+        notifyPropertyChanged(BR.titleState);
         super.requestRebind();
     }
 
@@ -121,11 +121,11 @@ public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GreetMessages.PartialHeaderViewModel languageState = this.languageState;
-        // A null languageState is passed on to the header as is.
+        com.pribevo.common.vm.viewmodel.PartialHeaderViewModel titleState = this.titleState;
+        // A null titleState is passed on to the header as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.partialHeaderBinding.setViewModel(languageState);
+            this.partialHeaderBinding.setViewModel(titleState);
         }
         // The header's own pending bindings run after its view model is set.
         executeBindingsOn(partialHeaderBinding);
@@ -133,7 +133,7 @@ public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingL
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): languageState
+        flag 0 (0x1L): titleState
         flag 1 (0x2L): invalidate all
     flag mapping end*/
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.mine.ui.view.widget.SoundRecordProgressBar;
 import com.pribevo.mine.ui.vm.SoundRecordingViewModel;
 
-import GreetMessages.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Abstract binding for the sound recording screen. The implementation supplies each view through
@@ -21,34 +21,34 @@ import GreetMessages.PartialHeaderViewModel;
  */
 public abstract class MineActivitySoundRecordBinding extends ViewDataBinding {
   @NonNull
-  public final Guideline guideline;
+  public final Guideline guide;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView playImage;
+  public final ImageView ivBtnPlay;
 
   @NonNull
-  public final ImageView pauseImage;
+  public final ImageView ivBtnSubmit;
 
   @NonNull
-  public final ImageView stopImage;
+  public final ImageView ivBtnRecord;
 
   @NonNull
-  public final ImageView deleteImage;
+  public final ImageView ivBtnCancel;
 
   @NonNull
-  public final ImageView saveImage;
+  public final ImageView ivEmoji;
 
   @NonNull
   public final ImageView micImage;
 
   @NonNull
-  public final ImageView waveImage;
+  public final ImageView ivRefresh;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivTopHintBg;
 
   @NonNull
   public final SoundRecordProgressBar leftProgressBar;
@@ -60,59 +60,59 @@ public abstract class MineActivitySoundRecordBinding extends ViewDataBinding {
   public final TextView timeText;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvStart;
 
   @NonNull
   public final TextView startText;
 
   @NonNull
-  public final TextView endText;
+  public final TextView tvTime;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView tvTitle;
 
   /**
-   * Bindable field with no abstract setter declared here; only viewModel has one.
+   * Bindable field with no abstract setter declared here; only mViewModel has one.
    */
   @Bindable
-  protected PartialHeaderViewModel stateModel;
+  protected PartialHeaderViewModel mEventHandler;
 
   @Bindable
-  protected SoundRecordingViewModel viewModel;
+  protected SoundRecordingViewModel mViewModel;
 
   /**
    * Parameter order must match the implementation's call. Views of the same type, such as the
    * ImageViews, could be swapped without a compile error.
    */
   protected MineActivitySoundRecordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, ImageView backImage, ImageView playImage,
-      ImageView pauseImage, ImageView stopImage, ImageView deleteImage, ImageView saveImage,
-      ImageView micImage, ImageView waveImage, ImageView closeImage,
+      int _localFieldCount, Guideline guide, ImageView ivBack, ImageView ivBtnPlay,
+      ImageView ivBtnSubmit, ImageView ivBtnRecord, ImageView ivBtnCancel, ImageView ivEmoji,
+      ImageView micImage, ImageView ivRefresh, ImageView ivTopHintBg,
       SoundRecordProgressBar leftProgressBar, SoundRecordProgressBar rightProgressBar,
-      TextView timeText, TextView titleText, TextView startText, TextView endText,
-      TextView statusText, TextView hintText) {
+      TextView timeText, TextView tvStart, TextView startText, TextView tvTime,
+      TextView tvContent, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.backImage = backImage;
-    this.playImage = playImage;
-    this.pauseImage = pauseImage;
-    this.stopImage = stopImage;
-    this.deleteImage = deleteImage;
-    this.saveImage = saveImage;
+    this.guide = guide;
+    this.ivBack = ivBack;
+    this.ivBtnPlay = ivBtnPlay;
+    this.ivBtnSubmit = ivBtnSubmit;
+    this.ivBtnRecord = ivBtnRecord;
+    this.ivBtnCancel = ivBtnCancel;
+    this.ivEmoji = ivEmoji;
     this.micImage = micImage;
-    this.waveImage = waveImage;
-    this.closeImage = closeImage;
+    this.ivRefresh = ivRefresh;
+    this.ivTopHintBg = ivTopHintBg;
     this.leftProgressBar = leftProgressBar;
     this.rightProgressBar = rightProgressBar;
     this.timeText = timeText;
-    this.titleText = titleText;
+    this.tvStart = tvStart;
     this.startText = startText;
-    this.endText = endText;
-    this.statusText = statusText;
-    this.hintText = hintText;
+    this.tvTime = tvTime;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   /**
@@ -120,4 +120,9 @@ public abstract class MineActivitySoundRecordBinding extends ViewDataBinding {
    * implementation class.
    */
   public abstract void setViewModel(@Nullable SoundRecordingViewModel viewModel);
+
+  @Nullable
+  public SoundRecordingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,7 +16,7 @@ import com.pribevo.commonsdk.utils.AmrRecorder;
 import com.pribevo.commonsdk.utils.TaskState;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.SoundRecordingViewModel;
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 import java.util.List;
 
@@ -78,18 +78,18 @@ public class MineActivitySoundRecordBindingImpl extends MineActivitySoundRecordB
             );
         // Once mapBindings has located the bound views, their binding tags are cleared so the view
         // tags are left empty.
-        this.ivPlay.setTag(null);
-        this.ivPause.setTag(null);
-        this.ivStop.setTag(null);
-        this.ivDelete.setTag(null);
+        this.ivBtnPlay.setTag(null);
+        this.ivBtnSubmit.setTag(null);
+        this.ivBtnRecord.setTag(null);
+        this.ivBtnCancel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.recordingProgress.setTag(null);
-        this.playProgress.setTag(null);
+        this.leftProgressBar.setTag(null);
+        this.rightProgressBar.setTag(null);
         this.tvContent.setTag(null);
         this.tvStart.setTag(null);
         this.tvTime.setTag(null);
@@ -311,8 +311,8 @@ public class MineActivitySoundRecordBindingImpl extends MineActivitySoundRecordB
                 // saved-state controls are shown in their place.
                 recordVisibility = viewModelRecordingValueStateEqualsSAVESUCCESS ? View.INVISIBLE : View.VISIBLE;
                 savedVisibility = viewModelRecordingValueStateEqualsSAVESUCCESS ? View.VISIBLE : View.GONE;
-                // The drawable is resolved with ivStop's own context, so its theme applies.
-                recordButtonDrawable = AppCompatResources.getDrawable(this.ivStop.getContext(),
+                // The drawable is resolved with ivBtnRecord's own context, so its theme applies.
+                recordButtonDrawable = AppCompatResources.getDrawable(this.ivBtnRecord.getContext(),
                         viewModelRecordingValueStateEqualsSTART ? R.drawable.mine_icon_sound_pause : R.drawable.mine_icon_sound_record);
             }
             else {
@@ -462,13 +462,13 @@ public class MineActivitySoundRecordBindingImpl extends MineActivitySoundRecordB
         if ((dirtyFlags & 0x291L) != 0) {
             // With SAVE_SUCCESS, play, pause, delete, recording progress, content and start are
             // visible, while stop and time are hidden. Otherwise the reverse.
-            this.ivPlay.setVisibility(savedVisibility);
-            this.ivPause.setVisibility(savedVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.ivStop, recordButtonDrawable);
-            this.ivStop.setVisibility(recordVisibility);
-            this.ivDelete.setVisibility(savedVisibility);
-            this.recordingProgress.setVisibility(savedVisibility);
-            this.playProgress.setVisibility(playProgressVisibility);
+            this.ivBtnPlay.setVisibility(savedVisibility);
+            this.ivBtnSubmit.setVisibility(savedVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.ivBtnRecord, recordButtonDrawable);
+            this.ivBtnRecord.setVisibility(recordVisibility);
+            this.ivBtnCancel.setVisibility(savedVisibility);
+            this.leftProgressBar.setVisibility(savedVisibility);
+            this.rightProgressBar.setVisibility(playProgressVisibility);
             this.tvContent.setVisibility(savedVisibility);
             this.tvStart.setVisibility(savedVisibility);
             this.tvTime.setVisibility(recordVisibility);
@@ -481,11 +481,11 @@ public class MineActivitySoundRecordBindingImpl extends MineActivitySoundRecordB
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // The maximum never changes, so it is written only on a full rebind.
-            this.playProgress.setMax(60);
+            this.rightProgressBar.setMax(60);
         }
         if (elapsedFlags != 0) {
             // The progress uses the unboxed value, which is 0 when elapsed seconds is null.
-            this.playProgress.setProgress(elapsedSecondsUnboxed);
+            this.rightProgressBar.setProgress(elapsedSecondsUnboxed);
             TextViewBindingAdapter.setText(this.tvTime, elapsedSecondsText);
             this.tvTime.setTextColor(timeTextColor);
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding;
 import com.pribevo.mine.ui.vm.TaskViewModel;
 
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Base for the task screen binding. Every view field is non-null once constructed, and

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingids.BR;
 import com.pribevo.mine.R;
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineActivityTaskBindingImpl extends MineActivityTaskBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Base for the charm list screen. Its header is a MinePartialHeaderBinding, and the handler is the
@@ -35,4 +35,9 @@ public abstract class MineActivityUserCharmListBinding extends ViewDataBinding {
    * The handler is stored in mHandler for the header to use.
    */
   public abstract void setEventHandler(@Nullable PartialHeaderViewModel eventHandler);
+
+    @Nullable
+    public PartialHeaderViewModel getEventHandler() {
+        return mHandler;
+    }
 }

@@ -36,4 +36,9 @@ public abstract class MineFragmentEditNicknameBinding extends ViewDataBinding {
    * the bound values.
    */
   public abstract void setViewModel(@Nullable EditNicknameViewModel viewModel);
+
+  @Nullable
+  public EditNicknameViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.mine.R;
 
 import bindingids.BR;
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineFragmentEditNicknameBindingImpl extends MineFragmentEditNicknameBinding  {
 
@@ -201,7 +201,7 @@ public class MineFragmentEditNicknameBindingImpl extends MineFragmentEditNicknam
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Receives null when the model or its title value is null.
-            partialHeader.setVm(viewModelGetTitleFieldValue);
+            partialHeader.setViewModel(viewModelGetTitleFieldValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The nickname goes to the TextView at slot 1, not to the EditText. It is null while

@@ -36,4 +36,9 @@ public abstract class MineFragmentEditSignBinding extends ViewDataBinding {
    * sign-count text.
    */
   public abstract void setViewModel(@Nullable EditSignViewModel viewModel);
+
+  @Nullable
+  public EditSignViewModel getViewModel() {
+    return mViewModel;
+  }
 }

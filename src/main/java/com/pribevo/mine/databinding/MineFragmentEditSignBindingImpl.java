@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.mine.R;
 
 import bindingids.BR;
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineFragmentEditSignBindingImpl extends MineFragmentEditSignBinding  {
 
@@ -196,7 +196,7 @@ public class MineFragmentEditSignBindingImpl extends MineFragmentEditSignBinding
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            partialHeader.setVm(viewModelGetTitleFieldValue);
+            partialHeader.setViewModel(viewModelGetTitleFieldValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // The spannable is set on the TextView at slot 1 as a CharSequence, so its spans are

@@ -24,10 +24,10 @@ import recommend.RecommendItem;
  */
 public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backButton;
+  public final ImageView ivCurCar;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView ivCurDataCard;
 
   @NonNull
   public final ImageView frameImage;
@@ -36,16 +36,16 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   public final SVGAImageView svgaBadge;
 
   @NonNull
-  public final ImageView closeButton;
+  public final ImageView ivIconFrame;
 
   @NonNull
-  public final ImageView helpIcon;
+  public final ImageView ivIconFrameAvatar;
 
   @NonNull
   public final ImageView vipIcon;
 
   @NonNull
-  public final ImageView crownIcon;
+  public final ImageView ivUseGuard;
 
   @NonNull
   public final MultipleStatusView statusView;
@@ -60,10 +60,10 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   public final SVGAImageView svgaEntrance;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvDecorateClose;
 
   @NonNull
-  public final TextView tipText;
+  public final TextView tvDecorateOpen;
 
   @NonNull
   public final View dividerView;
@@ -85,26 +85,26 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
    * parameters must match the order the implementation passes its bound views.
    */
   protected MineFragmentEnterSpecialBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backButton, ImageView badgeImage, ImageView frameImage,
-      SVGAImageView svgaBadge, ImageView closeButton, ImageView helpIcon, ImageView vipIcon,
-      ImageView crownIcon, MultipleStatusView statusView, SmartRefreshLayout refreshLayout,
-      RecyclerView recyclerView, SVGAImageView svgaEntrance, TextView titleText, TextView tipText,
+      int _localFieldCount, ImageView ivCurCar, ImageView ivCurDataCard, ImageView frameImage,
+      SVGAImageView svgaBadge, ImageView ivIconFrame, ImageView ivIconFrameAvatar, ImageView vipIcon,
+      ImageView ivUseGuard, MultipleStatusView statusView, SmartRefreshLayout refreshLayout,
+      RecyclerView recyclerView, SVGAImageView svgaEntrance, TextView tvDecorateClose, TextView tvDecorateOpen,
       View dividerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButton = backButton;
-    this.badgeImage = badgeImage;
+    this.ivCurCar = ivCurCar;
+    this.ivCurDataCard = ivCurDataCard;
     this.frameImage = frameImage;
     this.svgaBadge = svgaBadge;
-    this.closeButton = closeButton;
-    this.helpIcon = helpIcon;
+    this.ivIconFrame = ivIconFrame;
+    this.ivIconFrameAvatar = ivIconFrameAvatar;
     this.vipIcon = vipIcon;
-    this.crownIcon = crownIcon;
+    this.ivUseGuard = ivUseGuard;
     this.statusView = statusView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
     this.svgaEntrance = svgaEntrance;
-    this.titleText = titleText;
-    this.tipText = tipText;
+    this.tvDecorateClose = tvDecorateClose;
+    this.tvDecorateOpen = tvDecorateOpen;
     this.dividerView = dividerView;
   }
 
@@ -124,4 +124,14 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   public abstract void setListState(@Nullable RecommendItem listState);
 
   public abstract void setViewModel(@Nullable EnterSpecialListViewModel viewModel);
+
+  @Nullable
+  public RecommendItem getListState() {
+    return mListState;
+  }
+
+  @Nullable
+  public EnterSpecialListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -88,11 +88,11 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[16]
             );
-        this.backButton.setTag(null);
-        this.badgeImage.setTag(null);
+        this.ivCurCar.setTag(null);
+        this.ivCurDataCard.setTag(null);
         this.frameImage.setTag(null);
-        this.helpIcon.setTag(null);
-        this.crownIcon.setTag(null);
+        this.ivIconFrameAvatar.setTag(null);
+        this.ivUseGuard.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[13];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
@@ -106,8 +106,8 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         this.statusView.setTag(null);
         this.refreshLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
-        this.tipText.setTag(null);
+        this.tvDecorateClose.setTag(null);
+        this.tvDecorateOpen.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so the views keep their layout values until
         // executeBindings runs.
@@ -646,10 +646,10 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         // Views are written only for the flags that affect them, so unrelated changes leave
         // earlier values in place.
         if ((dirtyFlags & 0x92L) != 0) {
-            this.backButton.setVisibility(showTypeIs0Visibility);
-            this.badgeImage.setVisibility(showTypeIs2Visibility);
+            this.ivCurCar.setVisibility(showTypeIs0Visibility);
+            this.ivCurDataCard.setVisibility(showTypeIs2Visibility);
             this.frameImage.setVisibility(showTypeIs2Visibility);
-            this.helpIcon.setVisibility(showTypeIs1Visibility);
+            this.ivIconFrameAvatar.setVisibility(showTypeIs1Visibility);
             this.mboundView0.setVisibility(showTypeIs0Visibility);
             this.mboundView4.setVisibility(showTypeIs3Visibility);
             this.mboundView8.setVisibility(showTypeIs2Visibility);
@@ -662,15 +662,15 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             TextViewBindingAdapter.setText(this.mboundView8, userNick);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.crownIcon, crownIconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivUseGuard, crownIconDrawable);
         }
         if ((dirtyFlags & 0x94L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView5, currentSpecialAccountId);
-            this.tipText.setVisibility(tipTextVisibility);
+            this.tvDecorateOpen.setVisibility(tipTextVisibility);
         }
         if ((dirtyFlags & 0x96L) != 0) {
             this.mboundView9.setVisibility(mboundView9Visibility);
-            this.titleText.setVisibility(titleTextVisibility);
+            this.tvDecorateClose.setVisibility(titleTextVisibility);
         }
         // 0xc0 is the list state bit plus a full rebind.
         if ((dirtyFlags & 0xc0L) != 0) {

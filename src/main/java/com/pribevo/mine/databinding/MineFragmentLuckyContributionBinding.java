@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pribevo.commonsdk.view.magicindicator.MagicIndicator;
 
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Base binding for the lucky contribution layout. It holds the indicator and pager views and the

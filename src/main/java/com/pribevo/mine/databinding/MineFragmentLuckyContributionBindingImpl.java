@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.mine.R;
 
 import bindingids.BR;
-import partialheader.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * This binding has no expressions. The views are only looked up, and the contribution model is

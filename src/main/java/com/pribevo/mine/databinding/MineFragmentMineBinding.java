@@ -13,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.pribevo.common.service.model.mine.MemberTop;
-import com.pribevo.common.utils.UserPrefs;
 import com.pribevo.common.widget.AgeTextView;
 import com.pribevo.common.widget.AvatarView;
 import com.pribevo.common.widget.LevelTextView;
@@ -22,10 +20,6 @@ import com.pribevo.common.widget.NobilityNameText;
 import com.pribevo.mine.ui.view.widget.MineItemLayout;
 import com.pribevo.mine.ui.vm.MineViewModel;
 import com.stx.xhb.androidx.XBanner;
-
-import presenter.Presenter;
-
-import java.util.ArrayList;
 
 /**
  * 我的
@@ -37,9 +31,9 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
      * for the life of the binding.
      */
     @NonNull
-    public final TextView nicknameText;
+    public final TextView btnGoPay;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox ckStartEmptyRoom;
     @NonNull
     public final ConstraintLayout topLayout;
     @NonNull
@@ -49,91 +43,81 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout badgeFrame;
     @NonNull
-    public final FrameLayout vipFrame;
+    public final FrameLayout flSingIn;
     @NonNull
-    public final FrameLayout crownFrame;
+    public final FrameLayout flTask;
     @NonNull
-    public final MineItemLayout walletItem;
+    public final MineItemLayout itemCheckIn;
     @NonNull
-    public final MineItemLayout settingsItem;
+    public final MineItemLayout itemMyGuard;
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final ImageView genderIcon;
+    public final ImageView ivInvite;
     @NonNull
-    public final MineItemLayout serviceItem;
+    public final MineItemLayout llNobility;
     @NonNull
-    public final RelativeLayout bannerLayout;
+    public final RelativeLayout rlAudienceEarning;
     @NonNull
     public final ConstraintLayout infoLayout;
     @NonNull
-    public final MineItemLayout inviteItem;
+    public final MineItemLayout rlGreetSetting;
     @NonNull
-    public final MineItemLayout feedbackItem;
+    public final MineItemLayout rlHelp;
     @NonNull
-    public final MineItemLayout aboutItem;
+    public final MineItemLayout rlLuckyList;
     @NonNull
-    public final MineItemLayout helpItem;
+    public final MineItemLayout rlLivingRecord;
     @NonNull
-    public final MineItemLayout privacyItem;
+    public final MineItemLayout rlReport;
     @NonNull
-    public final MineItemLayout logoutItem;
+    public final MineItemLayout rlSetting;
     @NonNull
-    public final MineItemLayout shopItem;
+    public final MineItemLayout rlShare;
     @NonNull
-    public final RelativeLayout walletLayout;
+    public final RelativeLayout rlEmptyRoom;
     @NonNull
-    public final LevelTextView levelText;
+    public final LevelTextView anchorLevelView;
     @NonNull
     public final TextView followCountText;
     @NonNull
-    public final TextView fansCountText;
+    public final TextView tvFansNum;
     @NonNull
-    public final TextView idText;
+    public final TextView tvCopyId;
     @NonNull
-    public final TextView signText;
+    public final TextView tvFollowNum;
     @NonNull
-    public final TextView coinText;
+    public final TextView tvFansNumStr;
     @NonNull
-    public final TextView diamondText;
+    public final TextView tvStar;
     @NonNull
-    public final TextView visitorText;
+    public final TextView tvFollowNumStr;
     @NonNull
-    public final TextView rankText;
+    public final TextView tvFriendNum;
     @NonNull
-    public final TextView guardText;
+    public final TextView tvFriendNumStr;
     @NonNull
     public final AgeTextView ageText;
     @NonNull
-    public final TextView inviteCodeText;
+    public final TextView tvId;
     @NonNull
-    public final LevelTextView charmLevelText;
+    public final LevelTextView userLevelView;
     @NonNull
     public final TextView fansBadgeText;
     @NonNull
     public final NobilityNameText nobilityNameText;
     @NonNull
-    public final View divider;
+    public final View vAnchorLevelBg;
     @NonNull
-    public final ImageView arrowIcon;
+    public final ImageView vHeaderBg;
     @NonNull
-    public final View spacerView;
+    public final View vLevelBg;
     @NonNull
     public final View lineView;
     @NonNull
     public final XBanner banner;
     @Bindable
-    protected Presenter presenter;
-    @Bindable
-    protected UserPrefs userInfo;
-    @Bindable
-    protected MineViewModel viewModel;
-    /**
-     * A plain ArrayList is not observable. Edits to its contents after it is set go unseen until
-     * the variable is set again.
-     */
-    @Bindable
-    protected ArrayList<MemberTop> memberTops;
+    protected MineViewModel mViewModel;
 
     /**
      * _localFieldCount tells the base class how many observable slots a subclass may register.
@@ -142,62 +126,62 @@ public abstract class MineFragmentMineBinding extends ViewDataBinding {
      * binds the wrong view.
      */
     protected MineFragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                      TextView nicknameText, CheckBox checkBox, ConstraintLayout topLayout, FrameLayout avatarFrame,
-                                      ConstraintLayout profileLayout, FrameLayout badgeFrame, FrameLayout vipFrame, FrameLayout crownFrame,
-                                      MineItemLayout walletItem, MineItemLayout settingsItem, AvatarView avatarView, ImageView genderIcon,
-                                      MineItemLayout serviceItem, RelativeLayout bannerLayout, ConstraintLayout infoLayout,
-                                      MineItemLayout inviteItem, MineItemLayout feedbackItem, MineItemLayout aboutItem,
-                                      MineItemLayout helpItem, MineItemLayout privacyItem, MineItemLayout logoutItem,
-                                      MineItemLayout shopItem, RelativeLayout walletLayout, LevelTextView levelText,
-                                      TextView followCountText, TextView fansCountText, TextView idText, TextView signText,
-                                      TextView coinText, TextView diamondText, TextView visitorText, TextView rankText,
-                                      TextView guardText, AgeTextView ageText, TextView inviteCodeText, LevelTextView charmLevelText,
-                                      TextView fansBadgeText, NobilityNameText nobilityNameText, View divider, ImageView arrowIcon,
-                                      View spacerView, View lineView, XBanner banner) {
+                                      TextView btnGoPay, CheckBox ckStartEmptyRoom, ConstraintLayout topLayout, FrameLayout avatarFrame,
+                                      ConstraintLayout profileLayout, FrameLayout badgeFrame, FrameLayout flSingIn, FrameLayout flTask,
+                                      MineItemLayout itemCheckIn, MineItemLayout itemMyGuard, AvatarView avatarView, ImageView ivInvite,
+                                      MineItemLayout llNobility, RelativeLayout rlAudienceEarning, ConstraintLayout infoLayout,
+                                      MineItemLayout rlGreetSetting, MineItemLayout rlHelp, MineItemLayout rlLuckyList,
+                                      MineItemLayout rlLivingRecord, MineItemLayout rlReport, MineItemLayout rlSetting,
+                                      MineItemLayout rlShare, RelativeLayout rlEmptyRoom, LevelTextView anchorLevelView,
+                                      TextView followCountText, TextView tvFansNum, TextView tvCopyId, TextView tvFollowNum,
+                                      TextView tvFansNumStr, TextView tvStar, TextView tvFollowNumStr, TextView tvFriendNum,
+                                      TextView tvFriendNumStr, AgeTextView ageText, TextView tvId, LevelTextView userLevelView,
+                                      TextView fansBadgeText, NobilityNameText nobilityNameText, View vAnchorLevelBg, ImageView vHeaderBg,
+                                      View vLevelBg, View lineView, XBanner banner) {
         // The base constructor runs before any view field here is assigned, so it cannot read
         // them.
         super(_bindingComponent, _root, _localFieldCount);
-        this.nicknameText = nicknameText;
-        this.checkBox = checkBox;
+        this.btnGoPay = btnGoPay;
+        this.ckStartEmptyRoom = ckStartEmptyRoom;
         this.topLayout = topLayout;
         this.avatarFrame = avatarFrame;
         this.profileLayout = profileLayout;
         this.badgeFrame = badgeFrame;
-        this.vipFrame = vipFrame;
-        this.crownFrame = crownFrame;
-        this.walletItem = walletItem;
-        this.settingsItem = settingsItem;
+        this.flSingIn = flSingIn;
+        this.flTask = flTask;
+        this.itemCheckIn = itemCheckIn;
+        this.itemMyGuard = itemMyGuard;
         this.avatarView = avatarView;
-        this.genderIcon = genderIcon;
-        this.serviceItem = serviceItem;
-        this.bannerLayout = bannerLayout;
+        this.ivInvite = ivInvite;
+        this.llNobility = llNobility;
+        this.rlAudienceEarning = rlAudienceEarning;
         this.infoLayout = infoLayout;
-        this.inviteItem = inviteItem;
-        this.feedbackItem = feedbackItem;
-        this.aboutItem = aboutItem;
-        this.helpItem = helpItem;
-        this.privacyItem = privacyItem;
-        this.logoutItem = logoutItem;
-        this.shopItem = shopItem;
-        this.walletLayout = walletLayout;
-        this.levelText = levelText;
+        this.rlGreetSetting = rlGreetSetting;
+        this.rlHelp = rlHelp;
+        this.rlLuckyList = rlLuckyList;
+        this.rlLivingRecord = rlLivingRecord;
+        this.rlReport = rlReport;
+        this.rlSetting = rlSetting;
+        this.rlShare = rlShare;
+        this.rlEmptyRoom = rlEmptyRoom;
+        this.anchorLevelView = anchorLevelView;
         this.followCountText = followCountText;
-        this.fansCountText = fansCountText;
-        this.idText = idText;
-        this.signText = signText;
-        this.coinText = coinText;
-        this.diamondText = diamondText;
-        this.visitorText = visitorText;
-        this.rankText = rankText;
-        this.guardText = guardText;
+        this.tvFansNum = tvFansNum;
+        this.tvCopyId = tvCopyId;
+        this.tvFollowNum = tvFollowNum;
+        this.tvFansNumStr = tvFansNumStr;
+        this.tvStar = tvStar;
+        this.tvFollowNumStr = tvFollowNumStr;
+        this.tvFriendNum = tvFriendNum;
+        this.tvFriendNumStr = tvFriendNumStr;
         this.ageText = ageText;
-        this.inviteCodeText = inviteCodeText;
-        this.charmLevelText = charmLevelText;
+        this.tvId = tvId;
+        this.userLevelView = userLevelView;
         this.fansBadgeText = fansBadgeText;
         this.nobilityNameText = nobilityNameText;
-        this.divider = divider;
-        this.arrowIcon = arrowIcon;
-        this.spacerView = spacerView;
+        this.vAnchorLevelBg = vAnchorLevelBg;
+        this.vHeaderBg = vHeaderBg;
+        this.vLevelBg = vLevelBg;
         this.lineView = lineView;
         this.banner = banner;
     }

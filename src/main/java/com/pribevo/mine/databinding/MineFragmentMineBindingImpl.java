@@ -21,11 +21,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import adapters.ViewBindingAdapters;
+import app.view.ViewExtensionsKt;
 import bindingids.BR;
-import callback.UserCallback;
-import textbinding.TextBindingAdapters;
 
-import com.pribevo.common.service.model.mine.MemberTop;
 import com.pribevo.common.service.model.user.UserBaseInfo;
 import com.pribevo.common.service.model.user.UserDressInfo;
 import com.pribevo.common.service.model.user.UserInfo;
@@ -43,8 +41,6 @@ import com.pribevo.mine.R;
 import com.pribevo.mine.ui.view.widget.MineItemLayout;
 import com.pribevo.mine.ui.vm.MineViewModel;
 import com.stx.xhb.androidx.XBanner;
-
-import java.util.ArrayList;
 
 /**
  * Binds the mine screen to a MineViewModel. It tracks four LiveData sources plus the view model in
@@ -167,8 +163,8 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
             );
         // Binding tags are cleared once the views are resolved. Leaving them would let a later
         // lookup map the same view again.
-        this.grayHiddenView.setTag(null);
-        this.checkBox.setTag(null);
+        this.btnGoPay.setTag(null);
+        this.ckStartEmptyRoom.setTag(null);
         this.avatarView.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
@@ -190,20 +186,20 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         this.mboundView7.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.userTypeItem.setTag(null);
-        this.userTypeExtraItem.setTag(null);
-        this.emptyRoomLayout.setTag(null);
+        this.rlLuckyList.setTag(null);
+        this.rlLivingRecord.setTag(null);
+        this.rlEmptyRoom.setTag(null);
         this.anchorLevelView.setTag(null);
         this.tvStar.setTag(null);
-        this.tvIdBadge.setTag(null);
+        this.tvCopyId.setTag(null);
         this.tvFansNum.setTag(null);
         this.tvFollowNum.setTag(null);
         this.tvFriendNum.setTag(null);
         this.ageText.setTag(null);
-        this.tvUserNo.setTag(null);
+        this.tvId.setTag(null);
         this.userLevelView.setTag(null);
-        this.anchorLevelBg.setTag(null);
-        this.userLevelBg.setTag(null);
+        this.vAnchorLevelBg.setTag(null);
+        this.vLevelBg.setTag(null);
         setRootTag(root);
         // The constructor ends by scheduling the first full bind. Until then dirtyFlags is -1, so
         // every bit reads as dirty.
@@ -237,15 +233,6 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         if (BR.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
         }
-        else if (BR.handler == variableId) {
-            setHandler((UserPrefs) variable);
-        }
-        else if (BR.userCallback == variableId) {
-            setUserCallback((UserCallback) variable);
-        }
-        else if (BR.memberTops == variableId) {
-            setMemberTopList((ArrayList<MemberTop>) variable);
-        }
         else {
             // False tells the caller this layout has no variable with that id.
             variableSet = false;
@@ -264,19 +251,6 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
-    }
-    /**
-     * These setters only store the value. They set no dirty bit and request no rebind, so no view
-     * changes when they are called.
-     */
-    public void setHandler(@Nullable UserPrefs Handler) {
-        this.mHandler = Handler;
-    }
-    public void setUserCallback(@Nullable UserCallback UserCallback) {
-        this.mUserCallback = UserCallback;
-    }
-    public void setMemberTopList(@Nullable ArrayList<MemberTop> MemberTopList) {
-        this.mMemberTopList = MemberTopList;
     }
 
     @Override
@@ -553,7 +527,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
                 LiveData isLiveFlag;
                 if (viewModel != null) {
                     // read viewModel.isLiveFlag
-                    isLiveFlag = viewModel.isLiveFlag();
+                    isLiveFlag = viewModel.getLiveFlag();
                 } else {
                     isLiveFlag = null;
                 }
@@ -572,7 +546,7 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
                 LiveData isAnchorFlag;
                 if (viewModel != null) {
                     // read viewModel.isAnchorFlag
-                    isAnchorFlag = viewModel.isAnchorFlag();
+                    isAnchorFlag = viewModel.getAnchorFlag();
                 } else {
                     isAnchorFlag = null;
                 }
@@ -620,53 +594,51 @@ public class MineFragmentMineBindingImpl extends MineFragmentMineBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
-            // In gray mode grayHiddenView is GONE. Otherwise it is VISIBLE.
-            this.grayHiddenView.setVisibility(UserPrefs.isGray() ? View.GONE : View.VISIBLE);
-            // This passes a null command to onClickCommand on every full rebind.
-            ViewBindingAdapters.onClickCommand(this.mboundView13, null);
+            // In gray mode btnGoPay is GONE. Otherwise it is VISIBLE.
+            this.btnGoPay.setVisibility(UserPrefs.isGray() ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x112L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.ckStartEmptyRoom, checked);
         }
         // All user-info views are refreshed together. Updating any one field rewrites the whole
         // group.
         if ((dirtyFlags & 0x111L) != 0) {
-            ViewBindingAdapters.setIconFrame(this.avatarView, iconFrameId);
+            ViewBindingAdapters.bindNobility(this.avatarView, iconFrameId);
             AvatarView avatar = this.avatarView;
             Boolean trueFlag = Boolean.TRUE;
             // The avatar gets Boolean.TRUE as its third argument. The nobility icon below gets
             // null there.
-            ViewBindingAdapters.setImageUrl(avatar, iconUrl, trueFlag, null);
-            TextBindingAdapters.setNumberText(this.mboundView20, level);
-            TextBindingAdapters.setNumberText(this.mboundView21, anchorLevel);
+            ViewBindingAdapters.bindAvatar(avatar, iconUrl, trueFlag, null);
+            ViewExtensionsKt.setIntText(this.mboundView20, level);
+            ViewExtensionsKt.setIntText(this.mboundView21, anchorLevel);
             TextViewBindingAdapter.setText(this.mboundView22, voucherText);
             this.mboundView5.setVisibility(nobilityVisibility);
-            ViewBindingAdapters.setImageUrl(this.mboundView5, nobilityIcon, null, null);
+            ViewBindingAdapters.bindAvatar(this.mboundView5, nobilityIcon, null, null);
             this.mboundView7.setVisibility(beautifulIdVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, beautifulAccountId);
-            this.userTypeItem.setVisibility(userTypeVisibility);
+            this.rlLuckyList.setVisibility(userTypeVisibility);
             // Both user-type items share one visibility, so they always show or hide together.
-            this.userTypeExtraItem.setVisibility(userTypeVisibility);
-            this.emptyRoomLayout.setVisibility(emptyRoomVisibility);
+            this.rlLivingRecord.setVisibility(userTypeVisibility);
+            this.rlEmptyRoom.setVisibility(emptyRoomVisibility);
             this.anchorLevelView.setLevel(anchorLevelValue);
             TextViewBindingAdapter.setText(this.tvStar, starText);
             // The badge and the user number share one visibility value, so they always appear or
             // disappear together.
-            this.tvIdBadge.setVisibility(userNoVisibility);
-            TextBindingAdapters.setNumberText(this.tvFansNum, fansNum);
+            this.tvCopyId.setVisibility(userNoVisibility);
+            ViewExtensionsKt.setIntText(this.tvFansNum, fansNum);
             TextViewBindingAdapter.setText(this.tvFollowNum, followNumText);
-            TextBindingAdapters.setNumberText(this.tvFriendNum, friendNum);
+            ViewExtensionsKt.setIntText(this.tvFriendNum, friendNum);
             // Age comes from parseDateToInt on the birth string. Age and gender are set separately
             // on the same view.
             this.ageText.setAge(age);
             this.ageText.setGender(gender);
-            TextViewBindingAdapter.setText(this.tvUserNo, userNoText);
-            this.tvUserNo.setVisibility(userNoVisibility);
+            TextViewBindingAdapter.setText(this.tvId, userNoText);
+            this.tvId.setVisibility(userNoVisibility);
             this.userLevelView.setLevel(levelValue);
             // The anchor background passes TRUE and the user background passes null, with
             // everything else the same.
-            ViewBindingAdapters.setLevelBackground(this.anchorLevelBg, anchorLevel, trueFlag);
-            ViewBindingAdapters.setLevelBackground(this.userLevelBg, level, null);
+            ViewBindingAdapters.bindMineLevel(this.vAnchorLevelBg, anchorLevel, trueFlag);
+            ViewBindingAdapters.bindMineLevel(this.vLevelBg, level, null);
         }
         // Only the anchor flag, the view model or a full rebind reaches this view.
         if ((dirtyFlags & 0x118L) != 0) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.common.widget.LevelTextView;
 import com.pribevo.mine.ui.vm.MyLevelViewModel;
 
-import GreetMessages.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Binding for the "my level" screen. The constructor fills every view field once, so they are
@@ -50,7 +50,7 @@ public abstract class MineFragmentMyLevelBinding extends ViewDataBinding {
   public final TextView detailText;
 
   @NonNull
-  public final View levelDetailView;
+  public final View vLevelDetail;
 
   @NonNull
   public final View levelUpTipView;
@@ -62,10 +62,10 @@ public abstract class MineFragmentMyLevelBinding extends ViewDataBinding {
    * The presenter is stored for the layout, but no binding expression shown here reads it.
    */
   @Bindable
-  protected PartialHeaderViewModel presenter;
+  protected PartialHeaderViewModel mPresenter;
 
   @Bindable
-  protected MyLevelViewModel viewModel;
+  protected MyLevelViewModel mViewModel;
 
   /**
    * `_localFieldCount` is the number of observed LiveData slots the subclass uses; the views
@@ -74,7 +74,7 @@ public abstract class MineFragmentMyLevelBinding extends ViewDataBinding {
   protected MineFragmentMyLevelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout levelLayout, ImageView avatarView, ProgressBar progressBar,
       RecyclerView privilegeList, TextView valueText, TextView descText,
-      LevelTextView levelTextView, TextView nickText, TextView detailText, View levelDetailView,
+      LevelTextView levelTextView, TextView nickText, TextView detailText, View vLevelDetail,
       View levelUpTipView, View levelPrivilegeView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.levelLayout = levelLayout;
@@ -86,7 +86,7 @@ public abstract class MineFragmentMyLevelBinding extends ViewDataBinding {
     this.levelTextView = levelTextView;
     this.nickText = nickText;
     this.detailText = detailText;
-    this.levelDetailView = levelDetailView;
+    this.vLevelDetail = vLevelDetail;
     this.levelUpTipView = levelUpTipView;
     this.levelPrivilegeView = levelPrivilegeView;
   }
@@ -97,4 +97,14 @@ public abstract class MineFragmentMyLevelBinding extends ViewDataBinding {
   public abstract void setPresenter(@Nullable PartialHeaderViewModel presenter);
 
   public abstract void setViewModel(@Nullable MyLevelViewModel viewModel);
+
+  @Nullable
+  public PartialHeaderViewModel getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public MyLevelViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -109,7 +109,7 @@ public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
             setViewModel((com.pribevo.mine.ui.vm.MyLevelViewModel) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((GreetMessages.PartialHeaderViewModel) variable);
+            setPresenter((com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
      */
     @Override
     public void setViewModel(@Nullable com.pribevo.mine.ui.vm.MyLevelViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -136,8 +136,8 @@ public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
      * never reads presenter.
      */
     @Override
-    public void setPresenter(@Nullable GreetMessages.PartialHeaderViewModel Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable com.pribevo.common.vm.viewmodel.PartialHeaderViewModel Presenter) {
+        this.mPresenter = Presenter;
     }
 
     /**
@@ -224,7 +224,7 @@ public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
         java.lang.String ViewModelUserInfoNick = null;
         java.lang.String ViewModelUserInfoIcon = null;
         int ViewModelLevelValueGet = 0;
-        com.pribevo.mine.ui.vm.MyLevelViewModel ViewModel = viewModel;
+        com.pribevo.mine.ui.vm.MyLevelViewModel ViewModel = mViewModel;
         java.lang.String androidxDatabindingViewDataBindingSafeUnboxViewModelLevelText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLevelRankGetInt2 = false;
         com.pribevo.common.service.model.user.UserInfo androidxDatabindingViewDataBindingSafeUnboxViewModelUserInfoGet = null;

@@ -83,7 +83,7 @@ public abstract class MineFragmentMyNobilityContentBinding extends ViewDataBindi
    * default values.
    */
   @Bindable
-  protected MyNobilityContentViewModel viewModel;
+  protected MyNobilityContentViewModel mViewModel;
 
   /**
    * `_localFieldCount` is the number of observed LiveData slots the subclass uses. The view
@@ -124,4 +124,9 @@ public abstract class MineFragmentMyNobilityContentBinding extends ViewDataBindi
    * allowed.
    */
   public abstract void setViewModel(@Nullable MyNobilityContentViewModel viewModel);
+
+  @Nullable
+  public MyNobilityContentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

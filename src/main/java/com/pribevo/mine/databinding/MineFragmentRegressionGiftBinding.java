@@ -34,21 +34,21 @@ public abstract class MineFragmentRegressionGiftBinding extends ViewDataBinding 
   public final TextView tvDescription;
 
   @NonNull
-  public final TextView tvAction;
+  public final TextView tvFinish;
 
   @Bindable
   protected RegressGiftRES mRegressGift;
 
   protected MineFragmentRegressionGiftBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clHeader, ConstraintLayout clContent, ImageView ivGift,
-      RecyclerView rvGifts, TextView tvDescription, TextView tvAction) {
+      RecyclerView rvGifts, TextView tvDescription, TextView tvFinish) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clHeader = clHeader;
     this.clContent = clContent;
     this.ivGift = ivGift;
     this.rvGifts = rvGifts;
     this.tvDescription = tvDescription;
-    this.tvAction = tvAction;
+    this.tvFinish = tvFinish;
   }
 
   public abstract void setRegressGift(@Nullable RegressGiftRES regressGift);

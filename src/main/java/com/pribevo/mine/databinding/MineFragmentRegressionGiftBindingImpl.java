@@ -44,8 +44,8 @@ public class MineFragmentRegressionGiftBindingImpl extends MineFragmentRegressio
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.clHeader.setTag(null);
         this.ivGift.setTag(null);

@@ -51,4 +51,14 @@ public abstract class MineFragmentSettingBlacklistBinding extends ViewDataBindin
   public abstract void setPresenter(@Nullable RecommendItem presenter);
 
   public abstract void setViewModel(@Nullable SettingBlacklistViewModel viewModel);
+
+  @Nullable
+  public RecommendItem getPresenter() {
+    return mPresenter;
+  }
+
+  @Nullable
+  public SettingBlacklistViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,13 +16,13 @@ import com.pribevo.mine.ui.vm.SoundRecordSuccessViewModel;
  */
 public abstract class MineFragmentSoundRecordSuccessBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView ivAvatar;
 
   @NonNull
   public final ImageView ivBackground;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivClose;
 
   @NonNull
   public final TextView tvSuccessTip;
@@ -31,12 +31,12 @@ public abstract class MineFragmentSoundRecordSuccessBinding extends ViewDataBind
   protected SoundRecordSuccessViewModel mViewModel;
 
   protected MineFragmentSoundRecordSuccessBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivClose, ImageView ivBackground, ImageView ivCover,
+      int _localFieldCount, ImageView ivAvatar, ImageView ivBackground, ImageView ivClose,
       TextView tvSuccessTip) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivClose = ivClose;
+    this.ivAvatar = ivAvatar;
     this.ivBackground = ivBackground;
-    this.ivCover = ivCover;
+    this.ivClose = ivClose;
     this.tvSuccessTip = tvSuccessTip;
   }
 }

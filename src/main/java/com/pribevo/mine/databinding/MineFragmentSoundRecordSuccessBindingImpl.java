@@ -16,7 +16,7 @@ import com.pribevo.mine.R;
 import bindingids.BR;
 
 /**
- * Only ivClose depends on data, and it reads the stored user info, not the view model.
+ * Only ivAvatar depends on data, and it reads the stored user info, not the view model.
  */
 public class MineFragmentSoundRecordSuccessBindingImpl extends MineFragmentSoundRecordSuccessBinding  {
 
@@ -49,7 +49,7 @@ public class MineFragmentSoundRecordSuccessBindingImpl extends MineFragmentSound
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        this.ivClose.setTag(null);
+        this.ivAvatar.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public class MineFragmentSoundRecordSuccessBindingImpl extends MineFragmentSound
 
             // The default avatar from DisplayUtils is passed together with the resolved url on
             // every pass.
-            ViewBindingAdapters.bindRoundImage(this.ivClose, userInfoIconUrl, DisplayUtils.getDefaultAvatar(), true, 0);
+            ViewBindingAdapters.bindRoundImage(this.ivAvatar, userInfoIconUrl, DisplayUtils.getDefaultAvatar(), true, 0);
         }
     }
     // dirty flag

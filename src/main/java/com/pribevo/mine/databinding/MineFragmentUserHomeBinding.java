@@ -34,16 +34,16 @@ public abstract class MineFragmentUserHomeBinding extends ViewDataBinding {
   public final AudioAnimView audioAnim;
 
   @NonNull
-  public final ConstraintLayout clHeader;
+  public final ConstraintLayout clImpression;
 
   @NonNull
-  public final ConstraintLayout clInfo;
+  public final ConstraintLayout clInterest;
 
   @NonNull
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout extraEntry;
 
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout csSign;
 
   @NonNull
   public final FrameLayout flContainer;
@@ -55,55 +55,55 @@ public abstract class MineFragmentUserHomeBinding extends ViewDataBinding {
   public final Button btnFollow;
 
   @NonNull
-  public final ImageView ivBadgeLeft;
+  public final ImageView ivCopyId;
 
   @NonNull
-  public final ImageView ivSex;
+  public final ImageView ivGuardTop1;
 
   @NonNull
-  public final ImageView ivVip;
+  public final ImageView ivGuardTop2;
 
   @NonNull
-  public final ImageView ivDecor;
+  public final ImageView ivGuardTop3;
 
   @NonNull
-  public final ImageView ivBadgeRight;
+  public final ImageView ivCharmTop1;
 
   @NonNull
-  public final ImageView ivCharm;
+  public final ImageView ivCharmTop2;
 
   @NonNull
-  public final ImageView ivLevelIcon;
+  public final ImageView ivCharmTop3;
 
   @NonNull
-  public final ImageView ivPhoto;
+  public final ImageView ivMore;
 
   @NonNull
-  public final ImageView ivCover;
+  public final ImageView ivLuckyTop1;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivLuckyTop2;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView ivLuckyTop3;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView labImpressionTitle;
 
   @NonNull
-  public final TextView tvId;
+  public final TextView labTitle;
 
   @NonNull
   public final LevelTextView tvLevel;
 
   @NonNull
-  public final LinearLayout llTags;
+  public final LinearLayout llFollowFans;
 
   @NonNull
   public final LevelTextView tvWealthLevel;
 
   @NonNull
-  public final ConstraintLayout clNobility;
+  public final ConstraintLayout rlLuckyRank;
 
   @NonNull
   public final NobilityMsgIconView nobilityIcon;
@@ -112,67 +112,67 @@ public abstract class MineFragmentUserHomeBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RelativeLayout rlTop;
+  public final RelativeLayout rlGuard;
 
   @NonNull
-  public final RelativeLayout rlBottom;
+  public final RelativeLayout slFollow;
 
   @NonNull
-  public final ConstraintLayout clRoom;
+  public final ConstraintLayout clInfoTitle;
 
   @NonNull
-  public final RelativeLayout rlFollow;
+  public final RelativeLayout liveIndicator;
 
   @NonNull
-  public final RelativeLayout rlFans;
+  public final RelativeLayout rlStarShine;
 
   @NonNull
-  public final RelativeLayout rlLike;
+  public final RelativeLayout rlUserNo;
 
   @NonNull
-  public final TextView tvFollowCount;
+  public final TextView tvFollowNum;
 
   @NonNull
-  public final TextView tvFansCount;
+  public final TextView tvFansNum;
 
   @NonNull
-  public final TextView tvBirthday;
+  public final TextView emptyTagsEntry;
 
   @NonNull
   public final AgeTextView tvAge;
 
   @NonNull
-  public final TextView tvDesc;
+  public final TextView tvUserNo;
 
   @NonNull
-  public final TextView tvLocation;
+  public final TextView tvFansStr;
 
   @NonNull
-  public final TextView tvSignature;
+  public final TextView tvSign;
 
   @NonNull
-  public final TextView tvTag;
+  public final TextView tvFollowStr;
 
   @NonNull
-  public final TextView tvGroup;
+  public final TextView tvLive;
 
   @NonNull
   public final NobilityNameText tvNobilityName;
 
   @NonNull
-  public final TextView tvRoomName;
+  public final TextView emptyTagsHint;
 
   @NonNull
-  public final TextView tvIntro;
+  public final TextView tvSignTitle;
 
   @NonNull
-  public final TextView tvStatus;
+  public final TextView tvFollow;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final LinearLayout llGifts;
+  public final LinearLayout llLiveStatus;
 
   @NonNull
   public final XBanner banner;
@@ -193,73 +193,78 @@ public abstract class MineFragmentUserHomeBinding extends ViewDataBinding {
    * fields.
    */
   protected MineFragmentUserHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AudioAnimView audioAnim, ConstraintLayout clHeader, ConstraintLayout clInfo,
-      ConstraintLayout clBottom, ConstraintLayout clContent, FrameLayout flContainer,
-      AvatarView avatarView, Button btnFollow, ImageView ivBadgeLeft, ImageView ivSex,
-      ImageView ivVip, ImageView ivDecor, ImageView ivBadgeRight, ImageView ivCharm,
-      ImageView ivLevelIcon, ImageView ivPhoto, ImageView ivCover, ImageView ivBack,
-      ImageView ivShare, TextView tvNickname, TextView tvId, LevelTextView tvLevel,
-      LinearLayout llTags, LevelTextView tvWealthLevel, ConstraintLayout clNobility,
-      NobilityMsgIconView nobilityIcon, NestedScrollView scrollView, RelativeLayout rlTop,
-      RelativeLayout rlBottom, ConstraintLayout clRoom, RelativeLayout rlFollow,
-      RelativeLayout rlFans, RelativeLayout rlLike, TextView tvFollowCount, TextView tvFansCount,
-      TextView tvBirthday, AgeTextView tvAge, TextView tvDesc, TextView tvLocation,
-      TextView tvSignature, TextView tvTag, TextView tvGroup, NobilityNameText tvNobilityName,
-      TextView tvRoomName, TextView tvIntro, TextView tvStatus, View divider, LinearLayout llGifts,
+      AudioAnimView audioAnim, ConstraintLayout clImpression, ConstraintLayout clInterest,
+      ConstraintLayout extraEntry, ConstraintLayout csSign, FrameLayout flContainer,
+      AvatarView avatarView, Button btnFollow, ImageView ivCopyId, ImageView ivGuardTop1,
+      ImageView ivGuardTop2, ImageView ivGuardTop3, ImageView ivCharmTop1, ImageView ivCharmTop2,
+      ImageView ivCharmTop3, ImageView ivMore, ImageView ivLuckyTop1, ImageView ivLuckyTop2,
+      ImageView ivLuckyTop3, TextView labImpressionTitle, TextView labTitle, LevelTextView tvLevel,
+      LinearLayout llFollowFans, LevelTextView tvWealthLevel, ConstraintLayout rlLuckyRank,
+      NobilityMsgIconView nobilityIcon, NestedScrollView scrollView, RelativeLayout rlGuard,
+      RelativeLayout slFollow, ConstraintLayout clInfoTitle, RelativeLayout liveIndicator,
+      RelativeLayout rlStarShine, RelativeLayout rlUserNo, TextView tvFollowNum, TextView tvFansNum,
+      TextView emptyTagsEntry, AgeTextView tvAge, TextView tvUserNo, TextView tvFansStr,
+      TextView tvSign, TextView tvFollowStr, TextView tvLive, NobilityNameText tvNobilityName,
+      TextView emptyTagsHint, TextView tvSignTitle, TextView tvFollow, View divider, LinearLayout llLiveStatus,
       XBanner banner) {
     // _localFieldCount tells ViewDataBinding how many observed local fields the subclass will
     // register.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioAnim = audioAnim;
-    this.clHeader = clHeader;
-    this.clInfo = clInfo;
-    this.clBottom = clBottom;
-    this.clContent = clContent;
+    this.clImpression = clImpression;
+    this.clInterest = clInterest;
+    this.extraEntry = extraEntry;
+    this.csSign = csSign;
     this.flContainer = flContainer;
     this.avatarView = avatarView;
     this.btnFollow = btnFollow;
-    this.ivBadgeLeft = ivBadgeLeft;
-    this.ivSex = ivSex;
-    this.ivVip = ivVip;
-    this.ivDecor = ivDecor;
-    this.ivBadgeRight = ivBadgeRight;
-    this.ivCharm = ivCharm;
-    this.ivLevelIcon = ivLevelIcon;
-    this.ivPhoto = ivPhoto;
-    this.ivCover = ivCover;
-    this.ivBack = ivBack;
-    this.ivShare = ivShare;
-    this.tvNickname = tvNickname;
-    this.tvId = tvId;
+    this.ivCopyId = ivCopyId;
+    this.ivGuardTop1 = ivGuardTop1;
+    this.ivGuardTop2 = ivGuardTop2;
+    this.ivGuardTop3 = ivGuardTop3;
+    this.ivCharmTop1 = ivCharmTop1;
+    this.ivCharmTop2 = ivCharmTop2;
+    this.ivCharmTop3 = ivCharmTop3;
+    this.ivMore = ivMore;
+    this.ivLuckyTop1 = ivLuckyTop1;
+    this.ivLuckyTop2 = ivLuckyTop2;
+    this.ivLuckyTop3 = ivLuckyTop3;
+    this.labImpressionTitle = labImpressionTitle;
+    this.labTitle = labTitle;
     this.tvLevel = tvLevel;
-    this.llTags = llTags;
+    this.llFollowFans = llFollowFans;
     this.tvWealthLevel = tvWealthLevel;
-    this.clNobility = clNobility;
+    this.rlLuckyRank = rlLuckyRank;
     this.nobilityIcon = nobilityIcon;
     this.scrollView = scrollView;
-    this.rlTop = rlTop;
-    this.rlBottom = rlBottom;
-    this.clRoom = clRoom;
-    this.rlFollow = rlFollow;
-    this.rlFans = rlFans;
-    this.rlLike = rlLike;
-    this.tvFollowCount = tvFollowCount;
-    this.tvFansCount = tvFansCount;
-    this.tvBirthday = tvBirthday;
+    this.rlGuard = rlGuard;
+    this.slFollow = slFollow;
+    this.clInfoTitle = clInfoTitle;
+    this.liveIndicator = liveIndicator;
+    this.rlStarShine = rlStarShine;
+    this.rlUserNo = rlUserNo;
+    this.tvFollowNum = tvFollowNum;
+    this.tvFansNum = tvFansNum;
+    this.emptyTagsEntry = emptyTagsEntry;
     this.tvAge = tvAge;
-    this.tvDesc = tvDesc;
-    this.tvLocation = tvLocation;
-    this.tvSignature = tvSignature;
-    this.tvTag = tvTag;
-    this.tvGroup = tvGroup;
+    this.tvUserNo = tvUserNo;
+    this.tvFansStr = tvFansStr;
+    this.tvSign = tvSign;
+    this.tvFollowStr = tvFollowStr;
+    this.tvLive = tvLive;
     this.tvNobilityName = tvNobilityName;
-    this.tvRoomName = tvRoomName;
-    this.tvIntro = tvIntro;
-    this.tvStatus = tvStatus;
+    this.emptyTagsHint = emptyTagsHint;
+    this.tvSignTitle = tvSignTitle;
+    this.tvFollow = tvFollow;
     this.divider = divider;
-    this.llGifts = llGifts;
+    this.llLiveStatus = llLiveStatus;
     this.banner = banner;
   }
 
   public abstract void setViewModel(@Nullable UserHomeViewModel viewModel);
+
+  @Nullable
+  public UserHomeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

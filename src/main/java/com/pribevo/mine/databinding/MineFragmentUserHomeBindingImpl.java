@@ -75,7 +75,7 @@ public class MineFragmentUserHomeBindingImpl
         int i = 29;
         sViewsWithIds.put(R.id.ns_scroll, i);
         ++i;
-        sViewsWithIds.put(R.id.rl_info, i);
+        sViewsWithIds.put(R.id.sl_follow, i);
         ++i;
         sViewsWithIds.put(R.id.cv_card_view, i);
         ++i;
@@ -207,7 +207,7 @@ public class MineFragmentUserHomeBindingImpl
         this.ivLuckyTop1.setTag((String) null);
         this.ivLuckyTop2.setTag((String) null);
         this.ivLuckyTop3.setTag((String) null);
-        this.ivEditOrMore.setTag((String) null);
+        this.ivMore.setTag((String) null);
         this.ivCharmTop1.setTag((String) null);
         this.ivCharmTop2.setTag((String) null);
         this.ivCharmTop3.setTag((String) null);
@@ -228,9 +228,9 @@ public class MineFragmentUserHomeBindingImpl
         this.emptyTagsHint.setTag((String) null);
         this.emptyTagsEntry.setTag((String) null);
         this.tvAge.setTag((String) null);
-        this.tvFansCount.setTag((String) null);
-        this.tvFollowCount.setTag((String) null);
-        this.tvSignature.setTag((String) null);
+        this.tvFansNum.setTag((String) null);
+        this.tvFollowNum.setTag((String) null);
+        this.tvSign.setTag((String) null);
         this.tvUserNo.setTag((String) null);
         // Links this binding to the root view so it can be looked up from that view later.
         this.setRootTag(root);
@@ -369,7 +369,7 @@ public class MineFragmentUserHomeBindingImpl
 
     @Override
     public void setViewModel(@Nullable UserHomeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x100 is in every section mask, so a new view model refetches every LiveData and
             // moves every slot registration over to it. A null view model unregisters them, and
@@ -383,7 +383,7 @@ public class MineFragmentUserHomeBindingImpl
     public void setHandler(@Nullable UserPrefs handler) {
         // Sets no dirty bit and requests no rebind. Nothing in executeBindings reads handler, so
         // setting it changes no view.
-        this.handler = handler;
+        this.mUserSession = handler;
     }
 
     @Override
@@ -426,7 +426,7 @@ public class MineFragmentUserHomeBindingImpl
             this.mDirtyFlags = 0L;
         }
 
-        UserHomeViewModel viewModel = this.viewModel;
+        UserHomeViewModel viewModel = this.mViewModel;
         // 8 is View.GONE. The visibility ints below use 0 for VISIBLE, 4 for INVISIBLE and 8 for
         // GONE.
         int gone = 8;
@@ -844,7 +844,7 @@ public class MineFragmentUserHomeBindingImpl
                 }
                 if ((dirtyFlags & 0x508L) != 0L) {
                     // Page type 0 shows the edit icon, and any other value shows the more icon.
-                    editOrMoreDrawable = AppCompatResources.getDrawable(ivEditOrMore.getContext(),
+                    editOrMoreDrawable = AppCompatResources.getDrawable(ivMore.getContext(),
                             isSelfPage != 0 ? R.drawable.public_ic_edit : R.drawable.mine_ic_more);
                 } else {
                     editOrMoreDrawable = null;
@@ -1159,21 +1159,21 @@ public class MineFragmentUserHomeBindingImpl
 
         if ((dirtyFlags & 0x520L) != 0L) {
             // Every write in this block derives from user info alone.
-            ViewBindingAdapters.loadImage(this.avatarView, avatarUrl, Boolean.TRUE, null);
+            ViewBindingAdapters.bindAvatar(this.avatarView, avatarUrl, Boolean.TRUE, null);
             this.tvLevel.setLevel(anchorLevelValue);
             this.tvWealthLevel.setLevel(levelValue);
             this.beautifulIdLayout.setVisibility(beautifulIdVisibility);
             TextViewBindingAdapter.setText(this.accountIdText, beautifulAccountId);
             this.nobilityIcon.setVisibility(nobilityVisibility);
-            ViewBindingAdapters.loadImage(this.nobilityIcon, nobilityIconUrl, null, null);
+            ViewBindingAdapters.bindAvatar(this.nobilityIcon, nobilityIconUrl, null, null);
             ViewBindingAdapter.setBackground(this.tvFollow, followBackground);
             TextViewBindingAdapter.setText(this.tvFollow, followButtonText);
             this.tvFollow.setTextColor(followTextColor);
             this.tvAge.setAge(age);
             this.tvAge.setGender(genderValue);
-            TextViewBindingAdapter.setText(this.tvFansCount, fansNumText);
-            TextViewBindingAdapter.setText(this.tvFollowCount, followNumText);
-            TextViewBindingAdapter.setText(this.tvSignature, sign);
+            TextViewBindingAdapter.setText(this.tvFansNum, fansNumText);
+            TextViewBindingAdapter.setText(this.tvFollowNum, followNumText);
+            TextViewBindingAdapter.setText(this.tvSign, sign);
             TextViewBindingAdapter.setText(this.tvUserNo, userNoText);
             this.tvUserNo.setVisibility(userNoVisibility);
         }
@@ -1202,7 +1202,7 @@ public class MineFragmentUserHomeBindingImpl
 
         if ((dirtyFlags & 0x508L) != 0L) {
             // The icon and the follow button's visibility both derive from the page type alone.
-            ImageViewBindingAdapter.setImageDrawable(this.ivEditOrMore, editOrMoreDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.ivMore, editOrMoreDrawable);
             this.tvFollow.setVisibility(followVisibility);
         }
 

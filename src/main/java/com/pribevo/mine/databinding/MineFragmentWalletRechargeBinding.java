@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.mine.ui.vm.WalletRechargeViewModel;
 
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * View holder for the wallet recharge screen. Every final view field is assigned once in the
@@ -40,7 +40,7 @@ public abstract class MineFragmentWalletRechargeBinding extends ViewDataBinding 
     @NonNull
     public final TextView tvGoodsLabel;
     @NonNull
-    public final TextView tvPolicyText;
+    public final TextView tvPolicy;
     @NonNull
     public final TextView tvRechargeTip;
     @NonNull
@@ -52,9 +52,9 @@ public abstract class MineFragmentWalletRechargeBinding extends ViewDataBinding 
      * new value on the next pass.
      */
     @Bindable
-    protected PartialHeaderViewModel headerViewModel;
+    protected PartialHeaderViewModel mHeaderViewModel;
     @Bindable
-    protected WalletRechargeViewModel viewModel;
+    protected WalletRechargeViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable slots the subclass tracks. The view arguments
@@ -64,7 +64,7 @@ public abstract class MineFragmentWalletRechargeBinding extends ViewDataBinding 
         TextView btnRecharge, EditText etCustomAmount, MinePartialHeaderBinding partialHeader,
         ImageView ivBalance, ImageView ivClose, RecyclerView recyclerView,
         RelativeLayout rlRechargeTip, TextView tvMoneyHint, TextView tvGoodsLabel,
-        TextView tvPolicyText, TextView tvRechargeTip, TextView tvStar, View vCustomAmountStar) {
+        TextView tvPolicy, TextView tvRechargeTip, TextView tvStar, View vCustomAmountStar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRecharge = btnRecharge;
         this.etCustomAmount = etCustomAmount;
@@ -75,7 +75,7 @@ public abstract class MineFragmentWalletRechargeBinding extends ViewDataBinding 
         this.rlRechargeTip = rlRechargeTip;
         this.tvMoneyHint = tvMoneyHint;
         this.tvGoodsLabel = tvGoodsLabel;
-        this.tvPolicyText = tvPolicyText;
+        this.tvPolicy = tvPolicy;
         this.tvRechargeTip = tvRechargeTip;
         this.tvStar = tvStar;
         this.vCustomAmountStar = vCustomAmountStar;
@@ -88,4 +88,14 @@ public abstract class MineFragmentWalletRechargeBinding extends ViewDataBinding 
     public abstract void setViewModel(@Nullable WalletRechargeViewModel viewModel);
 
     public abstract void setHeaderViewModel(@Nullable PartialHeaderViewModel headerViewModel);
+
+    @Nullable
+    public PartialHeaderViewModel getHeaderViewModel() {
+        return mHeaderViewModel;
+    }
+
+    @Nullable
+    public WalletRechargeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.WalletRechargeViewModel;
 
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Dirty bits are 0x1 header binding, 0x2 realNameFlag, 0x4 userInfo, 0x8 policyText, 0x10
@@ -107,7 +107,7 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
         this.tvMoneyHint.setTag(null);
-        this.tvPolicyText.setTag(null);
+        this.tvPolicy.setTag(null);
         this.tvStar.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -155,7 +155,7 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
 
     @Override
     public void setViewModel(@Nullable WalletRechargeViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,7 +165,7 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
 
     @Override
     public void setHeaderViewModel(@Nullable PartialHeaderViewModel headerViewModel) {
-        this.headerViewModel = headerViewModel;
+        this.mHeaderViewModel = headerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -255,8 +255,8 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
         androidx.lifecycle.LiveData<com.pribevo.common.service.model.user.UserInfo> viewModelUserInfo = null;
         androidx.lifecycle.LiveData<java.lang.CharSequence> viewModelButtonText = null;
         com.pribevo.common.service.model.user.UserBaseInfo userBaseInfo = null;
-        PartialHeaderViewModel headerViewModel = this.headerViewModel;
-        WalletRechargeViewModel viewModel = this.viewModel;
+        PartialHeaderViewModel headerViewModel = this.mHeaderViewModel;
+        WalletRechargeViewModel viewModel = this.mViewModel;
         java.lang.CharSequence viewModelButtonTextGetValue = null;
         com.pribevo.common.service.model.user.UserInfo viewModelUserInfoGetValue = null;
 
@@ -369,7 +369,7 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPolicyText, viewModelButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPolicy, viewModelButtonTextGetValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 

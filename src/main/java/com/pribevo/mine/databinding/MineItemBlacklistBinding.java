@@ -27,12 +27,12 @@ public abstract class MineItemBlacklistBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvRemoveTime;
     @Bindable
-    protected BlackListItem viewModel;
+    protected BlackListItem mViewModel;
     /**
      * Gender is bindable alongside the row's view model.
      */
     @Bindable
-    protected Integer gender;
+    protected Integer mGender;
 
     /**
      * The view arguments must come in field order. _localFieldCount is passed on unchanged.
@@ -52,4 +52,9 @@ public abstract class MineItemBlacklistBinding extends ViewDataBinding {
      * Only the view model has an abstract setter here. Gender is set through the subclass.
      */
     public abstract void setViewModel(@Nullable BlackListItem viewModel);
+
+    @Nullable
+    public BlackListItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BlacklistAdapter;
+import adapters.ViewBindingAdapters;
 import bindingids.BR;
 
 import com.pribevo.common.utils.DisplayUtils;
@@ -103,7 +103,7 @@ public class MineItemBlacklistBindingImpl extends MineItemBlacklistBinding {
 
     @Override
     public void setViewModel(@Nullable BlackListItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -112,7 +112,7 @@ public class MineItemBlacklistBindingImpl extends MineItemBlacklistBinding {
     }
 
     public void setGender(@Nullable Integer gender) {
-        this.gender = gender;
+        this.mGender = gender;
     }
 
     @Override
@@ -201,7 +201,7 @@ public class MineItemBlacklistBindingImpl extends MineItemBlacklistBinding {
         androidx.lifecycle.LiveData<java.lang.String> viewModelBirthday = null;
         java.lang.String textViewAvatarUrlGetValue = null;
         java.lang.String viewModelProfileGetBirth = null;
-        BlackListItem viewModel = this.viewModel;
+        BlackListItem viewModel = this.mViewModel;
         java.lang.String viewModelTimeGetValueTextViewRemoveTimeAndroidStringBlacklistRemoveHeaderReplaceDisplayUtilsFormatBlacklistDateViewModelTimeGetValue = null;
         java.lang.Long viewModelTimeGetValue = null;
         java.lang.Integer viewModelGenderGetValue = null;
@@ -299,7 +299,7 @@ public class MineItemBlacklistBindingImpl extends MineItemBlacklistBinding {
 
             // Only the URL follows the icon LiveData. The default avatar and the trailing
             // arguments are the same for every row.
-            BlacklistAdapter.loadImage(this.ivAvatar, textViewAvatarUrlGetValue, DisplayUtils.getDefaultAvatar(), true, 0);
+            ViewBindingAdapters.bindRoundImage(this.ivAvatar, textViewAvatarUrlGetValue, DisplayUtils.getDefaultAvatar(), true, 0);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

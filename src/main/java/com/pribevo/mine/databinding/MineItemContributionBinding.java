@@ -25,7 +25,7 @@ public abstract class MineItemContributionBinding extends ViewDataBinding {
     @NonNull
     public final AvatarView avatarView;
     @NonNull
-    public final ImageView ivRank;
+    public final ImageView ivNobleLable;
     @NonNull
     public final ImageView ivCrown;
     @NonNull
@@ -40,21 +40,21 @@ public abstract class MineItemContributionBinding extends ViewDataBinding {
      * The item subclasses bind the views from. A new item takes effect on the next bind.
      */
     @Bindable
-    protected ItemContributionBean item;
+    protected ItemContributionBean mItem;
 
     /**
      * The views must be passed in field order. _localFieldCount is forwarded to ViewDataBinding
      * unchanged.
      */
     protected MineItemContributionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Guideline guideline, ImageView ivBadge, AvatarView avatarView, ImageView ivRank,
+        Guideline guideline, ImageView ivBadge, AvatarView avatarView, ImageView ivNobleLable,
         ImageView ivCrown, TextView tvName, LevelTextView tvLevel, TextView tvScore,
         TextView tvRankNumber) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline;
         this.ivBadge = ivBadge;
         this.avatarView = avatarView;
-        this.ivRank = ivRank;
+        this.ivNobleLable = ivNobleLable;
         this.ivCrown = ivCrown;
         this.tvName = tvName;
         this.tvLevel = tvLevel;
@@ -66,4 +66,9 @@ public abstract class MineItemContributionBinding extends ViewDataBinding {
      * Null is accepted. The subclass decides what the views show without an item.
      */
     public abstract void setItem(@Nullable ItemContributionBean item);
+
+    @Nullable
+    public ItemContributionBean getItem() {
+        return mItem;
+    }
 }

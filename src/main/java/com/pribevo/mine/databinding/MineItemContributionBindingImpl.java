@@ -58,7 +58,7 @@ public class MineItemContributionBindingImpl extends MineItemContributionBinding
             this.dirtyFlags = 0L;
         }
 
-        ItemContributionBean item = this.item;
+        ItemContributionBean item = this.mItem;
         boolean isWhiteBg = false;
         String nobilityMsgIcon = null;
         String score = null;
@@ -139,7 +139,7 @@ public class MineItemContributionBindingImpl extends MineItemContributionBinding
 
     @Override
     public void setItem(@Nullable ItemContributionBean item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -18,9 +18,9 @@ import com.noober.background.view.BLView;
  */
 public abstract class MineItemEnterSpecialBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView iconView;
+    public final ImageView ivPlay;
     @Bindable
-    protected EnterSpecialRES enterSpecial;
+    protected EnterSpecialRES mEnterSpecial;
     @NonNull
     public final TextView desText;
     @NonNull
@@ -32,14 +32,19 @@ public abstract class MineItemEnterSpecialBinding extends ViewDataBinding {
      * The Impl passes bindings[9], [6], [7] and [10] here. The remaining views are held privately
      * in the Impl.
      */
-    protected MineItemEnterSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView iconView, TextView desText, TextView timeText, BLView backgroundView) {
+    protected MineItemEnterSpecialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPlay, TextView desText, TextView timeText, BLView backgroundView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
+        this.ivPlay = ivPlay;
         this.desText = desText;
         this.timeText = timeText;
         this.backgroundView = backgroundView;
     }
 
     public abstract void setEnterSpecial(@Nullable EnterSpecialRES enterSpecial);
+
+    @Nullable
+    public EnterSpecialRES getEnterSpecial() {
+        return mEnterSpecial;
+    }
 
 }

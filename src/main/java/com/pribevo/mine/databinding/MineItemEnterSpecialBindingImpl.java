@@ -63,7 +63,7 @@ public class MineItemEnterSpecialBindingImpl extends MineItemEnterSpecialBinding
             this.dirtyFlags = 0L;
         }
 
-        EnterSpecialRES enterSpecial = this.enterSpecial;
+        EnterSpecialRES enterSpecial = this.mEnterSpecial;
 
         boolean isUse = false;
         boolean isShowHint = false;
@@ -157,7 +157,7 @@ public class MineItemEnterSpecialBindingImpl extends MineItemEnterSpecialBinding
 
         if ((dirtyFlags & 3L) != 0L) {
             // 类型非 0 时隐藏
-            this.iconView.setVisibility(iconGone);
+            this.ivPlay.setVisibility(iconGone);
 
             // 使用状态
             this.statusText.setVisibility(showStatus);
@@ -208,7 +208,7 @@ public class MineItemEnterSpecialBindingImpl extends MineItemEnterSpecialBinding
 
     @Override
     public void setEnterSpecial(@Nullable EnterSpecialRES enterSpecial) {
-        this.enterSpecial = enterSpecial;
+        this.mEnterSpecial = enterSpecial;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -240,7 +240,7 @@ public class MineItemEnterSpecialBindingImpl extends MineItemEnterSpecialBinding
         // time 7, name 8, iconView 9, and vBg at 10 from viewIdMap, for 11 slots.
         super(bindingComponent, root, 0, (ImageView) bindings[9], (TextView) bindings[6], (TextView) bindings[7], (BLView) bindings[10]);
 
-        this.iconView.setTag(null);
+        this.ivPlay.setTag(null);
         this.statusText = (BLTextView) bindings[1];
         this.statusText.setTag(null);
         this.nameText = (TextView) bindings[8];

@@ -10,21 +10,20 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.common.widget.AvatarView;
 
 /**
- * Exposes the views of a rank list item; with no binding variables, callers fill each view
- * directly.
+ * One row of a rank list (MineRankAdapter); no binding variables, the adapter fills each view.
  */
 public abstract class MineItemFragmentRankBinding extends ViewDataBinding {
   @NonNull
-  public final AvatarView avatarView;
+  public final TextView tvTag;
+
+  @NonNull
+  public final AvatarView ivAvatar;
+
+  @NonNull
+  public final TextView tvScore;
 
   @NonNull
   public final LinearLayout rankLayout;
-
-  @NonNull
-  public final TextView tvRank;
-
-  @NonNull
-  public final TextView tvNickname;
 
   @NonNull
   public final TextView tvFansCount;
@@ -33,26 +32,28 @@ public abstract class MineItemFragmentRankBinding extends ViewDataBinding {
   public final TextView tvLevel;
 
   @NonNull
-  public final TextView tvScore;
+  public final TextView tvNickname;
 
   @NonNull
-  public final TextView tvTag;
+  public final TextView tvRank;
 
-  /**
-   * All six TextViews share a type, so the argument order alone decides which field receives which
-   * view.
-   */
   protected MineItemFragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AvatarView avatarView, LinearLayout rankLayout, TextView tvRank, TextView tvNickname,
-      TextView tvFansCount, TextView tvLevel, TextView tvScore, TextView tvTag) {
+      TextView tvTag,
+      AvatarView ivAvatar,
+      TextView tvScore,
+      LinearLayout rankLayout,
+      TextView tvFansCount,
+      TextView tvLevel,
+      TextView tvNickname,
+      TextView tvRank) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.tvTag = tvTag;
+    this.ivAvatar = ivAvatar;
+    this.tvScore = tvScore;
     this.rankLayout = rankLayout;
-    this.tvRank = tvRank;
-    this.tvNickname = tvNickname;
     this.tvFansCount = tvFansCount;
     this.tvLevel = tvLevel;
-    this.tvScore = tvScore;
-    this.tvTag = tvTag;
+    this.tvNickname = tvNickname;
+    this.tvRank = tvRank;
   }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.account.ui.vm.AccountCancellationViewModel;
 import com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding;
-
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Holds the views of the cancellation screen and its two bindable variables. The generated
@@ -19,7 +18,7 @@ import header.PartialHeaderViewModel;
  */
 public abstract class AccountActivityCancellationBinding extends ViewDataBinding {
   @NonNull
-  public final TextView cancelText;
+  public final TextView btnAccountCancel;
 
   @NonNull
   public final PublicPartialHeaderBinding headerBinding;
@@ -35,13 +34,23 @@ public abstract class AccountActivityCancellationBinding extends ViewDataBinding
    * lifetime.
    */
   protected AccountActivityCancellationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancelText, PublicPartialHeaderBinding headerBinding) {
+      TextView btnAccountCancel, PublicPartialHeaderBinding headerBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cancelText = cancelText;
+    this.btnAccountCancel = btnAccountCancel;
     this.headerBinding = headerBinding;
   }
 
   public abstract void setViewModel(@Nullable AccountCancellationViewModel viewModel);
 
+  @Nullable
+  public AccountCancellationViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setHeaderData(@Nullable PartialHeaderViewModel headerData);
+
+  @Nullable
+  public PartialHeaderViewModel getHeaderData() {
+    return headerData;
+  }
 }

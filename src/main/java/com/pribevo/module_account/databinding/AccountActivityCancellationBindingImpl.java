@@ -14,9 +14,9 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.account.ui.vm.AccountCancellationViewModel;
 import com.pribevo.commonsdk.R;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
-import binding.BindingVariables;
-import header.PartialHeaderViewModel;
+import app.binding.keys.BR;
 
 public class AccountActivityCancellationBindingImpl extends AccountActivityCancellationBinding {
 
@@ -33,14 +33,14 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     sIncludes.setIncludes(0, 
         new String[] {"public_partial_header"},
         new int[] {2},
-        new int[] {R.layout.public_partial_header});
+        new int[] {com.pribevo.commonsdk.R.layout.public_partial_header});
     sViewsWithIds = null;
   }
 
   @NonNull
   private final LinearLayout mboundView0;
 
-  // Dirty bits: 0x1 cancelEnabled, 0x2 cancelText, 0x4 header, 0x8 headerData, 0x10 viewModel, 0x20 all
+  // Dirty bits: 0x1 cancelEnabled, 0x2 countdownText, 0x4 header, 0x8 headerData, 0x10 viewModel, 0x20 all
   private long mDirtyFlags = -1L;
 
   public AccountActivityCancellationBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -50,13 +50,13 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
 
   private AccountActivityCancellationBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Three local observer ids: 0 for cancelEnabled, 1 for cancelText and 2 for the header. These
+    // Three local observer ids: 0 for cancelEnabled, 1 for countdownText and 2 for the header. These
     // match the cases in onFieldChange.
     super(bindingComponent, root, 3
         , (android.widget.TextView) bindings[1]
         , (com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding) bindings[2]
         );
-    this.cancelText.setTag(null);
+    this.btnAccountCancel.setTag(null);
     setContainedBinding(this.headerBinding);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -96,10 +96,10 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     // Returns false for variable ids this layout does not declare, so a caller can detect a
     // mismatched layout.
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AccountCancellationViewModel) variable);
     }
-    else if (BindingVariables.headerData == variableId) {
+    else if (BR.headerData == variableId) {
       setHeaderData((PartialHeaderViewModel) variable);
     }
     else {
@@ -114,7 +114,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -123,7 +123,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.headerData);
+    notifyPropertyChanged(BR.headerData);
     super.requestRebind();
   }
 
@@ -148,7 +148,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
   private boolean onChangeCancelEnabled(ObservableItemField<Boolean> cancelEnabled, int fieldId) {
     // Only the whole-value notification marks the field dirty. Other field ids are ignored and
     // report no change.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -156,8 +156,8 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     }
     return false;
   }
-  private boolean onChangeCancelText(ObservableItemField<String> cancelText, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+  private boolean onChangeCancelText(ObservableItemField<String> countdownText, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -166,7 +166,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     return false;
   }
   private boolean onChangeHeader(com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding Header, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -191,7 +191,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     PartialHeaderViewModel headerData = this.headerData;
     AccountCancellationViewModel viewModel = this.viewModel;
 
-    // 0x33 covers cancelEnabled, cancelText, viewModel and all. 0x31 and 0x32 narrow it to one
+    // 0x33 covers cancelEnabled, countdownText, viewModel and all. 0x31 and 0x32 narrow it to one
     // LiveData each.
     if ((dirtyFlags & 0x33L) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
@@ -221,7 +221,7 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
       if ((dirtyFlags & 0x32L) != 0) {
         LiveData viewModelCancelText = null;
         if (viewModel != null) {
-          viewModelCancelText = viewModel.getCancelText();
+          viewModelCancelText = viewModel.getCountdownText();
         }
         updateLiveDataRegistration(1, viewModelCancelText);
 
@@ -233,14 +233,14 @@ public class AccountActivityCancellationBindingImpl extends AccountActivityCance
     }
     // setAlpha exists only from API 11.
     if ((dirtyFlags & 0x31L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
-        this.cancelText.setAlpha(ViewModelCancelEnabledBooleanFalseViewFloat06f10f);
+        this.btnAccountCancel.setAlpha(ViewModelCancelEnabledBooleanFalseViewFloat06f10f);
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, androidxDatabindingViewDataBindingSafeUnboxViewModelCancelTextGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAccountCancel, androidxDatabindingViewDataBindingSafeUnboxViewModelCancelTextGet);
     }
     // 0x28 is headerData or all.
     if ((dirtyFlags & 0x28L) != 0) {
-        this.headerBinding.setHeaderData(headerData);
+        this.headerBinding.setViewModel(headerData);
     }
     // Runs the header's own pending bindings right after its data was set, in the same pass.
     executeBindingsOn(headerBinding);

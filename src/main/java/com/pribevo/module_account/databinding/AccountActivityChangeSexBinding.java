@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.account.ui.vm.ChangeSexViewModel;
 import com.pribevo.common.databinding.CommonPartialHeaderBinding;
-
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Holds the views of the sex-selection screen, including the included common header, plus the
@@ -30,13 +29,13 @@ public abstract class AccountActivityChangeSexBinding extends ViewDataBinding {
   public final ImageView girlIcon;
 
   @NonNull
-  public final RelativeLayout boyLayout;
+  public final RelativeLayout rlBoy;
 
   @NonNull
-  public final RelativeLayout girlLayout;
+  public final RelativeLayout rlGirl;
 
   @NonNull
-  public final TextView confirmText;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView hintText;
@@ -53,18 +52,28 @@ public abstract class AccountActivityChangeSexBinding extends ViewDataBinding {
    */
   protected AccountActivityChangeSexBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CommonPartialHeaderBinding headerBinding, ImageView boyIcon, ImageView girlIcon,
-      RelativeLayout boyLayout, RelativeLayout girlLayout, TextView confirmText, TextView hintText) {
+      RelativeLayout rlBoy, RelativeLayout rlGirl, TextView tvConfirm, TextView hintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerBinding = headerBinding;
     this.boyIcon = boyIcon;
     this.girlIcon = girlIcon;
-    this.boyLayout = boyLayout;
-    this.girlLayout = girlLayout;
-    this.confirmText = confirmText;
+    this.rlBoy = rlBoy;
+    this.rlGirl = rlGirl;
+    this.tvConfirm = tvConfirm;
     this.hintText = hintText;
   }
 
   public abstract void setViewModel(@Nullable ChangeSexViewModel viewModel);
 
+  @Nullable
+  public ChangeSexViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setHeaderData(@Nullable PartialHeaderViewModel headerData);
+
+  @Nullable
+  public PartialHeaderViewModel getHeaderData() {
+    return headerData;
+  }
 }

@@ -18,9 +18,9 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.account.ui.vm.ChangeSexViewModel;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.module_account.R;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
-import binding.BindingVariables;
-import header.PartialHeaderViewModel;
+import app.binding.keys.BR;
 
 public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSexBinding {
 
@@ -118,10 +118,10 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ChangeSexViewModel) variable);
     }
-    else if (BindingVariables.headerData == variableId) {
+    else if (BR.headerData == variableId) {
       setHeaderData((PartialHeaderViewModel) variable);
     }
     else {
@@ -136,7 +136,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   @Override
@@ -145,7 +145,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingVariables.headerData);
+    notifyPropertyChanged(BR.headerData);
     super.requestRebind();
   }
 
@@ -166,7 +166,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
     return false;
   }
   private boolean onChangeHeader(com.pribevo.common.databinding.CommonPartialHeaderBinding Header, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -176,7 +176,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
   }
   private boolean onChangeSex(ObservableItemField<Integer> sex, int fieldId) {
     // Only the whole-value notification marks the sex field dirty.
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -205,7 +205,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
     if ((dirtyFlags & 0x16L) != 0) {
         LiveData viewModelSexField = null;
         if (viewModel != null) {
-          viewModelSexField = viewModel.getSexField();
+          viewModelSexField = viewModel.getGenderField();
         }
         // Re-points observer id 1 at the current LiveData, so replacing or clearing the viewModel
         // detaches the old one.
@@ -252,7 +252,7 @@ public class AccountActivityChangeSexBindingImpl extends AccountActivityChangeSe
     }
     // 0x18 is headerData or all.
     if ((dirtyFlags & 0x18L) != 0) {
-        this.headerBinding.setHeaderData(headerData);
+        this.headerBinding.setViewModel(headerData);
     }
     if ((dirtyFlags & 0x16L) != 0) {
         // The drawables are set as the view background, not the image source.

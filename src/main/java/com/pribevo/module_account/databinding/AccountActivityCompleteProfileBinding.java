@@ -36,19 +36,19 @@ public abstract class AccountActivityCompleteProfileBinding extends ViewDataBind
   public final ImageView sexArrowIcon;
 
   @NonNull
-  public final ImageView ageArrowIcon;
+  public final ImageView ivIcon;
 
   @NonNull
   public final LinearLayout formLayout;
 
   @NonNull
-  public final RelativeLayout avatarLayout;
+  public final RelativeLayout rlBoy;
 
   @NonNull
-  public final RelativeLayout birthdayLayout;
+  public final RelativeLayout rlGirl;
 
   @NonNull
-  public final TextView saveText;
+  public final TextView tvBirthday;
 
   @NonNull
   public final TextView sexText;
@@ -60,7 +60,7 @@ public abstract class AccountActivityCompleteProfileBinding extends ViewDataBind
   public final TextView ageText;
 
   @NonNull
-  public final TextView heightText;
+  public final TextView tvStart;
 
   @NonNull
   public final TextView weightText;
@@ -75,25 +75,25 @@ public abstract class AccountActivityCompleteProfileBinding extends ViewDataBind
    */
   protected AccountActivityCompleteProfileBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText nicknameInput, EditText bioInput, ImageView nicknameClearIcon,
-      ImageView avatarIcon, ImageView sexArrowIcon, ImageView ageArrowIcon,
-      LinearLayout formLayout, RelativeLayout avatarLayout, RelativeLayout birthdayLayout,
-      TextView saveText, TextView sexText, TextView birthdayText, TextView ageText,
-      TextView heightText, TextView weightText) {
+      ImageView avatarIcon, ImageView sexArrowIcon, ImageView ivIcon,
+      LinearLayout formLayout, RelativeLayout rlBoy, RelativeLayout rlGirl,
+      TextView tvBirthday, TextView sexText, TextView birthdayText, TextView ageText,
+      TextView tvStart, TextView weightText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nicknameInput = nicknameInput;
     this.bioInput = bioInput;
     this.nicknameClearIcon = nicknameClearIcon;
     this.avatarIcon = avatarIcon;
     this.sexArrowIcon = sexArrowIcon;
-    this.ageArrowIcon = ageArrowIcon;
+    this.ivIcon = ivIcon;
     this.formLayout = formLayout;
-    this.avatarLayout = avatarLayout;
-    this.birthdayLayout = birthdayLayout;
-    this.saveText = saveText;
+    this.rlBoy = rlBoy;
+    this.rlGirl = rlGirl;
+    this.tvBirthday = tvBirthday;
     this.sexText = sexText;
     this.birthdayText = birthdayText;
     this.ageText = ageText;
-    this.heightText = heightText;
+    this.tvStart = tvStart;
     this.weightText = weightText;
   }
 
@@ -101,4 +101,9 @@ public abstract class AccountActivityCompleteProfileBinding extends ViewDataBind
    * This is the only variable this layout declares.
    */
   public abstract void setViewModel(@Nullable CompleteProfileViewModel viewModel);
+
+  @Nullable
+  public CompleteProfileViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -14,7 +14,7 @@ import adapters.ViewBindingAdapters;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.module_account.R;
 
-import binding.BindingVariables;
+import app.binding.keys.BR;
 
 /**
  * Binds CompleteProfileViewModel to the profile screen. Bits in mDirtyFlags: 0x1 avatarDrawable,
@@ -47,9 +47,9 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
     @NonNull
     private final RelativeLayout rootLayout;
     @NonNull
-    private final ImageView ivGirl;
-    @NonNull
     private final ImageView ivBoy;
+    @NonNull
+    private final ImageView ivGirl;
 
     public AccountActivityCompleteProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the size of the bindings array, so slots 0 to 17. It must stay above the highest
@@ -78,15 +78,15 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
             );
         // Clears the tags that were used to find these views, so the tags do not stay on the live
         // views.
-        this.ageArrowIcon.setTag(null);
+        this.ivIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ivGirl = (android.widget.ImageView) bindings[3];
-        this.ivGirl.setTag(null);
-        this.ivBoy = (android.widget.ImageView) bindings[4];
+        this.ivBoy = (android.widget.ImageView) bindings[3];
         this.ivBoy.setTag(null);
-        this.saveText.setTag(null);
-        this.heightText.setTag(null);
+        this.ivGirl = (android.widget.ImageView) bindings[4];
+        this.ivGirl.setTag(null);
+        this.tvBirthday.setTag(null);
+        this.tvStart.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so every view is filled even before a view model is set.
         invalidateAll();
@@ -115,7 +115,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.account.ui.vm.CompleteProfileViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
             // LiveData fields are read again and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
     private boolean onChangeSexField(ObservableItemField<Integer> ViewModelSexField, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other fieldId returns false and
         // leaves the flags unchanged.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -166,7 +166,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
         return false;
     }
     private boolean onChangeAvatarUrlField(ObservableItemField<String> ViewModelAvatarUrlField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
         return false;
     }
     private boolean onChangeBirthField(ObservableItemField<String> ViewModelBirthField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -184,7 +184,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
         return false;
     }
     private boolean onChangeAvatarField(ObservableItemField<Drawable> ViewModelAvatarField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -193,7 +193,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
         return false;
     }
     private boolean onChangeSubmitEnabledField(ObservableItemField<Boolean> ViewModelSubmitEnabledField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -221,8 +221,8 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
         androidx.lifecycle.LiveData<java.lang.String> viewModelAvatarUrl = null;
         java.lang.String viewModelFormatAgeViewModelBirthFieldGet = null;
         android.graphics.drawable.Drawable viewModelSubmitEnabledGetHeightTextBackground = null;
-        android.graphics.drawable.Drawable viewModelSexFieldGetEqualsOneIvBoyBackground = null;
-        android.graphics.drawable.Drawable viewModelSexFieldGetEqualsTwoIvGirlBackground = null;
+        android.graphics.drawable.Drawable viewModelSexFieldGetEqualsOneIvGirlBackground = null;
+        android.graphics.drawable.Drawable viewModelSexFieldGetEqualsTwoIvBoyBackground = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelSexField = null;
         boolean viewModelSexFieldGetEqualsOne = false;
         androidx.lifecycle.LiveData<java.lang.String> viewModelBirthField = null;
@@ -263,7 +263,7 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
                 updateLiveDataRegistration(2, viewModelSubmitEnabled);
 
 
-                // If submitEnabled or its value is null, safeUnbox gives false, so heightText
+                // If submitEnabled or its value is null, safeUnbox gives false, so tvStart
                 // shows the hint colour and the unselected background.
                 if (viewModelSubmitEnabled != null) {
                     // read viewModel.submitEnabled.get()
@@ -285,20 +285,20 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
 
 
                     // read viewModel.submitEnabled.get() ? @color/public_text : @color/public_hint_color
-                    viewModelSubmitEnabledGetHeightTextColor = ((viewModelSubmitEnabledGet) ? (getColorFromResource(heightText,R.color.public_text)) : (getColorFromResource(heightText,R.color.public_hint_color)));
+                    viewModelSubmitEnabledGetHeightTextColor = ((viewModelSubmitEnabledGet) ? (getColorFromResource(tvStart,R.color.public_text)) : (getColorFromResource(tvStart,R.color.public_hint_color)));
 
 
                     // read viewModel.submitEnabled.get() ? @drawable/public_selected_23dp_conner : @drawable/public_unselect_23dp_conner
-                    viewModelSubmitEnabledGetHeightTextBackground = ((viewModelSubmitEnabledGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(heightText.getContext(), R.drawable.public_selected_23dp_conner)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(heightText.getContext(), R.drawable.public_unselect_23dp_conner)));
+                    viewModelSubmitEnabledGetHeightTextBackground = ((viewModelSubmitEnabledGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvStart.getContext(), R.drawable.public_selected_23dp_conner)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(tvStart.getContext(), R.drawable.public_unselect_23dp_conner)));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
                     // read viewModel != null ? viewModel.sexField : null
-                    viewModelSexField = (((viewModel) != null) ? (viewModel).getSexField() : null);
+                    viewModelSexField = (((viewModel) != null) ? (viewModel).getGenderField() : null);
                 updateLiveDataRegistration(3, viewModelSexField);
 
 
-                // A null sex value unboxes to 0. Only 1 selects ivBoy and only 2 selects ivGirl,
+                // A null sex value unboxes to 0. Only 1 selects ivGirl and only 2 selects ivBoy,
                 // so any other value leaves both unselected.
                 if (viewModelSexField != null) {
                     // read viewModel.sexField.get()
@@ -331,14 +331,14 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
 
 
                     // read viewModel.sexField.get() == 1 ? @drawable/account_ic_gender_selected : @drawable/account_ic_gender_unselect
-                    viewModelSexFieldGetEqualsOneIvBoyBackground = ((viewModelSexFieldGetEqualsOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBoy.getContext(), R.drawable.account_ic_gender_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBoy.getContext(), R.drawable.account_ic_gender_unselect)));
+                    viewModelSexFieldGetEqualsOneIvGirlBackground = ((viewModelSexFieldGetEqualsOne) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGirl.getContext(), R.drawable.account_ic_gender_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGirl.getContext(), R.drawable.account_ic_gender_unselect)));
 
 
                     // read viewModel.sexField.get() == 2 ? @drawable/account_ic_gender_selected : @drawable/account_ic_gender_unselect
-                    viewModelSexFieldGetEqualsTwoIvGirlBackground = ((viewModelSexFieldGetEqualsTwo) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGirl.getContext(), R.drawable.account_ic_gender_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivGirl.getContext(), R.drawable.account_ic_gender_unselect)));
+                    viewModelSexFieldGetEqualsTwoIvBoyBackground = ((viewModelSexFieldGetEqualsTwo) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBoy.getContext(), R.drawable.account_ic_gender_selected)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivBoy.getContext(), R.drawable.account_ic_gender_unselect)));
             }
             // formatAge still runs when birthField or its value is null, and it receives null.
-            // Only a null view model skips it and leaves saveText empty.
+            // Only a null view model skips it and leaves tvBirthday empty.
             if ((dirtyFlags & 0x70L) != 0) {
 
                     // read viewModel != null ? viewModel.birthField : null
@@ -357,26 +357,26 @@ public class AccountActivityCompleteProfileBindingImpl extends AccountActivityCo
             }
         }
         // The url and the drawable are always passed together, so a change to either one rebinds
-        // ageArrowIcon with both current values.
+        // ivIcon with both current values.
         if ((dirtyFlags & 0x63L) != 0) {
 
-            ViewBindingAdapters.bindRoundImage(this.ageArrowIcon, viewModelAvatarUrlGet, viewModelAvatarDrawableGet, true, 0);
+            ViewBindingAdapters.bindRoundImage(this.ivIcon, viewModelAvatarUrlGet, viewModelAvatarDrawableGet, true, 0);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivGirl, viewModelSexFieldGetEqualsTwoIvGirlBackground);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivBoy, viewModelSexFieldGetEqualsOneIvBoyBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivBoy, viewModelSexFieldGetEqualsTwoIvBoyBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.ivGirl, viewModelSexFieldGetEqualsOneIvGirlBackground);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveText, viewModelFormatAgeViewModelBirthFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, viewModelFormatAgeViewModelBirthFieldGet);
         }
         // Background and text colour both follow the same submitEnabled value, so they always
         // update together.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.heightText, viewModelSubmitEnabledGetHeightTextBackground);
-            this.heightText.setTextColor(viewModelSubmitEnabledGetHeightTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvStart, viewModelSubmitEnabledGetHeightTextBackground);
+            this.tvStart.setTextColor(viewModelSubmitEnabledGetHeightTextColor);
         }
     }
     // dirty flag

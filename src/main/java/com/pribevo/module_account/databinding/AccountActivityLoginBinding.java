@@ -37,10 +37,10 @@ public abstract class AccountActivityLoginBinding extends ViewDataBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final LinearLayout llLoginGoogle;
+  public final LinearLayout loginGoogle;
 
   @NonNull
-  public final LinearLayout llLoginPhone;
+  public final LinearLayout loginPhone;
 
   @NonNull
   public final FrameLayout flPayPlayer;
@@ -76,8 +76,8 @@ public abstract class AccountActivityLoginBinding extends ViewDataBinding {
    */
   protected AccountActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivAgree, ImageView ivLanguageArrow, LinearLayout llChooseLanguage,
-      LinearLayout llLanguage, ComposeView composeView, LinearLayout llLoginGoogle,
-      LinearLayout llLoginPhone, FrameLayout flPayPlayer, TextView tvAgreement,
+      LinearLayout llLanguage, ComposeView composeView, LinearLayout loginGoogle,
+      LinearLayout loginPhone, FrameLayout flPayPlayer, TextView tvAgreement,
       LinearLayout llPromit, RelativeLayout rlChooseLanguage, RelativeLayout rootLayout,
       RecyclerView rvLanguage, TextView tvLanguage, ImageView viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -86,8 +86,8 @@ public abstract class AccountActivityLoginBinding extends ViewDataBinding {
     this.llChooseLanguage = llChooseLanguage;
     this.llLanguage = llLanguage;
     this.composeView = composeView;
-    this.llLoginGoogle = llLoginGoogle;
-    this.llLoginPhone = llLoginPhone;
+    this.loginGoogle = loginGoogle;
+    this.loginPhone = loginPhone;
     this.flPayPlayer = flPayPlayer;
     this.tvAgreement = tvAgreement;
     this.llPromit = llPromit;
@@ -103,4 +103,9 @@ public abstract class AccountActivityLoginBinding extends ViewDataBinding {
    * every bound value.
    */
   public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+
+  @Nullable
+  public LoginViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.module_account.R;
 
-import binding.BindingVariables;
+import app.binding.keys.BR;
 
 /**
  * Bits in mDirtyFlags: 0x1 agreementText, 0x2 agreeChecked, 0x4 loginEnabled, 0x8 viewModel, 0x10
@@ -94,9 +94,9 @@ public class AccountActivityLoginBindingImpl extends AccountActivityLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The model is accepted only under the loginViewModel variable id. Any other id returns
+        // The model is accepted only under the viewModel variable id. Any other id returns
         // false so the caller can try elsewhere.
-        if (BindingVariables.loginViewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.account.ui.vm.LoginViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class AccountActivityLoginBindingImpl extends AccountActivityLoginBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.loginViewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class AccountActivityLoginBindingImpl extends AccountActivityLoginBinding
     private boolean onChangeAgreementField(ObservableItemField<SpannableStringBuilder> ViewModelAgreementField, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other fieldId is reported as not
         // handled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class AccountActivityLoginBindingImpl extends AccountActivityLoginBinding
         return false;
     }
     private boolean onChangeAgreeField(ObservableItemField<Boolean> ViewModelAgreeField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -150,7 +150,7 @@ public class AccountActivityLoginBindingImpl extends AccountActivityLoginBinding
         return false;
     }
     private boolean onChangeLoginEnabledField(ObservableItemField<Boolean> ViewModelLoginEnabledField, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

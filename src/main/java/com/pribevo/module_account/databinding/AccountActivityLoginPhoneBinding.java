@@ -49,7 +49,7 @@ public abstract class AccountActivityLoginPhoneBinding extends ViewDataBinding {
     @NonNull
     public final Button btnSubmit;
     @NonNull
-    public final TextView tvGetSmsCode;
+    public final TextView tvGetSms;
     @NonNull
     public final TextView tvSmsTip;
     @NonNull
@@ -59,7 +59,7 @@ public abstract class AccountActivityLoginPhoneBinding extends ViewDataBinding {
      * The argument order must match the order in which the subclass takes views out of its
      * bindings array.
      */
-    protected AccountActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etPhone, EditText etSms, Button headerButtonLeft, ImageView imageView, TextView tvErrorHint, TextView tvTitleHint, LinearLayout llCountryRow, RelativeLayout rlIconContainer, TextView tvNotice, TextView tvAreaCode, Button btnSubmit, TextView tvGetSmsCode, TextView tvSmsTip, TextView tvPasswordTip) {
+    protected AccountActivityLoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etPhone, EditText etSms, Button headerButtonLeft, ImageView imageView, TextView tvErrorHint, TextView tvTitleHint, LinearLayout llCountryRow, RelativeLayout rlIconContainer, TextView tvNotice, TextView tvAreaCode, Button btnSubmit, TextView tvGetSms, TextView tvSmsTip, TextView tvPasswordTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etPhone = etPhone;
         this.etSms = etSms;
@@ -72,7 +72,7 @@ public abstract class AccountActivityLoginPhoneBinding extends ViewDataBinding {
         this.tvNotice = tvNotice;
         this.tvAreaCode = tvAreaCode;
         this.btnSubmit = btnSubmit;
-        this.tvGetSmsCode = tvGetSmsCode;
+        this.tvGetSms = tvGetSms;
         this.tvSmsTip = tvSmsTip;
         this.tvPasswordTip = tvPasswordTip;
     }
@@ -81,5 +81,10 @@ public abstract class AccountActivityLoginPhoneBinding extends ViewDataBinding {
      * Passing null is allowed; bound views then receive null text and default visibility.
      */
     public abstract void setViewModel(@Nullable LoginPhoneViewModel viewModel);
+
+    @Nullable
+    public LoginPhoneViewModel getViewModel() {
+        return viewModel;
+    }
 
 }

@@ -24,7 +24,7 @@ import com.pribevo.module_account.R;
 
 import app.view.ViewExtensionsKt;
 
-import binding.BindingVariables;
+import app.binding.keys.BR;
 
 public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPhoneBinding {
 
@@ -75,7 +75,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
         this.tvNotice.setTag((Object) null);
         this.tvAreaCode.setTag((Object) null);
         this.btnSubmit.setTag((Object) null);
-        this.tvGetSmsCode.setTag((Object) null);
+        this.tvGetSms.setTag((Object) null);
         this.tvPasswordTip.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -109,7 +109,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
             this.dirtyFlags |= 256L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.viewModel);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
      * any other field id returns false and triggers no rebind.
      */
     private boolean onChangeCountryCode(ObservableItemField<CountryCodeBean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -162,7 +162,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeSmsCode(ObservableItemField<CharSequence> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }
@@ -172,7 +172,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeSmsEnabled(ObservableItemField<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
@@ -182,7 +182,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeCountdown(ObservableItemField<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
@@ -192,7 +192,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeRetryCount(ObservableItemField<Integer> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 16L;
             }
@@ -202,7 +202,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeLoginEnabled(ObservableItemField<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
             }
@@ -212,7 +212,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangePhoneText(ObservableItemField<CharSequence> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
             }
@@ -222,7 +222,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
     }
 
     private boolean onChangeAgreeChecked(ObservableItemField<Boolean> object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
             }
@@ -437,7 +437,7 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
         // Without a countdown the link shows the get-SMS string; otherwise it shows the remaining
         // count.
         String smsText = (dirtyFlags & 784L) != 0L
-                ? !hasCountdown ? tvGetSmsCode.getResources().getString(R.string.account_phone_get_sms) : countdownStr
+                ? !hasCountdown ? tvGetSms.getResources().getString(R.string.account_phone_get_sms) : countdownStr
                 : null;
 
         long smsButtonDirty = dirtyFlags & 816L;
@@ -492,20 +492,20 @@ public class AccountActivityLoginPhoneBindingImpl extends AccountActivityLoginPh
 
         if ((dirtyFlags & 816L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.tvGetSmsCode.setAlpha(alpha2);
+                this.tvGetSms.setAlpha(alpha2);
             }
-            this.tvGetSmsCode.setClickable(smsClickable);
+            this.tvGetSms.setClickable(smsClickable);
         }
 
         if ((dirtyFlags & 784L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvGetSmsCode, smsText);
+            TextViewBindingAdapter.setText(this.tvGetSms, smsText);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel((LoginPhoneViewModel) variable);
         } else {
             variableSet = false;

@@ -9,8 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding;
-
-import header.PartialHeaderViewModel;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**
  * Abstract binding for the replace-phone screen. The header is an included layout with its own
@@ -26,13 +25,13 @@ public abstract class AccountActivityReplacePhoneBinding extends ViewDataBinding
     @NonNull
     public final TextView tvTitle;
     /**
-     * phoneNumber and viewModel are the two bindable variables. Each setter marks its own dirty
+     * phoneNumber and headerData are the two bindable variables. Each setter marks its own dirty
      * bit and schedules a rebind.
      */
     @Bindable
     protected String phoneNumber;
     @Bindable
-    protected PartialHeaderViewModel viewModel;
+    protected PartialHeaderViewModel headerData;
 
     protected AccountActivityReplacePhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, PublicPartialHeaderBinding headerBinding, TextView tvPhone, TextView tvReplace, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -44,5 +43,15 @@ public abstract class AccountActivityReplacePhoneBinding extends ViewDataBinding
 
     public abstract void setPhoneNumber(@Nullable String phoneNumber);
 
-    public abstract void setViewModel(@Nullable PartialHeaderViewModel viewModel);
+    @Nullable
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public abstract void setHeaderData(@Nullable PartialHeaderViewModel headerData);
+
+    @Nullable
+    public PartialHeaderViewModel getHeaderData() {
+        return headerData;
+    }
 }

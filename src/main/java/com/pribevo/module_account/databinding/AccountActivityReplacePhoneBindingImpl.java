@@ -14,10 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding;
 import com.pribevo.module_account.R;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
-import binding.BindingVariables;
-
-import header.PartialHeaderViewModel;
+import app.binding.keys.BR;
 
 public class AccountActivityReplacePhoneBindingImpl extends AccountActivityReplacePhoneBinding {
 
@@ -41,7 +40,7 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
     @NonNull
     private final ConstraintLayout clRoot;
     /**
-     * Starts with every bit set. Bits: 0 header, 1 view model, 2 phone number, 3 full rebind.
+     * Starts with every bit set. Bits: 0 header, 1 header data, 2 phone number, 3 full rebind.
      */
     private long dirtyFlags = -1L;
 
@@ -81,7 +80,7 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
             this.dirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(BindingVariables.phoneNumber);
+        this.notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
 
@@ -96,14 +95,14 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
         this.requestRebind();
     }
 
-    public void setViewModel(@Nullable PartialHeaderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setHeaderData(@Nullable PartialHeaderViewModel headerData) {
+        this.headerData = headerData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
 
-        // Notifies the headerViewModel id, which setVariable maps back to this setter.
-        this.notifyPropertyChanged(BindingVariables.headerViewModel);
+        // Notifies the headerData id, which setVariable maps back to this setter.
+        this.notifyPropertyChanged(BR.headerData);
         super.requestRebind();
     }
 
@@ -118,7 +117,7 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
     }
 
     private boolean onChangeHeader(PublicPartialHeaderBinding object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -142,12 +141,12 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
             this.dirtyFlags = 0L;
         }
 
-        PartialHeaderViewModel viewModel = this.viewModel;
+        PartialHeaderViewModel headerData = this.headerData;
         String phoneNumber = this.phoneNumber;
 
-        // 10 = 8 | 2: full rebind or a new view model.
+        // 10 = 8 | 2: full rebind or new header data.
         if ((dirtyFlags & 10L) != 0L) {
-            this.headerBinding.setViewModel(viewModel);
+            this.headerBinding.setViewModel(headerData);
         }
 
         // 12 = 8 | 4: full rebind or a new phone number.
@@ -163,9 +162,9 @@ public class AccountActivityReplacePhoneBindingImpl extends AccountActivityRepla
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.headerViewModel == variableId) {
-            this.setViewModel((PartialHeaderViewModel) variable);
-        } else if (BindingVariables.phoneNumber == variableId) {
+        if (BR.headerData == variableId) {
+            this.setHeaderData((PartialHeaderViewModel) variable);
+        } else if (BR.phoneNumber == variableId) {
             this.setPhoneNumber((String) variable);
         } else {
             variableSet = false;

@@ -22,7 +22,7 @@ import com.google.gson.JsonObject
 import com.pribevo.common.service.launchWithContext
 import com.pribevo.common.service.model.pay.GoodsInfo
 import com.pribevo.common.utils.TextFormatter
-import com.pribevo.commonsdk.utils.logLongError
+import com.pribevo.commonsdk.utils.DebugLog.logLongError
 import com.pribevo.pay.R
 import com.pribevo.pay.data.PayResultCallBackREQ
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class GooglePayTool(private val activity: AppCompatActivity) : BillingProvider, 
     private fun handlePurchase(purchase: com.android.billingclient.api.Purchase) {
         logLongError(
             TAG,
-            "Purchase: " + com.google.gson.Gson().l1lI(purchase)
+            "Purchase: " + com.google.gson.Gson().toJson(purchase)
         )
         // The purchase is consumed before the server is told, so the same in-app product can be
         // bought again; the consume result is not checked.
@@ -69,9 +69,9 @@ class GooglePayTool(private val activity: AppCompatActivity) : BillingProvider, 
                 .build()
             billingClient.consumePurchase(consumeParams)
             val jsonObject = JsonObject()
-            jsonObject.Iii111l11i(
+            jsonObject.add(
                 "list", Gson()
-                    .liIi1I(
+                    .toJsonTree(
                         listOf(
                             PayResultCallBackREQ(
                                 purchase.originalJson,
@@ -82,7 +82,7 @@ class GooglePayTool(private val activity: AppCompatActivity) : BillingProvider, 
                     )
             )
             val result = it.googlePayCallback(jsonObject)
-            if (result.data.isSuccess()) {
+            if (result.data.isSuccess) {
                 purchaseSuccessCallback?.invoke()
             } else {
                 // Any unsuccessful server reply maps to 1004, with an empty message.

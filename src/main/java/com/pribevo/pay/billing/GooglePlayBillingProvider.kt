@@ -49,7 +49,7 @@ class GooglePlayBillingProvider : IGoogleBillingProvider {
                 // a later init.
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     // The billing client is ready. You can query purchases here.
-                    CoroutineScope(Dispatchers.i1IIlIiI()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         val purchases = mutableListOf<Purchase>()
                         val purchaseResult: MutableList<PayResultCallBackREQ> =
                             mutableListOf()
@@ -85,7 +85,7 @@ class GooglePlayBillingProvider : IGoogleBillingProvider {
                                 productDetailsResult.productDetailsList?.firstOrNull()
                                     ?.run {
                                         val result =
-                                            oneTimePurchaseOfferDetails?.l1l1III()
+                                            oneTimePurchaseOfferDetails?.formattedPrice
 
                                         // The original JSON and signature are sent so the backend
                                         // can verify the purchase itself.
@@ -103,15 +103,15 @@ class GooglePlayBillingProvider : IGoogleBillingProvider {
                                     JsonObject().apply {
                                         // All entries go to the backend in one request, under the
                                         // "list" key.
-                                        Iii111l11i(
+                                        add(
                                             "list",
-                                            Gson().liIi1I(
+                                            Gson().toJsonTree(
                                             purchaseResult
                                             )
                                         )
                                     }
 
-                                val response = payResultCallBack(param)
+                                val response = googlePayCallback(param)
 
                                 // Consume only after the server accepts the batch. On any other
                                 // reply the purchases stay unconsumed, so the next query on init

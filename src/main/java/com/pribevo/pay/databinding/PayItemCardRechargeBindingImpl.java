@@ -1,6 +1,7 @@
 package com.pribevo.pay.databinding;
 
-import databinding.BR;
+import app.binding.keys.BR;
+import com.pribevo.pay.R;
 
 import android.view.View;
 
@@ -10,8 +11,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.common.service.model.pay.RechargeCardRES;
-import com.pribevo.pay.R$drawable;
-import com.pribevo.pay.R$id;
 
 /**
  * Binds a RechargeCardRES to a card row showing amount, price, count and total, plus an icon
@@ -28,7 +27,7 @@ public class PayItemCardRechargeBindingImpl extends PayItemCardRechargeBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // iv_add is found by its id rather than a binding tag, so mapBindings puts it at slot 6,
         // after the tagged views in slots 0 to 5.
-        sViewsWithIds.put(R$id.iv_add, 6);
+        sViewsWithIds.put(R.id.iv_add, 6);
     }
     // views
     @NonNull
@@ -189,7 +188,7 @@ public class PayItemCardRechargeBindingImpl extends PayItemCardRechargeBinding  
                 itemPriceAndroidStringAndPriceandnullAndPriceToString = itemPrice != null ? itemPrice.toString() : null;
                 // read item.num == 0 ? pay_icon_min_n : pay_icon_min_s
                 nUMBERSTATEJavaLangBooleanBooleantrueItemNum0DrawablePayIconMinNDrawablePayIconMinS = AppCompatResources.getDrawable(this.secondaryImage.getContext(),
-                        numberStateModelItemNum0 ? R$drawable.pay_icon_min_n : R$drawable.pay_icon_min_s);
+                        numberStateModelItemNum0 ? R.drawable.pay_icon_min_n : R.drawable.pay_icon_min_s);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package com.pribevo.pay.databinding;
 
-import databinding.BR;
+import app.binding.keys.BR;
 
 import android.view.View;
 

@@ -1,6 +1,7 @@
 package com.pribevo.pay.databinding;
 
-import databinding.BR;
+import app.binding.keys.BR;
+import com.pribevo.pay.R;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -14,8 +15,6 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.common.utils.TextFormatter;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
-import com.pribevo.pay.R$color;
-import com.pribevo.pay.R$drawable;
 import com.pribevo.pay.ui.vm.GoodsItemViewModel;
 
 /**
@@ -232,7 +231,7 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.getPrice
-                            ViewModelPrice = viewModel.getPrice();
+                            ViewModelPrice = viewModel.getAmount();
                         }
                         // Registering before reading keeps the row observing the current LiveData;
                         // with a null viewModel the null argument drops the earlier observer for
@@ -248,7 +247,7 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
 
                         // safeUnbox turns a null price into 0.0, so cardFormatYuan always receives
                         // a number.
-                        ViewModelPriceAndroidStringAndTextFormatteryuan = TextFormatter.cardFormatYuan(safeUnbox(viewModelPrice));
+                        ViewModelPriceAndroidStringAndTextFormatteryuan = TextFormatter.formatYuan(safeUnbox(viewModelPrice));
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 
@@ -278,12 +277,12 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
                     }
                 }
                         ViewModelSelectedJavaLangBooleanTrueItemSelectBgItemUncheckBg = AppCompatResources.getDrawable(itemLayout.getContext(),
-                                safeUnboxViewModelSelected ? R$drawable.public_play_item_select_bg : R$drawable.public_play_item_uncheck_bg);
+                                safeUnboxViewModelSelected ? R.drawable.public_play_item_select_bg : R.drawable.public_play_item_uncheck_bg);
                         // Selected rows use public_gold_text for both value and name, others
                         // public_text_808082; each text resolves the colour through its own view.
-                        viewModelSelectedJavaLangBooleanTrueViewModelTextColor630mdpiViewModelTextColor808082 = safeUnboxViewModelSelected ? getColorFromResource(valueText, R$color.public_gold_text) : getColorFromResource(valueText, R$color.public_text_808082);
+                        viewModelSelectedJavaLangBooleanTrueViewModelTextColor630mdpiViewModelTextColor808082 = safeUnboxViewModelSelected ? getColorFromResource(valueText, R.color.public_gold_text) : getColorFromResource(valueText, R.color.public_text_808082);
                         viewModelTextColor808082ViewModelTextColor630mdpi = getColorFromResource(nameText,
-                                safeUnboxViewModelSelected ? R$color.public_gold_text : R$color.public_text_808082);
+                                safeUnboxViewModelSelected ? R.color.public_gold_text : R.color.public_text_808082);
             }
             // Type and status are read together under 0xb4, so a change to either (0x4 or 0x10)
             // recomputes label text and visibility from both values.
@@ -291,9 +290,9 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.getType
-                            ViewModelType = viewModel.getType();
+                            ViewModelType = viewModel.getCategory();
                             // read viewModel.getStatus
-                            ViewModelStatus = viewModel.getStatus();
+                            ViewModelStatus = viewModel.getAdditional();
                         }
                         updateLiveDataRegistration(2, ViewModelType);
                         updateLiveDataRegistration(4, ViewModelStatus);
@@ -327,8 +326,8 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
                         // Type 1 gets public_img_label_bj; every other type, including null
                         // unboxed to 0, gets the yellow one.
                         ViewModelTypeJavaLangBooleanTrueItemLabelBgItemLabelBgYellow = viewModelTypeInt1
-                                ? AppCompatResources.getDrawable(labelText.getContext(), R$drawable.public_img_label_bj)
-                                : AppCompatResources.getDrawable(labelText.getContext(), R$drawable.public_img_label_bj_yellow);
+                                ? AppCompatResources.getDrawable(labelText.getContext(), R.drawable.public_img_label_bj)
+                                : AppCompatResources.getDrawable(labelText.getContext(), R.drawable.public_img_label_bj_yellow);
                 }
                         // read safeUnbox(viewModel.getType.getValue()) == 2
                         viewModelTypeInt2 = safeUnboxViewModelType == 2;

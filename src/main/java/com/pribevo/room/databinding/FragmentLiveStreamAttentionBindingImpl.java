@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.LiveStreamAttentionViewModel;
 
-import adapters.BindingAdapters;
-import binding.BR;
+import app.binding.adapters.BindingAdapters;
+import app.binding.keys.BR;
 import presenter.ListPresenter;
 
 /**
@@ -36,8 +36,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.iv_empty, 7);
         sViewsWithIds.put(R.id.tv_empty_warning, 8);
-        sViewsWithIds.put(R.id.rvLiving, 9);
-        sViewsWithIds.put(R.id.rvUnLive, 10);
+        sViewsWithIds.put(R.id.attentionList, 9);
+        sViewsWithIds.put(R.id.liveList, 10);
     }
     // views
     @NonNull
@@ -77,8 +77,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
         this.mWarningLinearLayout = (android.widget.LinearLayout) bindings[6];
         this.mWarningLinearLayout.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvTitleRight.setTag(null);
-        this.tvEmpty.setTag(null);
+        this.tvLiving.setTag(null);
+        this.tvUnLive.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills every view.
         invalidateAll();
@@ -252,8 +252,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x141L) != 0) {
                 LiveData viewModelLiveFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.getLiveFlag()
-                    viewModelLiveFlag = viewModel.getLiveFlag();
+                    // read viewModel.getLiveEmpty()
+                    viewModelLiveFlag = viewModel.getLiveEmpty();
                 }
                 // Registering on every pass, even with null, keeps slot 0 tied to the current view
                 // model's LiveData rather than to a previous one.
@@ -275,8 +275,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x142L) != 0) {
                 LiveData viewModelRefreshStatus = null;
                 if (viewModel != null) {
-                    // read viewModel.getRefreshStatus()
-                    viewModelRefreshStatus = viewModel.getRefreshStatus();
+                    // read viewModel.getErrorState()
+                    viewModelRefreshStatus = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(1, viewModelRefreshStatus);
                 if (viewModelRefreshStatus != null) {
@@ -286,8 +286,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x144L) != 0) {
                 LiveData viewModelEmptyDesc = null;
                 if (viewModel != null) {
-                    // read viewModel.getEmptyDesc()
-                    viewModelEmptyDesc = viewModel.getEmptyDesc();
+                    // read viewModel.getNotLiveTitle()
+                    viewModelEmptyDesc = viewModel.getNotLiveTitle();
                 }
                 updateLiveDataRegistration(2, viewModelEmptyDesc);
                 if (viewModelEmptyDesc != null) {
@@ -297,8 +297,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x148L) != 0) {
                 LiveData viewModelTitleRight = null;
                 if (viewModel != null) {
-                    // read viewModel.getTitleRight()
-                    viewModelTitleRight = viewModel.getTitleRight();
+                    // read viewModel.getLiveTitle()
+                    viewModelTitleRight = viewModel.getLiveTitle();
                 }
                 updateLiveDataRegistration(3, viewModelTitleRight);
                 if (viewModelTitleRight != null) {
@@ -308,8 +308,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x150L) != 0) {
                 LiveData viewModelEmptyFlag = null;
                 if (viewModel != null) {
-                    // read viewModel.getEmptyFlag()
-                    viewModelEmptyFlag = viewModel.getEmptyFlag();
+                    // read viewModel.getNoLiveEmpty()
+                    viewModelEmptyFlag = viewModel.getNoLiveEmpty();
                 }
                 updateLiveDataRegistration(4, viewModelEmptyFlag);
                 boolean emptyFlag = ViewDataBinding.safeUnbox(viewModelEmptyFlag != null ? (java.lang.Boolean) viewModelEmptyFlag.getValue() : null);
@@ -326,14 +326,14 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             if ((dirtyFlags & 0x160L) != 0) {
                 LiveData viewModelTabType = null;
                 if (viewModel != null) {
-                    // read viewModel.getTabType()
-                    viewModelTabType = viewModel.getTabType();
+                    // read viewModel.getLiveType()
+                    viewModelTabType = viewModel.getLiveType();
                 }
                 updateLiveDataRegistration(5, viewModelTabType);
                 // A null tab type unboxes to 0, so it is treated as tab 0.
                 int tabType = ViewDataBinding.safeUnbox(viewModelTabType != null ? (java.lang.Integer) viewModelTabType.getValue() : null);
-                // With tabType 1, mLiveRelativeLayout is shown and tvTitleRight gets the selected
-                // background. With tabType 0, mStateRelativeLayout is shown and tvEmpty gets it.
+                // With tabType 1, mLiveRelativeLayout is shown and tvLiving gets the selected
+                // background. With tabType 0, mStateRelativeLayout is shown and tvUnLive gets it.
                 // Any other value, such as 2, hides both layouts and gives both views the unenable
                 // background.
                 boolean typeIsOne = tabType == 1;
@@ -359,10 +359,10 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
                     }
                 }
                 typeIsOneVisibility = typeIsOne ? 0 : 8;
-                tvTitleRightBackground = AppCompatResources.getDrawable(this.tvTitleRight.getContext(),
+                tvTitleRightBackground = AppCompatResources.getDrawable(this.tvLiving.getContext(),
                         typeIsOne ? R.drawable.public_selected_23dp_conner : R.drawable.public_unenable_23dp_conner);
                 typeIsZeroVisibility = typeIsZero ? 0 : 8;
-                tvEmptyBackground = AppCompatResources.getDrawable(this.tvEmpty.getContext(),
+                tvEmptyBackground = AppCompatResources.getDrawable(this.tvUnLive.getContext(),
                         typeIsZero ? R.drawable.public_selected_23dp_conner : R.drawable.public_unenable_23dp_conner);
             }
         }
@@ -372,8 +372,8 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             // (VISIBLE) and null are never written unless they were computed.
             this.mLiveRelativeLayout.setVisibility(typeIsOneVisibility);
             this.mStateRelativeLayout.setVisibility(typeIsZeroVisibility);
-            ViewBindingAdapter.setBackground(this.tvTitleRight, tvTitleRightBackground);
-            ViewBindingAdapter.setBackground(this.tvEmpty, tvEmptyBackground);
+            ViewBindingAdapter.setBackground(this.tvLiving, tvTitleRightBackground);
+            ViewBindingAdapter.setBackground(this.tvUnLive, tvEmptyBackground);
         }
         if ((dirtyFlags & 0x141L) != 0) {
             // mEmptyLinearLayout follows the live flag, not the empty flag.
@@ -392,26 +392,26 @@ public class FragmentLiveStreamAttentionBindingImpl extends FragmentLiveStreamAt
             BindingAdapters.bindRefreshing(this.refreshLayout, viewModelRefreshStatusValue);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleRight, viewModelTitleRightValue);
+            TextViewBindingAdapter.setText(this.tvLiving, viewModelTitleRightValue);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.tvEmpty, viewModelEmptyDescValue);
+            TextViewBindingAdapter.setText(this.tvUnLive, viewModelEmptyDescValue);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getLiveFlag()
-        flag 1 (0x2L): viewModel.getRefreshStatus()
-        flag 2 (0x4L): viewModel.getEmptyDesc()
-        flag 3 (0x8L): viewModel.getTitleRight()
-        flag 4 (0x10L): viewModel.getEmptyFlag()
-        flag 5 (0x20L): viewModel.getTabType()
+        flag 0 (0x1L): viewModel.getLiveEmpty()
+        flag 1 (0x2L): viewModel.getErrorState()
+        flag 2 (0x4L): viewModel.getNotLiveTitle()
+        flag 3 (0x8L): viewModel.getLiveTitle()
+        flag 4 (0x10L): viewModel.getNoLiveEmpty()
+        flag 5 (0x20L): viewModel.getLiveType()
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): refreshState
         flag 8 (0x100L): null
-        flags 9-16 (0x200L-0x10000L): branches on viewModel.getTabType()
-        flags 17-18 (0x20000L-0x40000L): branches on viewModel.getLiveFlag()
-        flags 19-20 (0x80000L-0x100000L): branches on viewModel.getEmptyFlag()
+        flags 9-16 (0x200L-0x10000L): branches on viewModel.getLiveType()
+        flags 17-18 (0x20000L-0x40000L): branches on viewModel.getLiveEmpty()
+        flags 19-20 (0x80000L-0x100000L): branches on viewModel.getNoLiveEmpty()
     flag mapping end*/
 }

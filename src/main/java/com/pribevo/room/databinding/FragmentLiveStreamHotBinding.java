@@ -32,7 +32,7 @@ public abstract class FragmentLiveStreamHotBinding extends ViewDataBinding {
     public final MultipleStatusView statusView;
 
     @NonNull
-    public final RecyclerView hotList;
+    public final RecyclerView rvHotList;
 
     /**
      * The argument order is head, statusView, hotList, refresh layout, which differs from the
@@ -40,14 +40,24 @@ public abstract class FragmentLiveStreamHotBinding extends ViewDataBinding {
      */
     protected FragmentLiveStreamHotBinding(Object _bindingComponent, View _root,
         int _localFieldCount, View head, MultipleStatusView statusView,
-        RecyclerView hotList, SmartRefreshLayout refresLayout ) {
+        RecyclerView rvHotList, SmartRefreshLayout refresLayout ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.head = head;
         this.statusView = statusView;
-        this.hotList = hotList;
+        this.rvHotList = rvHotList;
         this.refreshLayout = refresLayout;
     }
     public abstract void setViewModel(@Nullable LiveStreamHotViewModel viewModel);
 
     public abstract void setPresenter(@Nullable ListPresenter presenter);
+
+    @Nullable
+    public LiveStreamHotViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public ListPresenter getPresenter() {
+        return mPresenter;
+    }
 }

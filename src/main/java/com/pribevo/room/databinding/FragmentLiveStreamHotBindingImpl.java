@@ -10,10 +10,9 @@ import com.pribevo.commonsdk.base.BaseViewModel;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.LiveStreamHotViewModel;
 
-import adapters.BindingAdapters;
-import binding.BR;
+import app.binding.adapters.BindingAdapters;
+import app.binding.keys.BR;
 import presenter.ListPresenter;
-import statusview.StatusViewBindingAdapters;
 
 /**
  * Binds LiveStreamHotViewModel page status and refresh status to the status view and the refresh
@@ -165,8 +164,8 @@ public class FragmentLiveStreamHotBindingImpl extends FragmentLiveStreamHotBindi
         if ((dirtyFlags & 0x17L) != 0) {
                 if ((dirtyFlags & 0x15L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getPageStatus()
-                            viewModelPageStatus = viewModel.getPageStatus();
+                            // read viewModel.getLoadingState()
+                            viewModelPageStatus = viewModel.getLoadingState();
                         }
                         updateLiveDataRegistration(0, viewModelPageStatus);
                         if (viewModelPageStatus != null) {
@@ -175,8 +174,8 @@ public class FragmentLiveStreamHotBindingImpl extends FragmentLiveStreamHotBindi
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
                         if (viewModel != null) {
-                            // read viewModel.getRefreshStatus()
-                            viewModelRefreshStatus = viewModel.getRefreshStatus();
+                            // read viewModel.getErrorState()
+                            viewModelRefreshStatus = viewModel.getErrorState();
                         }
                         updateLiveDataRegistration(1, viewModelRefreshStatus);
                         if (viewModelRefreshStatus != null) {
@@ -189,7 +188,7 @@ public class FragmentLiveStreamHotBindingImpl extends FragmentLiveStreamHotBindi
         if ((dirtyFlags & 0x18L) != 0) {
             // Both listeners receive the same presenter, and a null presenter is passed through
             // unchanged.
-            StatusViewBindingAdapters.setOnError(this.statusView, presenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, presenter);
             BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
         }
         if ((dirtyFlags & 0x15L) != 0) {
@@ -203,8 +202,8 @@ public class FragmentLiveStreamHotBindingImpl extends FragmentLiveStreamHotBindi
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.getPageStatus()
-        flag 1 (0x2L): viewModel.getRefreshStatus()
+        flag 0 (0x1L): viewModel.getLoadingState()
+        flag 1 (0x2L): viewModel.getErrorState()
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): presenter
         flag 4 (0x10L): null

@@ -1,6 +1,7 @@
 package com.pribevo.room.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -35,20 +36,34 @@ public abstract class FragmentMainChildLiveStreamBinding extends ViewDataBinding
     @NonNull
     public final RecyclerView recyclerView;
 
+    @NonNull
+    public final ImageView vSwitch;
+
     /**
-     * The argument order is tabLayout, recyclerView, emptyView, viewPager, which differs from the
-     * field order. Callers must pass the views in this order.
+     * The argument order is tabLayout, recyclerView, emptyView, viewPager, vSwitch, which differs
+     * from the field order. Callers must pass the views in this order.
      */
     protected FragmentMainChildLiveStreamBinding(Object _bindingComponent, View _root,
         int _localFieldCount, LinearLayout tabLayout, RecyclerView recyclerView,
-        View emptyView, NoScrollViewPager viewPager ) {
+        View emptyView, NoScrollViewPager viewPager, ImageView vSwitch ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabLayout = tabLayout;
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
         this.viewPager = viewPager;
+        this.vSwitch = vSwitch;
     }
     public abstract void setViewModel(@Nullable MainChildLiveStreamViewModel viewModel);
 
     public abstract void setPageIndex(@Nullable Integer pageIndex);
+
+    @Nullable
+    public MainChildLiveStreamViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public Integer getPageIndex() {
+        return mPageIndex;
+    }
 }

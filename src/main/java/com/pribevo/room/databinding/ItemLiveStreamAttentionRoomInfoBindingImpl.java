@@ -50,7 +50,7 @@ public class ItemLiveStreamAttentionRoomInfoBindingImpl extends ItemLiveStreamAt
 
         super(bindingComponent, root, 0 , (ImageView) bindings[1]
            );
-           this.avatarView.setTag(null);
+           this.ivRoomAvatar.setTag(null);
         this.constraintLayout = (ConstraintLayout) bindings[0];
         this.constraintLayout.setTag(null);
         this.nickText = (TextView) bindings[2];
@@ -73,7 +73,7 @@ protected void executeBindings() {
     }
         // The field is read once, so the null check and both getters see the same bean even if the
         // setter swaps it mid-pass.
-        HotLiveAnchorInfoBean anchorInfo = this.anchorInfo;
+        HotLiveAnchorInfoBean anchorInfo = this.mAnchorInfo;
         java.lang.String liveBeanIconUrl = null;
         java.lang.String anchorInfoNick = null;
 
@@ -88,7 +88,7 @@ protected void executeBindings() {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.bindImageUrl(this.avatarView, liveBeanIconUrl, DisplayUtils.getDefaultAvatar());
+            ImageBindingAdapters.bindImageUrl(this.ivRoomAvatar, liveBeanIconUrl, DisplayUtils.getDefaultAvatar());
             TextViewBindingAdapter.setText(this.nickText, anchorInfoNick);
         }
 }
@@ -120,18 +120,18 @@ protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
 @Override
 public void setAnchorInfo(@Nullable com.pribevo.common.service.model.main.HotLiveAnchorInfoBean AnchorInfo) {
-    this.anchorInfo = AnchorInfo;
+    this.mAnchorInfo = AnchorInfo;
     synchronized(this) {
             mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.bean);
+    notifyPropertyChanged(BR.anchorInfo);
     super.requestRebind();
 }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.bean == variableId) {
+        if (BR.anchorInfo == variableId) {
             setAnchorInfo((com.pribevo.common.service.model.main.HotLiveAnchorInfoBean) variable);
         }
         else {

@@ -68,4 +68,9 @@ public abstract class ItemLiveStreamChatBinding extends ViewDataBinding {
    * empty values.
    */
   public abstract void setBean(@Nullable HotLiveAnchorInfoBean bean);
+
+  @Nullable
+  public HotLiveAnchorInfoBean getBean() {
+    return mBean;
+  }
 }

@@ -246,22 +246,22 @@ protected void executeBindings() {
         ViewBindingAdapter.setBackground(this.ivBackground, ivBackgroundDrawable);
         // Each tag view gets the same room tag list, with a different int argument per view.
         BindingAdapters.setTagList(this.ivHotLabels, beanRoomTagList, 7);
-        ViewBindingAdapters.bindImage(this.ivIcon, imageGetIcon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivIcon, imageGetIcon, Boolean.TRUE, null);
         BindingAdapters.setTagList(this.ivTopTopLabel, beanRoomTagList, 3);
         BindingAdapters.setTagList(this.ivBadge, beanRoomTagList, 5);
         BindingAdapters.setTagList(this.ivDeclaim, beanRoomTagList, 4);
             // Each mic slot gets its visibility and then its icon. A GONE slot still receives a
             // null icon, so it does not keep one from a previous bean.
             this.ivRandom.setVisibility(mic0Visibility);
-        ViewBindingAdapters.bindImage(this.ivRandom, micInfo0Icon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivRandom, micInfo0Icon, Boolean.TRUE, null);
             this.ivTeam10.setVisibility(mic1Visibility);
-        ViewBindingAdapters.bindImage(this.ivTeam10, micInfo1Icon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivTeam10, micInfo1Icon, Boolean.TRUE, null);
             this.ivTeam11.setVisibility(mic2Visibility);
-        ViewBindingAdapters.bindImage(this.ivTeam11, micInfo2Icon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivTeam11, micInfo2Icon, Boolean.TRUE, null);
             this.ivTeam12.setVisibility(mic3Visibility);
-        ViewBindingAdapters.bindImage(this.ivTeam12, micInfo3Icon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivTeam12, micInfo3Icon, Boolean.TRUE, null);
             this.ivTeam13.setVisibility(mic4Visibility);
-        ViewBindingAdapters.bindImage(this.ivTeam13, micInfo4Icon, Boolean.TRUE, null);
+        ViewBindingAdapters.bindImageUrl(this.ivTeam13, micInfo4Icon, Boolean.TRUE, null);
         BindingAdapters.setTagList(this.tvRoomLabel, beanRoomTagList, 2);
         TextViewBindingAdapter.setText(this.tvRoomName, beanRoomName);
         }
@@ -269,7 +269,7 @@ protected void executeBindings() {
         // from the constructor. It follows bindImage on ivIcon, so in such a pass it is the last
         // call on that view.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.bindRoundImage(this.ivIcon, null, DisplayUtils.getDefaultAvatar(), false, 0);
+            ViewBindingAdapters.bindRoundImageUrl(this.ivIcon, null, DisplayUtils.getDefaultAvatar(), false, 0);
         }
 }
 @Override

@@ -48,4 +48,9 @@ public abstract class ItemLiveStreamFilmRoomInfoBinding extends ViewDataBinding 
    * Null is allowed; it binds empty values.
    */
   public abstract void setBean(@Nullable HotLiveAnchorInfoBean bean);
+
+  @Nullable
+  public HotLiveAnchorInfoBean getBean() {
+    return mBean;
+  }
 }

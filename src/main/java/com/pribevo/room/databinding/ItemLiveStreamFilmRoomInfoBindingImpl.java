@@ -20,7 +20,7 @@ import com.pribevo.room.R;
 
 import java.util.ArrayList;
 
-import extensions.ViewExtensionsAdapters;
+import app.view.ViewExtensionsKt;
 import app.binding.helpers.BindingAdapters;
 import ui.binding.ImageBindingAdapters;
 import app.binding.keys.BR;
@@ -168,7 +168,7 @@ protected void executeBindings() {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-    ViewExtensionsAdapters.setLayoutMarginTopDimen(this.ivAvatar, ivAvatarMarginTop);
+    ViewExtensionsKt.setLayoutMarginTop(this.ivAvatar, ivAvatarMarginTop);
         BindingAdapters.setTagList(this.ivAvatar, beanRoomTagList, 5);
             ImageBindingAdapters.bindImageUrl(this.ivIcon, image, DisplayUtils.getDefaultAvatar());
         // Visibility is set before the image. The URL is bound even when the view is GONE, with no
@@ -179,7 +179,7 @@ protected void executeBindings() {
         BindingAdapters.setTagList(this.ivDeclaim, beanRoomTagList, 14);
         BindingAdapters.setTagList(this.ivTeam13, beanRoomTagList, 2);
         BindingAdapters.setTagList(this.ivRandom, beanRoomTagList, 3);
-    ViewExtensionsAdapters.setLayoutMarginTopDimen(this.ivRoomTagLabel, ivRoomTagLabelMarginTop);
+    ViewExtensionsKt.setLayoutMarginTop(this.ivRoomTagLabel, ivRoomTagLabelMarginTop);
         BindingAdapters.setTagList(this.ivRoomTagLabel, beanRoomTagList, 4);
         BindingAdapters.setTagList(this.ivTeam10, beanRoomTagList, 6);
         BindingAdapters.setTagList(this.ivTeam11, beanRoomTagList, 7);

@@ -45,4 +45,9 @@ public abstract class ItemLiveStreamHotRoomInfo2Binding extends ViewDataBinding 
    * Null is accepted. The implementation then binds every view from null values.
    */
   public abstract void setAnchorInfo(@Nullable HotLiveAnchorInfoBean anchorInfo);
+
+  @Nullable
+  public HotLiveAnchorInfoBean getAnchorInfo() {
+    return mAnchorInfo;
+  }
 }

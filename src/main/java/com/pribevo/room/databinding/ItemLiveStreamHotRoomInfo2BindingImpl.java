@@ -206,21 +206,21 @@ public class ItemLiveStreamHotRoomInfo2BindingImpl extends ItemLiveStreamHotRoom
         if ((dirtyFlags & 0x3L) != 0) {
             // The same tag list feeds three views, each with its own index argument: 6 here, then
             // 13 and 14.
-            BindingAdapters.setRoomTagImage(this.tagImage, anchorInfoRoomTagList, 6);
+            BindingAdapters.setTagList(this.tagImage, anchorInfoRoomTagList, 6);
             // Only this load passes the default avatar as its third argument. The other loads pass
             // null.
-            ImageBindingAdapters.loadImage(this.iconImage, anchorInfoIcon, DisplayUtils.getDefaultAvatar());
+            ImageBindingAdapters.bindImageUrl(this.iconImage, anchorInfoIcon, DisplayUtils.getDefaultAvatar());
             // Visibility comes from the same skin value that is loaded next. A null skin hides the
             // view and loads null.
             this.skinImage.setVisibility(skinVisibility);
-            ImageBindingAdapters.loadImage(this.skinImage, anchorInfoSkin, null);
+            ImageBindingAdapters.bindImageUrl(this.skinImage, anchorInfoSkin, null);
             TextViewBindingAdapter.setText(this.mboundView4, anchorInfoCity);
             // Hidden when the icon URL is null or empty. The URL is still handed to the loader in
             // that case.
             this.mboundView6.setVisibility(iconUrlVisibility);
-            ImageBindingAdapters.loadImage(this.mboundView6, anchorInfoIconUrl, null);
-            BindingAdapters.setRoomTagImage(this.mboundView7, anchorInfoRoomTagList, 13);
-            BindingAdapters.setRoomTagImage(this.mboundView8, anchorInfoRoomTagList, 14);
+            ImageBindingAdapters.bindImageUrl(this.mboundView6, anchorInfoIconUrl, null);
+            BindingAdapters.setTagList(this.mboundView7, anchorInfoRoomTagList, 13);
+            BindingAdapters.setTagList(this.mboundView8, anchorInfoRoomTagList, 14);
             TextViewBindingAdapter.setText(this.nickText, anchorInfoNick);
         }
     }

@@ -12,7 +12,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.common.service.model.main.HotLiveAnchorInfoBean;
-import com.pribevo.commonsdk.view.PictureCutView;
 
 /**
  * Binding for a PK item with mirrored left and right sides. Each side has a picture, avatar,
@@ -29,10 +28,10 @@ public abstract class ItemLiveStreamPkBinding extends ViewDataBinding {
   public final ImageView backgroundImage;
 
   @NonNull
-  public final PictureCutView leftPicture;
+  public final ImageView leftPicture;
 
   @NonNull
-  public final PictureCutView rightPicture;
+  public final ImageView rightPicture;
 
   @NonNull
   public final ImageView leftAvatar;
@@ -76,7 +75,7 @@ public abstract class ItemLiveStreamPkBinding extends ViewDataBinding {
    */
   protected ItemLiveStreamPkBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline leftGuideline, Guideline rightGuideline, ImageView backgroundImage,
-      PictureCutView leftPicture, PictureCutView rightPicture, ImageView leftAvatar,
+      ImageView leftPicture, ImageView rightPicture, ImageView leftAvatar,
       ImageView leftBadge, ImageView rightAvatar, ImageView rightBadge, ImageView pkIcon,
       ImageView vsIcon, ImageView giftIcon, RelativeLayout leftPanel, RelativeLayout rightPanel,
       TextView leftScore, TextView rightScore) {
@@ -103,4 +102,9 @@ public abstract class ItemLiveStreamPkBinding extends ViewDataBinding {
    * Null is accepted. It is the only bindable variable of this layout.
    */
   public abstract void setAnchorInfo(@Nullable HotLiveAnchorInfoBean anchorInfo);
+
+  @Nullable
+  public HotLiveAnchorInfoBean getAnchorInfo() {
+    return mAnchorInfo;
+  }
 }

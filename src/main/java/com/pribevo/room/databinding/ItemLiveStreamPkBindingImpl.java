@@ -16,8 +16,7 @@ import com.pribevo.common.service.model.main.RoomTag;
 import com.pribevo.common.service.model.main.TopGuest;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.utils.TextFormatter;
-import com.pribevo.commonsdk.view.PictureCutView;
-import com.pribevo.room.R$id;
+import com.pribevo.room.R;
 
 import java.util.List;
 
@@ -37,10 +36,10 @@ public class ItemLiveStreamPkBindingImpl extends ItemLiveStreamPkBinding  {
         // Slots 19 to 22 hold views that have ids but no bound expressions. mapBindings is sized
         // 23, so indexes 0 to 22 all fit.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.gd_line1, 19);
-        sViewsWithIds.put(R$id.gd_line2, 20);
-        sViewsWithIds.put(R$id.ll_left_winner, 21);
-        sViewsWithIds.put(R$id.ll_right_winner, 22);
+        sViewsWithIds.put(R.id.gd_line1, 19);
+        sViewsWithIds.put(R.id.gd_line2, 20);
+        sViewsWithIds.put(R.id.ll_left_winner, 21);
+        sViewsWithIds.put(R.id.ll_right_winner, 22);
     }
     // views
     @NonNull
@@ -68,8 +67,8 @@ public class ItemLiveStreamPkBindingImpl extends ItemLiveStreamPkBinding  {
             , (androidx.constraintlayout.widget.Guideline) bindings[19]
             , (androidx.constraintlayout.widget.Guideline) bindings[20]
             , (android.widget.ImageView) bindings[3]
-            , (PictureCutView) bindings[1]
-            , (PictureCutView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]
@@ -228,11 +227,11 @@ public class ItemLiveStreamPkBindingImpl extends ItemLiveStreamPkBinding  {
                 receiverSuccess = anchorInfoReceiver.getSuccess();
             }
 
-            senderNickText = DisplayUtils.ellipsize(senderNick, 4);
+            senderNickText = TextFormatter.truncate(senderNick, 4);
             senderIconUrl = DisplayUtils.resolveImageUrl(senderIcon);
             senderScoreText = TextFormatter.formatCount(senderSuccess);
             receiverIconUrl = DisplayUtils.resolveImageUrl(receiverIcon);
-            receiverNickText = DisplayUtils.ellipsize(receiverNick, 4);
+            receiverNickText = TextFormatter.truncate(receiverNick, 4);
             receiverScoreText = TextFormatter.formatCount(receiverSuccess);
 
             int senderGuestCount = 0;
@@ -411,21 +410,21 @@ public class ItemLiveStreamPkBindingImpl extends ItemLiveStreamPkBinding  {
             // The sender list feeds backgroundImage, mboundView4 and mboundView5. The receiver
             // list feeds rightBadge, mboundView7 and mboundView8.
             BindingAdapters.setTagList(this.backgroundImage, senderRoomTagList, 3);
-            ImageBindingAdapters.loadImage(this.leftPicture, senderIconUrl, null);
-            ImageBindingAdapters.loadImage(this.rightPicture, receiverIconUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.leftPicture, senderIconUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.rightPicture, receiverIconUrl, null);
             this.leftAvatar.setVisibility(receiverGuest2Visibility);
-            ImageBindingAdapters.setBoardImage(this.leftAvatar, receiverGuest2Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.leftAvatar, receiverGuest2Icon, null, 1, "#FFFFFF");
             this.leftBadge.setVisibility(receiverGuest1Visibility);
-            ImageBindingAdapters.setBoardImage(this.leftBadge, receiverGuest1Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.leftBadge, receiverGuest1Icon, null, 1, "#FFFFFF");
             this.pkIcon.setVisibility(receiverGuest0Visibility);
-            ImageBindingAdapters.setBoardImage(this.pkIcon, receiverGuest0Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.pkIcon, receiverGuest0Icon, null, 1, "#FFFFFF");
             BindingAdapters.setTagList(this.rightBadge, receiverRoomTagList, 3);
             this.rightAvatar.setVisibility(senderGuest0Visibility);
-            ImageBindingAdapters.setBoardImage(this.rightAvatar, senderGuest0Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.rightAvatar, senderGuest0Icon, null, 1, "#FFFFFF");
             this.vsIcon.setVisibility(senderGuest1Visibility);
-            ImageBindingAdapters.setBoardImage(this.vsIcon, senderGuest1Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.vsIcon, senderGuest1Icon, null, 1, "#FFFFFF");
             this.giftIcon.setVisibility(senderGuest2Visibility);
-            ImageBindingAdapters.setBoardImage(this.giftIcon, senderGuest2Icon, null, 1, "#FFFFFF");
+            ImageBindingAdapters.bindBoardImage(this.giftIcon, senderGuest2Icon, null, 1, "#FFFFFF");
             // mboundView9 shows the sender nick and mboundView10 the receiver nick, both cut by
             // the same ellipsize call with 4.
             TextViewBindingAdapter.setText(this.mboundView10, receiverNickText);

@@ -47,4 +47,14 @@ public abstract class ItemMakeFriendOnlineBinding extends ViewDataBinding {
   public abstract void setAnchorInfo(@Nullable HotLiveAnchorInfoBean anchorInfo);
 
   public abstract void setIndex(@Nullable Integer index);
+
+  @Nullable
+  public HotLiveAnchorInfoBean getAnchorInfo() {
+    return mAnchorInfo;
+  }
+
+  @Nullable
+  public Integer getIndex() {
+    return mIndex;
+  }
 }

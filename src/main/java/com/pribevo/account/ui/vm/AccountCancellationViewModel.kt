@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.pribevo.common.service.ParamsBuilder
 import com.pribevo.common.service.launchInViewModel
-import com.pribevo.common.utils.getStringRes
+import com.pribevo.common.utils.TextFormatter
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.module_account.R
-import header.PartialHeaderViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
@@ -37,14 +37,14 @@ class AccountCancellationViewModel : BaseViewModel() {
         // 初始化顶部文本
         message.updateValue(
             PartialHeaderViewModel(
-                getStringRes(R.string.account_cancellation),
+                TextFormatter.getStringRes(R.string.account_cancellation),
                 ContextCompat.getColor(BaseApplication.instance, R.color.public_white_text)
             )
         )
         // 初始化删除按钮
         countdownText.updateValue(
             String.format(
-                getStringRes(R.string.account_start_del_user_time),
+                TextFormatter.getStringRes(R.string.account_start_del_user_time),
                 20
             )
         )
@@ -57,7 +57,7 @@ class AccountCancellationViewModel : BaseViewModel() {
         // The success toast and the result value follow only after deleteUserInformation returns.
         launchInViewModel(true) {
             deleteUserInformation(ParamsBuilder.emptyParams())
-            ToastHelper.showToast(getStringRes(R.string.account_del_user_success))
+            ToastHelper.showToast(TextFormatter.getStringRes(R.string.account_del_user_success))
             mutableLiveData.value = 1
         }
     }
@@ -85,14 +85,14 @@ class AccountCancellationViewModel : BaseViewModel() {
                     if (second != 0) {
                         countdownText.updateValue(
                             String.format(
-                                getStringRes(R.string.account_start_del_user_time),
+                                TextFormatter.getStringRes(R.string.account_start_del_user_time),
                                 second
                             )
                         )
                     } else {
                         // At zero the label switches to the final text and the button becomes
                         // clickable; nothing here disables it again.
-                        countdownText.updateValue(getStringRes(R.string.account_start_del_user))
+                        countdownText.updateValue(TextFormatter.getStringRes(R.string.account_start_del_user))
                         cancelEnabled.updateValue(true)
                     }
                 }

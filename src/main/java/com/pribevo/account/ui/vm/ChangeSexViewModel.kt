@@ -1,6 +1,5 @@
 package com.pribevo.account.ui.vm
 
-import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.buildMemberRequest
@@ -10,7 +9,6 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 
-@StabilityInferred(parameters = 0)
 class ChangeSexViewModel : BaseViewModel() {
     val genderField = ObservableItemField<Int>()
     val userInfoField = ObservableItemField<UserInfo>()

@@ -70,10 +70,10 @@ class CompleteProfileViewModel : BaseViewModel() {
 
     fun onProfileCompleted() {
         ConfigCache.fetchConfig({
-            RouteNavigator.showPayment(clearTop = true)
+            RouteNavigator.openHome(clearTask = true)
             // The event is posted only after the config fetch succeeds and payment is shown.
-            uiEvent().value = 5
-        }, saveConfig = ::handleConfig)
+            mutableLiveData.value = 5
+        }, onSuccess = ::handleConfig)
     }
 
     fun submitProfile(nickname: String, code: String, doOnComplete: () -> Unit) {
@@ -85,7 +85,7 @@ class CompleteProfileViewModel : BaseViewModel() {
             addProperty("gender", genderField.value?: 1)
             addProperty("birth", birthField.value?: "")
             addProperty("inviteCode", code.trim())
-            addProperty("version", AppVersion.getVersionCode())
+            addProperty("version", AppVersion.versionCode)
             addProperty("step", 2)
         }
         launchInViewModel(
@@ -112,11 +112,11 @@ class CompleteProfileViewModel : BaseViewModel() {
     private fun handleError(ex: Throwable) {
         when (ex) {
             is ApiException -> {
-                when (ex.error.code) {
+                when (ex.response.code) {
                     // For these codes the server's error message is shown; other codes show the
                     // exception message.
                     1002,4050,4052,16003->{
-                        ToastHelper.showToast(ex.error.message)
+                        ToastHelper.showToast(ex.response.message)
                     }
                     else -> ex.message?.let { ToastHelper.showToast(it) }
                 }

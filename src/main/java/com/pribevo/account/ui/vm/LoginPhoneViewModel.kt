@@ -18,7 +18,7 @@ import com.pribevo.commonsdk.utils.AppVersion
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.module_account.R
 import com.tencent.mmkv.MMKV
-import network.ApiException
+import exception.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job

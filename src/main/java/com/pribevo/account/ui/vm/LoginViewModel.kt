@@ -26,7 +26,7 @@ import com.pribevo.commonsdk.utils.ClickGuard
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.module_account.R
 import com.tencent.mmkv.MMKV
-import network.ApiException
+import exception.ApiException
 import java.util.Locale
 
 class LoginViewModel : BaseViewModel() {
@@ -99,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
             addProperty("googleToken", googleToken)
             addProperty("password", password)
             // Dots are removed, so version name "1.2.3" is sent as "123".
-            addProperty("version", AppVersion.getVersionName().replace(".", ""))
+            addProperty("version", AppVersion.versionName.replace(".", ""))
             addProperty("channel", UserPrefs.getDeviceId())
             addProperty("platform", 2)
             addProperty("deviceIdType", "android_phone")
@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel() {
                 when (this) {
                     is ApiException -> {
                         try {
-                            val baseBean = this.bean
+                            val baseBean = this.response
                             if (baseBean.code == 2011) {
                                 // The data is serialised again and parsed as LoginBan. showBan
                                 // runs only when parsing gives a non-null result, and parse
@@ -193,17 +193,17 @@ class LoginViewModel : BaseViewModel() {
     // 拉取配置完成后跳转页面并将登录状态置为 1
     fun handlePrivacyAgreement() {
         // Navigation clears the task stack, and only after that is mutableLiveData set to 1.
-        ConfigCache.fetchConfig(callback = {
-            RouteNavigator.openPayment(clearTask = true)
+        ConfigCache.fetchConfig(onFinally = {
+            RouteNavigator.openHome(clearTask = true)
             mutableLiveData.value = 1
-        }, checkConfig = object : (ConfigBaseBean) -> Unit {
+        }, onSuccess = object : (ConfigBaseBean) -> Unit {
             override fun invoke(p1: ConfigBaseBean) {
                 saveConfig(p1)
             }
 
             fun saveConfig(config: ConfigBaseBean) {
-                MMKV.defaultMMKV().lliii11l("config_list")
-                MMKV.defaultMMKV().l1I1I("config_list", Gson().l1lI(config))
+                MMKV.defaultMMKV().removeValueForKey("config_list")
+                MMKV.defaultMMKV().encode("config_list", Gson().toJson(config))
 
                 // Runs after "config_list" has been rewritten with the fetched config.
                 ConfigCache.loadConfig(true)
@@ -223,15 +223,15 @@ class LoginViewModel : BaseViewModel() {
      */
     fun buildAgreementText(context: Context) {
         val builder = SpanUtils()
-            .l1l1III(TextFormatter.getStringRes(R.string.account_user_agreement1))
-            .l1l1III(TextFormatter.getStringRes(R.string.account_userRegistrationAgreement2))
-            .i11Iiil(ContextCompat.getColor(context, R.color.public_blueText))
-            .Illli(UserAgreementSpan())
-            .l1l1III(TextFormatter.getStringRes(R.string.account_and))
-            .l1l1III(TextFormatter.getStringRes(R.string.account_userRegistrationAgreement4))
-            .i11Iiil(ContextCompat.getColor(context, R.color.public_blueText))
-            .Illli(PrivacyPolicySpan())
-            .IiIl11IIil()
+            .append(TextFormatter.getStringRes(R.string.account_user_agreement1))
+            .append(TextFormatter.getStringRes(R.string.account_userRegistrationAgreement2))
+            .setForegroundColor(ContextCompat.getColor(context, R.color.public_blueText))
+            .setClickSpan(UserAgreementSpan())
+            .append(TextFormatter.getStringRes(R.string.account_and))
+            .append(TextFormatter.getStringRes(R.string.account_userRegistrationAgreement4))
+            .setForegroundColor(ContextCompat.getColor(context, R.color.public_blueText))
+            .setClickSpan(PrivacyPolicySpan())
+            .create()
 
         agreementText.updateValue(builder)
     }
@@ -241,7 +241,7 @@ class LoginViewModel : BaseViewModel() {
         override fun onClick(widget: View) {
             // 防重复点击，避免连续触发导致重复打开页面
             if (!ClickGuard.isFastClick()) {
-                RouteNavigator.openPage(
+                RouteNavigator.openWebPage(
                     "https://res.app.example/h5/User%20Agreement.html",
                     TextFormatter.getStringRes(R.string.account_userRegistrationAgreement2)
                 )
@@ -260,7 +260,7 @@ class LoginViewModel : BaseViewModel() {
         override fun onClick(widget: View) {
             // 防重复点击，避免连续触发导致重复打开页面
             if (!ClickGuard.isFastClick()) {
-                RouteNavigator.openPage(
+                RouteNavigator.openWebPage(
                     "https://res.app.example/h5/Privacy%20Policy.html",
                     TextFormatter.getStringRes(R.string.public_privacy_policy)
                 )

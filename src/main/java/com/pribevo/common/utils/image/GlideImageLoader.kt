@@ -11,9 +11,12 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseApplication
 import java.io.File
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.CropCircleWithBorderTransformation
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 object GlideImageLoader {
@@ -26,7 +29,7 @@ object GlideImageLoader {
     @JvmStatic
 
     fun loadImage(
-        context: Context? = BaseApplication.getInstance(),
+        context: Context? = BaseApplication.instance,
         url: String?,
         imageView: ImageView,
         drawable: Drawable? = null,
@@ -48,7 +51,7 @@ object GlideImageLoader {
         }
         // A null context falls back to the application, so the request is not tied to any Activity
         // or Fragment lifecycle.
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(DisplayUtils.resolveImageUrl(url))
             .apply(options)
             .into(imageView)
@@ -60,7 +63,7 @@ object GlideImageLoader {
     @SuppressLint("CheckResult")
     @JvmStatic
     fun loadResource(
-        context: Context? = BaseApplication.getInstance(),
+        context: Context? = BaseApplication.instance,
         resId: Int?,                        // 要加载的图片资源 ID
         imageView: ImageView,
         drawable: Drawable? = null,            // 可选的占位符 Drawable
@@ -73,9 +76,9 @@ object GlideImageLoader {
         drawable?.let {
             options.placeholder(it)
         }
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(resId)           // 加载资源图片
-            .iiI1()
+            .centerCrop()
             .apply(options) // 应用占位图设置
             .into(imageView)       // 将图片设置到传入的 ImageView 中
     }
@@ -111,7 +114,7 @@ object GlideImageLoader {
         // Only exceptions thrown while building or starting the request are caught and printed.
         // Later load failures show the error image instead.
         try {
-            Glide.with(context ?: BaseApplication.getInstance())  // 获取Glide实例
+            Glide.with(context ?: BaseApplication.instance)  // 获取Glide实例
                 .load(DisplayUtils.parseImageUri(url))             // 加载图片链接
                 .apply(options)    // 应用圆角变换
                 .into(imageView)                                   // 将图片设置到ImageView中
@@ -143,7 +146,7 @@ object GlideImageLoader {
         } else if (drawable != null) {
             options.placeholder(drawable).error(drawable)
         }
-        Glide.with(context ?: BaseApplication.getInstance()) // 获取Glide实例
+        Glide.with(context ?: BaseApplication.instance) // 获取Glide实例
             .load(resId)                                                    // 加载资源ID的图片
             .apply(options)                          // 应用占位图设置
             .into(imageView)
@@ -167,14 +170,14 @@ object GlideImageLoader {
         // ImageView's scaleType, so corners are rounded on the uncropped bitmap.
         val options = RequestOptions// 创建圆角变换，传入自定义圆角半径
             .bitmapTransform(RoundedCorners(radius))
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(file)                                      // 加载图片文件
             .apply(options)                           // 应用圆角变换
             .into(imageView)                               // 将图片设置到ImageView中
     }
 
     /**
-     * 加载图片，并追加一个以 transformValue 构造的变换
+     * 加载图片，并追加一个以 transformValue 为半径的模糊变换
      */
     @SuppressLint("CheckResult")
     fun loadTransformedImage(
@@ -194,10 +197,10 @@ object GlideImageLoader {
         drawable?.let {
             options.placeholder(it).error(it)
         }
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(DisplayUtils.resolveImageUrl(url))
             .apply(options)
-            .transform(Il11I.l1l1III_2(transformValue))
+            .transform(BlurTransformation(transformValue))
             .into(imageView)
     }
 
@@ -210,7 +213,7 @@ object GlideImageLoader {
     @JvmOverloads
     @JvmStatic
     fun loadRoundedImage(
-        context: Context? = BaseApplication.getInstance(),
+        context: Context? = BaseApplication.instance,
         url: String?,
         imageView: ImageView,
         drawable: Drawable? = null,
@@ -235,7 +238,7 @@ object GlideImageLoader {
         drawable?.let {
             options.placeholder(it).error(it)
         }
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(DisplayUtils.resolveImageUrl(url))
             .apply(options)
             .into(imageView)
@@ -247,37 +250,68 @@ object GlideImageLoader {
         url: String?, // 替换为要加载的图片 URL
         imageView: ImageView,
         drawable: Drawable?, // 可选的占位符 Drawable
-        transformFirst: Int, // 变换的第一个参数
-        transformSecond: Int, // 变换的第二个参数
+        transformFirst: Int, // 边框宽度
+        transformSecond: Int, // 边框颜色
     ) {
         // Without a drawable, no placeholder or error image is set.
         val options = RequestOptions()
         drawable?.let {
             options.placeholder(it).error(it)
         }
-        Glide.with(context ?: BaseApplication.getInstance())
+        Glide.with(context ?: BaseApplication.instance)
             .load(DisplayUtils.resolveImageUrl(url))
             .apply(options)
-            .transform(Il11I.iiI1(transformFirst, transformSecond))
+            .transform(CropCircleWithBorderTransformation(transformFirst, transformSecond))
             .into(imageView)
     }
 
     @JvmStatic
     fun loadBitmap(
-        context: Context? = BaseApplication.getInstance(),
+        context: Context? = BaseApplication.instance,
         url: String?,
-        target: IIili.iiI1<Bitmap>,
+        target: CustomTarget<Bitmap>,
         size:Int = 0
     ) {
-        val request = Glide.with(context ?: BaseApplication.getInstance())
+        val request = Glide.with(context ?: BaseApplication.instance)
             .asBitmap()
-        // Ili11li is called only for a positive size. The url is loaded as given, without
+        // override is called only for a positive size. The url is loaded as given, without
         // resolveImageUrl.
-        if(size>0) request.Ili11li(size)
+        if(size>0) request.override(size)
         request.load(url)
             .apply(RequestOptions())
             .into(target)
     }
 
+    // The names callers use for the default-argument forms of the loaders above.
+    @JvmStatic
+    fun loadImageWithPlaceholderDefaults(context: Context?, url: String?, imageView: ImageView, drawable: Drawable? = null) =
+        loadImage(context, url, imageView, drawable)
 
+    @JvmStatic
+    fun loadCroppedImage(context: Context?, url: String?, imageView: ImageView, drawable: Drawable? = null,
+                         placeholderId: Int = 0, isCircle: Boolean = true, radius: Int = 0) =
+        loadImage(context, url, imageView, drawable, placeholderId, isCircle, radius)
+
+    @JvmStatic
+    fun loadImageWithDefaults(context: Context?, url: String?, imageView: ImageView, drawable: Drawable? = null,
+                              placeholderId: Int = 0, isCircle: Boolean = true, radius: Int = 0) =
+        loadImage(context, url, imageView, drawable, placeholderId, isCircle, radius)
+
+    @JvmStatic
+    fun loadImageWithListener(context: Context?, url: String?, imageView: ImageView, drawable: Drawable?, borderWidth: Int, borderColor: Int) =
+        loadImageWithPairTransform(context, url, imageView, drawable, borderWidth, borderColor)
+
+    @JvmStatic
+    fun loadBitmapWithDefaults(context: Context?, url: String?, target: CustomTarget<Bitmap>) = loadBitmap(context, url, target)
+
+    @JvmStatic
+    fun loadTransformedImageWithDefaults(context: Context?, url: String?, imageView: ImageView, drawable: Drawable? = null, placeholderId: Int = 0) =
+        loadTransformedImage(context, url, imageView, drawable, placeholderId)
+
+    @JvmStatic
+    fun loadImageWithPlaceholderAndError(context: Context?, url: String?, imageView: ImageView, drawable: Drawable? = null) =
+        loadTransformedImage(context, url, imageView, drawable)
+
+    @JvmStatic
+    fun loadFile(context: Context?, file: File, imageView: ImageView, radius: Int) = loadRoundedFile(context, file, imageView, radius)
 }

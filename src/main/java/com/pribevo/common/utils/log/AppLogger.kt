@@ -1,6 +1,6 @@
 package com.pribevo.common.utils.log
 
-import com.blankj.utilcode.util.Iiilllli1i_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dianping.logan.Logan
 import com.dianping.logan.LoganConfig
 import com.pribevo.common.utils.UserPrefs
@@ -24,6 +24,11 @@ import kotlinx.coroutines.launch
  * 5 = 调试
  */
 object AppLogger {
+
+    /** The same logger, for callers that reach it as AppLogger.instance. */
+    @JvmStatic
+    val instance: AppLogger
+        get() = this
 
     /**
      * 保存错误日志
@@ -71,12 +76,12 @@ object AppLogger {
         try {
             // 内部存储目录、外部存储下的 logan_v1 目录，以及 16 位加密密钥
             val config = LoganConfig.Builder()
-                .i1IIlIiI(BaseApplication.requireInstance().filesDir.absolutePath)
-                .I11I1l(BaseApplication.requireInstance().getExternalFilesDir(null)?.absolutePath + File.separator + "logan_v1")
-                .IiIl11IIil("REPLACE_KEY_16CH".toByteArray(Charsets.UTF_8))
-                .iill1l1("REPLACE_KEY_16CH".toByteArray(Charsets.UTF_8))
-                .Illli(20L)
-                .iiI1((3).toLong())
+                .setCachePath(BaseApplication.requireInstance().filesDir.absolutePath)
+                .setPath(BaseApplication.requireInstance().getExternalFilesDir(null)?.absolutePath + File.separator + "logan_v1")
+                .setEncryptKey16("REPLACE_KEY_16CH".toByteArray(Charsets.UTF_8))
+                .setEncryptIV16("REPLACE_KEY_16CH".toByteArray(Charsets.UTF_8))
+                .setMaxFile(20L)
+                .setDay((3).toLong())
                 .build()
             Logan.setDebug(false)
             Logan.init(config)
@@ -103,8 +108,8 @@ object AppLogger {
                 date,
                 "YOUR_LOGAN_APP_ID",
                 UserPrefs.getCurrentUserId().toString(),
-                Iiilllli1i_2.l1l1III(),
-                AppVersion.getVersionCode().toString(),
+                DeviceUtils.getAndroidID(),
+                AppVersion.versionCode.toString(),
                 "1.1.5-" + UserPrefs.getDeviceId()
             ) { statusCode, data -> notifyUploadResult(onCall, statusCode, data) }
         } catch (e: Exception) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import com.google.gson.JsonObject
-import com.pribevo.common.service.launchOnBaseModel
+import com.pribevo.common.service.launchWithContext
 import com.pribevo.commonsdk.utils.HashUtils
 import com.qiniu.android.common.FixedZone
 import com.qiniu.android.http.ResponseInfo
@@ -26,8 +26,6 @@ object QiniuUploader {
         val config = Configuration.Builder()
             .connectTimeout(10)
             .useHttps(true)
-            .useConcurrentResumeUpload(true)
-            .concurrentTaskCount(3)
             .responseTimeout(30)
             .zone(FixedZone.zone0)
             .build()
@@ -69,7 +67,7 @@ object QiniuUploader {
         val suffix = imageUrl.substring(imageUrl.lastIndexOf(".")+1)
         // For uid 42 at millis 1000 this is "42/1000.jpg".
         val fileName = "$uid/$now.${suffix}"
-        launchOnBaseModel(onError = {
+        launchWithContext(onError = {
             callback.onError()
         }) {
             val body = JsonObject().apply {

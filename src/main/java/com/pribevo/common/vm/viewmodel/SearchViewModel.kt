@@ -1,6 +1,6 @@
 package com.pribevo.common.vm.viewmodel
 
-import network.ApiException
+import exception.ApiException
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -25,7 +25,7 @@ class SearchViewModel : BaseViewModel() {
      * completes.
      */
     val searchResults = ObservableAdapterList<SearchRES>().also {
-        it.replaceData(arrayListOf<SearchRES>())
+        it.setNewData(arrayListOf<SearchRES>())
     }
     val recommendResults = ObservableAdapterList<SearchRES>()
 
@@ -63,7 +63,7 @@ class SearchViewModel : BaseViewModel() {
         launchInViewModel(
             onError = {
                 // 错误码 50005 时清空搜索结果
-                if (this is ApiException && this.response().code == 50005) {
+                if (this is ApiException && this.response.code == 50005) {
                     searchResults.clear()
                 }
             },
@@ -79,19 +79,19 @@ class SearchViewModel : BaseViewModel() {
             // 成功时更新列表
             val list = response.data as List<SearchRES>?
             // 只有关键字非空时才更新结果
-            if (!keyword.isNullOrEmpty()) searchResults.replaceData(list)
+            if (!keyword.isNullOrEmpty()) searchResults.setNewData(list)
         }
     }
 
     fun getUserInfo(memberId: String) {
         launchInViewModel {
             val request =
-                buildMemberRequest(this@SearchViewModel, memberId, UserInfo.Companion.USER_ALL_INFO)
+                buildMemberRequest(memberId, UserInfo.Companion.USER_ALL_INFO)
             val response = getMemberInfo(request)
             response.data?.let {
-                // The first argument is true when the profile is not the current user's, including
-                // when memberId is null; the full info travels as JSON.
-                RouteNavigator.openUserInfo(it.userBaseInfo?.memberId != UserPrefs.getCurrentUserId(), Gson().toJson(it))
+                // The type is 1 when the profile is not the current user's, including when memberId
+                // is null, else 0; the full info travels as JSON.
+                RouteNavigator.openUserInfo(if (it.userBaseInfo?.memberId != UserPrefs.getCurrentUserId()) 1 else 0, Gson().toJson(it))
             }
         }
     }

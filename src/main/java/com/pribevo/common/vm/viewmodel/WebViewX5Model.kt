@@ -7,7 +7,6 @@ import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
-import model.PartialHeaderViewModel
 
 class WebViewX5Model : BaseViewModel() {
     val loading = ObservableItemField<Boolean>()
@@ -19,8 +18,8 @@ class WebViewX5Model : BaseViewModel() {
 
     fun requestOpenLiveStream(
         roomId: String,
-        success: (OpenLiveStreamRES) -> Unit,
-        error: (Throwable) -> Unit,
+        onSuccess: (OpenLiveStreamRES) -> Unit,
+        onError: (Throwable) -> Unit,
         roomType: Int
     ) {
         val map = JsonObject().apply {
@@ -28,14 +27,14 @@ class WebViewX5Model : BaseViewModel() {
             addProperty("roomType", roomType)
         }
         RequestLauncher.launchInViewModel(this,
-            onError = error
+            onError = onError
         ) {
             val response = this.enterRoom(map)
             val data = response.data
-            // When data is null the block ends without calling success, and it does not call error
-            // either.
+            // When data is null the block ends without calling onSuccess, and it does not call
+            // onError either.
             if (data != null) {
-                success(data)
+                onSuccess(data)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.view.setSingleClickListener
+import app.view.setThrottledClickListener
 import com.pribevo.common.R
 import com.pribevo.common.service.model.mine.MagicBox
 import com.pribevo.common.utils.DisplayUtils
@@ -61,10 +61,10 @@ class TaskProgressAdapter(
 
         // 3. 加载宝箱图标
         val realIconUrl = DisplayUtils.resolveImageUrl(magicBox.icon)
-        GlideImageLoader.loadImageWithPlaceholderDefaults(
+        GlideImageLoader.loadImage(
             context = mContext,
-            destObj = realIconUrl,
-            destImageView = holder.itemView.findViewById<ImageView>(R.id.iv_progress)
+            url = realIconUrl,
+            imageView = holder.itemView.findViewById<ImageView>(R.id.iv_progress)
         )
 
         // 4. 显示宝箱目标进度值
@@ -72,7 +72,7 @@ class TaskProgressAdapter(
         holder.itemView.findViewById<TextView>(R.id.tv_progress).text = targetValue.toString()
 
         // 5. 设置节流点击监听
-        holder.itemView.setSingleClickListener(500L) {
+        holder.itemView.setThrottledClickListener(500L) {
             // 向外传递当前点击的 position
             onItemClick.invoke(position)
         }

@@ -3,7 +3,7 @@ package com.pribevo.commonsdk.base.adapter
 import android.view.View
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
-import app.view.setDebounceClickListener
+import app.view.setThrottledClickListener
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -105,39 +105,39 @@ class MultiTypeAdapter<T : MultiItemEntity>(
             return
         }
 
-        if (onItemClickListener != null) {
-            viewHolder.itemView.setDebounceClickListener { v ->
+        if (getOnItemClickListener() != null) {
+            viewHolder.itemView.setThrottledClickListener { v ->
                 val position = viewHolder.adapterPosition
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed, so the click is dropped.
-                if (position == -1) return@setDebounceClickListener
+                if (position == -1) return@setThrottledClickListener
                 // Adapter positions count header rows, while listeners get the data index: with
                 // one header, adapter position 3 gives index 2.
                 setOnItemClick(v, position - headerLayoutCount)
             }
         }
 
-        if (onItemLongClickListener != null) {
+        if (getOnItemLongClickListener() != null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 handleItemLongClick(viewHolder, this, v)
             }
         }
 
-        if (onItemChildClickListener != null) {
-            for (id in childClickViewIds) {
+        if (getOnItemChildClickListener() != null) {
+            for (id in getChildClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id) ?: continue
                 // Make sure the child takes clicks even if its layout marked it non-clickable.
                 if (!childView.isClickable) childView.isClickable = true
-                childView.setDebounceClickListener { v ->
+                childView.setThrottledClickListener { v ->
                     val position = viewHolder.adapterPosition
-                    if (position == -1) return@setDebounceClickListener
+                    if (position == -1) return@setThrottledClickListener
                     setOnItemChildClick(v, position - headerLayoutCount)
                 }
             }
         }
 
-        if (onItemChildLongClickListener != null) {
-            for (id in childLongClickViewIds) {
+        if (getOnItemChildLongClickListener() != null) {
+            for (id in getChildLongClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id) ?: continue
                 if (!childView.isLongClickable) childView.isLongClickable = true
                 childView.setOnLongClickListener { v ->

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
-import app.view.setDebounceClickListener
+import app.view.setThrottledClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 
@@ -102,25 +102,25 @@ open class SingleTypeAdapter<T>(
             return
         }
 
-        if (onItemClickListener != null) {
-            viewHolder.itemView.setDebounceClickListener { v ->
+        if (getOnItemClickListener() != null) {
+            viewHolder.itemView.setThrottledClickListener { v ->
                 val position = viewHolder.adapterPosition
                 // -1 means the holder has no adapter position, for example while it is being
                 // removed, so the click is dropped.
-                if (position == -1) return@setDebounceClickListener
+                if (position == -1) return@setThrottledClickListener
                 // Subtract header rows so listeners get the data index: with two headers, adapter
                 // position 5 gives index 3.
                 setOnItemClick(v, position - headerLayoutCount)
             }
         }
 
-        if (onItemLongClickListener != null) {
+        if (getOnItemLongClickListener() != null) {
             viewHolder.itemView.setOnLongClickListener { v ->
                 handleItemLongClick(viewHolder, this, v)
             }
         }
-        if (onItemChildClickListener != null) {
-            for (id in childClickViewIds) {
+        if (getOnItemChildClickListener() != null) {
+            for (id in getChildClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id) ?: continue
                 // Make sure the child takes clicks even if its layout marked it non-clickable.
                 if (!childView.isClickable) childView.isClickable = true
@@ -132,8 +132,8 @@ open class SingleTypeAdapter<T>(
             }
         }
 
-        if (onItemChildLongClickListener != null) {
-            for (id in childLongClickViewIds) {
+        if (getOnItemChildLongClickListener() != null) {
+            for (id in getChildLongClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id) ?: continue
                 if (!childView.isLongClickable) childView.isLongClickable = true
                 childView.setOnLongClickListener { v ->

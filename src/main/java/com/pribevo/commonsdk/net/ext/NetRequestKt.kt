@@ -2,10 +2,9 @@ package com.pribevo.commonsdk.net.ext
 
 import exception.ApiException
 import exception.EmptyDataException
-import exception.ServerException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.lI1lIIII1_2
+import com.google.gson.JsonParseException
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.utils.DebugLog
@@ -159,15 +158,13 @@ fun showError(e:Throwable?,showToast:Boolean){
     // Empty data is only logged and never shown to the user.
     if (e is EmptyDataException) {
         DebugLog.logLongError("HTTP Response <---", "数据为空")
-    } else if (e is ServerException) {
-        ToastHelper.showToast(e.message)
     } else if (e is ApiException) {
-        ToastHelper.showToast(e.serverError.message)
+        ToastHelper.showToast(e.response.message)
     } else if (e is SocketTimeoutException) {
         ToastHelper.showToast(LanguageUtil.getLocalizedString(R.string.public_net_time_out))
     } else if (e is UnknownHostException || e is ConnectException) {
         ToastHelper.showToast(LanguageUtil.getLocalizedString(R.string.public_net_disconnect))
-    } else if (e is JSONException || e is lI1lIIII1_2) {
+    } else if (e is JSONException || e is JsonParseException) {
         ToastHelper.showToast(LanguageUtil.getLocalizedString(R.string.public_data_error))
     } else {
         DebugLog.logLongError("HTTP Response <---", "请求失败 " + e.message)
@@ -182,14 +179,8 @@ private fun checkAuthAndLogout(e: Throwable?, logout: () -> Unit): Boolean {
     // Returns true only when logout has been called for a 401 or 403 code, so callers skip their
     // own error callback.
     when {
-        e is ServerException -> {
-            if (e.code == 403 || e.code == 401) {
-                logout()      // 直接调用回调
-                return true
-            }
-        }
         e is ApiException -> {
-            if (e.serverError.code == 403 || e.serverError.code == 401) {
+            if (e.response.code == 403 || e.response.code == 401) {
                 logout()      // 直接调用回调
                 return true
             }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.view.dpToPx
 import com.pribevo.commonsdk.R
 
 /**
@@ -95,7 +96,7 @@ object AlertDialogUtil {
         // Sizing is done after show(). The width is fixed at 285dp converted to px, and the height
         // wraps the content.
         alterDialog.show()
-        alterDialog.window?.setLayout(DensityUtil.dpToPx(285), ViewGroup.LayoutParams.WRAP_CONTENT)
+        alterDialog.window?.setLayout(dpToPx(285), ViewGroup.LayoutParams.WRAP_CONTENT)
         return alterDialog
     }
 
@@ -177,7 +178,7 @@ object AlertDialogUtil {
             }
         }
         alterDialog.show()
-        alterDialog.window?.setLayout(DensityUtil.dpToPx(285), ViewGroup.LayoutParams.WRAP_CONTENT)
+        alterDialog.window?.setLayout(dpToPx(285), ViewGroup.LayoutParams.WRAP_CONTENT)
         return alterDialog
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import extensions.setClickListener
+import app.view.setThrottledClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.commonsdk.R
@@ -63,7 +63,7 @@ class BottomSheet : BaseDialogFragment<BottomSheetBinding>() {
         private var hasTitle: Boolean
     ) :
         BaseQuickAdapter<String, BaseDataBindingHolder<ViewDataBinding>>(
-            R.layout.item_bottom_sheet, items
+            R.layout.item_bottom_sheet, items.toMutableList()
         ) {
         override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: String) {
             val binding = holder.dataBinding as? ItemBottomSheetBinding
@@ -117,7 +117,7 @@ class BottomSheet : BaseDialogFragment<BottomSheetBinding>() {
     override fun initView() {
         title = arguments?.getString("title")
         menu = arguments?.getStringArray("menu")
-        binding.tvClose.setClickListener {
+        binding.tvClose.setThrottledClickListener {
             dismissAllowingStateLoss()
         }
         // A missing menu gives an empty list rather than a null adapter source.

@@ -1,6 +1,6 @@
 package com.pribevo.dating.ui.vm
 
-import ApiException.ApiException
+import exception.ApiException
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -25,9 +25,9 @@ class ClickSplashDispatchViewModel : BaseViewModel() {
         // Any other type is ignored.
         when (splashRes.type) {
             2 -> { // 网页
-                // url must be non-null here, or !! throws; an empty title sets the last argument
-                // to true.
-                RouteNavigator.openWebPage(splashRes.url!!, splashRes.title ?: "", TextUtils.isEmpty(splashRes.title))
+                // url must be non-null here, or !! throws; an empty title opens the page as type 1
+                // (no header title), otherwise type 0.
+                RouteNavigator.openWebPage(splashRes.url!!, splashRes.title ?: "", if (TextUtils.isEmpty(splashRes.title)) 1 else 0)
             }
 
             3 -> {
@@ -53,7 +53,7 @@ class ClickSplashDispatchViewModel : BaseViewModel() {
 
             5 -> {
                 // Nothing happens when no activity is on top.
-                ActivityStack.topActivity?.let {
+                ActivityStack.getTopActivity()?.let {
                     RouteNavigator.imProvider.goPrivateChat(it, splashRes.memberId, splashRes.nick ?: "")
                 }
             }
@@ -76,10 +76,10 @@ class ClickSplashDispatchViewModel : BaseViewModel() {
                     val anchorIdLongValue = anchorId?.toLong() ?: 0L
                     // On an API error the room data is still posted with fallback fields; error
                     // code 5107 gives liveRoomType 2, any other code gives 1.
-                    val liveRoomType = if (this.errorInfo.code == 5107) 2 else 1
+                    val liveRoomType = if (this.response.code == 5107) 2 else 1
                     LiveDataBus.post(
                         "ENTER_ROOM_DATA",
-                        OpenLiveStreamRES(anchorIdLongValue, null, roomId, null, null, null, null, liveRoomType, roomType)
+                        OpenLiveStreamRES(memberId = anchorIdLongValue, roomIdStr = roomId, status = liveRoomType, roomType = roomType)
                     )
                 }
             }, dismissLoading,

@@ -44,7 +44,7 @@ class MainViewModel : BaseViewModel() {
         RequestLauncher.launchInViewModel(
             viewModel = this,
             onFinally = `finally`,
-            block = { service -> success.invoke(service.memberSignVO().data) }
+            block = { service -> success.invoke(service.getMemberSignVO().data) }
         )
     }
 

@@ -27,7 +27,7 @@ class SplashViewModel : BaseViewModel() {
     // 启动广告数据
     val splashData = ObservableItemField<SplashRES>()
 
-    private var messageField = ObservableItemField<String>()
+    val messageField = ObservableItemField<Int>()
 
     private fun loadCachedSplash() {
         try {
@@ -61,17 +61,17 @@ class SplashViewModel : BaseViewModel() {
     fun submitLogin(
         memberId: Long,
         doOnComplete: () -> Unit,
-        goCompleteProfile: (step: Int, defaultAge: String) -> Unit,
+        goCompleteProfile: (step: Int, defaultAge: String?) -> Unit,
         goEditTrait: (isEdit:Int,isCheck:Int,s:String)->Unit
     ) {
         val loginReqBean = JsonObject().apply {
-            addProperty("token", UserPrefs.userToken)
-            addProperty("tgToken", UserPrefs.gameToken)
+            addProperty("token", UserPrefs.getUserToken())
+            addProperty("tgToken", UserPrefs.getGameToken())
             addProperty("memberId", memberId)
             addProperty("type", 0)
             // The server expects the version without dots, e.g. "2.3.1" becomes "231".
             addProperty("version", AppVersion.versionName.replace(".", ""))
-            addProperty("channel", UserPrefs.deviceId)
+            addProperty("channel", UserPrefs.getDeviceId())
             addProperty("platform", 2)
             addProperty("deviceIdType", "android_phone")
         }
@@ -81,7 +81,7 @@ class SplashViewModel : BaseViewModel() {
             loading.value=true
         }) {
             val resultW = login(loginReqBean)
-            UserPrefs.gameReview = (resultW.data as LoginBean).gameReview
+            UserPrefs.setGameReview((resultW.data as LoginBean).gameReview)
             // The result is handled 100 ms later on the calling thread's looper, while fetchSplash
             // below runs right away, so the splash fetch starts before the login result is saved.
             Handler().postDelayed({
@@ -95,9 +95,9 @@ class SplashViewModel : BaseViewModel() {
 
     companion object {
         private fun handleLoginResult(
-            resultW: BaseBean,
+            resultW: BaseBean<*>,
             model: SplashViewModel,
-            goCompleteProfile: (step: Int, defaultAge: String) -> Unit,
+            goCompleteProfile: (step: Int, defaultAge: String?) -> Unit,
             doOnComplete: () -> Unit
         ) {
 
@@ -110,7 +110,7 @@ class SplashViewModel : BaseViewModel() {
             )
             // 保存登录数据
             UserPrefs.saveLoginBean(resultW.data as LoginBean)
-            UserPrefs.hasRegressionGift = (resultW.data as LoginBean).backStatus == 1
+            UserPrefs.setHasRegressionGift((resultW.data as LoginBean).backStatus == 1)
             //发送通知，刷新用户信息
             LiveDataBus.post("user_info_update",
                 (resultW.data as LoginBean).userInfo)
@@ -132,8 +132,8 @@ class SplashViewModel : BaseViewModel() {
         ConfigCache.fetchConfig(finally, onSuccess = { it: ConfigBaseBean ->
             configLoaded.value =true
             val mmkv = MMKV.defaultMMKV()
-            mmkv.lliii11l("config_list")
-            mmkv.l1I1I("config_list", Gson().toJson(it))
+            mmkv.removeValueForKey("config_list")
+            mmkv.encode("config_list", Gson().toJson(it))
             ConfigCache.loadConfig(true)
         } )
     }

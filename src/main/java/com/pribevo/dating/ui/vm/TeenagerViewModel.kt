@@ -1,8 +1,8 @@
 package com.pribevo.dating.ui.vm
 
-import network.ApiException
+import exception.ApiException
 import com.google.gson.JsonObject
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.main.HotLiveAnchorInfoBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.user.UserInfo
@@ -37,15 +37,15 @@ class TeenagerViewModel : BaseViewModel() {
             it.addProperty("roomType", roomType)
 
         }
-        api(
-            onTransformErrHandle = {
+        launchInViewModel(
+            onError = {
                 if (this is ApiException) {//网络 业务逻辑 errorcode
                     // Only ApiException failures reach error with their code; other failures never
                     // call error.
-                    error.invoke(info.code)
+                    error.invoke(response.code)
                 }
             }, //网络 业务逻辑 errorcode
-            doRequest = {
+            block = {
                 val response = enterRoom(json)
                 success.invoke(response.data)
             })
@@ -55,9 +55,9 @@ class TeenagerViewModel : BaseViewModel() {
         isRefresh: Boolean,
         `finally`: () -> Unit
     ) {
-        api (
+        launchInViewModel(
             onFinally = { `finally`.invoke() } ,
-            doRequest =  {
+            block =  {
                 var data = getYoungRoomList()
                 if(isRefresh) {
                     // The list is cleared only on refresh and only after the request returns, so
@@ -74,8 +74,8 @@ class TeenagerViewModel : BaseViewModel() {
      * field.
      */
     fun setYoungModePassword(password:String,youngModeStatus:Int,success:(Boolean)->Unit){
-        api (
-            doRequest =  {
+        launchInViewModel(
+            block =  {
                 val json= JsonObject()
                 json.addProperty("secretCode",password)
                 json.addProperty("youngModeStatus",youngModeStatus)

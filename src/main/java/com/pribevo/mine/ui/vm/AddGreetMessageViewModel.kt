@@ -3,6 +3,7 @@ package com.pribevo.mine.ui.vm
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.launchInViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.commonsdk.utils.ToastHelper
@@ -12,8 +13,8 @@ class AddGreetMessageViewModel  : BaseViewModel(){
     val greetEnabled = ObservableItemField<Boolean>()
     val msgType = ObservableItemField<Int>()
 
-    val greetMessage = ObservableItemField<PartialHeader.PartialHeaderViewModel>().apply {
-        updateValue(PartialHeader.PartialHeaderViewModel("添加消息"))
+    val greetMessage = ObservableItemField<PartialHeaderViewModel>().apply {
+        updateValue(PartialHeaderViewModel("添加消息"))
     }
 
     fun addGreetMessage(msgText: String, success: () -> Unit){

@@ -19,9 +19,9 @@ class CheckInReceiveDialogViewModel : BaseViewModel() {
         }
         // If the response carries no data, success is skipped and this block never calls error, so
         // the caller gets no callback.
-        launchInViewModel(error = {
+        launchInViewModel(onError = {
             error(this)
-        }, requestBlock = {
+        }, block = {
             enterRoom(requestBody).data?.let(success)
         })
     }

@@ -13,7 +13,7 @@ class CheckinDialogViewModel : BaseViewModel() {
 
         // The bonus list from receiveSignReward goes straight to success, without filtering or
         // copying here.
-        launchInViewModel(requestBlock = {
+        launchInViewModel(block = {
             success(receiveSignReward().data)
         })
     }

@@ -1,5 +1,6 @@
 package com.pribevo.mine.ui.vm
 
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.pribevo.common.service.launchInViewModel
@@ -15,7 +16,7 @@ import com.pribevo.mine.R
  * Description: 我的装扮
  */
 class DressUpViewModel : BaseViewModel() {
-    var title: ObservableItemField<SettingItems.TitleItem> = ObservableItemField()
+    var title: ObservableItemField<PartialHeaderViewModel> = ObservableItemField()
         private set
 
     val dressUpList = ObservableAdapterList<DressUpBean>()
@@ -34,8 +35,8 @@ class DressUpViewModel : BaseViewModel() {
         val requestBody = JsonObject().apply {
             addProperty("accountId", accountId)
         }
-        launchInViewModel(requestBlock = {
-            switchDressUpStatus(requestBody)
+        launchInViewModel(block = {
+            enableBeautifulAccount(requestBody)
 
             dressUpList.forEachIndexed { position, dressUpBean ->
                 if (dressUpBean.accountId == accountId) {
@@ -47,7 +48,7 @@ class DressUpViewModel : BaseViewModel() {
             }
 
             ToastHelper.showToast(
-                BaseApplication.getInstance().getString(
+                BaseApplication.instance.getString(
                     R.string.mine_operate_success
                 )
             )
@@ -60,7 +61,7 @@ class DressUpViewModel : BaseViewModel() {
         }
 
         // The loading dialog shows only on refresh, not when appending further pages.
-        launchInViewModel(isLoadingDialogShow = isRefresh, requestBlock = {
+        launchInViewModel(showLoading = isRefresh, block = {
             val requestBody = JsonObject().apply {
                 addProperty("pageIndex", pageIndex)
                 addProperty("pageSize", pageSize)
@@ -71,7 +72,7 @@ class DressUpViewModel : BaseViewModel() {
                     pageIndex++
 
                     if (isRefresh) {
-                        dressUpList.setNewList(it)
+                        dressUpList.setNewData(it)
                     } else {
                         dressUpList.addAll(it)
                     }
@@ -89,7 +90,7 @@ class DressUpViewModel : BaseViewModel() {
 
     fun initTitle() {
         title.updateValue(
-            SettingItems.TitleItem("我的装扮")
+            PartialHeaderViewModel("我的装扮")
         )
     }
 

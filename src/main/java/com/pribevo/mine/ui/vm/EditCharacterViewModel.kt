@@ -7,14 +7,14 @@ import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
-import label.LabelItem
-import titlebar.TitleItem
+import profile.ProfileTagBean
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class EditCharacterViewModel: BaseViewModel() {
 
-    val titleField = ObservableItemField<TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val userInfoField = ObservableItemField<UserInfo>()
-    val interests = ArrayList<LabelItem>()
+    val interests = ArrayList<ProfileTagBean>()
 
     init {
         UserPrefs.userInfo?.let {
@@ -53,7 +53,7 @@ class EditCharacterViewModel: BaseViewModel() {
     }
 
     fun setTitle(title: String) {
-        titleField.updateValue(TitleItem(title))
+        titleField.updateValue(PartialHeaderViewModel(title))
     }
 
 }

@@ -9,12 +9,12 @@ import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.mine.R
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class EditNicknameViewModel: BaseViewModel() {
 
     val userInfoField = ObservableItemField<UserInfo>()
-    val titleField = ObservableItemField<TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val nicknameField = ObservableItemField<String>()
 
     /**
@@ -24,10 +24,10 @@ class EditNicknameViewModel: BaseViewModel() {
 
     fun initTitle() {
         titleField.updateValue(
-            TitleItem(
-                TITLE = TextFormatter.getStringRes(R.string.mine_edit_nickname),
-                END_TITLE = TextFormatter.getStringRes(R.string.public_save),
-                END_COLOR = ContextCompat.getColor(BaseApplication.instance, R.color.public_text)
+            PartialHeaderViewModel(
+                TextFormatter.getStringRes(R.string.mine_edit_nickname),
+                TextFormatter.getStringRes(R.string.public_save),
+                ContextCompat.getColor(BaseApplication.instance, R.color.public_text)
             )
         )
     }

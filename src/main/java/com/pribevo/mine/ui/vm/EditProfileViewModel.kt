@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iiI1
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
@@ -24,7 +24,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
-import com.pribevo.mine.ui.vm.ProfileTags.ProfileTagBean
+import profile.ProfileTagBean
 import java.util.Collections
 
 class EditProfileViewModel : BaseViewModel() {
@@ -58,11 +58,11 @@ class EditProfileViewModel : BaseViewModel() {
      */
     private fun addEditorTile() {
         val albumList = arrayListOf<AlbumItem?>()
-        val url = resourceBaseUri + iiI1.l1l1III() + "/drawable-xhdpi/" + R.drawable.common_ic_editor
+        val url = resourceBaseUri + AppUtils.getAppPackageName() + "/drawable-xhdpi/" + R.drawable.common_ic_editor
         addIconUrl = url
-        val albumData = AlbumData(icon = url)
+        val albumData = AlbumData(imgUrl = url)
         albumList.add(AlbumItem(albumData))
-        albumAdapter.setItems(albumList)
+        albumAdapter.setNewData(albumList)
     }
 
     /**
@@ -91,7 +91,7 @@ class EditProfileViewModel : BaseViewModel() {
      * 添加用户相册
      */
     fun addAlbumImage(url: String, success: () -> Unit, error: () -> Unit) {
-        launchInViewModel(error = { error() }) {
+        launchInViewModel(onError = { error() }) {
             val body = JsonObject()
             val imgUrls = JsonArray().apply {
                 add(url)
@@ -103,7 +103,7 @@ class EditProfileViewModel : BaseViewModel() {
             ToastHelper.showToast(TextFormatter.getStringRes(R.string.public_add_success))
 
             val cacheUser = userInfo.peekValue() ?: return@launchInViewModel
-            albums.peekValue()?.add(AlbumData(bigImg = DisplayUtils.resolveImageUrl(url)))
+            albums.peekValue()?.add(AlbumData(imgUrl = DisplayUtils.resolveImageUrl(url)))
 
             UserPrefs.mergeUserInfo(cacheUser)
             LiveDataBus.post("user_info_update", cacheUser)
@@ -157,10 +157,10 @@ class EditProfileViewModel : BaseViewModel() {
             }
         }
         if (albumDataList.size < maxAlbumCount) {
-            val album = AlbumData(icon = addIconUrl)
+            val album = AlbumData(imgUrl = addIconUrl)
             albumList.add(AlbumItem(album))
         }
-        albumAdapter.setItems(albumList)
+        albumAdapter.setNewData(albumList)
     }
 
     /**
@@ -230,7 +230,7 @@ class EditProfileViewModel : BaseViewModel() {
             pendingAlbums.updateValue(changeAlbumList)
             albums.updateValue(albumList)
             setAlbumItems(albumList)
-            mUCLiveData.value = 4
+            mutableLiveData.value = 4
         }
     }
 
@@ -271,15 +271,15 @@ class EditProfileViewModel : BaseViewModel() {
         }
 
         this@EditProfileViewModel.launchInViewModel(
-            error = { error() },
-            complete = { mUCLiveData.value = 2 }
+            onError = { error() },
+            onFinally = { mutableLiveData.value = 2 }
         ) {
             val response = replaceAlbum(body)
             ToastHelper.showToast(TextFormatter.getStringRes(R.string.public_update_success))
 
             val cacheUser = userInfo.peekValue() ?: return@launchInViewModel
             albums.peekValue()?.let {
-                it.add(position, AlbumData(bigImg = imgUrl))
+                it.add(position, AlbumData(imgUrl = imgUrl))
                 success()
             }
 
@@ -301,7 +301,7 @@ class EditProfileViewModel : BaseViewModel() {
             addProperty("albumId", albumId)
         }
 
-        launchInViewModel(error = { error() }) {
+        launchInViewModel(onError = { error() }) {
             val response = setAlbumIcon(body)
 
             // 修改相册顺序
@@ -327,7 +327,7 @@ class EditProfileViewModel : BaseViewModel() {
     fun loadUserInfo() {
         launchInViewModel {
             val body =
-                this@EditProfileViewModel.buildMemberRequest("", filter = UserInfo.USER_ALL_INFO)
+                this@EditProfileViewModel.buildMemberRequest("", UserInfo.USER_ALL_INFO)
             val response = getMemberInfo(body)
             userInfo.updateValue(response.data)
 
@@ -344,11 +344,11 @@ class EditProfileViewModel : BaseViewModel() {
         saveEnabled.updateValue(false)
         hasPendingAlbum.updateValue(false)
         titleSpan.set(
-            SpanUtils().l1l1III("").l1l1III("").i11Iiil(
+            SpanUtils().append("").append("").setForegroundColor(
                 ContextCompat.getColor(
                     BaseApplication.requireInstance(), R.color.public_redText
                 )
-            ).IiIl11IIil()
+            ).create()
         )
     }
 
@@ -378,14 +378,14 @@ class EditProfileViewModel : BaseViewModel() {
                                             if (data.labelId == interest.toInt()) {
                                                 tags.add(
                                                     ProfileTagBean(
-                                                        fillColor = ContextCompat.getColor(
+                                                        textColor = ContextCompat.getColor(
                                                             BaseApplication.requireInstance(), R.color.public_pink_text
                                                         ),
-                                                        strokeColor = ContextCompat.getColor(
+                                                        bgColor = ContextCompat.getColor(
                                                             BaseApplication.requireInstance(), R.color.public_pink_text2
                                                         ),
-                                                        labelId = data.labelId,
-                                                        name = data.name
+                                                        tagId = data.labelId,
+                                                        text = data.name
                                                     )
                                                 )
                                                 continue@interests

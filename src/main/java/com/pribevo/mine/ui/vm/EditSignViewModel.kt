@@ -11,11 +11,11 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.mine.R
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class EditSignViewModel: BaseViewModel() {
 
-    val titleField = ObservableItemField<TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val signCountField = ObservableItemField<SpannableStringBuilder>()
     val userInfoField = ObservableItemField<UserInfo>()
 
@@ -31,15 +31,15 @@ class EditSignViewModel: BaseViewModel() {
         }
         signCountField.updateValue(
             SpanUtils()
-                .l1l1III(count.toString())
-                .i11Iiil(ColorUtils.getColor(R.color.public_text))
-                .l1l1III("/32")
+                .append(count.toString())
+                .setForegroundColor(ColorUtils.getColor(R.color.public_text))
+                .append("/32")
                 .create()
         )
     }
 
     fun initSign() {
-        titleField.updateValue(TitleItem(
+        titleField.updateValue(PartialHeaderViewModel(
             TextFormatter.getStringRes(R.string.public_sign),
             TextFormatter.getStringRes(R.string.public_save)
         ))
@@ -51,9 +51,9 @@ class EditSignViewModel: BaseViewModel() {
         // The counter always starts at "0/32", even when the cached user info already has a sign.
         signCountField.updateValue(
             SpanUtils()
-                .l1l1III("0")
-                .i11Iiil(ColorUtils.getColor(R.color.mine_text_blue))
-                .l1l1III("/32")
+                .append("0")
+                .setForegroundColor(ColorUtils.getColor(R.color.mine_text_blue))
+                .append("/32")
                 .create()
         )
     }

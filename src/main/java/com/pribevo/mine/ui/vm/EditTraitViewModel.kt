@@ -11,7 +11,7 @@ import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.mine.R
 import profile.ProfileTagBean
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 /**
  * Builds the impression tags shown for editing and submits the chosen ones for memberId.
@@ -19,30 +19,30 @@ import titlebar.TitleItem
 class EditTraitViewModel : BaseViewModel() {
 
     // ========== Observable Fields ==========
-    val titleBar: ObservableItemField<TitleItem> = ObservableItemField()
+    val titleBar: ObservableItemField<PartialHeaderViewModel> = ObservableItemField()
 
     // ========== Other Properties ==========
     val memberId: ObservableItemField<Long> = ObservableItemField()
 
     fun loadLabels(success: (flowTags: ArrayList<ProfileTagBean>) -> Unit) {
         // When no impression tags are cached, success is never called.
-        ConfigCache.getImpressionTags()?.let { tagsList ->
+        ConfigCache.impressionTags?.let { tagsList ->
 
             val flowTags: ArrayList<ProfileTagBean> = arrayListOf()
 
             for (bean in tagsList) {
                 val textColorRed = bean.labelId.toInt()
                 val labelNameStr = bean.name
-                val bgColor = ContextCompat.getColor(BaseApplication.getContext(), R.color.public_text66)
-                val textColor = ContextCompat.getColor(BaseApplication.getContext(), R.color.public_grayColor)
-                val whiteColor = ContextCompat.getColor(BaseApplication.getContext(), R.color.white)
+                val bgColor = ContextCompat.getColor(BaseApplication.instance, R.color.public_text66)
+                val textColor = ContextCompat.getColor(BaseApplication.instance, R.color.public_grayColor)
+                val whiteColor = ContextCompat.getColor(BaseApplication.instance, R.color.white)
 
                 // Only the selected background comes from each label's own color; the other three
                 // colors are the same for every tag.
                 val newItem = ProfileTagBean(
-                    textColorGray = bgColor,
-                    textColorRed = whiteColor,
-                    selectTextColor = textColor,
+                    textColor = bgColor,
+                    bgColor = textColor,
+                    selectTextColor = whiteColor,
                     selectBgColor = Color.parseColor(bean.color),
                     tagId = textColorRed,
                     text = labelNameStr
@@ -77,6 +77,6 @@ class EditTraitViewModel : BaseViewModel() {
 
     // ========== Methods ==========
     fun updateTitleBar(pageTitle: String, rightButtonText: String, btState: Int) {
-        titleBar.updateValue(TitleItem(pageTitle, rightButtonText, btState))
+        titleBar.updateValue(PartialHeaderViewModel(pageTitle, rightButtonText, btState))
     }
 }

@@ -110,7 +110,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             }
             typeNaneList.apply {
                 values.forEach {
-                    this@EnterSpecialListViewModel.effectList.addItems(it)
+                    this@EnterSpecialListViewModel.effectList.addAll(it)
                 }
             }
 
@@ -140,7 +140,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             addProperty("accountId", accountId)
         }
         launchInViewModel {
-            useBeautifulAccount(params)
+            enableBeautifulAccount(params)
             // The list is loaded again after the account is applied, so the selection and in-use
             // flags reflect the server state.
             loadBeautifulAccounts()
@@ -159,7 +159,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             config.deadline,
             false,
             tabType.peekValue(),
-            spaceUrl = config.url
+            animUrl = config.url
         ).apply {
             has = config.haveAccount == 1
             accountId = config.accountId
@@ -184,7 +184,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             val nobleOwnedList = ArrayList<EnterSpecialRES>()       // 贵族
 
             // Order of the configs is kept inside each bucket. Types outside 0 to 4 are dropped.
-            ConfigCache.getEnterEffectConfigs()?.forEach { config ->
+            ConfigCache.enterRoomAnimTypes?.forEach { config ->
                 when (config.effectType) {
                     0 ->
                         basicOwnedList.add(buildEffectFromOwned(ownedList, config))
@@ -296,9 +296,9 @@ class EnterSpecialListViewModel : BaseViewModel() {
             }
             val typeNaneList = HashMap<String, ArrayList<EnterSpecialRES>>()
             val config = if (tabType.peekValue() == 1) {
-                ConfigCache.getIconFrameConfigs()
+                ConfigCache.loadIconFrames()
             } else {
-                ConfigCache.getDataCardConfigs()
+                ConfigCache.getDataCards()
             }
 
             var currentEnterSpecialRES: EnterSpecialRES? = null
@@ -324,11 +324,11 @@ class EnterSpecialListViewModel : BaseViewModel() {
             } else {
 
                 val cache = if (tabType.peekValue() == 1) {
-                    getRoomBannerListForTab().data.also {
+                    getIconFrameConfigList().data.also {
                         ConfigCache.saveIconFrames(it)
                     }
                 } else {
-                    getCommonEffectList().data.also {
+                    getDataCardConfigList().data.also {
                         ConfigCache.saveDataCards(it)
                     }
                 }
@@ -388,7 +388,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             config.deadline,
             false,
             tabType.peekValue(),
-            spaceUrl = config.url
+            animUrl = config.url
         ).apply {
             // Only the first owned record with a matching id is used, because of the break. Rows
             // the user does not own keep has = false and no time.
@@ -455,7 +455,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             val params = JsonObject().apply {
                 addProperty("effectId", effect.effectId)
             }
-            buyEffect(params)
+            updateEffect(params)
             selectedEffect.updateValue(effect)
             success()
         }

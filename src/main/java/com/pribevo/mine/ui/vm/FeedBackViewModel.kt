@@ -7,16 +7,16 @@ import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class FeedBackViewModel : BaseViewModel() {
 
     // ========== Observable Fields ==========
-    val titleBar: ObservableItemField<TitleItem> = ObservableItemField()
+    val titleBar: ObservableItemField<PartialHeaderViewModel> = ObservableItemField()
 
     init {
         // 更新标题
-        titleBar.updateValue(TitleItem(TextFormatter.getStringRes(R.string.mine_feed_back)))
+        titleBar.updateValue(PartialHeaderViewModel(TextFormatter.getStringRes(R.string.mine_feed_back)))
     }
 
     // ========== Business Methods ==========

@@ -25,7 +25,7 @@ class FollowAndFansItem(bean: FollowAndFansBean) {
     val online = ObservableItemField<Boolean>()
     val liveFlag = ObservableItemField<Boolean>()
     val offlineTime = ObservableItemField<Long>()
-    val roomId = ObservableItemField<String>()
+    val roomId = ObservableItemField<String?>()
     val roomType: Int
 
     init {

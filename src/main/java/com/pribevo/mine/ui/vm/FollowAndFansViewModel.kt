@@ -1,5 +1,6 @@
 package com.pribevo.mine.ui.vm
 
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -30,7 +31,7 @@ class FollowAndFansViewModel : BaseViewModel() {
      */
     var pageIndex = 1
 
-    private var liveStream: ObservableItemField<SettingItems.TitleItem> = ObservableItemField()
+    private var liveStream: ObservableItemField<PartialHeaderViewModel> = ObservableItemField()
     val userInfo: ObservableItemField<UserInfo> = ObservableItemField()
     private var loadState: ObservableItemField<Int> = ObservableItemField()
 
@@ -49,7 +50,7 @@ class FollowAndFansViewModel : BaseViewModel() {
         params.addProperty("roomType", roomType)
         RequestLauncher.launchInViewModel(
             this,
-            errorHandler = { error.invoke(this) }
+            onError = { error.invoke(this) }
         ) {
             // success runs only when the response carries data. A null payload completes silently.
             it.enterRoom(params).data?.let { success.invoke(it) }
@@ -76,13 +77,13 @@ class FollowAndFansViewModel : BaseViewModel() {
                     followItems.add(FollowAndFansItem(item))
                 }
                 if (isRefresh)
-                    items.replaceAll(followItems)
+                    items.setNewData(followItems)
                 else
                     items.addAll(followItems)
                 // Advances only after a non-empty page, so an empty load-more leaves the cursor
                 // unchanged for a retry.
                 pageIndex++
-                refreshLiveData.value = 1
+                mutableLiveData.value = 1
             } else {
                 // An empty load-more changes nothing. An empty refresh clears stale rows, and for
                 // any listType other than 1 (including unset) sets loadingState to -2.
@@ -125,11 +126,11 @@ class FollowAndFansViewModel : BaseViewModel() {
                     followItems.add(FollowAndFansItem(item))
                 }
                 if (isRefresh)
-                    items.replaceAll(followItems)
+                    items.setNewData(followItems)
                 else
                     items.addAll(followItems)
                 pageIndex++
-                refreshLiveData.value = 1
+                mutableLiveData.value = 1
             } else {
                 if (isRefresh) {
                     if (!items.isEmpty()) {
@@ -145,7 +146,7 @@ class FollowAndFansViewModel : BaseViewModel() {
     fun openUserProfile(targetId: String?) {
         // Never navigates to the current user's own profile.
         if (targetId != UserPrefs.getCurrentUserId().toString())
-            RouteNavigator.openUserProfileRoute(2, null, targetUserId = targetId)
+            RouteNavigator.openUserInfo(2, null, memberId = targetId)
     }
 
     fun loadMemberFollowers(isRefresh: Boolean, memberId: String?) {
@@ -164,11 +165,11 @@ class FollowAndFansViewModel : BaseViewModel() {
                     followItems.add(FollowAndFansItem(item))
                 }
                 if (isRefresh)
-                    items.replaceAll(followItems)
+                    items.setNewData(followItems)
                 else
                     items.addAll(followItems)
                 pageIndex++
-                refreshLiveData.value = 1
+                mutableLiveData.value = 1
             } else {
                 if (isRefresh) {
                     if (!items.isEmpty()) {

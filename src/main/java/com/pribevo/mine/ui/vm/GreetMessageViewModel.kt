@@ -1,5 +1,6 @@
 package com.pribevo.mine.ui.vm
 
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import com.google.gson.JsonObject
 import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.mine.GreetMsgBean
@@ -10,8 +11,8 @@ import com.pribevo.commonsdk.utils.ToastHelper
 
 class GreetMessageViewModel : BaseViewModel() {
 
-    val title = ObservableItemField<SettingItems.TitleItem>().apply {
-        updateValue(SettingItems.TitleItem("维护消息"))
+    val title = ObservableItemField<PartialHeaderViewModel>().apply {
+        updateValue(PartialHeaderViewModel("维护消息"))
     }
 
     val greetTypes = HashMap<String, GreetTypeBean>()

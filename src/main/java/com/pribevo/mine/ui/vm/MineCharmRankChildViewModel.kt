@@ -15,7 +15,7 @@ class MineCharmRankChildViewModel : BaseViewModel(){
     fun updateTop(bean: CharmContributionBean?){
         bean?.top?.let {
             if(it.isNotEmpty()){
-                topList.setList(it)
+                topList.setNewData(it)
                 loadingState.updateValue(1)
             } else {
                 // topList is not cleared here, so earlier entries remain.

@@ -21,7 +21,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField
 
 class MineViewModel : BaseViewModel() {
 
-    val userInfoField = ObservableItemField<UserInfo>()
+    val userInfo = ObservableItemField<UserInfo>()
 
     //是否启用了排行榜
     private val rankOpen = MutableLiveData(false)
@@ -30,7 +30,7 @@ class MineViewModel : BaseViewModel() {
     private val contributeTopField = ObservableItemField<ContributeTopRES>()
 
     //是否正在直播
-    val livingStatus = MutableLiveData(false)
+    val livingStatusField = MutableLiveData(false)
     //主播标签
     val anchorFlag = ObservableItemField<Boolean>()
     //直播标签
@@ -42,10 +42,10 @@ class MineViewModel : BaseViewModel() {
     val anchorOfficialFlag = ObservableItemField<Boolean>()
 
     init {
-        // With no stored user, userInfoField stays empty until loadUserInfo succeeds for the
+        // With no stored user, userInfo stays empty until loadUserInfo succeeds for the
         // current member.
         UserPrefs.getUserInfo()?.let {
-            userInfoField.updateValue(it)
+            userInfo.updateValue(it)
         }
 
         ConfigCache.getCommonConfig()?.let {
@@ -65,8 +65,8 @@ class MineViewModel : BaseViewModel() {
             addProperty("memberId", UserPrefs.getCurrentUserId())
             addProperty("roomType", RoomType.EMPTY_ROOM.value)
         }
-        launchInViewModel { apiService ->
-            val resp = apiService.closeRoom(params)
+        launchInViewModel {
+            val resp = closeRoom(params)
             success.invoke(resp.data)
         }
     }
@@ -75,13 +75,13 @@ class MineViewModel : BaseViewModel() {
      * 加载房间banner列表
      */
     fun loadRoomBanners(success: (List<RoomBannerBean>) -> Unit) {
-        val gender = userInfoField.peekValue()?.userBaseInfo?.gender
-        launchInViewModel { apiService ->
+        val gender = userInfo.peekValue()?.userBaseInfo?.gender
+        launchInViewModel {
             val params = JsonObject().apply {
                 addProperty("bannerType", 1)
                 addProperty("showScene", 4)
             }
-            val resp = apiService.getRoomBannerList(params)
+            val resp = getRoomBannerList(params)
             // With an empty banner list the callback is never invoked, so callers keep whatever
             // they showed before.
             if (resp.data.isNotEmpty()) {
@@ -94,11 +94,11 @@ class MineViewModel : BaseViewModel() {
      * 查询开播状态
      */
     fun checkLiveStatus() {
-        launchInViewModel { apiService ->
-            val resp = apiService.getLiveEmptyStatus()
+        launchInViewModel {
+            val resp = getLiveEmptyStatus()
             // Only a livingStatus of exactly 1 counts as live. Any other value resets the flag to
             // false.
-            livingStatus.value = resp.data.livingStatus == 1
+            livingStatusField.value = resp.data.livingStatus == 1
         }
     }
 
@@ -106,10 +106,9 @@ class MineViewModel : BaseViewModel() {
      * 加载用户信息
      */
     fun loadUserInfo(memberId: String, type: String = UserInfo.USER_ALL_INFO, success: (UserInfo) -> Unit) {
-        launchInViewModel { apiService ->
-            val resp = apiService.getMemberInfo(
-                buildMemberRequest(
-                    this@MineViewModel,
+        launchInViewModel {
+            val resp = getMemberInfo(
+                this@MineViewModel.buildMemberRequest(
                     memberId,
                     type
                 )
@@ -118,18 +117,18 @@ class MineViewModel : BaseViewModel() {
             // Only a profile whose memberId matches the signed-in user updates the cached user,
             // the bus event and the IM profile. Other members' data reaches only the callback.
             if (resp.data.userBaseInfo?.memberId == UserPrefs.getCurrentUserId()) {
-                userInfoField.updateValue(resp.data)
-                UserPrefs.UserCache.mergeUserInfo(resp.data)
+                userInfo.updateValue(resp.data)
+                UserPrefs.mergeUserInfo(resp.data)
                 LiveDataBus.post("user_info_update", resp.data)
                 
                 // All three conditions must hold. A null userBaseInfo makes the comparisons with 1
                 // false, so the flag becomes false.
                 anchorOfficialFlag.updateValue(
-                    ConfigCache.isGreetMessageEnabled()
+                    ConfigCache.isGreetMessageEnabled
                         && resp.data.userBaseInfo?.anchorKind == 1
                         && resp.data.userBaseInfo?.official == 1
                 )
-                RouteNavigator.getIMProvider().updateUserInfo(resp.data)
+                RouteNavigator.getIMProvider().login(resp.data)
             }
 
             // Runs for every member, after any update for the signed-in user, so callers see the
@@ -142,8 +141,8 @@ class MineViewModel : BaseViewModel() {
      * 获取分享地址
      */
     fun fetchShareUrl(success: (ShareUrlBean) -> Unit) {
-        launchInViewModel { apiService ->
-            val resp = apiService.getShareUrl(type = 2)
+        launchInViewModel {
+            val resp = getShareUrl(type = 2)
             success.invoke(resp.data)
         }
     }
@@ -156,8 +155,8 @@ class MineViewModel : BaseViewModel() {
         val params = JsonObject().apply {
             addProperty("roomType", 6)
         }
-        launchInViewModel { apiService ->
-            val resp = apiService.openRoom(params)
+        launchInViewModel {
+            val resp = openRoom(params)
             resultCallback.invoke(resp.data)
         }
     }
@@ -166,8 +165,8 @@ class MineViewModel : BaseViewModel() {
      * 获取签到信息
      */
     fun fetchDailyCheck(success: (DailyCheckRES) -> Unit, `finally`: () -> Unit) {
-        launchInViewModel(onFinally = `finally`) { apiService ->
-            val resp = apiService.getMemberSignVO()
+        launchInViewModel(onFinally = `finally`) {
+            val resp = getMemberSignVO()
             success.invoke(resp.data)
         }
     }

@@ -8,7 +8,7 @@ import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.net.bean.BaseBean
-import net.ApiException
+import exception.ApiException
 
 class MyGuardViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class MyGuardViewModel : BaseViewModel() {
                     error(this.response.code)
                 }
             }) {
-            val resp = openLiveStream(params)
+            val resp = enterRoom(params)
             // The requested room type is written onto the response before the callback; a null
             // body skips this.
             resp.data?.roomType = roomType

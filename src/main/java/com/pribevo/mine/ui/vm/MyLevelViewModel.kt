@@ -12,7 +12,7 @@ import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.mine.R
 import com.pribevo.mine.data.MyLevelPrivilegeData
-import formatting.formatCount
+import app.view.formatCount
 
 class MyLevelViewModel : BaseViewModel() {
 
@@ -70,7 +70,7 @@ class MyLevelViewModel : BaseViewModel() {
         else {
             if (bean.nextLevelConfig.level == -1) levelUpText.updateValue("—")    //下一等级为-1，不升级
             else levelUpText.updateValue(
-                    TextFormatter.getFormattedString(R.string.level_up_exp,formatCount((bean.nextLevelConfig.value.toDoubleOrNull() ?: 0.0) - bean.expValue))
+                    TextFormatter.getFormattedString(R.string.level_up_exp,((bean.nextLevelConfig.value.toDoubleOrNull() ?: 0.0) - bean.expValue).formatCount())
             )
         }
         // TextUtils.isEmpty also treats null as empty, so null and "" both show a dash.
@@ -99,7 +99,7 @@ class MyLevelViewModel : BaseViewModel() {
             // only after every field is bound.
             try {
                 JsonObject().apply {
-                   addProperty("guestMemberId",UserPrefs.getUserId())
+                   addProperty("guestMemberId",UserPrefs.getCurrentUserId())
                     addProperty("type",type.toString())
                 }.let {
                     getLevelInfo(it).data.also { bean ->

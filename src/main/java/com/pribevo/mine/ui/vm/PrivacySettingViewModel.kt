@@ -49,7 +49,7 @@ class PrivacySettingViewModel: BaseViewModel() {
         params.addProperty("disturbStatus", status)
         launchInViewModel {
             updateMemberStatus(params)
-            statusLiveData.value = 3
+            mutableLiveData.value = 3
         }
     }
 

@@ -4,7 +4,7 @@ import com.pribevo.common.service.RequestLauncher
 import com.pribevo.common.service.model.mine.Top
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
-import errors.EmptyDataException
+import exception.EmptyDataException
 
 class RankChildViewModel : BaseViewModel() {
     val topList: ObservableAdapterList<Top> = ObservableAdapterList()

@@ -10,7 +10,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
 import com.pribevo.mine.data.ReportDetialBean
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class ReportDetailViewModel : BaseViewModel() {
     var qiniuToken: String = ""
@@ -18,7 +18,7 @@ class ReportDetailViewModel : BaseViewModel() {
     private val pictureItems: MutableList<ReportDetailItem> = mutableListOf()
     // Placeholder entry kept as the last picture item
     val defaultPic: String = "default_pic"
-    val titleField = ObservableItemField<TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val smsEnabled = ObservableItemField<Boolean>()
     val reportType = ObservableItemField<Int>()
     val submitState = MutableLiveData(false)
@@ -50,7 +50,7 @@ class ReportDetailViewModel : BaseViewModel() {
     }
 
     fun setTitle(title: String) {
-        titleField.updateValue(TitleItem(title))
+        titleField.updateValue(PartialHeaderViewModel(title))
         // Each call appends another placeholder, so this should run once.
         addDefaultPicItem()
     }
@@ -92,7 +92,7 @@ class ReportDetailViewModel : BaseViewModel() {
     fun fetchQiniuToken() {
         RequestLauncher.launchInViewModel(this) {
             val params = JsonObject()
-            val bean = reportTokenApi(params)
+            val bean = getQiniuToken(params)
             // Stays empty until this request completes.
             qiniuToken = bean.data.qiniuToken
         }

@@ -7,7 +7,7 @@ import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.mine.R
 import com.pribevo.mine.data.ReportBean
-import titlebar.TitleItem
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 class ReportViewModel : BaseViewModel() {
     val reasonItems: ObservableAdapterList<ReportItem> = ObservableAdapterList()
@@ -23,7 +23,7 @@ class ReportViewModel : BaseViewModel() {
         TextFormatter.getStringRes(R.string.mine_report_reason_harass),
         TextFormatter.getStringRes(R.string.mine_report_reason_other)
     )
-    val titleField = ObservableItemField<TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
 
     fun loadReasons() {
         val items: MutableList<ReportItem> = mutableListOf()
@@ -35,6 +35,6 @@ class ReportViewModel : BaseViewModel() {
     }
 
     fun initTitle(context: Context) {
-        titleField.updateValue(TitleItem(context.getString(R.string.im_report)))
+        titleField.updateValue(PartialHeaderViewModel(context.getString(R.string.im_report)))
     }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.mine.ui.vm
 
+import exception.EmptyDataException
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import com.google.gson.JsonObject
 import com.pribevo.common.service.launchInViewModel
 import com.pribevo.commonsdk.base.BaseApplication
@@ -12,11 +14,11 @@ import com.pribevo.mine.R
 class SettingBlacklistViewModel: BaseViewModel() {
     private var pageIndex = 1
     private val pageSize = 20
-    val titleField = ObservableItemField<SettingItems.TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val blacklistItems = ObservableAdapterList<BlackListItem>()
 
   fun loadTitle() {
-    titleField.updateValue(SettingItems.TitleItem(BaseApplication.instance.getString(R.string.public_blacklist)))
+    titleField.updateValue(PartialHeaderViewModel(BaseApplication.instance.getString(R.string.public_blacklist)))
   }
 
     fun loadBlacklist(isRefresh: Boolean) {
@@ -25,7 +27,7 @@ class SettingBlacklistViewModel: BaseViewModel() {
             pageIndex = 1
         }
         launchInViewModel(
-            isShowLoadingPage = isRefresh,
+            showLoading = isRefresh,
             block = {
                 val json = JsonObject().apply {
                     addProperty("pageIndex", pageIndex)
@@ -44,7 +46,7 @@ class SettingBlacklistViewModel: BaseViewModel() {
                     if (isRefresh) {
                         // A refresh replaces the whole list; a later page is appended after
                         // existing rows.
-                        blacklistItems.setNewList(itemList)
+                        blacklistItems.setNewData(itemList)
                     } else {
                         blacklistItems.addAll(itemList)
                     }
@@ -56,7 +58,7 @@ class SettingBlacklistViewModel: BaseViewModel() {
 
                     // An empty first page is reported as an error so the empty state is shown
                     if (isRefresh) {
-                        throw MineErrors.EmptyDataException()
+                        throw EmptyDataException()
                     }
                 }
             }
@@ -72,7 +74,7 @@ class SettingBlacklistViewModel: BaseViewModel() {
             block = {
           updateBlack(requestBody)
           ToastHelper.showToast(BaseApplication.instance.getString(R.string.mine_operate_success))
-          statusLiveData.value = 2
+          mutableLiveData.value = 2
         }
         )
 

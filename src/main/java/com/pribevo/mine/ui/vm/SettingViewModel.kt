@@ -1,5 +1,6 @@
 package com.pribevo.mine.ui.vm
 
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
@@ -15,7 +16,7 @@ import com.pribevo.commonsdk.utils.CacheUtils
 import com.pribevo.mine.R
 
 class SettingViewModel: BaseViewModel() {
-    val titleField = ObservableItemField<SettingItems.TitleItem>()
+    val titleField = ObservableItemField<PartialHeaderViewModel>()
     val versionText = ObservableItemField<String>()
     val userInfoField = ObservableItemField<UserInfo>()
     val cacheSizeField = ObservableItemField<String>()
@@ -28,21 +29,21 @@ class SettingViewModel: BaseViewModel() {
       launchInViewModel(
           block = {
             logout(JsonObject())
-            statusLiveData.value = 1
+            mutableLiveData.value = 1
           }
       )
     }
 
     fun loadData() {
         titleField.updateValue(
-            SettingItems.TitleItem(
+            PartialHeaderViewModel(
                 TextFormatter.getStringRes(R.string.public_setting),
                 ContextCompat.getColor(Utils.getApp(), R.color.public_white_text)
             )
         )
         // Version name and device id are joined by a dash, e.g. "1.2.0" and "abc" give
         // "1.2.0-abc".
-        versionText.updateValue("${AppVersion.getVersionName()}-${UserPrefs.getDeviceId()}")
+        versionText.updateValue("${AppVersion.versionName}-${UserPrefs.getDeviceId()}")
 
         // With no stored user, the field keeps its previous value.
         UserPrefs.getUserInfo()?.let {

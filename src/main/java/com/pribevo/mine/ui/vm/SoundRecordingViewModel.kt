@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.resources.TestAudioProvider
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.UserPrefs
+import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.utils.AmrRecorder
 import com.pribevo.commonsdk.utils.TaskState
@@ -20,6 +20,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.File
 
 class SoundRecordingViewModel : BaseViewModel() {
 
@@ -47,7 +48,7 @@ class SoundRecordingViewModel : BaseViewModel() {
         // Releases any earlier player first so repeated plays do not leave an old MediaPlayer
         // holding resources.
         stopAndReleasePlayer()
-        recordingData.value?.getOutputFile()?.let {
+        recordingData.value?.outputFile?.let {
             val mediaPlayer = MediaPlayer()
             mediaPlayer.setDataSource(it.absolutePath)
             mediaPlayer.prepare()
@@ -81,7 +82,7 @@ class SoundRecordingViewModel : BaseViewModel() {
 
     fun resetRecording() {
         playbackJob?.cancel()
-        recordingData.value = AmrRecorder(TestAudioProvider.get(), "testAudio")
+        recordingData.value = AmrRecorder(File(BaseApplication.instance.cacheDir, "audio").absolutePath, "testAudio")
         // Null instead of 0 marks a fresh recording; the timer reads null as 0.
         elapsedSeconds.value = null
     }
@@ -129,14 +130,14 @@ class SoundRecordingViewModel : BaseViewModel() {
             // Resumes from the stored count, so a paused recording continues its seconds.
             var i = elapsedSeconds.value?:0
             elapsedSeconds.value = i
-            while (i < 60 && recording.value?.getState()?.value == TaskState.START) {
+            while (i < 60 && recording.value?.state?.value == TaskState.START) {
                 ++i
                 delay(1000L)
 
                 elapsedSeconds.value = i
             }
             // START here means the 60-second cap was hit; PAUSE keeps the count for resuming.
-            when (recording.value?.getState()?.value) {
+            when (recording.value?.state?.value) {
                 TaskState.START -> recording.value?.stop()
                 TaskState.PAUSE -> {}
                 else -> elapsedSeconds.value = null

@@ -3,8 +3,9 @@ package com.pribevo.mine.ui.vm
 import android.media.MediaPlayer
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonObject
+import profile.ProfileTagBean
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.buildMemberRequest
 import com.pribevo.common.service.launchInViewModel
@@ -41,8 +42,8 @@ class UserHomeViewModel : BaseViewModel() {
     val rankVisible = MutableLiveData<Boolean>(false)
     private val voiceDuration = ObservableItemField<String>()
     val contributeTop = ObservableItemField<ContributeTopRES>()
-    val labelItems = ObservableItemField<ArrayList<LabelItems.LabelItem>>()
-    val impressionItems = ObservableItemField<ArrayList<LabelItems.LabelItem>>()
+    val labelItems = ObservableItemField<ArrayList<ProfileTagBean>>()
+    val impressionItems = ObservableItemField<ArrayList<ProfileTagBean>>()
     private fun onVoicePrepared(mediaPlayer: MediaPlayer) {
         voicePrepared = true
         // duration is in milliseconds and integer division truncates, e.g. 5300 ms shows "5″".
@@ -81,7 +82,7 @@ class UserHomeViewModel : BaseViewModel() {
         }
     }
     private fun prepareVoice(data: UserInfo, reset: Boolean = false) {
-        if (!iiiiI1I_2.iill1l1(data.userBaseInfo?.voiceSignature)) {
+        if (!StringUtils.isEmpty(data.userBaseInfo?.voiceSignature)) {
             try {
                 // setDataSource throws IllegalStateException on a player that already holds a
                 // source, so callers that prepared before pass reset = true; any failure shows
@@ -97,10 +98,10 @@ class UserHomeViewModel : BaseViewModel() {
         }
     }
     init {
-        selfInfo.updateValue(UserPrefs.userInfo)
-        val impressions = ArrayList<LabelItems.LabelItem>()
+        UserPrefs.userInfo?.let { selfInfo.updateValue(it) }
+        val impressions = ArrayList<ProfileTagBean>()
         // Until loadLabels succeeds, the impression list holds only the add-impression item.
-        impressions.add(LabelItems.LabelItem(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), text = "+添加对Ta的印象"))
+        impressions.add(ProfileTagBean(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), text = "+添加对Ta的印象"))
         impressionItems.updateValue(impressions)
         ConfigCache.getCommonConfig()?.rank_status_member?.let {
             // Rank stays hidden unless the config value is 0; a null config keeps the false
@@ -111,11 +112,11 @@ class UserHomeViewModel : BaseViewModel() {
     fun loadUserInfo(other_id: String, success: (UserInfo) -> Unit = {}, finally: () -> Unit = {}) {
         // finally runs whether the request succeeds or fails; state 6 is set only after userInfo
         // is updated.
-        launchInViewModel(onFinally = finally, onSuccess = {
+        launchInViewModel(onFinally = finally, block = {
             val bean = getMemberInfo(buildMemberRequest(other_id, UserInfo.USER_ALL_INFO))
             userInfo.updateValue(bean.data)
             success.invoke(bean.data)
-            stateLiveData.value = 6
+            mutableLiveData.value = 6
         })
     }
     fun onMemberChanged(memberId: Long) {
@@ -132,7 +133,7 @@ class UserHomeViewModel : BaseViewModel() {
             val tagsConfig = ConfigCache.tagsConfig ?: return@let
             if (tagsConfig.isNotEmpty()) {
                 labelsEmpty.updateValue(false)
-                val impressions = ArrayList<LabelItems.LabelItem>()
+                val impressions = ArrayList<ProfileTagBean>()
                 // interests is a comma-separated id list, e.g. "3,,7" yields "3", "" and "7";
                 // blank ids are skipped and ids with no matching tag add nothing.
                 data.userBaseInfo?.interests?.split(",")?.forEach tagLoop@{ tagId ->
@@ -141,7 +142,7 @@ class UserHomeViewModel : BaseViewModel() {
                         for (entry in tagsConfig) {
                             for (tag in entry.value) {
                                 if (tag.labelId.toString() == tagId) {
-                                    impressions.add(LabelItems.LabelItem(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_pink_text), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_pink_text2), tagId = tag.labelId, text = tag.name))
+                                    impressions.add(ProfileTagBean(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_pink_text), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_pink_text2), tagId = tag.labelId, text = tag.name))
                                     return@tagLoop
                                 }
                             }
@@ -156,7 +157,7 @@ class UserHomeViewModel : BaseViewModel() {
         }
     }
     fun loadAlbums() {
-        launchInViewModel(onSuccess = {
+        launchInViewModel(block = {
             val bean = getAlbumList(JsonObject().apply { addProperty("memberId", userInfo.peekValue()?.userBaseInfo?.memberId) })
             userInfo.peekValue()?.let { info ->
                 val albums = ArrayList<AlbumData>()
@@ -168,7 +169,7 @@ class UserHomeViewModel : BaseViewModel() {
                     // iconStatus 2; with no albums the flag keeps its previous value.
                     albumIconVisible.updateValue(userInfo.peekValue()?.userBaseInfo?.memberId == UserPrefs.userInfo?.userBaseInfo?.memberId && albums[0].iconStatus == 2)
                 }
-                albumList.setNewList(albums)
+                albumList.setNewData(albums)
 
                 updatePhotoList(albums)
                 // The loaded profile is merged into UserPrefs only while followType holds 0.
@@ -182,16 +183,16 @@ class UserHomeViewModel : BaseViewModel() {
         // Counter starts at the first photo, e.g. 4 albums show "1/4".
         photoCount.updateValue("1/" + albums.size)
         coverUrl.updateValue(DisplayUtils.resolveImageUrl(albums[0].imgUrl))
-        stateLiveData.value = 1
+        mutableLiveData.value = 1
     }
     fun unfollowUser(targetId: String) {
         val params = JsonObject().apply { addProperty("targetId", targetId) }
-        launchInViewModel(onSuccess = {
+        launchInViewModel(block = {
             removeFan(params)
             val info = userInfo.peekValue()
             info?.let { userInfo.updateValue(it) }
             LiveDataBus.post("follow_fans_refresh", FollowBean(info?.userBaseInfo?.memberId ?: 0L, info?.userRelationInfo?.followType ?: 1))
-            stateLiveData.value = 3
+            mutableLiveData.value = 3
         })
     }
     fun changeFollow(type: Int) {
@@ -200,7 +201,7 @@ class UserHomeViewModel : BaseViewModel() {
             addProperty("targetId", userInfo.peekValue()?.userBaseInfo?.memberId)
             addProperty("followType", type)
         }
-        launchInViewModel(onSuccess = {
+        launchInViewModel(block = {
             val bean = updateFollow(params)
             val info = userInfo.peekValue()
             info?.userRelationInfo?.followType = (bean.data as OpFollowBean).followStatus
@@ -209,16 +210,16 @@ class UserHomeViewModel : BaseViewModel() {
         })
     }
     fun loadLabels() {
-        launchInViewModel(onSuccess = {
+        launchInViewModel(block = {
             val bean = getImpressionLabelList(JsonObject().apply { addProperty("memberId", userInfo.peekValue()?.userBaseInfo?.memberId) })
-            val impressions = ArrayList<LabelItems.LabelItem>()
+            val impressions = ArrayList<ProfileTagBean>()
             bean.data.forEach { label ->
                 val labelName = label.labelName + (if (label.labelNum > 1) "x${label.labelNum}" else "")
                 // A label given more than once gets an "xN" suffix, e.g. labelNum 3 shows
                 // "namex3"; the add-impression item always comes last.
-                impressions.add(LabelItems.LabelItem(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), tagId = label.labelId, text = labelName))
+                impressions.add(ProfileTagBean(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), tagId = label.labelId, text = labelName))
             }
-            impressions.add(LabelItems.LabelItem(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), text = "+添加对Ta的印象"))
+            impressions.add(ProfileTagBean(textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66), bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor), text = "+添加对Ta的印象"))
             if (impressions.size > 0) impressionItems.updateValue(impressions)
         })
     }
@@ -228,12 +229,12 @@ class UserHomeViewModel : BaseViewModel() {
             addProperty("roomType", roomType)
         }
         // success runs only when enterRoom returns non-null data; failures go to error.
-        launchInViewModel(onError = error, onSuccess = {
+        launchInViewModel(onError = error, block = {
             enterRoom(params).data?.let { success.invoke(it) }
         })
     }
     fun loadLiveStatus() {
-        launchInViewModel(onSuccess = {
+        launchInViewModel(block = {
             val bean = getLiveStatus(userInfo.peekValue()?.userBaseInfo?.memberId.toString())
             liveStatus.updateValue(bean.data)
         })

@@ -48,7 +48,7 @@ class WalletIncomingParentViewModel : BaseViewModel() {
         if (userInfo != null) {
             this.userInfo.updateValue(userInfo)
         }
-        isLoggedIn.value = UserPrefs.getIsPayeeInfoSaved()
+        isLoggedIn.value = UserPrefs.isPayeeInfoSaved()
     }
 
     // 银行卡提现填写卡信息，其他方式填写已输入的参数
@@ -151,7 +151,7 @@ class WalletIncomingParentViewModel : BaseViewModel() {
             // The selection falls back to the first pay type, or to null when the list is empty.
             selectedPayType.value = payTypes.firstOrNull()
             withdrawTip.updateValue(
-                TextFormatter.format(
+                TextFormatter.getFormattedString(
                     R.string.mine_withdraw_cash_tip,
                     res.exchangeMinMoatBean,
                     res.exchangeMaxMoatBean,

@@ -7,7 +7,8 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import extensions.setThrottledClickListener
+import app.view.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -75,7 +76,7 @@ class FirstRechargeDialogFragment :
           AlertDialogUtil.createAlertDialog(
             mContext, getString(R.string.pay_first_recharge_success),
             getString(R.string.pay_pay_success),
-            confirmText = TextFormatter.getStringRes(R.string.public_i_know)
+            rightString = TextFormatter.getStringRes(R.string.public_i_know)
           ) { view ->
             rewardList?.forEach {
               when (it.type) {
@@ -98,7 +99,7 @@ class FirstRechargeDialogFragment :
 
     // Paired with the reset in onDismiss, so the flag stays true only while this dialog is alive.
     UserFlagStore.setFlag(true)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // Buttons rb1 to rb6 map to pack indexes 0 to 5, and a list shorter than the chosen index
     // throws.
     binding.radioGroup.setOnCheckedChangeListener { group, checkId ->
@@ -182,13 +183,13 @@ class FirstRechargeDialogFragment :
             }
       }
     }
-    binding.ivGetReward.setThrottledClickListener {
+    binding.confirmButton.setThrottledClickListener {
       // Taps do nothing until the pack info has loaded.
       if (viewModel.firstRechargeInfo.get() != null) {
-        viewModel.fetchPayWay { payWay, externalPayUrl ->
+        viewModel.checkPaymentStatus { payWay, externalPayUrl ->
 
           val payBean = PayInfoBean(
-              PayFromEnum.RECHARGE.named, goodId, 0.0, "", type = 2
+              PayFromEnum.RECHARGE.named, goodId, 0.0, "", source = 2
           )
           // Pay ways 1 to 4 record their number on the bean, and any value outside 1 to 5 does
           // nothing.
@@ -226,7 +227,7 @@ class FirstRechargeDialogFragment :
                 // Without stored user info, the string template writes the text "null" as the
                 // searchKey value.
                 val userInfo = UserPrefs.getUserInfo()?.userBaseInfo
-                RouteNavigator.openClearWebPage(
+                RouteNavigator.openWebPage(
                     "$externalPayUrl?searchKey=${userInfo?.userNo}", "", 0
                 )
               }
@@ -241,7 +242,7 @@ class FirstRechargeDialogFragment :
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setStyle(STYLE_NO_FRAME, R.style.Translucent_NoTitle_Dialog_HasAnim)
-    ActivityHelper.ServiceLocator.getInstance().register(this)
+    ARouter.getInstance().inject(this)
   }
 
   override fun onStart() {

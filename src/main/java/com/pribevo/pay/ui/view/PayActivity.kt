@@ -14,7 +14,7 @@ import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.pay.R
 import com.pribevo.pay.databinding.PayActivityPayBinding
 import com.pribevo.pay.ui.vm.PayViewModel
-import ext.setSafeClickListener
+import app.view.setSafeClickListener
 import kotlin.jvm.JvmField
 
 @Route(path = "/pay/PayActivity")
@@ -37,7 +37,7 @@ class PayActivity : BaseActivity<PayActivityPayBinding>() {
         payInfoBean?.let {
             viewModel.startPay(this, it, 4)
         }
-        binding.flContainer.setSafeClickListener {
+        binding.rootLayout.setSafeClickListener {
             if (isPaymentDone)
                 finish()
         }

@@ -1,6 +1,6 @@
 package com.pribevo.pay.ui.view
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.pay.PayInfoBean
@@ -14,7 +14,7 @@ class `PayFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService: SerializationService? = null
 
   override fun inject(target: Any) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as PayFragment
     // Throws if the fragment has no arguments; a missing key leaves payInfo null, and both pay
     // buttons then do nothing.

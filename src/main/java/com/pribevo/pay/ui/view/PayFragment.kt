@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.view.setSafeClickListener
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.service.model.pay.PayInfoBean
@@ -37,8 +37,8 @@ class PayFragment : BaseDialogFragment<PayFragmentPayBinding>() {
     override fun initView() {
         // Fills payInfo from the arguments, so it must run before the click handlers and the
         // payment switch below read it.
-        ServiceLocator.getInstance().inject(this)
-        binding.viewModel = viewModel
+        ARouter.getInstance().inject(this)
+        binding.setViewModel(viewModel)
         // Only the value 1 closes the dialog; any other value is ignored.
         viewModel.liveData.observe(this) {
             when (it) {
@@ -47,7 +47,7 @@ class PayFragment : BaseDialogFragment<PayFragmentPayBinding>() {
                 }
             }
         }
-        binding.btnWechat.setSafeClickListener {
+        binding.wechatButton.setSafeClickListener {
             activity?.let { activity ->
                 payInfo?.let {
                     // The WeChat button passes 2 as the pay type; the Alipay button passes 1.
@@ -55,7 +55,7 @@ class PayFragment : BaseDialogFragment<PayFragmentPayBinding>() {
                 }
             }
         }
-        binding.btnAlipay.setSafeClickListener {
+        binding.alipayButton.setSafeClickListener {
             activity?.let { activity ->
                 payInfo?.let {
                     viewModel.startPay(activity, it, 1)

@@ -3,7 +3,7 @@ package com.pribevo.pay.ui.view
 import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.commonsdk.base.BaseFragment
@@ -33,7 +33,7 @@ class PayTipChildFragment : BaseFragment<PayFragmentTipBinding>() {
     }
 
     override fun initView() {
-        binding.tvCancel.setSafeClickListener {
+        binding.cancelView.setSafeClickListener {
             val parentFragment = parentFragment
             // Only dismisses when hosted in PayTipParentFragment; CLOSE_MATCH is posted in every
             // case.
@@ -43,7 +43,7 @@ class PayTipChildFragment : BaseFragment<PayFragmentTipBinding>() {
             LiveDataBus.post("CLOSE_MATCH", 0)
         }
 
-        binding.tvGoRecharge.setSafeClickListener {
+        binding.goRechargeView.setSafeClickListener {
             val parentFragment = parentFragment
             if (parentFragment is PayTipParentFragment) {
                 // setLiveVisible(true) is called before dismissing the parent.
@@ -55,7 +55,7 @@ class PayTipChildFragment : BaseFragment<PayFragmentTipBinding>() {
             LiveDataBus.post("CLOSE_MATCH", 0)
         }
         // When this check passes, contentView keeps the text from the layout.
-        if (!iiiiI1I_2.iill1l1(content)) {
+        if (!StringUtils.isEmpty(content)) {
             binding.contentView.setText(content)
         }
     }

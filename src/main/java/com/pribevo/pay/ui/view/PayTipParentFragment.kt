@@ -19,7 +19,7 @@ import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.pay.R
 import com.pribevo.pay.databinding.PayFragmentTipParentBinding
 import com.pribevo.pay.ui.vm.PayTipParentViewModel
-import router.ServiceRouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/pay/PayTipParentFragment")
 class PayTipParentFragment: BaseDialogFragment<PayFragmentTipParentBinding>(){
@@ -39,14 +39,14 @@ class PayTipParentFragment: BaseDialogFragment<PayFragmentTipParentBinding>(){
     private var childShown = false
 
     fun setLiveVisible(visible: Boolean) {
-        viewModel.liveVisible.value = visible
+        viewModel.activityFlag.value = visible
     }
 
     override fun getLayoutId() = R.layout.pay_fragment_tip_parent
 
     override fun initView() {
-        ServiceRouter.getInstance().inject(this)
-        binding.viewModel = viewModel
+        ARouter.getInstance().inject(this)
+        binding.setViewModel(viewModel)
         // The callback picks which child fills fl_container: the fast-recharge page when true, the
         // plain tip otherwise; childShown keeps that choice.
         viewModel.checkActivity {
@@ -56,7 +56,7 @@ class PayTipParentFragment: BaseDialogFragment<PayFragmentTipParentBinding>(){
                 // after the state is saved.
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fl_container,
-                        RouteNavigator.getFastRechargeFragment(viewModel.getGoodJson(), scene)).commitAllowingStateLoss()
+                        RouteNavigator.getFastRechargeFragment(viewModel.goodsJson, scene)).commitAllowingStateLoss()
             } else {
                 childFragmentManager.beginTransaction()
                     .replace(R.id.fl_container,
@@ -77,7 +77,7 @@ class PayTipParentFragment: BaseDialogFragment<PayFragmentTipParentBinding>(){
         super.onCreate(savedInstanceState)
         // The dialog style has to be set here, before the dialog is built from it.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Translucent_NoTitle_Dialog_HasAnim)
-        ServiceRouter.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onDestroy() {

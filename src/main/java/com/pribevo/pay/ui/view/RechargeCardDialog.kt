@@ -17,7 +17,8 @@ import com.pribevo.pay.R
 import com.pribevo.pay.databinding.PayFragmentRechargeCardBinding
 import com.pribevo.pay.databinding.PayItemCardRechargeBinding
 import com.pribevo.pay.ui.vm.RechargeCardViewModel
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/pay/RechargeCardDialog")
 class RechargeCardDialog : BaseDialogFragment<PayFragmentRechargeCardBinding>() {
@@ -29,10 +30,10 @@ class RechargeCardDialog : BaseDialogFragment<PayFragmentRechargeCardBinding>() 
     private val adapter by lazy {
         SingleTypeAdapter(
             R.layout.pay_item_card_recharge,
-            viewModel.rechargeCards(),
+            viewModel.getRechargeCards(),
             object : ItemBinder<RechargeCardRES> {
                 override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: RechargeCardRES) {
-                    (holder.dataBinding as? PayItemCardRechargeBinding)?.item = item
+                    (holder.dataBinding as? PayItemCardRechargeBinding)?.setItem(item)
                 }
             }
         )
@@ -42,7 +43,7 @@ class RechargeCardDialog : BaseDialogFragment<PayFragmentRechargeCardBinding>() 
     override fun getLayoutId(): Int = R.layout.pay_fragment_recharge_card
 
     override fun initView() {
-        mBinding.ivClose.setSafeClickListener {
+        binding.closeButton.setSafeClickListener {
             dismiss()
         }
         // Child clicks fire only for views registered here, so the listener below sees just these
@@ -70,7 +71,7 @@ class RechargeCardDialog : BaseDialogFragment<PayFragmentRechargeCardBinding>() 
                 }
             }
         }
-        mBinding.rechargeList.adapter = adapter
+        binding.rechargeList.adapter = adapter
     }
 
     override fun initData() {
@@ -81,7 +82,7 @@ class RechargeCardDialog : BaseDialogFragment<PayFragmentRechargeCardBinding>() 
         super.onCreate(savedInstanceState)
         // This must run in onCreate, before the dialog is built, to take effect.
         setStyle(STYLE_NO_FRAME, R.style.Translucent_NoTitle_Dialog_HasAnim)
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onStart() {

@@ -49,7 +49,7 @@ class FastRechargeViewModel : BaseViewModel() {
             }
             goodsList.setNewData(list)
         } else {
-            pageState.updateValue(-2)
+            loadingState.updateValue(-2)
         }
     }
 }

@@ -46,7 +46,7 @@ class FirstRechargeViewModel : BaseViewModel() {
     // 查询用户支付状态
     fun checkPaymentStatus(success: (status: Int, link: String?) -> Unit) {
         launchInViewModel {
-            getPaymentList(UserPrefs.getDeviceId(), AppVersion.getVersionCode()).run {
+            getPaymentList(UserPrefs.getDeviceId(), AppVersion.versionCode).run {
                 var hasFastPayWay = false
                 var isFirstRecharge = false
                 var isUsedHalfCard = false

@@ -6,13 +6,13 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField
 class GoodsItemViewModel(bean: GoodsInfo) {
 
     // 商品id
-    private val goodsId = ObservableItemField<String>()
+    val goodsId = ObservableItemField<String>()
 
     // 商品价格
     val amount = ObservableItemField<Double>()
 
     // 商品名称
-    private var name = ObservableItemField<String>()
+    var name = ObservableItemField<String>()
 
     // 商品内容
     var content = ObservableItemField<String>()
@@ -27,7 +27,7 @@ class GoodsItemViewModel(bean: GoodsInfo) {
     val category = ObservableItemField<Int>()
 
     //商品活动编号
-    private val goodsActivityId = ObservableItemField<String>()
+    val goodsActivityId = ObservableItemField<String>()
 
     /**
      * Fields are filled once from the bean at construction, so later reassignments on the bean do

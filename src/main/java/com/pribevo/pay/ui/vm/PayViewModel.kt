@@ -14,6 +14,7 @@ import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.pay.R
+import exception.ApiException
 
 class PayViewModel() : BaseViewModel() {
 
@@ -41,23 +42,23 @@ class PayViewModel() : BaseViewModel() {
             addProperty("goodsActivityId", payInfoBean.goodsActivityId)
             addProperty("source", payInfoBean.source)
         }
-        // paySuccess is set to 1 only after buyGoods returns and, for channel 2, the pay response
+        // liveData is set to 1 only after buyGoods returns and, for channel 2, the pay response
         // parses; failures are shown through onError below.
         RequestLauncher.launchInViewModel(this, false, false, false, onError = {
             when (this) {
                 is ApiException -> {
-                    when (this.error.code) {
+                    when (this.response.code) {
                         // Code 170001 shows the server message under the tips title, with a button
                         // that calls onJumpNowClick.
                         170001 -> {
                             AlertDialogUtil.createAlertDialog(
                                 activity,
-                                this.error.message,
+                                this.response.message,
                                 TextFormatter.getStringRes(R.string.tips),
                                 false,
                                 false,
                                 TextFormatter.getStringRes(R.string.public_jump_now),
-                                clickListener = { onJumpNowClick(it) }
+                                rightListener = { onJumpNowClick(it) }
                             )
                         }
 
@@ -66,7 +67,7 @@ class PayViewModel() : BaseViewModel() {
                         170002, 170003 -> {
                             AlertDialogUtil.createAlertDialog(
                                 activity,
-                                this.error.message,
+                                this.response.message,
                                 null,
                                 false,
                                 false,
@@ -77,7 +78,7 @@ class PayViewModel() : BaseViewModel() {
                         else -> {
                             // Any other API error code falls back to a toast of the server
                             // message.
-                            ToastHelper.showToast(this.error.message)
+                            ToastHelper.showToast(this.response.message)
                         }
                     }
                 }
@@ -90,13 +91,13 @@ class PayViewModel() : BaseViewModel() {
                     ToastHelper.showToast(msg)
                 }
             }
-        }, api = {
+        }) {
             val resp = buyGoods(req)
             if (payChannel == 2) { //微信支付
                 val wechatOrderInfo =
                     Gson().fromJson((resp.data as CommonPayBean).payResponse, WechatOrderInfo::class.java)
             }
-            paySuccess.value = 1
-        })
+            mutableLiveData.value = 1
+        }
     }
 }

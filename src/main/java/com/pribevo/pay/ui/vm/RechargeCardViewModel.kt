@@ -17,9 +17,9 @@ class RechargeCardViewModel : BaseViewModel() {
     fun loadRechargeCards() {
         // The request body is an empty JSON object; on success the returned config data fills
         // rechargeCards.
-        RequestLauncher.launchInViewModel(vm = this, api = {
-            getRechargeCards().setData(data = getRechargeOrderConfig(JsonObject()).data)
-        })
+        RequestLauncher.launchInViewModel(this) {
+            getRechargeCards().setNewData(getRechargeOrderConfig(JsonObject()).data)
+        }
     }
 
     fun getRechargeCards(): ObservableAdapterList<RechargeCardRES> {

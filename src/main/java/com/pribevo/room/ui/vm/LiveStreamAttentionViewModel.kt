@@ -1,7 +1,7 @@
 package com.pribevo.room.ui.vm
 
 import com.google.gson.JsonObject
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.main.HotLiveStreamBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.utils.TextFormatter
@@ -9,7 +9,7 @@ import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.room.R
-import network.ApiException
+import exception.ApiException
 
 /**
  * Both lists share one pageIndex. The current liveType decides which list a response goes into.
@@ -45,7 +45,7 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
     fun openLiveStream(roomId: String, type: Int, success: (OpenLiveStreamRES) -> Unit, error: (Int) -> Unit) {
         val params = JsonObject()
         params.addProperty("roomId", roomId)
-        api(onError = {
+        launchInViewModel(showLoading = false, onError = {
             //请求错误回调
             if (this is ApiException) {
                 // Only an ApiException reaches the error callback, with its response code. Other
@@ -61,7 +61,7 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
         if (isRefresh) {
             pageIndex = 1
         }
-        api(true, isRefresh) {
+        launchInViewModel(true, isRefresh) {
             val params = JsonObject()
             params.addProperty("liveType", liveType.peekValue())
             params.addProperty("pageIndex", pageIndex)
@@ -84,7 +84,7 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
                         liveList.clear()
                     }
                 }
-                return@api
+                return@launchInViewModel
             }
 
             val tempList = ArrayList<HotLiveStreamBean>()
@@ -97,9 +97,9 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
             }
             if (isRefresh) {
                 if (liveType.peekValue() != 1) {
-                    notLiveList.resetData(tempList)
+                    notLiveList.setNewData(tempList)
                 } else {
-                    liveList.resetData(tempList)
+                    liveList.setNewData(tempList)
                 }
             } else {
                 if (liveType.peekValue() != 1) {

@@ -1,14 +1,14 @@
 package com.pribevo.room.ui.vm
 
 import com.google.gson.JsonObject
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.main.HotLiveStreamBannerBean
 import com.pribevo.common.service.model.main.HotLiveStreamBean
 import com.pribevo.common.service.model.main.LiveDataType
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.commonsdk.base.BaseViewModel
-import exceptions.ApiException
-import exceptions.NoDataException
+import exception.ApiException
+import exception.EmptyDataException
 
 /**
  * 直播流
@@ -42,8 +42,8 @@ class LiveStreamHotViewModel : BaseViewModel() {
             pageIndex = 1
             bannerCount = 0
         }
-        api(
-            isShowing = true,
+        launchInViewModel(
+            showLoading = true,
             refresh = isRefresh,
         ) {
             // Tab 3 loads the young room list, which takes no pageIndex, subTab or country code.
@@ -141,10 +141,10 @@ class LiveStreamHotViewModel : BaseViewModel() {
                 if (isRefresh) {
                     mutableLiveData.value = 1002
                     streamList.clear()
-                    throw NoDataException()
+                    throw EmptyDataException()
                 } else {
                     if (streamList.isEmpty()) {
-                        throw NoDataException()
+                        throw EmptyDataException()
                     }
                 }
             }
@@ -161,8 +161,9 @@ class LiveStreamHotViewModel : BaseViewModel() {
         val json = JsonObject()
         json.addProperty("roomId", roomId)
         json.addProperty("roomType", roomType)
-        api(
-            exception = {
+        launchInViewModel(
+            showLoading = false,
+            onError = {
                 when (this) {
                     is ApiException -> {
                         error(this.response.code)

@@ -2,9 +2,9 @@ package com.pribevo.room.ui.vm
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.pribevo.common.service.launchInVMWithCatch
+import com.pribevo.common.service.launchOnBaseModel
 import com.pribevo.common.service.model.room.LiveLabelBean
-import com.pribevo.common.utils.getStringRes
+import com.pribevo.common.utils.TextFormatter
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.room.R
@@ -18,15 +18,15 @@ class MainChildLiveStreamViewModel : BaseViewModel() {
      * after it.
      */
     init {
-        labels += LiveLabelBean(getStringRes(R.string.recommend)).apply {
+        labels += LiveLabelBean(TextFormatter.getStringRes(R.string.recommend)).apply {
             selected.set(true)
         }
     }
 
     fun loadLabels(finally: () -> Unit) {
-        launchInVMWithCatch(
-            showErrorToast = false,
-            originFinally = { finally() }
+        launchOnBaseModel(
+            showError = false,
+            onFinally = { finally() }
         ) {
             val data = getLiveCountryList().data
             data.forEach {

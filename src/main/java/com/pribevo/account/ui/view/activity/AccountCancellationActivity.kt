@@ -3,14 +3,14 @@ package com.pribevo.account.ui.view.activity
 import androidx.activity.viewModels
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.I11I1l_2
+import com.blankj.utilcode.util.ClickUtils
 import com.pribevo.account.ui.vm.AccountCancellationViewModel
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityCancellationBinding
 
-import header.PartialHeaderViewModel
-import viewext.setSafeClickListener
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
+import app.view.setSafeClickListener
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 
@@ -32,7 +32,7 @@ class AccountCancellationActivity : BaseActivity<AccountActivityCancellationBind
         binding.headerData = PartialHeaderViewModel(getString(R.string.account_cancellation))
         // The shared ResultObserver logs the user out once the result equals 1.
         viewModel.liveData.observe(this, ResultObserver)
-        I11I1l_2.IiIl11IIil(binding.btnAccountCancel)
+        ClickUtils.applyPressedViewScale(binding.btnAccountCancel)
         binding.btnAccountCancel.setSafeClickListener {
             // Taps are ignored unless cancelEnabled is exactly true; a null value counts as
             // disabled.

@@ -8,9 +8,8 @@ import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityChangeSexBinding
 
-import header.PartialHeaderViewModel
-import statusbar.StatusBarHelper
-import viewext.setThrottledClickListener
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
+import app.view.setThrottledClickListener
 
 @Route(path = "/account/CHANGE_SEX_ACTIVITY")
 class ChangeSexActivity: BaseActivity<AccountActivityChangeSexBinding>() {
@@ -23,7 +22,7 @@ class ChangeSexActivity: BaseActivity<AccountActivityChangeSexBinding>() {
     }
 
     override fun initView() {
-        StatusBarHelper.getInstance().initStatusBar(this)
+        setupWindow()
         binding.apply {
             headerData = PartialHeaderViewModel("Ubah Gender")
 

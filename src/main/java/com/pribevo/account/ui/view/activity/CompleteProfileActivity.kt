@@ -1,12 +1,12 @@
 package com.pribevo.account.ui.view.activity
 
-import ActivityHelper.ServiceLocator
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.account.ui.view.fragment.AgePickerDialogFragment
@@ -19,7 +19,6 @@ import com.pribevo.common.utils.qiniu.QiniuUploader
 import com.pribevo.common.utils.qiniu.UploadCallback
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.commonsdk.utils.BirthdayUtils
-import com.pribevo.commonsdk.utils.DebouncedClickListener
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.utils.selector.PictureSelectorHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
@@ -27,7 +26,8 @@ import com.pribevo.commonsdk.view.dialog.BottomSheet
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityCompleteProfileBinding
 import com.tencent.mmkv.MMKV
-import ext.setSafeClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 import java.text.SimpleDateFormat
 
 @Route(path = "/account/CompleteProfileActivity")
@@ -62,7 +62,7 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
 
     override fun initView() {
         ImmersionBar.with(this).init()
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         bindClickListeners()
         addTextWatchers()
@@ -87,18 +87,18 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
         if (config.isNullOrEmpty()) {
             viewModel.onProfileCompleted()
         } else {
-            RouteNavigator.navigate(clearTask = true)
+            RouteNavigator.openHome(clearTask = true)
             finish()
         }
     }
 
     private fun bindClickListeners() {
         // Tapping avatarIcon logs out through onExitClicked, debounced.
-        binding.avatarIcon.setOnClickListener (DebouncedClickListener  {
+        binding.avatarIcon.setThrottledClickListener {
             onExitClicked(it)
-        } )
+        }
         binding.tvBirthday.setSafeClickListener {
-            KeyboardUtils.IiIl11IIil(this)
+            KeyboardUtils.hideSoftInput(this)
             // Age seeded into the picker: the stored birth date as an age, or on any parse failure
             // (including a null birth) a default derived from defaultAge.
             val age = try {
@@ -110,9 +110,9 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
                 // with gender 1 gives "28". With fewer than three parts the default is "30".
                 val ageList = defaultAge.split("-")
                 if (ageList.isNotEmpty() && ageList.size >= 3) {
-                    if (viewModel.genderField.get()==2) {
+                    if (viewModel.genderField.value==2) {
                         ageList[0]
-                    } else if (viewModel.genderField.get()==1) {
+                    } else if (viewModel.genderField.value==1) {
                         ageList[1]
                     } else {
                         ageList[2]
@@ -124,27 +124,27 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
         }
         binding.rlBoy.setSafeClickListener {
             // Tapping the gender already selected does nothing and never shows the dialog.
-            if (viewModel.genderField.get()==2) {
+            if (viewModel.genderField.value==2) {
                 return@setSafeClickListener
             }
             // The gender warning dialog is shown once per MMKV store. The flag is written before
             // the dialog opens, so dismissing it without OK still counts as seen, and the next tap
             // sets the gender directly.
-            if (MMKV.defaultMMKV().iiI1("has_view_enter_profile_dialog", false)) {
-                viewModel.genderField.set(2)
+            if (MMKV.defaultMMKV().decodeBool("has_view_enter_profile_dialog", false)) {
+                viewModel.genderField.updateValue(2)
                 viewModel.updateSubmitState(
                     binding.bioInput.text.toString(),
                     binding.nicknameInput.text.toString()
                 )
                 return@setSafeClickListener
             } else {
-                MMKV.defaultMMKV().Ili11l("has_view_enter_profile_dialog", true)
+                MMKV.defaultMMKV().encode("has_view_enter_profile_dialog", true)
                 AlertDialogUtil.createAlertDialogWithGravity(
                     this,
                     getString(R.string.account_gender_cannot_change),
-                    okText = getString(R.string.public_sure),
-                    okClickListener = {
-                        viewModel.genderField.set(2)
+                    rightString = getString(R.string.public_sure),
+                    rightListener = {
+                        viewModel.genderField.updateValue(2)
                         viewModel.updateSubmitState(
                             binding.bioInput.text.toString(),
                             binding.nicknameInput.text.toString()
@@ -154,25 +154,25 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
             }
         }
         binding.rlGirl.setSafeClickListener {
-            if (viewModel.genderField.get()==1) {
+            if (viewModel.genderField.value==1) {
                 return@setSafeClickListener
             }
             // Same once-only dialog flow as the other gender button, setting value 1 instead of 2.
-            if (MMKV.defaultMMKV().iiI1("has_view_enter_profile_dialog", false)) {
-                viewModel.genderField.set(1)
+            if (MMKV.defaultMMKV().decodeBool("has_view_enter_profile_dialog", false)) {
+                viewModel.genderField.updateValue(1)
                 viewModel.updateSubmitState(
                     binding.bioInput.text.toString(),
                     binding.nicknameInput.text.toString()
                 )
                 return@setSafeClickListener
             } else {
-                MMKV.defaultMMKV().Ili11l("has_view_enter_profile_dialog", true)
+                MMKV.defaultMMKV().encode("has_view_enter_profile_dialog", true)
                 AlertDialogUtil.createAlertDialogWithGravity(
                     this,
                     getString(R.string.account_gender_cannot_change),
-                    okText = getString(R.string.public_sure),
-                    okClickListener = {
-                        viewModel.genderField.set(1)
+                    rightString = getString(R.string.public_sure),
+                    rightListener = {
+                        viewModel.genderField.updateValue(1)
                         viewModel.updateSubmitState(
                             binding.bioInput.text.toString(),
                             binding.nicknameInput.text.toString()
@@ -199,15 +199,15 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
     }
 
     private fun showAgePicker(currentAge: String) {
-        AgePickerDialogFragment.factory.show(
+        AgePickerDialogFragment.Factory.show(
             supportFragmentManager,
-            containerViewId = android.R.id.content,
+            viewId = android.R.id.content,
             currentAge,
             object : AgePickerDialogFragment.OnAgeSelectedListener {
                 override fun onAgeSelected(age: String) {
                     // The picker's age must parse as an integer. The stored birth date is a random
                     // date matching that age, not a chosen day.
-                    viewModel.birthField.set(BirthdayUtils.randomDateOfAge(age.toInt()))
+                    viewModel.birthField.updateValue(BirthdayUtils.randomDateOfAge(age.toInt()))
                     viewModel.updateSubmitState(
                         binding.bioInput.text.toString(),
                         binding.nicknameInput.text.toString()
@@ -225,7 +225,7 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
                     override fun onComplete(key: String) {
                         // Only a completed upload sets avatarUrl. Progress and errors leave it
                         // unchanged.
-                        viewModel.avatarUrl.set(key)
+                        viewModel.avatarUrl.updateValue(key)
 
                     }
 
@@ -293,24 +293,24 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
         // Checks run in this order and stop at the first failure with one toast. bioInput must be
         // non-blank and free of punctuation.
         if (binding.bioInput.text.toString().isBlank()) {
-            ToastHelper.show(getString(R.string.account_edit_nickname_not_empty))
+            ToastHelper.showToast(getString(R.string.account_edit_nickname_not_empty))
             return
         }
         if (TextFormatter.containsPunctuation(binding.bioInput.text.toString())) {
-            ToastHelper.show(getString(R.string.account_edit_nickname_not_special))
+            ToastHelper.showToast(getString(R.string.account_edit_nickname_not_special))
             return
         }
-        if (viewModel.birthField.get().isNullOrEmpty()) {
-            ToastHelper.show(getString(R.string.account_edit_birthday_not_empty))
+        if (viewModel.birthField.value.isNullOrEmpty()) {
+            ToastHelper.showToast(getString(R.string.account_edit_birthday_not_empty))
             return
         }
         if (binding.nicknameInput.text.toString().isBlank()) {
-            ToastHelper.show(getString(R.string.account_edit_code_not_empty))
+            ToastHelper.showToast(getString(R.string.account_edit_code_not_empty))
             return
         }
         // Gender 0 means none selected yet. The buttons set 2 or 1.
-        if (viewModel.genderField.get()==0) {
-            ToastHelper.show(getString(R.string.account_edit_sex_not_empty))
+        if (viewModel.genderField.value==0) {
+            ToastHelper.showToast(getString(R.string.account_edit_sex_not_empty))
             return
         }
         // Order matters: submit, then refetch user info, and only after that inspect the config,
@@ -331,7 +331,7 @@ class CompleteProfileActivity : BaseActivity<AccountActivityCompleteProfileBindi
         // Back needs two presses within 2000 ms to log out. The first press only shows a toast and
         // records the time. lastBackTime starts at 0, so the very first press always toasts.
         if ((System.currentTimeMillis() - lastBackTime) > 2000) {
-            ToastHelper.show(getString(R.string.account_back_to_login))
+            ToastHelper.showToast(getString(R.string.account_back_to_login))
             lastBackTime = System.currentTimeMillis()
         } else {
             DisplayUtils.logout2()

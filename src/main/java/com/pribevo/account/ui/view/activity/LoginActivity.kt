@@ -1,6 +1,5 @@
 package com.pribevo.account.ui.view.activity
 
-import ActivityHelper.ServiceLocator
 import android.content.ClipboardManager
 import android.content.Context
 import android.text.method.LinkMovementMethod
@@ -19,8 +18,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.account.ui.view.fragment.PhoneLoginContent
 import com.pribevo.account.ui.view.fragment.PrivacyProtocolConfirmDialogFragment
@@ -41,10 +42,9 @@ import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.im.manager.ImManager
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityLoginBinding
-import idtoken.IdTokenParsingException
 import kotlinx.coroutines.launch
 import permission2.PermissionRequester
-import viewext.setThrottledClickListener
+import app.view.setThrottledClickListener
 
 /**
  * ARouter opens this screen by this path. LoginActivityAutowired copies the "type" int extra into
@@ -79,21 +79,21 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this).init()
-        ServiceLocator.getInstance().inject(this)
-        DisplayUtils.setLoggingOut(false)
+        ARouter.getInstance().inject(this)
+        DisplayUtils.loggingOut = false
         binding.viewModel = viewModel
         // Without LinkMovementMethod the link spans in the agreement text would not react to taps.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.composeView.setContent {
-            // accountType 6 marks this phone/password path; the Google path sends 7. On success
+            // type 6 marks this phone/password path; the Google path sends 7. On success
             // the loading indicator stays up until liveData posts 1 or 3.
             PhoneLoginContent { phone, pwd, customCountryPhoneCode ->
                 viewModel.loginEnabled.value=false
                 showLoading()
-                viewModel.login(phone, password = pwd, accountType = 6,
-                    onSuccess = { viewModel.handlePrivacyAgreement() },
-                    onFailure = { hideLoading() },
-                    onApiError = { hideLoading() }
+                viewModel.login(phone, password = pwd, type = 6,
+                    completedProfile = { viewModel.handlePrivacyAgreement() },
+                    error = { hideLoading() },
+                    showBan = { hideLoading() }
                 )
             }
         }
@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         }
         // A failing room info provider init is only printed, so the login screen still comes up.
         try {
-            RouteNavigator.getRoomInfoProvider().init()
+            RouteNavigator.getRoomInfoProvider().init(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -172,16 +172,16 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
         binding.loginPhone.post { readClipboardInvite() }
         PermissionRequester.requestLocation(
             this,
-            action = {
-                LocationUtil.checkInChina(this) { isInChinaModel ->
-                    viewModel.chinaUser = !(!isInChinaModel && !LocationUtil.isInChina()
-                            && !LocationUtil.isLocationAllowed(this))
+            grantedListener = {
+                LocationUtil.isInChina(this) { isInChinaModel ->
+                    viewModel.setChinaUser(!(!isInChinaModel && !LocationUtil.isTextChina()
+                            && !LocationUtil.isLocationAllowed(this)))
                 }
             },
-            rejectedAction = {
+            deniedListener = {
                 ToastHelper.showStringRes(R.string.permission_tip)
             },
-            tip = TextFormatter.getStringRes(R.string.permission_tip1)
+            message = TextFormatter.getStringRes(R.string.permission_tip1)
         )
     }
 
@@ -201,7 +201,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
                     override fun onAgree() {
                         requestLocationPermission()
-                        ImManager.getInstance().init(BaseApplication.getInstance())
+                        ImManager.getInstance().init(BaseApplication.instance)
                     }
                 })
                 // commitAllowingStateLoss avoids the exception after onSaveInstanceState, at the
@@ -215,7 +215,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
 
             override fun onAgree() {
                 requestLocationPermission()
-                ImManager.getInstance().init(BaseApplication.getInstance())
+                ImManager.getInstance().init(BaseApplication.instance)
             }
         })
         supportFragmentManager.beginTransaction()
@@ -351,21 +351,21 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
                         showLoading()
                         // The Google account id is sent as account and the ID token as token.
                         viewModel.login(
-                            account = googleIdTokenCredential.id,
-                            token = googleIdTokenCredential.idToken,
-                            accountType = 7,
-                            onSuccess = {
+                            phone = googleIdTokenCredential.id,
+                            googleToken = googleIdTokenCredential.idToken,
+                            type = 7,
+                            completedProfile = {
                                 viewModel.handlePrivacyAgreement()
                             },
-                            onFailure = {
+                            error = {
                                 hideLoading()
                             },
-                            onApiError = {
+                            showBan = {
                                 hideLoading()
                             }
                         )
 
-                    } catch (e: IdTokenParsingException) {
+                    } catch (e: GoogleIdTokenParsingException) {
                         hideLoading()
                         DebugLog.logLongError(TAG, "Received an invalid google id token response ${e.message}")
                     }
@@ -424,7 +424,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
                 // Maps the display name back to its key. If several keys share the name the last
                 // one wins, and if none match the language is unchanged yet the app still
                 // restarts.
-                for (entry in LanguageUtil.languageNames) {
+                for (entry in LanguageUtil.getLanguageNames()) {
                     if (entry.value == languages[position]) {
                         LanguageUtil.setLanguageId(entry.key)
                     }

@@ -9,8 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.account.ui.vm.LoginPhoneViewModel
 import com.pribevo.common.router.RouteNavigator
@@ -20,14 +21,13 @@ import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.commonsdk.base.BaseApplication
-import com.pribevo.commonsdk.utils.DebouncedClickListener
 import com.pribevo.commonsdk.utils.LanguageUtil
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityLoginPhoneBinding
-import extensions.setSafeClickListener
-import locator.ServiceLocator
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 
 /**
  * pageType picks the flow: 0 logs in, 2 verifies the SMS code, 3 and any other value bind the
@@ -50,7 +50,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
         // Every country whose name equals the device region is selected, so with several matches
         // the last one in the list wins.
         viewModel.loadCountryCodes { list ->
-            val regionName = LanguageUtil.regionName
+            val regionName = LanguageUtil.getRegionName()
             list.forEach {
                 if (regionName == it.countryName) {
                     viewModel.selectedCountry.updateValue(it)
@@ -58,9 +58,9 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
             }
         }
         if (pageType == 2) {
-            // In verify mode, unless iill1l1 returns true for the stored mobile, the phone field
+            // In verify mode, unless the stored mobile is empty, the phone field
             // is locked and filled with it. A null mobile fills an empty string.
-            if (!iiiiI1I_2.iill1l1(UserPrefs.getUserInfo()?.userBaseInfo?.mobile)) {
+            if (!StringUtils.isEmpty(UserPrefs.getUserInfo()?.userBaseInfo?.mobile)) {
                 binding.etPhone.isClickable = false
                 binding.etPhone.isFocusable = false
                 binding.etPhone.setText(UserPrefs.getUserInfo()?.userBaseInfo?.mobile ?: "")
@@ -74,7 +74,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
             .statusBarDarkFont(true)
             .init()
 
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         binding.tvNotice.text = when (pageType) {
             2 -> "手机验证"
@@ -112,7 +112,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
             }
         })
 
-        viewModel.event.observe(this) { event ->
+        viewModel.liveData.observe(this) { event ->
             when (event) {
                 // Event 1 closes the page without navigating.
                 1 -> {
@@ -123,7 +123,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
                     // The button is made clickable again before leaving for the main page, which
                     // opens with the task cleared.
                     binding.btnSubmit.isClickable = true
-                    RouteNavigator.openMainPage(clearTask = true)
+                    RouteNavigator.openHome(clearTask = true)
                     finish()
                 }
             }
@@ -134,7 +134,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
      * 选择国家
      */
     private fun onCountryClick(view: View) {
-        KeyboardUtils.IiIl11IIil(this)
+        KeyboardUtils.hideSoftInput(this)
         // Until country codes are loaded the list is null and the click does nothing.
         val countryList = viewModel.countryCodes.peekValue() as ArrayList<CountryCodeBean>?
         if (countryList != null) {
@@ -146,7 +146,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
      * 提交手机号码
      */
     private fun onSubmitClick(view: View) {
-        KeyboardUtils.IiIl11IIil(this)
+        KeyboardUtils.hideSoftInput(this)
         // Both fields must be non-blank before any request; the phone is checked first, so only
         // one toast shows.
         if (binding.etPhone.text.toString().isBlank()) {
@@ -166,11 +166,11 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
                 viewModel.verifySmsCode(
                     binding.etPhone.text.toString(),
                     binding.etSms.text.toString(),
-                    onSuccess = {
+                    success = {
                         setResult(RESULT_OK)
                         finish()
                     },
-                    onError = {
+                    error = {
                         binding.btnSubmit.text = viewModel.buttonTextForStep(pageType)
                         binding.btnSubmit.isClickable = true
                     }
@@ -184,30 +184,30 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
                     viewModel.login(
                         binding.etPhone.text.toString(),
                         binding.etSms.text.toString(),
-                        onNeedPrivacy = {
+                        completedProfile = {
                             showPrivacyDialog()
                             binding.btnSubmit.isClickable = true
                         },
-                        onLoginSuccess = { code, bean ->
+                        nextStep = { code, bean ->
                             handleLogin(code, bean)
                         },
-                        onError = {
+                        error = {
                             binding.btnSubmit.text = getString(R.string.account_login)
                             binding.btnSubmit.isClickable = true
                         },
-                        onShowManageDialog = {
-                            AlertDialogUtil.showDialog(
+                        showBan = {
+                            AlertDialogUtil.createAlertDialog(
                                 this,
                                 "${it.title}\n${it.wechat}\n${it.qq}",
-                                singleButton = true,
-                                confirmText = TextFormatter.getStringRes(R.string.public_close),
+                                mutibutton = true,
+                                rightString = TextFormatter.getStringRes(R.string.public_close),
                             )
                         }
                     )
                 }
             }
             else -> {
-                viewModel.bindPhone(
+                viewModel.loginOneClick(
                     binding.etPhone.text.toString(),
                     binding.etSms.text.toString()
                 )
@@ -272,9 +272,9 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
             binding.imageView.setOnClickListener(::onAreaIconClick)
         }
 
-        binding.btnSubmit.setOnClickListener(DebouncedClickListener(::onSubmitClick))
+        binding.btnSubmit.setThrottledClickListener(call = ::onSubmitClick)
 
-        binding.tvErrorHint.setOnClickListener(DebouncedClickListener(::openUserAgreement))
+        binding.tvErrorHint.setThrottledClickListener(call = ::openUserAgreement)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -294,7 +294,7 @@ class LoginPhoneActivity : BaseActivity<AccountActivityLoginPhoneBinding>() {
 
     override fun onDestroy() {
         // 隐藏软键盘
-        val imm = BaseApplication.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = BaseApplication.instance.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden before super.onDestroy while the binding's window tokens are
         // still reachable.
         imm.hideSoftInputFromWindow(binding.etPhone.windowToken, 0)

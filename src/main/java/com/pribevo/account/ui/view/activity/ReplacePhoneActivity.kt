@@ -12,9 +12,8 @@ import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountActivityReplacePhoneBinding
 
-import header.PartialHeaderViewModel
-import statusbar.StatusBarHelper
-import viewext.setThrottledClickListener
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
+import app.view.setThrottledClickListener
 
 @Route(path = "/account/ReplacePhoneActivity")
 class ReplacePhoneActivity : BaseActivity<AccountActivityReplacePhoneBinding>() {
@@ -30,7 +29,7 @@ class ReplacePhoneActivity : BaseActivity<AccountActivityReplacePhoneBinding>() 
     }
 
     override fun initView() {
-        StatusBarHelper.getInstance().initStatusBar(this)
+        setupWindow()
         binding.headerData = PartialHeaderViewModel(getString(R.string.account_phoneVerify))
         binding.tvReplace.setThrottledClickListener {
             // User info is read again on each tap, so a change made since initData is seen.

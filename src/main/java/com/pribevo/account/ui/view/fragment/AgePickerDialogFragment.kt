@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountDialogAgePickerBinding
-import picker.PickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 
 class AgePickerDialogFragment : BaseDialogFragment<AccountDialogAgePickerBinding>() {
     var listener: OnAgeSelectedListener? = null
@@ -56,7 +56,7 @@ class AgePickerDialogFragment : BaseDialogFragment<AccountDialogAgePickerBinding
             val contentContainer = rootView?.findViewById<ViewGroup>(R.id.container)
             // The scroll listener stores selectedAge as "N岁", while the argument arrives as a bare
             // number.
-            PickerBuilder(it) { option1, _, _, _ ->
+            OptionsPickerBuilder(it) { option1, _, _, _ ->
                 onPickerSelect(option1) // 选择年龄
             }.setLayoutRes(R.layout.public_pickerview_city) { v ->
                 onPickerViewInflated(v)
@@ -75,7 +75,7 @@ class AgePickerDialogFragment : BaseDialogFragment<AccountDialogAgePickerBinding
                     // 实时监听年龄滚动
                     selectedAge = ageList[options1]
                 }
-                .build().run {
+                .build<String>().run {
                     // The list must be set before setSelectOptions, or the index has nothing to
                     // select.
                     setPicker(ageList)

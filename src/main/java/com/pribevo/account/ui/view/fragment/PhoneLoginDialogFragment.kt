@@ -29,7 +29,7 @@ class PhoneLoginDialogFragment : BaseDialogFragment<AccountFragmentDialogPhoneLo
                     // Allowing state loss means this dismissal cannot throw if the host has
                     // already saved its state.
                     dismissAllowingStateLoss()
-                    RouteNavigator.navigate(isFinish = true)
+                    RouteNavigator.openHome(clearTask = true)
                     requireActivity().finish()
                 }
             }
@@ -41,17 +41,17 @@ class PhoneLoginDialogFragment : BaseDialogFragment<AccountFragmentDialogPhoneLo
                 viewModel.login(
                     username,
                     password,
-                    success = {
+                    completedProfile = {
                         viewModel.showPrivacyDialog()
                     },
-                    error = { _, _ ->
+                    nextStep = { _, _ ->
                         hideLoading()
                     },
 
-                    fail = {
+                    error = {
                         hideLoading()
                     },
-                    loginTips = {
+                    showBan = {
                         hideLoading()
                     }
                 )

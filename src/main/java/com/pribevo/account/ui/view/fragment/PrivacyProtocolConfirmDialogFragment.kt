@@ -34,8 +34,9 @@ class PrivacyProtocolConfirmDialogFragment :
         this.notAgreeCallBack = notAgreeCallBack
     }
 
-    override val layoutId: Int
-        get() = R.layout.account_dialog_privacy_protocol_confirm
+    override fun getLayoutId(): Int {
+        return R.layout.account_dialog_privacy_protocol_confirm
+    }
 
     override fun initData() {
 

@@ -12,10 +12,10 @@ import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.SpanUtils
 import com.pribevo.account.ui.vm.PrivacyProtocolViewModel
 import com.pribevo.common.router.RouteNavigator
-import com.pribevo.common.utils.PrivacySettings
-import com.pribevo.common.utils.ResUtils
+import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseDialogFragment
-import com.pribevo.commonsdk.utils.FastClickUtils
+import com.pribevo.commonsdk.utils.ClickGuard
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountDialogPrivacyProtocolBinding
 
@@ -40,16 +40,16 @@ class PrivacyProtocolDialogFragment : BaseDialogFragment<AccountDialogPrivacyPro
     }
 
     override fun initView() {
-        mDataBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         context?.let {
-            val spannable = SpanUtils().append(ResUtils.getString(R.string.account_welcome_mm))
+            val spannable = SpanUtils().append(TextFormatter.getStringRes(R.string.account_welcome_mm))
                 .setForegroundColor(ContextCompat.getColor(it, R.color.public_text))
                 .append(getString(R.string.account_user_privacy_protocol))
                 .setForegroundColor(ContextCompat.getColor(it, R.color.primary))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         // Rapid repeat taps are ignored so the web page opens only once.
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             RouteNavigator.openWebPage(
                                 "https://res.app.example/h5/User%20Agreement.html",
                                 getString(R.string.account_user_privacy_protocol)
@@ -68,7 +68,7 @@ class PrivacyProtocolDialogFragment : BaseDialogFragment<AccountDialogPrivacyPro
                 .setForegroundColor(ContextCompat.getColor(it, R.color.primary))
                 .setClickSpan(object : ClickableSpan() {
                     override fun onClick(widget: View) {
-                        if (!FastClickUtils.isFastClick()) {
+                        if (!ClickGuard.isFastClick()) {
                             RouteNavigator.openWebPage(
                                 "https://res.app.example/h5/Privacy%20Policy.html",
                                 getString(R.string.public_privacy_policy)
@@ -80,36 +80,36 @@ class PrivacyProtocolDialogFragment : BaseDialogFragment<AccountDialogPrivacyPro
                         ds.isUnderlineText = false
                     }
                 })
-                .append(ResUtils.getString(R.string.account_every_items))
+                .append(TextFormatter.getStringRes(R.string.account_every_items))
                 .setForegroundColor(ContextCompat.getColor(it, R.color.public_text))
                 .create()
             // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-            mDataBinding.privacyText.movementMethod = LinkMovementMethod.getInstance()
-            mDataBinding.privacyText.text = spannable
+            binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+            binding.privacyText.text = spannable
 
             // Eleven items are joined by newlines, with none after the last item.
-            mDataBinding.des1Text.text = StringBuilder()
-                .append(ResUtils.getString(R.string.account_item1))
+            binding.des1Text.text = StringBuilder()
+                .append(TextFormatter.getStringRes(R.string.account_item1))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item2))
+                .append(TextFormatter.getStringRes(R.string.account_item2))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item3))
+                .append(TextFormatter.getStringRes(R.string.account_item3))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item4))
+                .append(TextFormatter.getStringRes(R.string.account_item4))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item5))
+                .append(TextFormatter.getStringRes(R.string.account_item5))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item6))
+                .append(TextFormatter.getStringRes(R.string.account_item6))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item7))
+                .append(TextFormatter.getStringRes(R.string.account_item7))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item8))
+                .append(TextFormatter.getStringRes(R.string.account_item8))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item9))
+                .append(TextFormatter.getStringRes(R.string.account_item9))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item10))
+                .append(TextFormatter.getStringRes(R.string.account_item10))
                 .append("\n")
-                .append(ResUtils.getString(R.string.account_item11))
+                .append(TextFormatter.getStringRes(R.string.account_item11))
         }
 
         bindClickListeners()
@@ -145,16 +145,16 @@ class PrivacyProtocolDialogFragment : BaseDialogFragment<AccountDialogPrivacyPro
     }
 
     private fun bindClickListeners() {
-        mDataBinding.agreeText.setOnClickListener {
+        binding.agreeText.setOnClickListener {
             // The agreement is stored before onAgree runs, so the callback already sees the agreed
             // state.
-            PrivacySettings.setPrivacyAgreed(true)
+            UserPrefs.setPrivacyAgreed(true)
             callback?.onAgree()
             // This dismisses without throwing even if the host's state has already been saved.
             dismissAllowingStateLoss()
         }
         // Only dismissed when a callback is registered to handle the refusal
-        mDataBinding.noAgreeText.setOnClickListener {
+        binding.noAgreeText.setOnClickListener {
             callback?.let {
                 // The dialog is dismissed before the refusal is reported.
                 dismissAllowingStateLoss()

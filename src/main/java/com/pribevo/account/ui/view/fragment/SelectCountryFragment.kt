@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.pribevo.account.ui.view.widget.citypick.City
@@ -15,7 +16,6 @@ import com.pribevo.account.ui.view.widget.citypick.OnSelectListener
 import com.pribevo.account.ui.view.widget.citypick.SectionItemDecoration
 import com.pribevo.account.ui.view.widget.citypick.SideIndexBar
 import com.pribevo.commonsdk.base.BaseFragment
-import com.pribevo.commonsdk.utils.DebouncedClickListener
 import com.pribevo.module_account.R
 import com.pribevo.module_account.databinding.AccountFragmentSelectCountryBinding
 import java.text.Collator
@@ -58,15 +58,15 @@ class SelectCountryFragment : BaseFragment<AccountFragmentSelectCountryBinding>(
         }
         binding.sideIndexBar.setOverlay(binding.overlay).setOnSectionSelectListener(this)
         binding.searchBox.addTextChangedListener(this)
-        binding.backButton.setOnClickListener(DebouncedClickListener{
+        binding.backButton.setThrottledClickListener {
             // 隐藏键盘
             activity?.apply {
                 if (KeyboardUtils.isSoftInputVisible(this)) {
-                    KeyboardUtils.IiIl11IIil(this)
+                    KeyboardUtils.hideSoftInput(this)
                 }
             }
             removeFromParent()
-        })
+        }
         setupRecyclerView()
     }
 

@@ -2,10 +2,10 @@ package com.pribevo.common.service.model.room
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import banner.RecommendItem
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 /**
- * Parcelize writes only the primary constructor properties, so any state held by RecommendItem is
+ * Parcelize writes only the primary constructor properties, so any state held by SimpleBannerInfo is
  * lost when this bean is parcelled.
  */
 @Parcelize
@@ -25,7 +25,7 @@ data class RoomBannerBean(
     val point: String?,
     val showType: Int, //1开启小龙专属邀请、2不开启小龙专属邀请
     var yearMonsterLiveBannerResultVO: YearMonsterLiveBannerResultVO?,//年兽直播间Banner
-) : RecommendItem(), Parcelable {
+) : SimpleBannerInfo(), Parcelable {
 
     /**
      * The banner image is taken from activityIcon.

@@ -6,7 +6,7 @@ import com.pribevo.common.R
 import com.pribevo.common.databinding.CommonActivityWebviewX5Binding
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.commonsdk.base.BaseActivity
-import router.ActivityHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/common/WebViewX5Activity")
@@ -55,7 +55,7 @@ class WebViewX5Activity : BaseActivity<CommonActivityWebviewX5Binding>() {
     override fun initView() {
         // Injection must come before the fragment is built; otherwise the fragment receives only
         // the declared defaults below.
-        ActivityHelper.getRouter().inject(this)
+        ARouter.getInstance().inject(this)
         // Committing after state is saved is allowed here, so this transaction can be lost if the
         // activity is restored.
         supportFragmentManager.beginTransaction().replace(

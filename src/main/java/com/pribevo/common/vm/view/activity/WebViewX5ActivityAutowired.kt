@@ -1,14 +1,14 @@
 package com.pribevo.common.vm.view.activity
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ActivityHelper
 
 class `WebViewX5Activity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ActivityHelper.getRouter().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as WebViewX5Activity
         // A missing extra keeps the field's declared default; getStringExtra returns null, so the
         // string fields fall back through the elvis.

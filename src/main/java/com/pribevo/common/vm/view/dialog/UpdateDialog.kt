@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import view.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.R
@@ -18,7 +18,7 @@ import com.pribevo.common.vm.viewmodel.UpdateViewModel
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import permission2.PermissionRequester
-import router.ActivityHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @Route(path = "/common/UpdateDialog")
@@ -40,7 +40,7 @@ class UpdateDialog : BaseDialogFragment<CommonUpdateDialogBinding>() {
 
     override fun initView() {
         // Arguments must be injected before the null check below.
-        ActivityHelper.getRouter().inject(this)
+        ARouter.getInstance().inject(this)
 
         // With no UpdateBean there is nothing to show, so the dialog closes right away.
         if (updateBean == null) {
@@ -48,7 +48,7 @@ class UpdateDialog : BaseDialogFragment<CommonUpdateDialogBinding>() {
             return
         }
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val tipVersion = updateBean?.tipVersion
 
         if (tipVersion != null) {

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import ApiException.ApiException
-import clickext.setOnSingleClickListener
+import exception.ApiException
+import app.view.setThrottledClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.R
 import com.pribevo.common.bus.LiveDataBus
@@ -116,7 +116,7 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
                         }
                         results.add(searchRES)
                     }
-                    viewModel.recommendResults.replaceItems(results)
+                    viewModel.recommendResults.setNewData(results)
                 }
             } else if (view.id == R.id.ci_item) {
                 handleResultClick(res)
@@ -143,7 +143,7 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
                 showLoading()
                 viewModel.searchByKeyword(inputText) {
                     releaseHelper()
-                    searchAdapter.setUseEmpty(true)
+                    searchAdapter.isUseEmpty = true
                     searchAdapter.notifyDataSetChanged()
                 }
 
@@ -182,7 +182,7 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
         searchAdapter.setEmptyView(emptyView)
         // The empty view stays off until a real search completes, so the "no result" message never
         // shows before a query. It is turned on at the search callback.
-        searchAdapter.setUseEmpty(false)
+        searchAdapter.isUseEmpty = false
         searchAdapter.addChildClickViewIds(com.pribevo.common.R.id.rl_follow, com.pribevo.common.R.id.ci_item)
         searchAdapter.setOnItemChildClickListener { adapter, view, position ->
             val res = adapter.data[position] as SearchRES
@@ -197,7 +197,7 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
                         }
                         results.add(searchRES)
                     }
-                    viewModel.searchResults.replaceItems(results)
+                    viewModel.searchResults.setNewData(results)
                     searchAdapter.notifyDataSetChanged()
                 }
             } else if (view.id == com.pribevo.common.R.id.ci_item) {
@@ -221,10 +221,10 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
     }
 
     private fun cancelEvent() {
-        binding.tvCancel.setOnSingleClickListener {
+        binding.tvCancel.setThrottledClickListener {
             activity?.finish()
         }
-        binding.ivDelete.setOnSingleClickListener {
+        binding.ivDelete.setThrottledClickListener {
             viewModel.keyword.updateValue("")
         }
     }
@@ -239,23 +239,23 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
 
             viewModel.openLiveRoom(res.roomId ?: "", {
                 LiveDataBus.post("ENTER_ROOM_DATA", it)
-                RouteNavigator.navigateToLiveRoom(res.roomId
+                RouteNavigator.openLiveRoom(res.roomId
                                                 ?: "", res.icon, res.nick, res.memberId!!.toLong())
 
             }, {
                 // On an ApiException the room is still entered, with a minimal OpenLiveStreamRES
-                // built from the row. Response code 5107 maps isStartAnchor to 2, any other code
+                // built from the row. Response code 5107 maps status to 2, any other code
                 // to 1. Other failures are ignored.
                 if (it is ApiException) {
                     LiveDataBus.post(
                             "ENTER_ROOM_DATA", OpenLiveStreamRES(
-                            nickId = res.memberId!!.toLong(),
-                            hopeMicOfUser = res.roomId
+                            memberId = res.memberId!!.toLong(),
+                            roomIdStr = res.roomId
                                     ?: "",
-                            isStartAnchor = if (it.response.code == 5107) 2 else 1,
+                            status = if (it.response.code == 5107) 2 else 1,
                             roomType = 1))
 
-                    RouteNavigator.navigateToLiveRoom(res.roomId
+                    RouteNavigator.openLiveRoom(res.roomId
                                                     ?: "", res.icon, res.nick, res.memberId!!.toLong())
                 }
             }, res.roomType)

@@ -1,6 +1,6 @@
 package com.pribevo.common.vm.view.fragment
 
-import network.ApiException
+import exception.ApiException
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -8,6 +8,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.PixelFormat
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Handler
@@ -31,8 +32,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
-import target.ImageTarget
-import transition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pribevo.common.R
@@ -56,8 +57,8 @@ import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
-import viewext.setThrottledClickListener
-import launcher.ActivityHelper
+import app.view.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
 import java.net.URLDecoder
@@ -130,10 +131,10 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
         viewModel.requestOpenLiveStream(roomId ?: "", onSuccess = {
             LiveDataBus.post("ENTER_ROOM_DATA", it)
             RouteNavigator.openLiveRoom(
-                roomInfoId = roomId ?: "",
-                coverUrl = avatar,
-                title = nickName,
-                ownerId = step1Memberid,
+                roomId = roomId ?: "",
+                icon = avatar,
+                nick = nickName,
+                memberId = step1Memberid,
             )
             if (activity is WebViewX5Activity) {
                 activity?.finish()
@@ -143,20 +144,20 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                 LiveDataBus.post(
                     "ENTER_ROOM_DATA", OpenLiveStreamRES(
                         memberId = step1Memberid ?: 0,
-                        roomId = roomId ?: "",
-                        enterRoomResult = if (it.code == 5107) {
+                        roomIdStr = roomId ?: "",
+                        status = if (it.response.code == 5107) {
                             2
                         } else {
                             1
                         },
-                        type = roomType
+                        roomType = roomType
                     )
                 )
                 RouteNavigator.openLiveRoom(
-                    roomInfoId = roomId ?: "",
-                    coverUrl = avatar,
-                    title = nickName,
-                    ownerId = step1Memberid,
+                    roomId = roomId ?: "",
+                    icon = avatar,
+                    nick = nickName,
+                    memberId = step1Memberid,
                 )
             }
             if (activity is WebViewX5Activity) {
@@ -241,10 +242,10 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                             AlertDialogUtil.createAlertDialog(
                                 fragment.requireContext(),
                                 title = fragment.getString(R.string.public_recharge_now),
-                                message = fragment.getString(R.string.public_not_enough_star),
-                                canceledOnTouchOutside = true,
-                                positiveText = fragment.getString(R.string.public_recharge),
-                                negativeListener = View.OnClickListener {
+                                content = fragment.getString(R.string.public_not_enough_star),
+                                cancelabel = true,
+                                rightString = fragment.getString(R.string.public_recharge),
+                                rightListener = View.OnClickListener {
                                     RouteNavigator.openStartupFlow()
                                 })
                         }
@@ -267,7 +268,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                                 fragment.requireActivity(),
                                 it.userId ?: "",
                                 it.userName ?: "",
-                                icon = it.userIcon,
+                                avatar = it.userIcon,
                             )
                         }
 
@@ -303,12 +304,14 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                                 fragment.lifecycleScope.launchWhenCreated {
                                     Glide.with(activity).asBitmap()
                                         .load(saveImageJsData.url)
-                                        .into(object : ImageTarget<Bitmap>() {
+                                        .into(object : CustomTarget<Bitmap>() {
                                             override fun onResourceReady(
-                                                resource: Bitmap, transition: ImageTransition<in Bitmap>?
+                                                resource: Bitmap, transition: Transition<in Bitmap>?
                                             ) {
                                                 fragment.saveImageToGallery(resource, activity)
                                             }
+
+                                            override fun onLoadCleared(placeholder: Drawable?) {}
                                         })
                                 }
                             }
@@ -326,7 +329,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                             if (fragment.inRoom) {
                                 val jumpData = JumpOtherRoom(
                                     roomId = it.roomId ?: "",
-                                    memberId = it.memberId.toString(),
+                                    anchorId = it.memberId.toString(),
                                     roomType = it.roomType ?: RoomType.LIVE.value
                                 )
                                 LiveDataBus.post("JUMP_OTHER_ROOM", jumpData)
@@ -374,7 +377,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
-        ActivityHelper.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         activity?.window?.setFormat(PixelFormat.TRANSLUCENT)
         binding.viewModel = viewModel
@@ -516,7 +519,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
         }
         LiveDataBus.observe("user_info_update", UserInfo::class.java, this) {
             if (it.userBaseInfo?.memberId == UserPrefs.getCurrentUserId()) {
-                viewModel.setUserInfo(it)
+                viewModel.userInfo = it
                 binding.webView.loadUrl("javascript:onRechargeEnd(" + viewModel.userInfo?.userBaseInfo?.star?.toLong() + ")")
             }
         }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.provider.IGoogleBillingProvider
@@ -31,7 +31,7 @@ import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.UserFlagStore
 import com.pribevo.common.utils.UserPrefs
-import com.pribevo.common.utils.getStringRes
+import com.pribevo.common.utils.TextFormatter.getStringRes
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.commonsdk.utils.AnimationDownloader
@@ -44,11 +44,11 @@ import com.pribevo.dating.ui.vm.MainViewModel
 import com.pribevo.im.manager.ImManager
 import com.pribevo.mine.ui.view.fragment.CreateRoomSelectFragment
 import com.starlive.bintang.R
-import ext.setThrottledClickListener
+import app.view.setThrottledClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.ARouterUtil
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.system.exitProcess
 
 @Route(path = "/home/HomeActivity")
@@ -92,12 +92,12 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
             .createAlertDialogWithGravity(
                 this@MainActivity,
                 SpanUtils()
-                    .l1l1III(getStringRes(R.string.start_live_tip1))
-                    .i1IIlIiI().i1IIlIiI()
-                    .l1l1III(getStringRes(R.string.start_live_tip2))
-                    .i1IIlIiI()
-                    .l1l1III("https://portal.example/")
-                    .Illli(object : ClickableSpan() {
+                    .append(getStringRes(R.string.start_live_tip1))
+                    .appendLine().appendLine()
+                    .append(getStringRes(R.string.start_live_tip2))
+                    .appendLine()
+                    .append("https://portal.example/")
+                    .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.data = Uri.parse("https://portal.example/")
@@ -109,12 +109,12 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                             ds.isUnderlineText = false
                         }
                     })
-                    .i1IIlIiI().i1IIlIiI()
-                    .l1l1III(getStringRes(R.string.start_live_tip3))
-                    .l1l1III(ConfigCache.getCommonConfig()?.officialContact ?: "")
-                    .i11Iiil(ColorUtils.getColor(R.color.public_blueText))
-                    .l1l1III(ConfigCache.getCommonConfig()?.officialContactNumber ?: "")
-                    .Illli(object : ClickableSpan() {
+                    .appendLine().appendLine()
+                    .append(getStringRes(R.string.start_live_tip3))
+                    .append(ConfigCache.getCommonConfig()?.officialContact ?: "")
+                    .setForegroundColor(ColorUtils.getColor(R.color.public_blueText))
+                    .append(ConfigCache.getCommonConfig()?.officialContactNumber ?: "")
+                    .setClickSpan(object : ClickableSpan() {
                         override fun onClick(widget: View) {
                             ConfigCache.getCommonConfig()?.officialContactNumber?.let {
                                 DisplayUtils.copyToClipboard(it)
@@ -125,7 +125,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                             ds.color = ColorUtils.getColor(R.color.public_blueText)
                             ds.isUnderlineText = false
                         }
-                    }).IiIl11IIil(),
+                    }).create(),
                 Gravity.START, getStringRes(R.string.mine_logout_title), false, true,
                 getStringRes(R.string.start_live_tip), null,
                 null
@@ -171,14 +171,14 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun initData() {
         mainViewModel.loadUserInfo({ })
-        DisplayUtils.initialize()
+        DisplayUtils.loadNobilityBitmaps()
         // The idle handler runs once: runIdleTask returns false, so the queue removes it after its
         // first idle pass.
         Handler(Looper.getMainLooper()).looper.queue.addIdleHandler {
             runIdleTask()
         }
         // 初始化 Google Billing
-        (ARouterUtil.getInstance().build("/pay/GooglePlayBillingProvider").navigation() as? IGoogleBillingProvider)
+        (ARouter.getInstance().build("/pay/GooglePlayBillingProvider").navigation() as? IGoogleBillingProvider)
             ?.initBillingClient(this)
         predownloadGiftAnimations()
     }
@@ -186,7 +186,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
     override fun initView() {
         // Fills the @Autowired fields, so splashClicked, splashData, shareInfo and pushJumpBean
         // are read only after this call.
-        ARouterUtil.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         ImmersionBar.with(hostActivity)
             .transparentStatusBar()
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
             .init()
 
         //登录im
-        ImManager.instance.login2(UserPrefs.getCurrentUserId().toString())
+        ImManager.getInstance().login2(UserPrefs.getCurrentUserId().toString())
 
         if (splashClicked && splashData != null) {
             clickSplashViewModel.handleSplashClick(splashData!!, { showLoading() }, { hideLoading() })
@@ -220,17 +220,17 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
     }
 
     private fun runIdleTask(): Boolean {
-        ConfigCache.getDataCards(force = true)
-        RouteNavigator.getRoomInfoProvider().preload()
+        ConfigCache.getDataCards(true)
+        RouteNavigator.getRoomInfoProvider().releaseRoom()
         // Returning false drops this handler from the message queue; returning true would rerun
         // the forced refresh and preload on every idle pass.
         return false
     }
 
     private fun predownloadGiftAnimations() {
-        val giftList = ConfigCache.getGiftList() ?: return
+        val giftList = ConfigCache.getGifts() ?: return
         val urlMap = giftList
-            .filter { iiiiI1I_2.iill1l1(it.animationMp4).not() }
+            .filter { StringUtils.isEmpty(it.animationMp4).not() }
             .associateTo(linkedMapOf()) { gift ->
                 val assetFileName = "hh_anim_${gift.giftId}.mp4"
                 assetFileName to DisplayUtils.resolveImageUrl(gift.animationMp4)
@@ -246,11 +246,11 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                         tag = "AnimationDownloader",
                         msg = "gift anim download complete ${it.path}",
                     )
-                    AppLogger.instance.info("gift anim download complete ${it.path}")
+                    AppLogger.info("gift anim download complete ${it.path}")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                AppLogger.instance.info("gift anim download fail e: ${e.message}")
+                AppLogger.info("gift anim download fail e: ${e.message}")
             }
         }
     }
@@ -328,7 +328,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                         val dateFormat = TimeUtils.getNowString(
                             TimeUtils.getSafeDateFormat("yyyy-MM-dd" )
                         )
-                        AppLogger.instance.upload(dateFormat) { code, msg ->
+                        AppLogger.upload(dateFormat) { code, msg ->
                             if (code == 200) {
                                 ToastHelper.showToast("上传日志成功" )
                             } else {
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
     private fun requestJoinRoom(roomId: String, roomType: Int) {
         mainViewModel.openLiveStream(roomId, roomType, { data ->
             LiveDataBus.post("ENTER_ROOM_DATA", data)
-            RouteNavigator.navigateToRoom(
+            RouteNavigator.openLiveRoom(
                 roomId,
                 data.icon,
                 data.roomName,

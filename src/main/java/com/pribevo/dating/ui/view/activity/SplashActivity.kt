@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.view.setOnSafeClick
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
@@ -21,17 +21,17 @@ import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.RemoteFlagCache
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.common.utils.image.GlideImageLoader
-import com.pribevo.common.utils.resolveImageUrl
+import com.pribevo.common.utils.DisplayUtils.resolveImageUrl
 import com.pribevo.commonsdk.base.BaseActivity
-import com.pribevo.commonsdk.utils.logLongError
-import com.pribevo.commonsdk.utils.logTagInfo
+import com.pribevo.commonsdk.utils.DebugLog.logLongError
+import com.pribevo.commonsdk.utils.DebugLog.logTagInfo
 import com.pribevo.dating.databinding.ActivitySplashBinding
 import com.pribevo.dating.ui.vm.SplashViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.starlive.bintang.R
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -70,7 +70,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
             .init()
-        ServiceLocator.instance().register(this)
+        ARouter.getInstance().inject(this)
         //兼容处理 Push Intent
         handleIntent(intent)
         binding.setSplashViewModel(viewModel)
@@ -103,10 +103,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ ->
             ClassicsHeader(
                 context
-            ).I1I1iI1(16f).l1I1I(R.color.public_text66)
+            ).setTextSizeTitle(16f).setAccentColorId(R.color.public_text66)
         }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ ->
-            ClassicsFooter(context).I1I1iI1(16f).l1I1I(R.color.public_text66)
+            ClassicsFooter(context).setTextSizeTitle(16f).setAccentColorId(R.color.public_text66)
         }
     }
 
@@ -150,15 +150,15 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         RouteNavigator.openHome(
             chat,
             viewModel.loading.value == true,
-            viewModel.splashData.currentValue(),
+            viewModel.splashData.peekValue(),
             shareInfo = shareInfo,
             pushJumpBean = pushJumpBean,
         )
     }
 
     private fun setupWelcomeView() {
-        setOnSafeClick(binding.welImg) {
-            val splashRes = viewModel.splashData.currentValue()
+        binding.welImg.setSafeClickListener {
+            val splashRes = viewModel.splashData.peekValue()
             // Taps count only once the splash data and config are loaded and loading is not
             // already true; types 0 and 1 clear loading, other types set it.
             if (splashRes != null && viewModel.configLoaded.value == true && viewModel.loading.value != true) {
@@ -204,11 +204,11 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             val delay = 500L
             lifecycleScope.launchWhenCreated {
                 // An external chat launch, or splash type 0 or below, skips the countdown.
-                if (!TextUtils.isEmpty(chat) || (viewModel.splashData.currentValue()?.type ?: 0) <= 0) {
+                if (!TextUtils.isEmpty(chat) || (viewModel.splashData.peekValue()?.type ?: 0) <= 0) {
                     // 启动外部模式或没有闪屏资源，直接进入
                 } else {
                     // 有闪屏资源，等待倒计时结束
-                    val expire = viewModel.splashData.currentValue()?.expire ?: 1
+                    val expire = viewModel.splashData.peekValue()?.expire ?: 1
                     // The wait is expire seconds minus elapsed time minus 500 ms, floored at 500
                     // ms. For example, expire 3 with 1200 ms elapsed gives 1300 ms, and 2800 ms
                     // elapsed gives -300, which becomes 500.

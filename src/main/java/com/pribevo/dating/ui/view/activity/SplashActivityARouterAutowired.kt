@@ -1,15 +1,15 @@
 package com.pribevo.dating.ui.view.activity
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.im.PushJumpBean
 import com.pribevo.common.service.model.main.ShareToRoomData
-import ActivityHelper.ServiceLocator
 
-class SplashActivityARouterAutowired : ISyringe {
+class `SplashActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.instance().get(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The target must be a SplashActivity; any other object throws ClassCastException.
         val substitute = target as SplashActivity
         substitute.shareInfo = substitute.intent.getParcelableExtra<ShareToRoomData>("shareInfo")

@@ -24,7 +24,7 @@ import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.dating.databinding.ActivityTeenagerCipherSetBinding
 import com.pribevo.dating.ui.vm.TeenagerViewModel
 import com.starlive.bintang.R
-import click.singleClick
+import app.view.setSafeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
             val spannableString = SpannableString(
                 String.format(
                     getString(R.string.teenager_mode_forget_password),
-                    officialWechat, viewModel.getUserInfo()?.userBaseInfo?.userNo
+                    officialWechat, viewModel.userInfo?.userBaseInfo?.userNo
                 ).trimIndent()
             )
             // The highlight assumes the formatted tip places the official ID at character 13. For
@@ -127,11 +127,11 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
 
             }
         })
-        binding.tvOpen.singleClick {
+        binding.tvOpen.setSafeClickListener {
             updateModeView(1)
             KeyboardUtils.showSoftInput(binding.passwordInput)
         }
-        binding.tvNext.singleClick {
+        binding.tvNext.setSafeClickListener {
             val password = binding.passwordInput.text.toString()
             if (closeTeenagerMode) {
                 if (!binding.passwordInput.text.isNullOrEmpty() && password.length == 4) { //输入合法4位数
@@ -139,7 +139,7 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
                     // match for this to succeed.
                     viewModel.setYoungModePassword(password, 0){isSuccess ->
                         if (isSuccess) {
-                            val userInfo = viewModel.getUserInfo()
+                            val userInfo = viewModel.userInfo
                             if (userInfo != null) {
                                 // 设置不开启
                                 userInfo.userTempInfo?.youngModeStatus = 0
@@ -177,7 +177,7 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
                             // Mode 1 turns the mode on with the confirmed password.
                             viewModel.setYoungModePassword(reInputString, 1){success ->
                                 if (success) {
-                                    val userInfo = viewModel.getUserInfo()
+                                    val userInfo = viewModel.userInfo
                                     if (userInfo != null) {
                                         // 设置开启
                                         userInfo.userTempInfo?.youngModeStatus = 1
@@ -211,7 +211,7 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
                 }
             }
         }
-        binding.tvTips.singleClick {
+        binding.tvTips.setSafeClickListener {
             // 获取剪贴板管理器
             val clipboardManager =
                 getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
@@ -222,7 +222,7 @@ class TeenagerCipherSetActivity : BaseActivity<ActivityTeenagerCipherSetBinding>
             clipboardManager?.setPrimaryClip(clip)
             ToastHelper.showToast(getString(R.string.public_copy_success))
         }
-        binding.ivClose.singleClick {
+        binding.ivClose.setSafeClickListener {
             exitOrReset()
         }
     }

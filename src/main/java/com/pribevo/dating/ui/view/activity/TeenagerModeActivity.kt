@@ -23,7 +23,7 @@ import com.pribevo.dating.databinding.ActivityTeenagerModeBinding
 import com.pribevo.dating.databinding.ItemTeenagerRoomBinding
 import com.pribevo.dating.ui.vm.TeenagerViewModel
 import com.starlive.bintang.R
-import view.setSafeClickListener
+import app.view.setSafeClickListener
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -40,9 +40,9 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
     private val adapter by lazy {
 
         SingleTypeAdapter(
-            layoutId = R.layout.item_teenager_room,
-            observableList = viewModel.anchorList,
-            binder = RoomItemBinder(),
+            layoutResId = R.layout.item_teenager_room,
+            list = viewModel.anchorList,
+            convertView = RoomItemBinder(),
         )
     }
     private var monitorJob: Job? = null
@@ -52,7 +52,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
     private inner class RoomItemBinder : ItemBinder<HotLiveAnchorInfoBean> {
 
         override fun bind(
-            holder: BaseDataBindingHolder<ViewDataBinding?>,
+            holder: BaseDataBindingHolder<ViewDataBinding>,
             item: HotLiveAnchorInfoBean,
         ) {
             (holder.dataBinding as ItemTeenagerRoomBinding).let { binding ->
@@ -95,8 +95,8 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
                 // posted, so the room screen gets ENTER_ROOM_DATA either way.
                 LiveDataBus.post("ENTER_ROOM_DATA", OpenLiveStreamRES(
                     memberId = memberId ?: 0,
-                    roomId = roomId,
-                    limitTime = if (code == 5107) 2 else 1,
+                    roomIdStr = roomId,
+                    status = if (code == 5107) 2 else 1,
                     roomType = this
                 ))
             }
@@ -110,7 +110,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
             nick,
             memberId,
             roomType = roomType,
-            playUrl = playUrl
+            rtmpUrl = playUrl
         )
     }
 
@@ -130,7 +130,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
         }
 
         //加载数据
-        viewModel.loadAnchors(isRefresh = false, showLoading = {})
+        viewModel.loadAnchors(isRefresh = false, `finally` = {})
 
         // 监听临时关闭事件：value=0 设置夜间解封时间；value=1 重置计时起点
         LiveDataBus.observe("TEENAGER_TEMP_CLOSE", Int::class.java, this, { value ->
@@ -172,13 +172,13 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
 
     /**布局*/
     override fun initView() {
-        mBinding.viewModel = viewModel
-        mBinding.recyclerView.layoutManager = GridLayoutManager(hostActivity, 2)
-        mBinding.recyclerView.adapter = adapter
-        mBinding.refreshLayout.setOnRefreshListener {
+        binding.viewModel = viewModel
+        binding.recyclerView.layoutManager = GridLayoutManager(hostActivity, 2)
+        binding.recyclerView.adapter = adapter
+        binding.refreshLayout.setOnRefreshListener {
 
             viewModel.loadAnchors(isRefresh = true) {
-                mBinding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishLoadMore()
             }
         }
 
@@ -195,7 +195,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
         //开始定时检测
         startMonitor()
 
-        mBinding.tvExit.setSafeClickListener {
+        binding.tvExit.setSafeClickListener {
             with(RouteNavigator) {
                 openTeenagerCipherSet(
                     hostActivity = this@TeenagerModeActivity,
@@ -211,7 +211,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 1000 must match the request code passed to openTeenagerCipherSet.
         if(resultCode == RESULT_OK && requestCode == 1000){
-            RouteNavigator.navigateHome(exitTeenager = true);
+            RouteNavigator.openHome();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.pribevo.dating.ui.view.fragment
 
 import android.view.ViewGroup
-import view.setDebouncedClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -21,17 +21,17 @@ class TeenagerGuideFragment : BaseDialogFragment<FragmentTeenagersGuideBinding>(
     override fun getLayoutId(): Int = R.layout.fragment_teenagers_guide
 
     override fun initView() {
-        binding.tvCancel.setDebouncedClickListener {
+        binding.tvCancel.setSafeClickListener {
             // true tells listeners the guide was closed without entering teenager mode.
             LiveDataBus.post("TEENAGER_GUIDE_CLOSE", true)
             dismissAllowingStateLoss()
         }
 
-        binding.tvGotoTeenagersMode.setDebouncedClickListener {
+        binding.tvGotoTeenagersMode.setSafeClickListener {
             // Posted before navigating, so listeners see the close result even when navigation
             // fails.
             LiveDataBus.post("TEENAGER_GUIDE_CLOSE", false)
-            RouteNavigator.navigateToTeenagersMode(requireActivity())
+            RouteNavigator.openTeenagerCipherSet(requireActivity())
             dismissAllowingStateLoss()
         }
     }

@@ -48,7 +48,7 @@ class MainTabLayout: RelativeLayout {
             // Glide rejects loads for a destroyed Activity, so icons load only while it is alive;
             // with any other context the icon stays empty until refreshTabs.
             if (context is Activity && !context.isDestroyed) {
-                GlideImageLoader.loadResourceWithDefaults(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
+                GlideImageLoader.loadResource(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
             }
             tvTitle.text = tabTitles[i]
             tab.setOnClickListener { view ->
@@ -88,7 +88,7 @@ class MainTabLayout: RelativeLayout {
             //title
             val tvTitle = tab.findViewById<TextView>(R.id.tv_tag)
             if (context is Activity && !context.isDestroyed) {
-                GlideImageLoader.loadResourceWithDefaults(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
+                GlideImageLoader.loadResource(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
             }
             tvTitle.text = tabTitles[i]
             tab.setOnClickListener { view ->
@@ -125,7 +125,7 @@ class MainTabLayout: RelativeLayout {
             //title
             val tvTitle = tab.findViewById<TextView>(R.id.tv_tag)
             if (context is Activity && !context.isDestroyed) {
-                GlideImageLoader.loadResourceWithDefaults(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
+                GlideImageLoader.loadResource(context, uncheckedIcons[i], tab.findViewById(R.id.iv_icon))
             }
             tvTitle.text = tabTitles[i]
             tab.setOnClickListener { view ->
@@ -155,12 +155,12 @@ class MainTabLayout: RelativeLayout {
             val tvTitle = view.findViewById<TextView>(R.id.tv_tag)
             if (i == selectedIndex) {
                 if (context is Activity && !(context as Activity).isDestroyed) {
-                    GlideImageLoader.loadResourceWithDefaults(context, checkedIcons[i], ivIcon)
+                    GlideImageLoader.loadResource(context, checkedIcons[i], ivIcon)
                 }
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.public_text))
             } else {
                 if (context is Activity && !(context as Activity).isDestroyed) {
-                    GlideImageLoader.loadResourceWithDefaults(context, uncheckedIcons[i], ivIcon)
+                    GlideImageLoader.loadResource(context, uncheckedIcons[i], ivIcon)
                 }
                 tvTitle.setTextColor(ContextCompat.getColor(context, R.color.public_text66))
             }

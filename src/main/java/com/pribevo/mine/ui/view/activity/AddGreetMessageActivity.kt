@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 
 import viewext.onSingleClick
 
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.commonsdk.utils.ToastUtil
 import com.pribevo.mine.R
@@ -49,7 +49,7 @@ class AddGreetMessageActivity : BaseActivity<MineActivityAddGreetMessageBinding>
             saveButton.onSingleClick {
                 // The check is repeated here, so a save click is refused even when the button
                 // state is stale.
-                if(iiiiI1I_2.iill1l1(messageEdit.text.toString().trim())){
+                if(StringUtils.isEmpty(messageEdit.text.toString().trim())){
                     ToastUtil.showToast("请输入消息文本")
                     return@onSingleClick
                 }
@@ -73,7 +73,7 @@ class AddGreetMessageActivity : BaseActivity<MineActivityAddGreetMessageBinding>
     private fun updateConfirmButton() {
         // A null msgType counts as 0, which keeps the button disabled.
         viewModel.greetEnabled.updateValue(
-            !iiiiI1I_2.iill1l1(binding.messageEdit.text.toString().trim()) && (viewModel.msgType.getValue()?:0) > 0
+            !StringUtils.isEmpty(binding.messageEdit.text.toString().trim()) && (viewModel.msgType.getValue()?:0) > 0
         )
     }
 }

@@ -10,7 +10,8 @@ import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityUserCharmListBinding
 import com.pribevo.mine.ui.vm.UserCharmListViewModel
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import kotlin.jvm.JvmField
 
 /**
@@ -38,9 +39,9 @@ class  AnchorGuardListActivity : BaseActivity<MineActivityUserCharmListBinding>(
 
     override fun initView() {
 
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.eventHandler=
-            TitleBar.PartialHeaderViewModel(TextFormatter.getStringRes(R.string.mine_charm_contribution_guard))
+            PartialHeaderViewModel(TextFormatter.getStringRes(R.string.mine_charm_contribution_guard))
     }
     private fun openCharmFragment(activity: AnchorGuardListActivity,charmContributionData: CharmContributionBean) {
         val tag = "CharmContributionFragment"

@@ -1,24 +1,25 @@
 package com.pribevo.mine.ui.view.activity
 
 import androidx.lifecycle.lifecycleScope
-import view.setSafeClickListener
-import com.blankj.utilcode.util.iiI1
+import app.view.setSafeClickListener
+import com.blankj.utilcode.util.AppUtils
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityChangeChannelBinding
 import com.tencent.mmkv.MMKV
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import kotlinx.coroutines.delay
 
 class ChangeChannelActivity : BaseActivity<MineActivityChangeChannelBinding>() {
     private val currentChannel: String
-        get() =  MMKV.defaultMMKV().i11Iiil("app_source", "defaultSource")?: "defaultSource"
+        get() =  MMKV.defaultMMKV().decodeString("app_source", "defaultSource")?: "defaultSource"
     override fun getLayoutId(): Int {
         return R.layout.mine_activity_change_channel
     }
     override fun initView() {
-        binding.channelModel = TitleBar.PartialHeaderViewModel("切换渠道")
+        binding.channelModel = PartialHeaderViewModel("切换渠道")
         binding.tvTitle.text = "当前渠道：$currentChannel"
         binding.etSetChannel.setText(currentChannel)
         binding.tvOk.setSafeClickListener {
@@ -29,11 +30,11 @@ class ChangeChannelActivity : BaseActivity<MineActivityChangeChannelBinding>() {
             // Tied to the activity lifecycle, so the restart is dropped if the screen is destroyed
             // first.
             lifecycleScope.launchWhenCreated {
-                ToastHelper.toast("重启中")
+                ToastHelper.showToast("重启中")
                 // One-second pause lets the toast show before the app restarts.
                 delay(1000)
                 // restart the app
-                iiI1.i1IIlIiI()
+                AppUtils.relaunchApp()
             }
         }
         binding.tvSetDefault.setSafeClickListener {
@@ -42,10 +43,10 @@ class ChangeChannelActivity : BaseActivity<MineActivityChangeChannelBinding>() {
             binding.tvTitle.text = "当前渠道：${currentChannel}"
             binding.etSetChannel.setText(currentChannel)
             lifecycleScope.launchWhenCreated {
-                ToastHelper.toast("重启中")
+                ToastHelper.showToast("重启中")
                 delay(1000)
                 // restart the app
-                iiI1.i1IIlIiI()
+                AppUtils.relaunchApp()
             }
         }
     }

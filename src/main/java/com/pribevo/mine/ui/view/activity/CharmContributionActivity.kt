@@ -21,12 +21,12 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityCharmContributionBinding
 import com.pribevo.mine.ui.vm.CharmContributionViewModel
 import kotlin.jvm.JvmField
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import indicatorhelper.MagicIndicatorHelper
-import router.ServiceLocator
-import titlebar.PartialHeaderViewModel
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import app.view.dpToPx
 
 /**
@@ -55,7 +55,7 @@ import app.view.dpToPx
      * Tab i moves the pager to page i, so the fetched list is relied on to follow this day, month,
      * year order.
      */
-    val tabTitles = arrayListOf(TextFormatter.stringRes(R.string.mine_charm_contribution_day), TextFormatter.stringRes(R.string.mine_charm_contribution_month), TextFormatter.stringRes(R.string.mine_charm_contribution_year))
+    val tabTitles = arrayListOf(TextFormatter.getStringRes(R.string.mine_charm_contribution_day), TextFormatter.getStringRes(R.string.mine_charm_contribution_month), TextFormatter.getStringRes(R.string.mine_charm_contribution_year))
 
 
     override fun getLayoutId() = R.layout.mine_activity_charm_contribution
@@ -70,7 +70,7 @@ import app.view.dpToPx
 
     override fun initView() {
         // Copies the "memberId" and "type" extras into the fields above.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.charmModel = PartialHeaderViewModel(getString(R.string.mine_charm_contribution))
     }
 
@@ -91,12 +91,12 @@ import app.view.dpToPx
         // Adjust mode spreads the titles to share the full width instead of scrolling.
         commonNavigator.setAdjustMode(true)
 
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return tabTitles.size
             }
 
-            override fun getTitleView(context: Context?, i: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
 
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context).apply {
                     text = tabTitles[i]
@@ -111,7 +111,7 @@ import app.view.dpToPx
             }
 
 
-            override fun getIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // Throws if the navigator passes a null context.
                 indicator.setColors(ContextCompat.getColor(context!!, R.color.public_pink_text))
@@ -129,7 +129,7 @@ import app.view.dpToPx
         binding.indicator.navigator = commonNavigator
         // Binding after the navigator is set keeps title selection and the indicator in step with
         // page scrolls.
-        MagicIndicatorHelper.bind(binding.indicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.indicator, binding.viewPager)
         binding.viewPager.currentItem = 0
     }
 

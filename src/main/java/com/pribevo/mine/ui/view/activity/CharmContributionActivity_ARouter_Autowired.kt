@@ -2,16 +2,14 @@ package com.pribevo.mine.ui.view.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `CharmContributionActivity$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
 
     override fun inject(`object`: Any?) {
-        serializationService = ServiceLocator.getInstance().navigation(
-            SerializationService::class.java
-        )
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         // Throws ClassCastException for any other object type.
         val activity = `object` as CharmContributionActivity

@@ -1,6 +1,6 @@
 package com.pribevo.mine.ui.view.activity
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.router.RouteNavigator
@@ -18,7 +18,7 @@ class EditImpressionActivity : BaseActivity<MineEditImpressionActivityBinding>()
     override fun initView() {
         // Fills memberId from the route extras. This must run before memberId is read below, or
         // the fragment gets the default 0.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         supportFragmentManager.beginTransaction()
             .replace(R.id.container, RouteNavigator.getEditTraitFragment(memberId))
             .commitAllowingStateLoss()

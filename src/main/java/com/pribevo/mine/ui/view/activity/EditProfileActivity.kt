@@ -20,7 +20,7 @@ import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
 import com.pribevo.commonsdk.utils.ClickGuard
 import com.pribevo.commonsdk.utils.CommonItemDecoration
 import com.pribevo.commonsdk.utils.DebugLog
-import com.pribevo.commonsdk.utils.showToast
+import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.utils.selector.PictureSelectorHelper
 import com.pribevo.commonsdk.view.dialog.BottomSheet
 import com.pribevo.mine.R
@@ -29,24 +29,28 @@ import com.pribevo.mine.databinding.MineActivityEditProfileBinding
 import com.pribevo.mine.ui.vm.AlbumItem
 import com.pribevo.mine.ui.vm.EditProfileViewModel
 import app.datepicker.DatePickerHelper
-import ext.dpToPx
-import ext.setSafeClickListener
-import ext.startActivityFromActivity
+import app.view.dpToPx
+import app.view.setSafeClickListener
+import app.view.startActivityForResult
 import kotlinx.coroutines.delay
-import locator.ServiceLocator
-import titlebar.TitleBarConfig
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import java.text.SimpleDateFormat
 import kotlin.jvm.JvmField
 
 @Route(path = "/mine/EditProfileActivity")
 class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnItemClickListener {
 
-    @Autowired
+    /**
+     * The "inRoom" route extra: true while the user is in a live room, where no voice signature can
+     * be recorded.
+     */
+    @Autowired(name = "inRoom")
     @JvmField
     var isRecordingVoice: Boolean = false
 
     private val viewModel: EditProfileViewModel by viewModels()
-    private val photoAdapter: SingleTypeAdapter<AlbumItem> by lazy {
+    private val photoAdapter: SingleTypeAdapter<AlbumItem?> by lazy {
         // The adapter is backed by viewModel.albumAdapter, so changing an item's observable fields
         // updates the grid directly.
         SingleTypeAdapter(R.layout.mine_item_photo_album, viewModel.albumAdapter, PhotoAdapterItemHandler())
@@ -93,20 +97,19 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().register(this)
+        ARouter.getInstance().inject(this)
 
         // Cached user info fills the page right away, before the network load from initData
         // returns.
         val cached = UserPrefs.getUserInfo()
         if (cached != null) viewModel.userInfo.value = cached
 
-        val binding = getBinding()
         binding.viewModel = viewModel
         binding.photoList.layoutManager = GridLayoutManager(this, 3)
-        binding.photoList.addItemDecoration(CommonItemDecoration(5f.dpToPx, 0))
+        binding.photoList.addItemDecoration(CommonItemDecoration(dpToPx(5f), 0))
         photoAdapter.setOnItemClickListener(this)
         binding.photoList.adapter = photoAdapter
-        getBinding().titleBar = TitleBarConfig(getString(R.string.public_edit_profile))
+        binding.titleBar = PartialHeaderViewModel(getString(R.string.public_edit_profile))
 
         bindClickListeners()
 
@@ -144,7 +147,6 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
     }
 
     private fun bindClickListeners() {
-        val binding = getBinding()
         // 绑定手机号
         binding.rlPhoneBind.setSafeClickListener {
             val userInfo = viewModel.userInfo.value
@@ -157,7 +159,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
                     RouteNavigator.openReplacePhone()
                 }
             } else {
-                showToast(getString(R.string.mine_has_bind))
+                ToastHelper.showToast(getString(R.string.mine_has_bind))
             }
         }
 
@@ -167,9 +169,9 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             // Re-recording is ignored while verifyVoiceSignature is 1.
             if (userInfo?.userLocalInfo?.verifyVoiceSignature != 1) {
                 if (isRecordingVoice) {
-                    showToast(getString(R.string.public_room_not_record_voice))
+                    ToastHelper.showToast(getString(R.string.public_room_not_record_voice))
                 } else {
-                    startActivityFromActivity(SoundRecordingActivity::class.java)
+                    startActivityForResult(SoundRecordingActivity::class.java)
                 }
             }
         }
@@ -177,9 +179,9 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
         // 录制语音签名（去录制）
         binding.llSignContent.setSafeClickListener {
             if (isRecordingVoice) {
-                showToast(getString(R.string.public_room_not_record_voice))
+                ToastHelper.showToast(getString(R.string.public_room_not_record_voice))
             } else {
-                startActivityFromActivity(SoundRecordingActivity::class.java)
+                startActivityForResult(SoundRecordingActivity::class.java)
             }
         }
 
@@ -190,7 +192,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
 
         // 昵称
         binding.rlNickname.setSafeClickListener {
-            startActivityFromActivity(EditNickActivity::class.java)
+            startActivityForResult(EditNickActivity::class.java)
         }
 
         // 性别
@@ -199,7 +201,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             if (viewModel.userInfo.value?.userTempInfo?.genderStatus == 0) {
                 RouteNavigator.openChangeSex()
             } else {
-                showToast(getString(R.string.mine_edit_gender_error))
+                ToastHelper.showToast(getString(R.string.mine_edit_gender_error))
             }
         }
 
@@ -215,7 +217,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
 
         // 个性签名
         binding.rlSign.setSafeClickListener {
-            startActivityFromActivity(EditSignActivity::class.java)
+            startActivityForResult(EditSignActivity::class.java)
         }
 
         // 头像
@@ -237,14 +239,14 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             if (position < albums.size) {
                 val album = albums[position]
                 if (album.iconStatus == 2 || album.iconTag == 2) {
-                    showToast("审核通过后才能修改")
+                    ToastHelper.showToast("审核通过后才能修改")
                     return
                 }
             }
             // A position equal to the list size is the trailing "add" slot; it is blocked while an
             // added photo is still pending review.
             if (position == albums.size && viewModel.hasPendingAlbum.value == true) {
-                showToast("审核通过后才能修改")
+                ToastHelper.showToast("审核通过后才能修改")
                 return
             }
         }
@@ -273,7 +275,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             options = arrayOf(getString(R.string.mine_change_head_cover))
         }
 
-        BottomSheet.show(supportFragmentManager, *options)
+        BottomSheet.show(supportFragmentManager, options)
             .setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
                 override fun onItemSelected(index: Int, text: String) {
                     when (index) {
@@ -295,7 +297,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
                                     val albumId = album.albumId ?: "0"
                                     viewModel.updateAvatar(imgUrl, albumId, position, object : EditProfileViewModel.AvatarUpdateCallback {
                                         override fun onSuccess() {
-                                            showToast(getString(R.string.mine_change_success))
+                                            ToastHelper.showToast(getString(R.string.mine_change_success))
                                             viewModel.userInfo.value = UserPrefs.getUserInfo()
                                         }
                                     })
@@ -315,7 +317,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
                         }
                         2 -> {
                             // 删除
-                            if (ClickGuard.isAllowed()) return
+                            if (ClickGuard.isFastClick()) return
                             val list = viewModel.albums.value ?: return
                             if (list.size <= position) return
                             val albumId = list[position].albumId ?: return
@@ -328,7 +330,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
 
     fun showPhotoSourceSheet(position: Int) {
         val options = arrayOf(getString(R.string.mine_shot), getString(R.string.mine_album))
-        BottomSheet.show(supportFragmentManager, *options)
+        BottomSheet.show(supportFragmentManager, options)
             .setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
                 override fun onItemSelected(index: Int, text: String) {
                     when (index) {
@@ -346,7 +348,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
                 if (selectedPosition != 0) {
                     // albumAdapter holds only the grid items, so it is indexed one below
                     // selectedPosition; the avatar (0) has no adapter item.
-                    viewModel.albumAdapter[selectedPosition - 1].imgUrl.set(avatarUrl)
+                    viewModel.albumAdapter[selectedPosition - 1]?.imgUrl?.set(avatarUrl)
                 }
                 uploadPhoto()
             }
@@ -357,7 +359,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             .onFilesCompressed { paths ->
                 paths.firstOrNull()?.let { avatarUrl = it }
                 if (selectedPosition != 0) {
-                    viewModel.albumAdapter[selectedPosition - 1].imgUrl.set(avatarUrl)
+                    viewModel.albumAdapter[selectedPosition - 1]?.imgUrl?.set(avatarUrl)
                 }
                 uploadPhoto()
             }
@@ -367,7 +369,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
         if (selectedPosition != 0) {
             // showStatus 1 marks the grid item as uploading, 2 as just finished (cleared after a
             // second), 0 as idle.
-            viewModel.albumAdapter[selectedPosition - 1].showStatus.set(1)
+            viewModel.albumAdapter[selectedPosition - 1]?.showStatus?.set(1)
         }
         // A missing member id is sent as 0.
         val memberId = viewModel.userInfo.value?.userBaseInfo?.memberId ?: 0L
@@ -396,7 +398,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
 
     private fun resetPhotoStatus() {
         if (selectedPosition != 0) {
-            viewModel.albumAdapter[selectedPosition - 1].showStatus.set(0)
+            viewModel.albumAdapter[selectedPosition - 1]?.showStatus?.set(0)
         }
         viewModel.loadAlbums()
     }
@@ -409,11 +411,11 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
         // Guards against the list having shrunk, for example after a reload, before the index is
         // used.
         if (adapterPos >= viewModel.albumAdapter.size) return
-        viewModel.albumAdapter[adapterPos].showStatus.set(2)
+        viewModel.albumAdapter[adapterPos]?.showStatus?.set(2)
         // 1 秒后清除状态
         lifecycleScope.launchWhenCreated {
             delay(1000)
-            viewModel.albumAdapter[adapterPos].showStatus.set(0)
+            viewModel.albumAdapter[adapterPos]?.showStatus?.set(0)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pribevo.mine.ui.view.activity
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
@@ -17,8 +17,8 @@ import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityEnterSpecialBinding
 import com.pribevo.mine.ui.vm.EnterSpecialViewModel
-import com.opensource.svgaplayer.l1I1I_2
-import extensions.setSafeClickListener
+import com.opensource.svgaplayer.SVGASoundManager
+import app.view.setSafeClickListener
 
 /**
  * Pager of entry-effect fragments. specialMode in the view model mirrors the selected page.
@@ -63,9 +63,9 @@ class EnterSpecialActivity : BaseActivity<MineActivityEnterSpecialBinding>() {
                 ConfigCache.findEnterRoomByEffectId(it.effectId)?.run {
                    animManager.addAnimation(
                         EnterRoomAnimData(
-                            enterRoomEffect = this,
-                            icon = viewModel.userInfo?.userBaseInfo?.icon,
-                            nick = viewModel.userInfo?.userBaseInfo?.nick
+                            config = this,
+                            userIcon = viewModel.userInfo?.userBaseInfo?.icon,
+                            userName = viewModel.userInfo?.userBaseInfo?.nick
                         )
                    )
                 }
@@ -95,12 +95,12 @@ class EnterSpecialActivity : BaseActivity<MineActivityEnterSpecialBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        l1I1I_2.IiIl11IIil.l1l1III().iill1l1()
+        SVGASoundManager.init()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        l1I1I_2.IiIl11IIil.l1l1III().i11Iiil()
+        SVGASoundManager.release()
     }
 
     override fun initData() {
@@ -121,9 +121,9 @@ class EnterSpecialActivity : BaseActivity<MineActivityEnterSpecialBinding>() {
          * the count is 3.
          */
         init {
-            fragments.add(ServiceLocator.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 0).navigation() as Fragment)
-            fragments.add(ServiceLocator.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 1).navigation() as Fragment)
-            fragments.add(ServiceLocator.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 2).navigation() as Fragment)
+            fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 0).navigation() as Fragment)
+            fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 1).navigation() as Fragment)
+            fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 2).navigation() as Fragment)
         }
 
         override fun getCount() = fragments.size

@@ -1,7 +1,7 @@
 package com.pribevo.mine.ui.view.activity
 
 import androidx.activity.viewModels
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityFeedBackBinding
@@ -15,11 +15,11 @@ class FeedBackActivity : BaseActivity<MineActivityFeedBackBinding>(){
     }
 
     override fun initView() {
-        dataBinding.viewModel = viewModel
-        dataBinding.btnFeedBack.setSafeClickListener {
+        binding.viewModel = viewModel
+        binding.btnFeedBack.setSafeClickListener {
             // Input is trimmed, so whitespace-only text is sent as empty; the screen closes only
             // when submitFeedback invokes its callback.
-            viewModel.submitFeedback(dataBinding.etInfo.text.toString().trim(), "", ""){
+            viewModel.submitFeedback(binding.etInfo.text.toString().trim(), "", ""){
                 finish()
             }
         }

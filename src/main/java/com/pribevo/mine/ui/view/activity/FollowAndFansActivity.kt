@@ -23,12 +23,12 @@ import com.pribevo.mine.databinding.MineActivityFollowAndFansBinding
 import com.pribevo.mine.databinding.MineItemFllowFansBinding
 import com.pribevo.mine.ui.vm.FollowAndFansItem
 import com.pribevo.mine.ui.vm.FollowAndFansViewModel
-import api.ApiException
-import ext.setDelayedClickListener
-import ext.setRootClickListener
-import locator.ServiceLocator
-import refresh.RefreshPresenter
-import titlebar.PartialHeaderViewModel
+import exception.ApiException
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import presenter.RefreshPresenter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/FollowAndFansActivity")
 class FollowAndFansActivity :
@@ -52,10 +52,10 @@ class FollowAndFansActivity :
                     item: FollowAndFansItem
                 ) {
                     val binding = holder.dataBinding as MineItemFllowFansBinding
-                    binding.viewModel = item
+                    binding.setViewModel(item)
                     // Rows show the followed state only when the list belongs to the current user:
                     // no memberId, or memberId equal to the signed-in user's id.
-                    binding.followed = memberId == null || memberId == UserPrefs.getCurrentUserId().toString()
+                    binding.setFollowed(memberId == null || memberId == UserPrefs.getCurrentUserId().toString())
                     binding.commonItemView.setIconClickListener(object : CommonItemView.ClickListener {
                         override fun onIconClick() {
                             // In list type 3 the other user is the row's memberId; in every other
@@ -69,7 +69,7 @@ class FollowAndFansActivity :
                         }
                     })
 
-                    binding.followContainer.setDelayedClickListener {
+                    binding.followContainer.setThrottledClickListener {
                         val followMemberId = if (type == 3) {
                             item.memberId.value
                         } else {
@@ -93,15 +93,15 @@ class FollowAndFansActivity :
                                     }
                                     items.add(it)
                                 }
-                                viewModel.items.items = items
+                                viewModel.items.setNewData(items)
                                 // Reloads the user info so it reflects the follow change.
                                 viewModel.refreshUserInfo()
                             }
                         } else {
-                            AlertDialogUtil.instance.createAlertDialog(
+                            AlertDialogUtil.createAlertDialog(
                                 this@FollowAndFansActivity,
                                 TextFormatter.getStringRes(R.string.mine_friend_cancel_follow),
-                                confirmClicked = View.OnClickListener {
+                                rightListener = View.OnClickListener {
                                     viewModel.followUser(0, followMemberId ?: 0L) { opFollowBean ->
                                         val items = ArrayList<FollowAndFansItem>()
                                         for (index in viewModel.items.withIndex()) {
@@ -111,7 +111,7 @@ class FollowAndFansActivity :
                                             }
                                             items.add(it)
                                         }
-                                        viewModel.items.items = items
+                                        viewModel.items.setNewData(items)
                                         viewModel.refreshUserInfo()
                                     }
                                 }
@@ -119,7 +119,7 @@ class FollowAndFansActivity :
                         }
                     }
 
-                    binding.userInfoLayout.setRootClickListener {
+                    binding.userInfoLayout.setSafeClickListener {
                         val currentUserId = if (type == 3) {
                             item.memberId.value
                         } else {
@@ -145,19 +145,14 @@ class FollowAndFansActivity :
                                         // API error code 5107 maps to result 2 and any other API
                                         // error to 1. The room still opens, with a response built
                                         // from only the user id, roomId and this result.
-                                        val result = if (error.error.code == 5107) 2 else 1
+                                        val result = if (error.response.code == 5107) 2 else 1
                                         LiveDataBus.post(
                                             "ENTER_ROOM_DATA",
                                             OpenLiveStreamRES(
-                                                currentUserId ?: 0L,
-                                                null,
-                                                roomId,
-                                                null,
-                                                null,
-                                                null,
-                                                null,
-                                                result,
-                                                1
+                                                memberId = currentUserId ?: 0L,
+                                                roomIdStr = roomId,
+                                                status = result,
+                                                roomType = 1
                                             )
                                         )
                                         RouteNavigator.openLiveRoom(
@@ -210,7 +205,7 @@ class FollowAndFansActivity :
     override fun initView() {
         // Fills type and memberId from the intent extras. It must run before they are read below.
         // type stays 0 when the extra is absent, and memberId becomes null.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // Unknown types fall back to the friends title.
         val title = when (type) {

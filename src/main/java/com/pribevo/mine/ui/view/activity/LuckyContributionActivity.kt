@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import extensions.dpToPx
+import app.view.dpToPx
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.TextFormatter
@@ -17,12 +17,12 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.indica
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityLuckyContributionBinding
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import helper.MagicIndicatorHelper
-import router.Router
-import titlebar.PartialHeaderViewModel
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 /**
  * Three ranking pages for one anchor, whose id arrives as the Long extra "anchorMemberId" and is
@@ -47,9 +47,9 @@ class LuckyContributionActivity : BaseActivity<MineActivityLuckyContributionBind
     }
 
     override fun initView() {
-        Router.getInstance().inject(this);
+        ARouter.getInstance().inject(this)
 
-        dataBinding.itemInfo =
+        binding.itemInfo =
             PartialHeaderViewModel(TextFormatter.getStringRes(R.string.lucky_rank))
         setupPages()
     }
@@ -61,22 +61,22 @@ class LuckyContributionActivity : BaseActivity<MineActivityLuckyContributionBind
     private fun setupNavigator(list: ArrayList<String>) {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return list.size
             }
 
-            override fun createIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
                 indicator.setColors(ContextCompat.getColor(context!!, R.color.public_pink_text))
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = 4.dpToPx()
-                indicator.lineWidth = 16.dpToPx()
-                indicator.roundRadius = 2.dpToPx()
+                indicator.lineHeight = dpToPx(4).toFloat()
+                indicator.lineWidth = dpToPx(16).toFloat()
+                indicator.roundRadius = dpToPx(2).toFloat()
                 return indicator
             }
 
-            override fun createTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = list[index]
                 simplePagerTitleView.minScale = 0.9f
@@ -86,23 +86,23 @@ class LuckyContributionActivity : BaseActivity<MineActivityLuckyContributionBind
                 simplePagerTitleView.selectedColor = ColorUtils.getColor(
                     R.color.public_text)
                 simplePagerTitleView.setOnClickListener {
-                    dataBinding.viewPager.currentItem = index
+                    binding.viewPager.currentItem = index
                 }
                 return simplePagerTitleView
             }
 
         }
-        dataBinding.magicIndicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(dataBinding.magicIndicator, dataBinding.viewPager)
+        binding.magicIndicator.navigator = commonNavigator
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         // Set after binding so the indicator and the pager both start on the first tab.
-        dataBinding.viewPager.currentItem = 0
+        binding.viewPager.currentItem = 0
     }
 
     private fun setupPages() {
         // Daily, monthly and yearly pages, in the order of the titles below
-        fragments.add(RouteNavigator.createContributionFragment(1, getAnchorMemberId()))
-        fragments.add(RouteNavigator.createContributionFragment(2, getAnchorMemberId()))
-        fragments.add(RouteNavigator.createContributionFragment(3, getAnchorMemberId()))
+        fragments.add(RouteNavigator.getMineLuckyGiftRankChildFragment(1, getAnchorMemberId(), true))
+        fragments.add(RouteNavigator.getMineLuckyGiftRankChildFragment(2, getAnchorMemberId(), true))
+        fragments.add(RouteNavigator.getMineLuckyGiftRankChildFragment(3, getAnchorMemberId(), true))
 
         // Keep titles in the same order and count as fragments: tapping tab i sets the pager to
         // page i.
@@ -110,10 +110,10 @@ class LuckyContributionActivity : BaseActivity<MineActivityLuckyContributionBind
         titles.add(TextFormatter.getStringRes(R.string.mine_charm_contribution_month))
         titles.add(TextFormatter.getStringRes(R.string.mine_charm_contribution_year))
 
-        dataBinding.viewPager.adapter = MyAdapter(supportFragmentManager, fragments)
+        binding.viewPager.adapter = MyAdapter(supportFragmentManager, fragments)
         // With three pages and a limit of 1, the page two steps away is released. Because of
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, only the visible page is resumed.
-        dataBinding.viewPager.offscreenPageLimit = 1
+        binding.viewPager.offscreenPageLimit = 1
         setupNavigator(titles)
     }
 

@@ -5,8 +5,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
-import extensions.dpToPx
-import extensions.setSafeClickListener
+import app.view.dpToPx
+import app.view.setSafeClickListener
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.commonsdk.base.BaseActivity
@@ -17,10 +17,10 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityRoomRankBinding
 import com.pribevo.mine.ui.view.fragment.CharmContributionParentFragment
 import com.pribevo.mine.ui.view.fragment.LuckyContributionFragment
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import helper.MagicIndicatorHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
 
 /**
  * Hosts two ranking pages, lucky contribution then charm contribution, with a back button in place
@@ -33,23 +33,23 @@ class MineRanksActivity : BaseActivity<MineActivityRoomRankBinding>(){
     private fun setupNavigator(list: ArrayList<String>) {
         val commonNavigator = CommonNavigator(this)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return list.size
             }
 
-            override fun createIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
                 // The indicator line uses the selected-title colour, so it matches the active tab.
                 indicator.setColors(ContextCompat.getColor(context!!, R.color.public_text))
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                indicator.lineHeight = 3.dpToPx()
-                indicator.lineWidth = 10.dpToPx()
-                indicator.roundRadius = 2.dpToPx()
+                indicator.lineHeight = dpToPx(3).toFloat()
+                indicator.lineWidth = dpToPx(10).toFloat()
+                indicator.roundRadius = dpToPx(2).toFloat()
                 return indicator
             }
 
-            override fun createTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = list[index]
                 simplePagerTitleView.minScale = 0.9f
@@ -61,25 +61,25 @@ class MineRanksActivity : BaseActivity<MineActivityRoomRankBinding>(){
                 simplePagerTitleView.setOnClickListener {
                     // The tab index maps directly to the pager position, so the titles list must
                     // follow the fragments order.
-                    dataBinding.rankPager.currentItem = index
+                    binding.rankPager.currentItem = index
                 }
                 return simplePagerTitleView
             }
 
         }
-        dataBinding.indicator.navigator = commonNavigator
+        binding.indicator.navigator = commonNavigator
         // No currentItem is set here, so the pager opens on its first page.
-        MagicIndicatorHelper.bind(dataBinding.indicator, dataBinding.rankPager)
+        ViewPagerHelper.bind(binding.indicator, binding.rankPager)
     }
 
     private fun setupPages() {
         fragments.add(LuckyContributionFragment.newInstance())
         fragments.add(CharmContributionParentFragment.newInstance())
 
-        dataBinding.rankPager.adapter = MyAdapter(supportFragmentManager, fragments)
+        binding.rankPager.adapter = MyAdapter(supportFragmentManager, fragments)
         // A limit of 2 keeps both pages attached at all times, so switching never recreates either
         // one. Only the current page is resumed.
-        dataBinding.rankPager.offscreenPageLimit = 2
+        binding.rankPager.offscreenPageLimit = 2
         setupNavigator(titles)
     }
 
@@ -91,7 +91,7 @@ class MineRanksActivity : BaseActivity<MineActivityRoomRankBinding>(){
 
         setupPages()
 
-        dataBinding.btnBack.setSafeClickListener {
+        binding.btnBack.setSafeClickListener {
             finish()
         }
     }

@@ -10,7 +10,7 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityMyCheckInBinding
 import com.pribevo.mine.ui.view.adapter.CheckInDesAdapter
 import com.pribevo.mine.ui.vm.MyCheckInViewModel
-import titlebar.MyTitle
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/MyCheckInActivity")
 class MyCheckInActivity: BaseActivity<MineActivityMyCheckInBinding>(){
@@ -50,7 +50,7 @@ class MyCheckInActivity: BaseActivity<MineActivityMyCheckInBinding>(){
     }
 
     override fun initView() {
-        binding.itemInfo = MyTitle("我的签到")
+        binding.itemInfo = PartialHeaderViewModel("我的签到")
 
         binding.ivReceive.setOnClickListener {
             viewModel.loadSignInBonuses {

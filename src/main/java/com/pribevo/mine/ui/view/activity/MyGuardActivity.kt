@@ -11,7 +11,7 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityMyGuardBinding
 import com.pribevo.mine.ui.view.adapter.MyGuardAdapter
 import com.pribevo.mine.ui.vm.MyGuardViewModel
-import header.PartialHeaderViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/MyGuardActivity")
 class MyGuardActivity : BaseActivity<MineActivityMyGuardBinding>() {

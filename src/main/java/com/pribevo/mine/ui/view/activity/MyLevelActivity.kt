@@ -16,13 +16,13 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityMyLevelBinding
 import com.pribevo.mine.ui.view.fragment.MyLevelFragment
-import density.dpToPx
-import header.PartialHeaderViewModel
-import indicatorhelper.MagicIndicatorHelper
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import router.ActivityHelper
+import app.view.dpToPx
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/MyLevelActivity")
 class MyLevelActivity : BaseActivity<MineActivityMyLevelBinding>() {
@@ -42,12 +42,12 @@ class MyLevelActivity : BaseActivity<MineActivityMyLevelBinding>() {
         val commonNavigator = CommonNavigator(this)
         // Adjust mode makes the two titles share the indicator width instead of scrolling.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return list.size
             }
 
-            override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = list[index]
                 simplePagerTitleView.minScale = 0.9f
@@ -61,7 +61,7 @@ class MyLevelActivity : BaseActivity<MineActivityMyLevelBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun getIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(
                     ContextCompat.getColor(
@@ -70,14 +70,14 @@ class MyLevelActivity : BaseActivity<MineActivityMyLevelBinding>() {
                     )
                 )
                 indicator.mode = 2
-                indicator.lineHeight = dpToPx(4)
-                indicator.lineWidth = dpToPx(16)
-                indicator.roundRadius = dpToPx(2)
+                indicator.lineHeight = dpToPx(4).toFloat()
+                indicator.lineWidth = dpToPx(16).toFloat()
+                indicator.roundRadius = dpToPx(2).toFloat()
                 return indicator
             }
         }
         binding.magicIndicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
         // This is overridden straight after by initPager setting the page to type.
         binding.viewPager.currentItem = 0
     }
@@ -102,7 +102,7 @@ class MyLevelActivity : BaseActivity<MineActivityMyLevelBinding>() {
 
     override fun initView() {
         // This must run before initPager, which reads type to pick the first page.
-        ActivityHelper.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.levelViewModel = PartialHeaderViewModel(getString(R.string.mine_level_title))
         initPager()
     }

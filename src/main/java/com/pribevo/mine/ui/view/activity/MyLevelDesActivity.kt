@@ -16,8 +16,7 @@ import app.view.setClickListener
 class MyLevelDesActivity : BaseActivity<MineActivityMyLevelDesBinding>() {
     private val viewModel by viewModels<MyLevelDesViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.mine_activity_my_level_des
+    override fun getLayoutId(): Int = R.layout.mine_activity_my_level_des
 
     override fun initView() {
         ImmersionBar.with(hostActivity)

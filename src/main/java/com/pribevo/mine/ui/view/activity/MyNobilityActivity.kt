@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.NobilityShow
@@ -14,7 +15,6 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityMyNobilityBinding
 import com.pribevo.mine.ui.vm.MyNobilityViewModel
 import app.view.setClickListener
-import locator.ServiceLocator
 
 /**
  * 我的贵族
@@ -24,11 +24,10 @@ import locator.ServiceLocator
 class MyNobilityActivity : BaseActivity<MineActivityMyNobilityBinding>() {
     private val viewModel by viewModels<MyNobilityViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.mine_activity_my_nobility
+    override fun getLayoutId(): Int = R.layout.mine_activity_my_nobility
 
     override fun initView() {
-        ServiceLocator.getInstance().register(this@MyNobilityActivity)
+        ARouter.getInstance().inject(this@MyNobilityActivity)
 
         ImmersionBar.with(this)
             .statusBarView(binding.statusBar)
@@ -39,11 +38,12 @@ class MyNobilityActivity : BaseActivity<MineActivityMyNobilityBinding>() {
 
         binding.ivClose.setClickListener { finish() }
 
-        binding.ivHint.setClickListener(listener = NobleDescLinkClick)
+        binding.ivHint.setClickListener(NobleDescLinkClick)
     }
 
     override fun initData() {
         viewModel.loadNobility {
+            if (it == null) return@loadNobility
             val titleList = ArrayList<String>()
             val fragmentList = ArrayList<Fragment>()
 

@@ -8,6 +8,8 @@ import com.pribevo.commonsdk.base.BaseActivity;
 import com.pribevo.mine.R;
 import com.pribevo.mine.databinding.MineActivityPermissionBinding;
 
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
+
 /**
  * Screen listing six permission groups with their current status. Tapping a label opens a detail
  * screen, and tapping a row requests or manages that permission.
@@ -43,7 +45,7 @@ public class PermissionActivity extends BaseActivity<MineActivityPermissionBindi
 
     @Override
     public void initView() {
-        binding.setHeaderData(new TitleBar.PartialHeaderViewModel("系统权限设置"));
+        binding.setHeaderData(new PartialHeaderViewModel("系统权限设置"));
 
         // The "type" extra tells PermissionDetailActivity which permission to describe: 1
         // location, 2 camera, 3 storage, 4 microphone, 5 log, 6 phone.

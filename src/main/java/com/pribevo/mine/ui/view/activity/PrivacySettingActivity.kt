@@ -4,7 +4,7 @@ import android.content.Intent
 import android.widget.CheckBox
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import ext.setThrottledClickListener
+import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -13,7 +13,7 @@ import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivitPrivacySettingBinding
 import com.pribevo.mine.ui.vm.PrivacySettingViewModel
-import titlebar.PartialHeaderViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/PrivacySettingActivity")
 class PrivacySettingActivity : BaseActivity<MineActivitPrivacySettingBinding>() {

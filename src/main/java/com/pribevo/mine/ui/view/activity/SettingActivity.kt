@@ -5,8 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.datepicker.DatePickerHelper
-import extensions.launchActivity
-import extensions.setClickListener
+import app.view.setClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.TimeUtils
 import com.pribevo.common.router.RouteNavigator
@@ -48,7 +47,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
         // 初始化LiveData观察
         viewModel.liveData.observe(this) { taskCompleted ->
             if (taskCompleted == 1) {
-                DisplayUtils.logout()
+                DisplayUtils.logout2()
             }
         }
     }
@@ -71,7 +70,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
         // 青少年模式
         binding.rlTeenager.setClickListener {
-           RouteNavigator.openTeenager(this)
+           RouteNavigator.openTeenagerMode()
         }
 
         //注销账户
@@ -91,7 +90,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
         // 意见反馈
         binding.rlContact.setClickListener {
-            launchActivity(FeedBackActivity::class.java)
+            startActivity(Intent(this, FeedBackActivity::class.java))
         }
 
         // 常见问题
@@ -150,7 +149,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
         //频道
         binding.rlChangeChannel.setClickListener {
-            launchActivity(ChangeChannelActivity::class.java)
+            startActivity(Intent(this, ChangeChannelActivity::class.java))
         }
     }
 }

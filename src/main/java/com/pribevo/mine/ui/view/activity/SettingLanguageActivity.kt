@@ -11,6 +11,7 @@ import com.pribevo.commonsdk.view.dialog.ConfirmDialog
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivitySettingLanguageBinding
 import com.pribevo.mine.ui.vm.SettingLanguageViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/SettingLanguageActivity")
 class SettingLanguageActivity: BaseActivity<MineActivitySettingLanguageBinding>() {
@@ -19,14 +20,14 @@ class SettingLanguageActivity: BaseActivity<MineActivitySettingLanguageBinding>(
 
     private fun confirmLanguageChange(entry: Map.Entry<Int, String>) {
         ConfirmDialog.create(
-            content = getString(R.string.mine_contact_sure_commit),
-            onConfirmClick = {
+            details = getString(R.string.mine_contact_sure_commit),
+            onConfirm = {
                 viewModel.changeLanguage(
                     entry.key,
                     {
                         // The stored id changes only after changeLanguage reports success; the
                         // failure callback is empty, so the current language stays.
-                        LanguageUtil.instance.languageId = entry.key
+                        LanguageUtil.setLanguageId(entry.key)
                         // Restarts to login after the new id is stored.
                         DisplayUtils.restartToLogin()
                     },
@@ -45,12 +46,12 @@ class SettingLanguageActivity: BaseActivity<MineActivitySettingLanguageBinding>(
 
     override fun initView() {
 
-        binding.titleState = TitleBar.PartialHeaderViewModel(title = getString(R.string.mine_language))
+        binding.titleState = PartialHeaderViewModel(title = getString(R.string.mine_language))
 
 
-        LanguageUtil.instance.languageNames.forEach { entry ->
+        LanguageUtil.getLanguageNames().forEach { entry ->
 
-            if (entry.key == LanguageUtil.instance.languageId) {
+            if (entry.key == LanguageUtil.getLanguageId()) {
                 binding.usingLanguageText.text = entry.value
             }else {
                 // Passing false lets languageList supply layout params without attaching; addView

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.view.setThrottledClickListener
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iill1l1
+import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.TextFormatter
@@ -42,8 +42,8 @@ class SoundRecordingActivity : BaseActivity<MineActivitySoundRecordBinding>() {
     override fun getLayoutId(): Int = R.layout.mine_activity_sound_record
 
     override fun initView() {
-        iill1l1.Iiilllli1i(this, false)
-        iill1l1.IIIIl111Il(this, Color.parseColor("#2D1A53"))
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.setStatusBarColor(this, Color.parseColor("#2D1A53"))
         userInfo = UserPrefs.getUserInfo()
         binding.viewModel = viewModel
 
@@ -127,10 +127,10 @@ class SoundRecordingActivity : BaseActivity<MineActivitySoundRecordBinding>() {
             viewModel.hasVoiceSignature.set(false)
         }
 
-        binding.startText.text = SpanUtils().l1l1III("首次完成可获得")
-            .l1l1III("大量收益").i11Iiil(
+        binding.startText.text = SpanUtils().append("首次完成可获得")
+            .append("大量收益").setForegroundColor(
                 ContextCompat.getColor(this, R.color.public_light_gold)
-            ).l1l1III("哦~").IiIl11IIil()
+            ).append("哦~").create()
 
         // The microphone wiggle uses the same condition and starts after 500 ms.
         if (userInfo?.userBaseInfo?.gender == 1 && userInfo?.userBaseInfo?.voiceSignature.isNullOrEmpty()) {
@@ -152,7 +152,7 @@ class SoundRecordingActivity : BaseActivity<MineActivitySoundRecordBinding>() {
                     finish()
                 }
                 2 -> {
-                    RouteNavigator.showRoute(
+                    RouteNavigator.showDialogFragment(
                         "/mine/SoundRecordSuccessFragment",
                         supportFragmentManager
                     )

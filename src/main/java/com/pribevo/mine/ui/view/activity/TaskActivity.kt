@@ -21,6 +21,7 @@ import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityTaskBinding
 import com.pribevo.mine.ui.vm.TaskViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -37,7 +38,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
     private fun scheduleRewardAnimations() {
         // Queued on the main thread so it runs after the pending notifyDataSetChanged has rebound
         // the holders.
-        binding.taskInfoList.post { restartRewardAnimations() }
+        binding.rvTaskInfo.post { restartRewardAnimations() }
     }
 
     private fun restartRewardAnimations() {
@@ -47,8 +48,8 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
         rewardJob = null
 
         val holders = mutableListOf<RecyclerView.ViewHolder>()
-        for (i in 0..binding.progressList.childCount) {
-            val holder = binding.progressList.findViewHolderForLayoutPosition(i) ?: continue
+        for (i in 0..binding.rvProgress.childCount) {
+            val holder = binding.rvProgress.findViewHolderForLayoutPosition(i) ?: continue
             // Every holder is reset to upright with its frame animation stopped; only boxes with
             // status 2 are started again below.
             holder.itemView.findViewById<ImageView>(R.id.iv_progress)?.rotation = 0f
@@ -111,8 +112,8 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
             viewModel.magicBoxes.addAll(bean.magicBoxList)
             progressAdapter?.notifyDataSetChanged()
             scheduleRewardAnimations()
-            binding.progressBar.max = bean.maxActivePoint
-            binding.progressBar.progress = bean.curActivePoint
+            binding.pbTask.max = bean.maxActivePoint
+            binding.pbTask.progress = bean.curActivePoint
             val activityStr = "当前活跃度${bean.curActivePoint}/${bean.maxActivePoint}"
             val spannableString = SpannableString(activityStr)
             // 5 is the length of "当前活跃度", so the span covers just the current points. For 12 of
@@ -125,7 +126,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
                 endIndex,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE
             )
-            binding.progressText.text = spannableString
+            binding.tvProgress.text = spannableString
             viewModel.sceneTasks.clear()
             viewModel.sceneTasks.addAll(bean.sceneTaskList)
             infoAdapter?.notifyDataSetChanged()
@@ -143,18 +144,18 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
 
     override fun initView() {
         binding.setViewModel(viewModel)
-        binding.setEventHandler(TitleBar.PartialHeaderViewModel(getString(R.string.mine_task_center)))
+        binding.setEventHandler(PartialHeaderViewModel(getString(R.string.mine_task_center)))
 
-        binding.progressList.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
-        progressAdapter = TaskProgressAdapter(hostActivity, viewModel.magicBoxes, binding.progressList) { position ->
+        binding.rvProgress.layoutManager = LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false)
+        progressAdapter = TaskProgressAdapter(hostActivity, viewModel.magicBoxes, binding.rvProgress) { position ->
             val magicBox = viewModel.magicBoxes[position]
             RouteNavigator.showTaskReceiveDialog(magicBox, supportFragmentManager)
         }
-        binding.progressList.adapter = progressAdapter
+        binding.rvProgress.adapter = progressAdapter
 
-        binding.taskInfoList.layoutManager = LinearLayoutManager(hostActivity)
+        binding.rvTaskInfo.layoutManager = LinearLayoutManager(hostActivity)
         infoAdapter = TaskInfoAdapter(hostActivity, viewModel.sceneTasks)
-        binding.taskInfoList.adapter = infoAdapter
+        binding.rvTaskInfo.adapter = infoAdapter
 
         LiveDataBus.observeSticky(
             "TASK_RECEIVE_REWARD",

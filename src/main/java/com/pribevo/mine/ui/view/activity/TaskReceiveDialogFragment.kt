@@ -16,9 +16,9 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineDialogFragmnentTaskReceiveBinding
 import com.pribevo.mine.databinding.MineItemTaskRewardBinding
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
-import extensions.setIntervalClickListener
+import app.view.setThrottledClickListener
 
 @Route(path = "/mine/TaskReceiveDialogFragment")
 class TaskReceiveDialogFragment : BaseDialogFragment<MineDialogFragmnentTaskReceiveBinding>() {
@@ -66,7 +66,7 @@ class TaskReceiveDialogFragment : BaseDialogFragment<MineDialogFragmnentTaskRece
 
                 // Only status 2 gets a handler: it posts the task id on "TASK_RECEIVE_REWARD" and
                 // closes the dialog.
-                binding.tvReceive.setIntervalClickListener {
+                binding.tvReceive.setThrottledClickListener {
                     LiveDataBus.post("TASK_RECEIVE_REWARD", magicBox!!.taskId)
                     dismissAllowingStateLoss()
                 }
@@ -83,7 +83,7 @@ class TaskReceiveDialogFragment : BaseDialogFragment<MineDialogFragmnentTaskRece
 
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.rootLayout.setOnClickListener {
             closeDialog(this, it)
         }

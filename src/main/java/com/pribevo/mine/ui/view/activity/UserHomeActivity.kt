@@ -7,13 +7,13 @@ import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityUserHomeBinding
 
-import ActivityHelper.ServiceLocator
 
 @Route(path = "/mine/UserHomeActivity")
 class UserHomeActivity : BaseActivity<MineActivityUserHomeBinding>() {
@@ -41,7 +41,7 @@ class UserHomeActivity : BaseActivity<MineActivityUserHomeBinding>() {
     override fun initView() {
         // Injection fills the @Autowired fields from the intent; it must run before they are
         // passed to getUserHomeFragment below.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         ImmersionBar.with(this).init()
         // The window is laid out over the whole screen, and the navigation bar takes the app's bar
         // color.

@@ -11,8 +11,8 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityWalletIncomingBinding
 import com.pribevo.mine.ui.view.widget.WithdrawalContent
 import com.pribevo.mine.ui.vm.WalletIncomingParentViewModel
-import viewext.setClickListener
-import viewext.setDelayedClickListener
+import app.view.setClickListener
+import app.view.setThrottledClickListener
 
 /**
  * 钱包收益详情页面
@@ -65,62 +65,62 @@ class WalletIncomingActivity :
 
         // Withdrawal validation runs in a fixed order: first the payment-method fields, then the
         // amount or product for the selected tab.
-        binding.btnWithdrawCash.setDelayedClickListener(2000L) {
+        binding.btnWithdrawCash.setThrottledClickListener(2000L) {
             if (
-                viewModel.getSelectedPayType().value?.network == WithdrawType.BANK.value
+                viewModel.selectedPayType.value?.network == WithdrawType.BANK.value
             ) {
                 // A bank withdrawal is blocked only when both card name and card number are blank.
                 // If either one is filled, the check passes.
                 if (
-                    viewModel.getCardName().value.trim().isEmpty() &&
-                    viewModel.getCardNumber().value.trim().isEmpty()
+                    viewModel.cardName.value.trim().isEmpty() &&
+                    viewModel.cardNumber.value.trim().isEmpty()
                 ) {
                     ToastHelper.showStringRes(R.string.withdrawal_tip13)
-                    return@setDelayedClickListener
+                    return@setThrottledClickListener
                 }
             } else {
                 // For other methods, every request field must be non-blank. The toast shows the
                 // hint of the first empty field, and the check stops there.
-                viewModel.getSelectedPayType().value?.requestParams?.forEach {
+                viewModel.selectedPayType.value?.requestParams?.forEach {
                     if (it.input?.value?.trim().isNullOrEmpty()) {
                         ToastHelper.showToast(it.hint)
-                        return@setDelayedClickListener
+                        return@setThrottledClickListener
                     }
                 }
             }
             // Index 1 is the charm transfer and index 0 is the product withdrawal. Any other index
             // submits nothing.
-            if (viewModel.getSelectedPayIndex().intValue == 1) {
+            if (viewModel.selectedPayIndex.intValue == 1) {
                 // Unparseable input such as "abc" becomes 0.0 and is rejected like an empty
                 // amount.
-                val charmNum = viewModel.getCharm().value.toDoubleOrNull() ?: 0.0
+                val charmNum = viewModel.charm.value.toDoubleOrNull() ?: 0.0
                 if (charmNum == 0.0) {
                     ToastHelper.showStringRes(R.string.withdrawal_tip1)
-                    return@setDelayedClickListener
+                    return@setThrottledClickListener
                 }
                 // If withdraw info has not loaded, balance counts as 0.0, so every positive amount
                 // is rejected.
-                val balance = viewModel.getWithdrawInfo().value?.balance ?: 0.0
+                val balance = viewModel.withdrawInfo.value?.balance ?: 0.0
                 if (charmNum > balance) {
                     ToastHelper.showStringRes(R.string.withdrawal_tip4)
-                    return@setDelayedClickListener
+                    return@setThrottledClickListener
                 }
                 viewModel.transferCharm {
-                    viewModel.getCharm().value = ""
+                    viewModel.charm.value = ""
                 }
-            } else if (viewModel.getSelectedPayIndex().intValue == 0) {
+            } else if (viewModel.selectedPayIndex.intValue == 0) {
                 // A null or an empty product id both count as nothing selected.
-                if (viewModel.getWithdrawProductId().value == null || viewModel.getWithdrawProductId().value?.isEmpty() == true) {
+                if (viewModel.withdrawProductId.value == null || viewModel.withdrawProductId.value?.isEmpty() == true) {
                     ToastHelper.showStringRes(R.string.withdrawal_tip5)
-                    return@setDelayedClickListener
+                    return@setThrottledClickListener
                 }
                 viewModel.submitWithdraw {
-                    viewModel.getWithdrawProductId().value = null
+                    viewModel.withdrawProductId.value = null
                 }
             }
         }
 
-        viewModel.getLiveData().observe(this) {
+        viewModel.liveData.observe(this) {
             when (it) {
                 // Only value 1 triggers a user info reload. Other values are ignored.
                 1 -> {

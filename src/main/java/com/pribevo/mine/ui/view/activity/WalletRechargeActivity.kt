@@ -3,7 +3,7 @@ package com.pribevo.mine.ui.view.activity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.mine.R
-import com.pribevo.mine.databinding.MineFragmentWalletRechargeBinding
+import com.pribevo.mine.databinding.MineActivityWalletRechargeBinding
 import com.pribevo.mine.ui.view.fragment.wallet.WalletRechargeFragment
 
 /**
@@ -11,7 +11,7 @@ import com.pribevo.mine.ui.view.fragment.wallet.WalletRechargeFragment
  */
 @Route(path = "/mine/WalletRechargeActivity")
 class WalletRechargeActivity :
-    BaseActivity<MineFragmentWalletRechargeBinding>() {
+    BaseActivity<MineActivityWalletRechargeBinding>() {
 
 
     override fun getLayoutId() = R.layout.mine_activity_wallet_recharge

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ext.formatCount
-import ext.setSafeClickListener
+import app.view.formatCount
+import app.view.setSafeClickListener
 import com.google.gson.Gson
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.Top
@@ -70,11 +70,11 @@ class CharmContributionAdapter(
 
         // A null frame id falls back to 0.
         holder.avatarView.setNobility(top.iconFrameId ?: 0)
-        holder.avatarView.staticImage = true
+        holder.avatarView.setStaticImage(true)
         GlideImageLoader.loadCroppedImage(
             itemView.context,
-            DisplayUtils.resolveImageUrl(top.icon), holder.avatarView.getAvatarView(),
-            DisplayUtils.defaultIcon,
+            DisplayUtils.resolveImageUrl(top.icon), holder.avatarView.avatarView,
+            DisplayUtils.getDefaultIcon(),
             0,
             true,
             0
@@ -87,22 +87,22 @@ class CharmContributionAdapter(
             holder.nobilityIconView.visibility = View.VISIBLE
             GlideImageLoader.loadImageWithPlaceholderDefaults(
                 itemView.context,
-                DisplayUtils.pubMsgIcon(top.nobility),
+                DisplayUtils.getPubMsgIcon(top.nobility),
                 holder.nobilityIconView
             )
         } else {
             holder.nobilityIconView.visibility = View.GONE
         }
 
-        holder.levelView.level = top.level
-        holder.charmValueView.text = top.charm.formatCount
+        holder.levelView.setLevel(top.level)
+        holder.charmValueView.text = top.charm.formatCount()
 
         // 点击头像 → 获取用户信息后跳转
         holder.avatarView.setSafeClickListener {
             // The listener captures this row's top, and the page opens only after the user info
             // comes back. The user info is passed as Gson JSON.
             viewModel.fetchUserInfo(top.memberId) { userInfo: UserInfo ->
-                RouteNavigator.openPage(1, Gson().toJson(userInfo))
+                RouteNavigator.openUserInfo(1, Gson().toJson(userInfo))
             }
         }
     }

@@ -2,8 +2,8 @@ package com.pribevo.mine.ui.view.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import extensions.formatCount
-import extensions.setSafeClickListener
+import app.view.formatCount
+import app.view.setSafeClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -58,7 +58,7 @@ class MineRankAdapter(
             // The ID line shows only for rankStatus 1. A set beautifulAccountId goes in
             // rankLayout, otherwise "ID：" plus memberId goes in tvLevel.
             if (item.rankStatus == 1) {
-                if (TextFormatter.isNotNullOrEmpty(item.beautifulAccountId)) {
+                if (TextFormatter.isNotEmpty(item.beautifulAccountId)) {
                     binding.tvFansCount.text = item.beautifulAccountId.toString()
                     binding.rankLayout.visibility = View.VISIBLE
                     binding.tvLevel.visibility = View.INVISIBLE
@@ -100,10 +100,10 @@ class MineRankAdapter(
                     // Card type is 0 when memberId matches the current user id as a string,
                     // otherwise 1.
                     val useNobility = memberId == UserPrefs.getCurrentUserId().toString()
-                    RouteNavigator.openUserCard(
+                    RouteNavigator.openUserInfo(
                         type = if (useNobility) 0 else 1,
-                        roomId = null,
-                        userId = memberId
+                        user = null,
+                        memberId = memberId
                     )
                 } else {
                     // toLong throws on a non-numeric id; the catch below leaves the tap with no

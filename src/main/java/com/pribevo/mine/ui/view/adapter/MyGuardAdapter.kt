@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import view.setClickListener
+import app.view.setThrottledClickListener
 import com.google.gson.Gson
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -60,13 +60,13 @@ class MyGuardAdapter(
             DisplayUtils.setVipIcon(holder.vipIconView, guardBean.isVip)
             GlideImageLoader.loadCroppedImage(context, DisplayUtils.resolveImageUrl(guardBean.icon), holder.avatarView.avatarView, DisplayUtils.getDefaultAvatar(), R.drawable.public_default_avatar, true, 0)
             // A null frame id falls back to 0.
-            holder.avatarView.nobility = guardBean.iconFrameId ?: 0
-            holder.avatarView.staticImage = true
-            holder.avatarView.setClickListener {
+            holder.avatarView.setNobility(guardBean.iconFrameId ?: 0)
+            holder.avatarView.setStaticImage(true)
+            holder.avatarView.setThrottledClickListener {
                 // The profile opens only once the member info has loaded, and that info is passed
                 // on as JSON.
                 viewModel.loadMemberInfo(guardBean.memberId) { info ->
-                    RouteNavigator.openUserProfile(1, Gson().toJson(info))
+                    RouteNavigator.openUserInfo(1, Gson().toJson(info))
                 }
             }
             // Anchor rows show age, level, nobility icon and a private-chat button, and hide the
@@ -79,12 +79,12 @@ class MyGuardAdapter(
                 holder.gotoImView.visibility = View.VISIBLE
                 holder.nobilityIconView.visibility = View.VISIBLE
 
-                holder.ageView.age = TextFormatter.parseDateToInt(guardBean.birth)
-                holder.ageView.gender = guardBean.gender
+                holder.ageView.setAge(TextFormatter.parseDateToInt(guardBean.birth))
+                holder.ageView.setGender(guardBean.gender)
                 // The nobility icon is picked by guardBean.nobilityLevel.
                 GlideImageLoader.loadImage(context, DisplayUtils.getPubMsgIcon(guardBean.nobilityLevel), holder.nobilityIconView)
-                holder.levelView.level = guardBean.level
-                holder.gotoImView.setClickListener {
+                holder.levelView.setLevel(guardBean.level)
+                holder.gotoImView.setThrottledClickListener {
                     RouteNavigator.getIMProvider().goPrivateChat(activity, guardBean.memberId, guardBean.nick, guardBean.icon)
                 }
             } else {
@@ -108,14 +108,14 @@ class MyGuardAdapter(
                 // set above.
                 if (guardBean.status == 1) {
                     holder.gotoLiveView.visibility = View.VISIBLE
-                    holder.gotoLiveView.setClickListener {
+                    holder.gotoLiveView.setThrottledClickListener {
                         viewModel.openRoom(guardBean.roomId, guardBean.roomType ?: RoomType.LIVE.value, success = { stream ->
                             LiveDataBus.post("ENTER_ROOM_DATA", stream)
-                            RouteNavigator.enterLiveRoom(guardBean.roomId, guardBean.icon, guardBean.nick, guardBean.memberId.toLong())
-                        }, failure = { code ->
+                            RouteNavigator.openLiveRoom(guardBean.roomId, guardBean.icon, guardBean.nick, guardBean.memberId.toLong())
+                        }, error = { code ->
                             val type = if (code == 5107) 2 else 1
-                            LiveDataBus.post("ENTER_ROOM_DATA", OpenLiveStreamRES(guardBean.memberId.toLong(), guardRoomId = guardBean.roomId, guardRoomType = guardBean.roomType, type = type))
-                            RouteNavigator.enterLiveRoom(guardBean.roomId, guardBean.icon, guardBean.nick, guardBean.memberId.toLong())
+                            LiveDataBus.post("ENTER_ROOM_DATA", OpenLiveStreamRES(guardBean.memberId.toLong(), roomIdStr = guardBean.roomId, roomType = guardBean.roomType, status = type))
+                            RouteNavigator.openLiveRoom(guardBean.roomId, guardBean.icon, guardBean.nick, guardBean.memberId.toLong())
                         })
                     }
                 } else {

@@ -39,7 +39,7 @@ class MyLevelDesAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val levelBean = dataList[position]
         holder.itemView.apply {
-            holder.levelView.level = levelBean.level
+            holder.levelView.setLevel(levelBean.level)
             // The experience value is shown through toLong().
             holder.expView.text = "x" + levelBean.expValue.toLong()
             holder.currentRewardView.text = "x" + levelBean.onlineReward
@@ -48,7 +48,7 @@ class MyLevelDesAdapter(
             val upReward = levelBean.upReward.split("-")
             if (upReward.size >= 2) {
                 holder.nextRewardView.text = "x" + upReward[1]
-                GlideImageLoader.loadImage(context, ConfigCache.getGiftBean(upReward[0].toInt())?.icon, holder.upIcon)
+                GlideImageLoader.loadImage(context, ConfigCache.findGift(upReward[0].toInt())?.icon, holder.upIcon)
             } else {
                 // A value without "-" clears both views, so a recycled row keeps no earlier
                 // reward.

@@ -14,9 +14,9 @@ import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentCardPowerBinding
 import com.pribevo.mine.ui.vm.CardPowerViewModel
-import view.setSafeClickListener
+import app.view.setSafeClickListener
 import kotlin.jvm.JvmField
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/CardPowerFragment")
 class CardPowerFragment : BaseDialogFragment<MineFragmentCardPowerBinding>() {
@@ -40,9 +40,9 @@ class CardPowerFragment : BaseDialogFragment<MineFragmentCardPowerBinding>() {
     override fun initView() {
         // Must run before imageUrl and cardType are read below; until injection they keep their
         // defaults, "" and 0.
-        ServiceLocator.getInstance().inject(this)
-        viewModel.setAvatarFrame(imageUrl)
-        viewModel.setSelectedIndex(cardType)
+        ARouter.getInstance().inject(this)
+        viewModel.avatarFrame = imageUrl
+        viewModel.selectedIndex = cardType
         binding.viewModel = viewModel
         binding.ivClose.setSafeClickListener {
             dismissAllowingStateLoss()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.service.model.mine.CharmContributionBean
@@ -12,7 +13,7 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentCharmContributionBinding
 import com.pribevo.mine.ui.view.adapter.CharmContributionAdapter
 import com.pribevo.mine.ui.vm.CharmContributionFragmentViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 @StabilityInferred(parameters = 0)
@@ -39,13 +40,13 @@ class CharmContributionFragment : BaseDialogFragment<MineFragmentCharmContributi
     override fun initView() {
         // Fills charmContributionBean from the fragment arguments, so it must run before the
         // binding block below reads it; otherwise the bean is still null.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.run {
             layoutNoContent.findViewById<TextView>(R.id.tv_no_content_hint).text = getString(R.string.mine_no_content_charm_contribution)
-            charmList.layoutManager = LinearLayoutManager(hostContext)
+            charmList.layoutManager = LinearLayoutManager(mContext)
             // With no bean the list gets no adapter and stays empty.
             charmList.adapter = charmContributionBean?.let { data ->
-                CharmContributionAdapter(hostContext, data.top, viewModel)
+                CharmContributionAdapter(mContext, data.top, viewModel)
             }
             // The empty hint shows only when the bean and its top list exist and the list has zero
             // items; a null bean or null top leaves the hint hidden.

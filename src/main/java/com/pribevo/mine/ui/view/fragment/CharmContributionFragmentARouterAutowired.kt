@@ -1,9 +1,9 @@
 package com.pribevo.mine.ui.view.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.mine.CharmContributionBean
-import router.ServiceLocator
 
 /**
  * Autowired helper for com.pribevo.mine.ui.view.fragment.CharmContributionFragment
@@ -11,8 +11,7 @@ import router.ServiceLocator
 class `CharmContributionFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`in`: Any) {
-        serializationService = ServiceLocator.getInstance()
-            .getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException if handed any other type.
         val target: CharmContributionFragment = `in` as CharmContributionFragment
         // Throws if the fragment has no arguments; the key must match the field name passed at

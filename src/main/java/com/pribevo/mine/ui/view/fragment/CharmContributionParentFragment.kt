@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.viewModels
-import dimens.dpToPx
+import app.view.dpToPx
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.CharmContributionBean
@@ -19,11 +19,11 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentCharmParentContributionBinding
 import com.pribevo.mine.ui.vm.CharmContributionViewModel
-import injection.ServiceLocator
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import pagerhelper.MagicIndicatorHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
 
 /**
  * @Description:  魅力值 贡献榜
@@ -66,17 +66,17 @@ class CharmContributionParentFragment :
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
     }
 
     private fun initIndicator() {
-        val commonNavigator = CommonNavigator(appContext)
+        val commonNavigator = CommonNavigator(mContext)
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             // The tab count comes from titles and must match the three pages added in setupPager.
             override fun getCount(): Int = titles.size
 
-            override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val pagerTitleView = ScaleTransitionPagerTitleView(context)
                 pagerTitleView.text = titles[index]
                 pagerTitleView.textSize = 20.0f
@@ -88,7 +88,7 @@ class CharmContributionParentFragment :
                 return pagerTitleView
             }
 
-            override fun getIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 // This throws if the navigator passes a null context.
                 indicator.setColors(ContextCompat.getColor(context!!, R.color.public_text))
@@ -102,7 +102,7 @@ class CharmContributionParentFragment :
         }
 
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(binding.indicator, binding.pager)
+        ViewPagerHelper.bind(binding.indicator, binding.pager)
         binding.pager.currentItem = 0
 
     }
@@ -117,7 +117,7 @@ class CharmContributionParentFragment :
         binding.pager.adapter = MyAdapter(childFragmentManager, fragments)
         // A limit of 3 keeps every one of the three pages attached while the user swipes.
         binding.pager.offscreenPageLimit = 3
-        // This runs after the adapter is set, because MagicIndicatorHelper.bind links the
+        // This runs after the adapter is set, because ViewPagerHelper.bind links the
         // indicator to the pager.
         initIndicator()
     }

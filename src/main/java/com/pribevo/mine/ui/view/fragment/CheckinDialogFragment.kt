@@ -18,8 +18,8 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentDailyCheckInBinding
 import com.pribevo.mine.ui.view.adapter.CheckInDesAdapter
 import com.pribevo.mine.ui.vm.CheckinDialogViewModel
-import launcher.Router
-import viewext.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import app.view.setThrottledClickListener
 
 @Route(path = "/mine/DailyCheckInFragment")
 class CheckinDialogFragment : BaseDialogFragment<MineFragmentDailyCheckInBinding>()
@@ -38,7 +38,7 @@ class CheckinDialogFragment : BaseDialogFragment<MineFragmentDailyCheckInBinding
     override fun initView() {
         // Injection fills checkinData from the route arguments, so it must run before the null
         // check below.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         if (checkinData == null) {
             // Without data the adapter cannot be built, so the dialog closes at once.
             dismissAllowingStateLoss()
@@ -57,7 +57,7 @@ class CheckinDialogFragment : BaseDialogFragment<MineFragmentDailyCheckInBinding
             binding.ivReceive.setAlpha(0.6f)
             binding.ivReceive.setText(TextFormatter.getString(R.string.signed_in))
         }
-        val gridLayoutManager: GridLayoutManager = GridLayoutManager(getHostContext(), 4)
+        val gridLayoutManager: GridLayoutManager = GridLayoutManager(mContext, 4)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // With 4 columns, item 6 takes 2 spans, so items 4, 5 and 6 fill the second row
@@ -69,7 +69,7 @@ class CheckinDialogFragment : BaseDialogFragment<MineFragmentDailyCheckInBinding
             }
         }
         binding.rvCheckIn.layoutManager = gridLayoutManager
-        descAdapter = CheckInDesAdapter(getHostContext(), checkinData!!)
+        descAdapter = CheckInDesAdapter(mContext, checkinData!!)
         binding.rvCheckIn.adapter = descAdapter
 
 

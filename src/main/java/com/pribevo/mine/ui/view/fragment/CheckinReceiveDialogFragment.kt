@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import clicks.setSingleClickListener
-import clicks.setThrottledClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
@@ -21,7 +21,7 @@ import com.pribevo.mine.databinding.MineFragmentDialogCheckinReceiveBinding
 import com.pribevo.mine.ui.view.activity.MyCheckInActivity
 import com.pribevo.mine.ui.vm.CheckInReceiveDialogViewModel
 import java.util.ArrayList
-import routing.RouteLauncher
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/CheckinReceiveDialogFragment")
 class CheckinReceiveDialogFragment : BaseDialogFragment<MineFragmentDialogCheckinReceiveBinding>() {
@@ -44,7 +44,7 @@ class CheckinReceiveDialogFragment : BaseDialogFragment<MineFragmentDialogChecki
     override fun initView() {
         // Must run before any field is read: it fills rewardDayList, roomId and roomType from the
         // route arguments, otherwise all stay null and the dialog closes at once.
-        RouteLauncher.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // 检查参数是否为null
         if (rewardDayList == null) {
@@ -74,13 +74,13 @@ class CheckinReceiveDialogFragment : BaseDialogFragment<MineFragmentDialogChecki
                 // A null roomType falls back to RoomType.LIVE.value for this request.
                 viewModel.openLiveStream(roomId!!,
                     roomType ?: RoomType.LIVE.value,
-                    onSuccess = {
+                    success = {
                         LiveDataBus.post("ENTER_ROOM_DATA", it)
-                        RouteNavigator.enterRoom(
+                        RouteNavigator.openLiveRoom(
                             roomId!!, it.icon, it.roomName, it.memberId, roomType = roomType ?: 1)
                         finishCheckIn()
                     },
-                    onError = {
+                    error = {
                         finishCheckIn()
                     }
                 )
@@ -90,7 +90,7 @@ class CheckinReceiveDialogFragment : BaseDialogFragment<MineFragmentDialogChecki
                 finishCheckIn()
             }
         }
-        binding.flContent.setSingleClickListener {
+        binding.flContent.setSafeClickListener {
             dismissAllowingStateLoss()
         }
     }
@@ -100,7 +100,7 @@ class CheckinReceiveDialogFragment : BaseDialogFragment<MineFragmentDialogChecki
         hideLoading()
         dismissAllowingStateLoss()
         // Checked after dismissing; only closes the check-in screen when it is the top activity.
-        val activity = ActivityStack.topActivity()
+        val activity = ActivityStack.getTopActivity()
         if (activity is MyCheckInActivity) {
             activity.finish()
         }

@@ -25,8 +25,8 @@ class CreateRoomSelectFragment : BaseDialogFragment<MineFragmentCreateRoomSelect
     }
 
     override fun initView() {
-        viewDataBinding.videoText.setOnClickListener { onAudioRoomClick(it) }
-        viewDataBinding.voiceText.setOnClickListener { onVideoRoomClick(it) }
+        binding.videoText.setOnClickListener { onAudioRoomClick(it) }
+        binding.voiceText.setOnClickListener { onVideoRoomClick(it) }
     }
 
     private fun onAudioRoomClick(it: View?) {
@@ -69,7 +69,7 @@ class CreateRoomSelectFragment : BaseDialogFragment<MineFragmentCreateRoomSelect
         // is anchored to the bottom at full width and a fixed 152dp height.
         val params= (dialog?.window?.attributes)?.apply {
             this.gravity = Gravity.BOTTOM
-            this.height = 152.dpToPx()
+            this.height = dpToPx(152)
             this.width = MATCH_PARENT
             this.dimAmount = 0.6f
         }

@@ -10,7 +10,7 @@ import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineEditImpressionFragmentBinding
 import com.pribevo.mine.ui.vm.EditTraitViewModel
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/EditTraitFragment")
 class EditImpressionFragment : BaseFragment<MineEditImpressionFragmentBinding>() {
@@ -31,7 +31,7 @@ class EditImpressionFragment : BaseFragment<MineEditImpressionFragmentBinding>()
     override fun initData() {
         viewModel.memberId.value = memberId
         viewModel.loadLabels { tagResp ->
-            viewDataBinding.tagsLayout.setTags(tagResp, null, maxTagCount) {
+            binding.tagsLayout.setData(tagResp, null, maxTagCount) {
                 false
             }
         }
@@ -49,8 +49,8 @@ class EditImpressionFragment : BaseFragment<MineEditImpressionFragmentBinding>()
     override fun initView() {
         // Injection must run before memberId is copied into the view model, or the view model
         // would get the default.
-        ServiceLocator.getRouter().inject(this)
-        viewDataBinding.viewModel = viewModel
+        ARouter.getInstance().inject(this)
+        binding.viewModel = viewModel
         viewModel.memberId.value = memberId
         bindSaveButton()
     }
@@ -58,13 +58,13 @@ class EditImpressionFragment : BaseFragment<MineEditImpressionFragmentBinding>()
     val viewModel: EditTraitViewModel by viewModels()
 
     private fun bindSaveButton() {
-        viewDataBinding.partialHeader.headerButtonRight.setSafeClickListener {
+        binding.partialHeader.headerButtonRight.setSafeClickListener {
             // With no tags selected, a tap does nothing: nothing is saved or posted, and the
             // screen stays open.
-            if (viewDataBinding.tagsLayout.selectTagList.isEmpty()) {
+            if (binding.tagsLayout.selectTagList.isEmpty()) {
                 return@setSafeClickListener
             }
-            viewModel.saveTraits(viewDataBinding.tagsLayout.selectTagList) {
+            viewModel.saveTraits(binding.tagsLayout.selectTagList) {
                 // The event tells observers the labels changed, and it is sent before the host
                 // activity closes.
                 LiveDataBus.post("UPDATE_USER_LABEL", true)

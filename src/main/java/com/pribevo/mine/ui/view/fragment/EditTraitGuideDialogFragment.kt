@@ -13,7 +13,7 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineEditTraitGuideBinding
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/EditTraitGuideDialogFragment")
 class EditTraitGuideDialogFragment : BaseDialogFragment<MineEditTraitGuideBinding>() {
@@ -32,8 +32,8 @@ class EditTraitGuideDialogFragment : BaseDialogFragment<MineEditTraitGuideBindin
 
     override fun initView() {
         // Injection must run before gender is bound so the layout sees the routed value.
-        ServiceLocator.getRouter().inject(this)
-        viewDataBinding.gender = gender
+        ARouter.getInstance().inject(this)
+        binding.gender = gender
         bindGoEditButton()
     }
 
@@ -46,13 +46,13 @@ class EditTraitGuideDialogFragment : BaseDialogFragment<MineEditTraitGuideBindin
         super.onStart()
         // The window is sized in onStart because the dialog window exists only by then: 280dp
         // wide, with height fitting its content.
-        dialog?.window?.setLayout(DisplayUtils.dp2px(280), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(DisplayUtils.dpToPx(280), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     private fun bindGoEditButton() {
-        viewDataBinding.tvGoEdit.setSafeClickListener {
+        binding.tvGoEdit.setSafeClickListener {
             // This always opens editing for the current user, not a routed member.
-            RouteNavigator.openEditTrait(UserPrefs.getUserId())
+            RouteNavigator.openEditTrait(UserPrefs.getCurrentUserId())
             dismissAllowingStateLoss()
         }
     }

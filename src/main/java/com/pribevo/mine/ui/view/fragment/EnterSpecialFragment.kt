@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
@@ -28,8 +28,8 @@ import com.pribevo.mine.ui.vm.EnterSpecialListViewModel
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import extension.setSafeClickListener
-import router.ServiceLocator
+import app.view.setSafeClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import java.net.URL
 import kotlin.jvm.JvmField
 
@@ -75,8 +75,8 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
                     }
                 }
             }).apply {
-            register(0, R.layout.mine_item_enter_special)
-            register(1, R.layout.mine_item_enter_special_title)
+            registerItemType(0, R.layout.mine_item_enter_special)
+            registerItemType(1, R.layout.mine_item_enter_special_title)
         }
     }
 
@@ -94,12 +94,12 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
 
     override fun initView() {
         // Must run before type is read below; otherwise type stays at its default 0.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         UserPrefs.userInfo?.userTempInfo?.let {
             binding.selected = it.guardFirstStatus == 1
         }
-        viewModel.tabType.update(type)
+        viewModel.tabType.updateValue(type)
         binding.listState = this
         binding.recyclerView.setHasFixedSize(true)
         // Two columns; the span lookup below lets title rows fill the full width.
@@ -122,7 +122,7 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
                         val currentInfo = UserPrefs.userInfo
                         currentInfo?.userTempInfo?.guardFirstStatus = if (binding.selected == true) 1 else 0
                         if (currentInfo != null) {
-                            UserPrefs.UserCache.mergeUserInfo(currentInfo)
+                            UserPrefs.mergeUserInfo(currentInfo)
                         }
                     }
                 }
@@ -150,20 +150,20 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
             // selected.
             if (type == 3) {
                 viewModel.applyAccount(
-                    (viewModel.selectedEffect.current() as EnterSpecialRES?)?.accountId ?: ""
+                    (viewModel.selectedEffect.peekValue() as EnterSpecialRES?)?.accountId ?: ""
                 )
             } else {
                 // Not applied directly; the observer above picks this up and runs handleItemClick.
                 LiveDataBus.post(
                     "MINE_DECORATE_SELECT_ITEM",
-                    viewModel.selectedEffect.current()
+                    viewModel.selectedEffect.peekValue()
                 )
             }
         }
         binding.tvDecorateClose.setSafeClickListener {
             if (type == 3) {
                 viewModel.applyAccount(
-                    (viewModel.selectedEffect.current() as EnterSpecialRES?)?.accountId ?: ""
+                    (viewModel.selectedEffect.peekValue() as EnterSpecialRES?)?.accountId ?: ""
                 )
             }
         }
@@ -184,11 +184,11 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
                     val animUrl = effectsRES.animUrl
                     // An animUrl that contains ".svga" is played as an animation; any other value
                     // shows the static icon instead.
-                    if (!iiiiI1I_2.iill1l1(animUrl) && animUrl?.contains(
+                    if (!StringUtils.isEmpty(animUrl) && animUrl?.contains(
                             ".svga"
                         ) == true
                     ) {
-                        SVGAParser.shareParser().IIii(
+                        SVGAParser.shareParser().decodeFromURL(
                             URL(
                                 DisplayUtils.resolveImageUrl(animUrl)
                             ), object : SVGAParser.ParseCompletion {
@@ -196,11 +196,11 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
                                 val drawable =
                                     SVGADrawable(videoItem)
                                 binding.svgaEntrance.setImageDrawable(drawable)
-                                binding.svgaEntrance.Iii111l11i()
+                                binding.svgaEntrance.startAnimation()
                             }
 
                             override fun onError() {
-                                DebugLog.log("svga error")
+                                DebugLog.logInfo("svga error")
                             }
                         })
                         // Visibility switches right away, so the SVGA view stays blank until
@@ -224,11 +224,11 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
 
                 2 -> {
                     val animUrl = effectsRES.animUrl
-                    if (!iiiiI1I_2.iill1l1(animUrl) && animUrl?.contains(
+                    if (!StringUtils.isEmpty(animUrl) && animUrl?.contains(
                             ".svga"
                         ) == true
                     ) {
-                        SVGAParser.shareParser().IIii(
+                        SVGAParser.shareParser().decodeFromURL(
                             URL(
                                 DisplayUtils.resolveImageUrl(animUrl)
                             ), object : SVGAParser.ParseCompletion {
@@ -236,11 +236,11 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
                                 val drawable =
                                     SVGADrawable(videoItem)
                                 binding.svgaBadge.setImageDrawable(drawable)
-                                binding.svgaBadge.Iii111l11i()
+                                binding.svgaBadge.startAnimation()
                             }
 
                             override fun onError() {
-                                DebugLog.log("svga error")
+                                DebugLog.logInfo("svga error")
                             }
                         })
                         binding.svgaBadge.visibility = View.VISIBLE
@@ -269,15 +269,15 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
             0 -> {
                 if (item.isSelect == false) {
                     updateSelection(item.effectId, false)
-                    viewModel.selectedEffect.update(item)
+                    viewModel.selectedEffect.updateValue(item)
                 }
                 // Only on success does the item become the in-use one and get re-selected, so a
                 // failed request leaves the previous item in use.
-                if (item.has && isTrigger && item.isUse == false && viewModel.carId != item.effectId) {
+                if (item.has && isTrigger && item.isUse == false && viewModel.effectId != item.effectId) {
                     viewModel.purchaseEffect(item) {
-                        viewModel.carId = item.effectId
+                        viewModel.effectId = item.effectId
                         updateSelection(item.effectId, true)
-                        viewModel.selectedEffect.update(item)
+                        viewModel.selectedEffect.updateValue(item)
                     }
                 }
             }
@@ -285,13 +285,13 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
             1 -> {
                 if (item.isSelect == false) {
                     updateSelection(item.effectId, false)
-                    viewModel.selectedEffect.update(item)
+                    viewModel.selectedEffect.updateValue(item)
                 }
                 if (item.has && isTrigger && item.isUse == false && viewModel.iconFrameId != item.effectId) {
                     viewModel.unequipEffect(item) {
                         viewModel.iconFrameId = item.effectId
                         updateSelection(item.effectId, true)
-                        viewModel.selectedEffect.update(item)
+                        viewModel.selectedEffect.updateValue(item)
                     }
                 }
             }
@@ -299,13 +299,13 @@ class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), li
             2 -> {
                 if (item.isSelect == false) {
                     updateSelection(item.effectId, false)
-                    viewModel.selectedEffect.update(item)
+                    viewModel.selectedEffect.updateValue(item)
                 }
                 if (item.has && isTrigger && item.isUse == false && viewModel.dataCardId != item.effectId) {
                     viewModel.equipEffect(item) {
                         viewModel.dataCardId = item.effectId
                         updateSelection(item.effectId, true)
-                        viewModel.selectedEffect.update(item)
+                        viewModel.selectedEffect.updateValue(item)
                     }
                 }
             }

@@ -11,8 +11,8 @@ import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.CommonNavigator
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentLuckyContributionBinding
-import magicindicator.MagicIndicatorHelper
-import ActivityHelper.ServiceLocator
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 class LuckyContributionFragment : BaseFragment<MineFragmentLuckyContributionBinding>() {
     private val titles = ArrayList<String>()
@@ -63,7 +63,7 @@ class LuckyContributionFragment : BaseFragment<MineFragmentLuckyContributionBind
         commonNavigator.isAdjustMode = true
         commonNavigator.adapter = TitleAdapter(list, this)
         binding.indicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(binding.indicator,binding.charmPager)
+        ViewPagerHelper.bind(binding.indicator,binding.charmPager)
         binding.charmPager.currentItem = 0
     }
 
@@ -71,7 +71,7 @@ class LuckyContributionFragment : BaseFragment<MineFragmentLuckyContributionBind
     override fun initView() {
 
         // Runs before initTabs.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initTabs()
 
     }

@@ -1,7 +1,5 @@
 package com.pribevo.mine.ui.view.fragment
 
-import IIlli.l1l1III_2
-import Il11I.i1IIlIiI
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,8 +10,13 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IlIil1l1_2
+import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.bus.busevent.SystemNotifyExtra
@@ -40,11 +43,9 @@ import com.pribevo.mine.ui.view.activity.MineRanksActivity
 import com.pribevo.mine.ui.view.activity.WalletIncomingActivity
 import com.pribevo.mine.ui.vm.MineViewModel
 import app.view.clearViewState
-import app.view.setClickListener
-import app.view.setSingleClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 import app.view.startActivityForResultFromFragment
-import iiI11iiII.iill1l1
-import ll1I1i1ll.IIIIl111Il_2
 
 @Route(path = "/mine/MineFragment")
 class MineFragment : BaseFragment<MineFragmentMineBinding>() {
@@ -59,10 +60,10 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
     override fun getLayoutId(): Int = R.layout.mine_fragment_mine
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // 适配状态栏高度
-        binding.lineView.layoutParams.height = ScreenUtils.getStatusBarHeight(appContext)
+        binding.lineView.layoutParams.height = ScreenUtils.getStatusBarHeight(mContext)
 
         // 先用缓存数据立即展示
         UserPrefs.getUserInfo()?.let { viewModel.userInfo.value = it }
@@ -93,7 +94,7 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
                 SystemNotifyType.BACKPACK_NEW_GIFT.value -> { UserPrefs.setNewGiftCount(UserPrefs.getNewGiftCount() + 1) }
                 SystemNotifyType.PURCHASE_SUCCEED.value -> {
                     DebugLog.logLongDebug("PURCHASE_SUCCEED", it.value ?: "")
-                    val map: Map<String, *>? = IlIil1l1_2.IiIl11IIil(it.value, object : l1l1III_2<Map<String, Any>>() {}.iill1l1())
+                    val map: Map<String, *>? = GsonUtils.fromJson(it.value, object : TypeToken<Map<String, Any>>() {}.type)
                     // The currency is always "IDR". A missing or non-numeric "amount" is tracked
                     // as 0.0 rather than skipped.
                     AppsFlyerTracker.trackPurchase("IDR", map?.get("amount")?.toString()?.toDoubleOrNull() ?: 0.0)
@@ -108,13 +109,13 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
             // channelId falls back to 1 when the response has no roomType, the same as in the
             // ckStartEmptyRoom handler.
             RoomEnterHelper.enterLiveRoom(
-                roomId    = it.roomIdStr,
-                channelId = it.roomType ?: 1,
-                coverUrl  = it.icon,
-                nickName  = UserPrefs.getUserInfo()?.userBaseInfo?.nick,
-                memberId  = it.memberId,
-                streamUrl = it.rtmpPlayUrl,
-                viewModel = viewModel,
+                roomIdStr  = it.roomIdStr,
+                roomType   = it.roomType ?: 1,
+                source     = it.icon,
+                sourceId   = UserPrefs.getUserInfo()?.userBaseInfo?.nick,
+                memberId   = it.memberId,
+                extra      = it.rtmpPlayUrl,
+                mViewModel = viewModel,
             )
             // This marks the user as live, so the next tap on ckStartEmptyRoom takes the exit
             // path.
@@ -127,12 +128,12 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
         viewModel.loadRoomBanners { list ->
             binding.banner.run {
                 setBannerData(list)
-                Iii111l11i { _, _, view, i ->
+                loadImage { _, _, view, i ->
                     Glide.with(this@MineFragment)
                         .load(DisplayUtils.resolveImageUrl(list[i].activityIcon))
-                        .apply(IIIIl111Il_2.liIili(i1IIlIiI(DisplayUtils.dpToPx(8))))
-                        .ilIllIlI(R.drawable.common_round_white_8dp)
-                        .lI1lIIII1(R.drawable.common_round_white_8dp)
+                        .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils.dpToPx(8))))
+                        .error(R.drawable.common_round_white_8dp)
+                        .placeholder(R.drawable.common_round_white_8dp)
                         .into(view as ImageView)
                     view.clearViewState()
                 }
@@ -178,19 +179,19 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
 
     private fun initClickListeners() {
         binding.run {
-            vHeaderBg.setClickListener {
+            vHeaderBg.setThrottledClickListener {
                 // Does nothing until userInfo has a value.
-                val info = viewModel.userInfo.value ?: return@setClickListener
+                val info = viewModel.userInfo.value ?: return@setThrottledClickListener
                RouteNavigator.openUserInfo(0, Gson().toJson(info))
             }
 
-            itemCheckIn.setSingleClickListener {
+            itemCheckIn.setSafeClickListener {
                 // After the check-in dialog is shown, this posts UPDATE_CHECKIN_DOT, which the
                 // observer in initView writes into liveFlag.
                 viewModel.fetchDailyCheck({ RouteNavigator.showDailyCheckIn(it, childFragmentManager); LiveDataBus.post("UPDATE_CHECKIN_DOT", true) }, {})
             }
 
-            ckStartEmptyRoom.setSingleClickListener {
+            ckStartEmptyRoom.setSafeClickListener {
                 // This button toggles on livingStatusField. When it is true, the tap exits the
                 // room; otherwise it opens a stream and then sets the flag, so the next tap exits.
                 if (viewModel.livingStatusField.value == true) {
@@ -198,67 +199,67 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
                 } else {
                     viewModel.openLiveStream { result ->
                         RoomEnterHelper.enterLiveRoom(
-                            roomId = result.roomIdStr,
-                            channelId = result.roomType ?: 1,
-                            coverUrl = result.icon,
-                            nickName = UserPrefs.getUserInfo()?.userBaseInfo?.nick,
+                            roomIdStr = result.roomIdStr,
+                            roomType = result.roomType ?: 1,
+                            source = result.icon,
+                            sourceId = UserPrefs.getUserInfo()?.userBaseInfo?.nick,
                             memberId = result.memberId,
-                            streamUrl = result.rtmpPlayUrl,
-                            viewModel = viewModel
+                            extra = result.rtmpPlayUrl,
+                            mViewModel = viewModel
                         )
                         viewModel.livingStatusField.value = true
                     }
                 }
             }
 
-            rlLuckyList.setSingleClickListener { startActivityForResultFromFragment(this@MineFragment, MineRanksActivity::class.java) }
-            llNobility.setSingleClickListener { RouteNavigator.openMyNobility() }
+            rlLuckyList.setSafeClickListener { startActivityForResultFromFragment(MineRanksActivity::class.java) }
+            llNobility.setSafeClickListener { RouteNavigator.openMyNobility() }
 
-            tvId.setSingleClickListener { copyUserNo() }
-            tvCopyId.setSingleClickListener { copyUserNo() }
+            tvId.setSafeClickListener { copyUserNo() }
+            tvCopyId.setSafeClickListener { copyUserNo() }
 
-            rlReport.setSingleClickListener { startActivityForResultFromFragment(this@MineFragment, FeedBackActivity::class.java) }
-            flSingIn.setSingleClickListener { RouteNavigator.openMyCheckIn() }
-            rlLivingRecord.setSingleClickListener { RouteNavigator.openLivingRecord(UserPrefs.getCurrentUserId().toString()) }
-            vLevelBg.setSingleClickListener { RouteNavigator.openMyLevel(tabModel = 0) }
-            vAnchorLevelBg.setSingleClickListener { RouteNavigator.openMyLevel(tabModel = 1) }
-            itemMyGuard.setSingleClickListener { RouteNavigator.openMyGuard() }
-            btnGoPay.setSingleClickListener { RouteNavigator.openStartupFlow() }
-            rlAudienceEarning.setSingleClickListener { startActivityForResultFromFragment(this@MineFragment, WalletIncomingActivity::class.java) }
-            rlSetting.setSingleClickListener { RouteNavigator.openSetting() }
-            rlGreetSetting.setSingleClickListener { startActivityForResultFromFragment(this@MineFragment, EnterSpecialActivity::class.java) }
+            rlReport.setSafeClickListener { startActivityForResultFromFragment(FeedBackActivity::class.java) }
+            flSingIn.setSafeClickListener { RouteNavigator.openMyCheckIn() }
+            rlLivingRecord.setSafeClickListener { RouteNavigator.openLivingRecord(UserPrefs.getCurrentUserId().toString()) }
+            vLevelBg.setSafeClickListener { RouteNavigator.openMyLevel(0) }
+            vAnchorLevelBg.setSafeClickListener { RouteNavigator.openMyLevel(1) }
+            itemMyGuard.setSafeClickListener { RouteNavigator.openMyGuard() }
+            btnGoPay.setSafeClickListener { RouteNavigator.openStartupFlow() }
+            rlAudienceEarning.setSafeClickListener { startActivityForResultFromFragment(WalletIncomingActivity::class.java) }
+            rlSetting.setSafeClickListener { RouteNavigator.openSetting() }
+            rlGreetSetting.setSafeClickListener { startActivityForResultFromFragment(EnterSpecialActivity::class.java) }
             // 关系统计
-            tvFansNum.setSingleClickListener { RouteNavigator.openRelationList(3) }
-            tvFollowNum.setSingleClickListener { RouteNavigator.openRelationList(2) }
-            tvFriendNum.setSingleClickListener { RouteNavigator.openRelationList(1) }
-            tvFansNumStr.setSingleClickListener { RouteNavigator.openRelationList(3) }
-            tvFollowNumStr.setSingleClickListener { RouteNavigator.openRelationList(2) }
-            tvFriendNumStr.setSingleClickListener { RouteNavigator.openRelationList(1) }
+            tvFansNum.setSafeClickListener { RouteNavigator.openFollowAndFans(3) }
+            tvFollowNum.setSafeClickListener { RouteNavigator.openFollowAndFans(2) }
+            tvFriendNum.setSafeClickListener { RouteNavigator.openFollowAndFans(1) }
+            tvFansNumStr.setSafeClickListener { RouteNavigator.openFollowAndFans(3) }
+            tvFollowNumStr.setSafeClickListener { RouteNavigator.openFollowAndFans(2) }
+            tvFriendNumStr.setSafeClickListener { RouteNavigator.openFollowAndFans(1) }
             // 任务中心
-            flTask.setSingleClickListener { RouteNavigator.openTaskActivity() }
-            rlHelp.setSingleClickListener {
+            flTask.setSafeClickListener { RouteNavigator.openTaskActivity() }
+            rlHelp.setSafeClickListener {
                 // With no customer service id configured, the help entry does nothing.
                 ConfigCache.getCommonConfig()?.sys_customer_service_id?.let { serviceId ->
-                    viewModel.fetchUserInfo(serviceId, UserInfo.USER_BASE_INFO) {
-                        RouteNavigator.getImProvider().goPrivateChat(requireActivity(), it)
+                    viewModel.loadUserInfo(serviceId, UserInfo.USER_BASE_INFO) {
+                        RouteNavigator.getIMProvider().goPrivateChat(requireActivity(), it)
                     }
                 }
             }
-            rlShare.setSingleClickListener {
+            rlShare.setSafeClickListener {
                 viewModel.fetchShareUrl {
                     // With no share image URL, the tap does nothing and gives no feedback.
                     if (!TextUtils.isEmpty(it.shareImageUrl)) {
                         val resurl = DisplayUtils.resolveImageUrl(it.shareImageUrl)
                         // showLoading runs only when there is an image to fetch. Both target
                         // callbacks below call releaseHelper, so it runs on success and on the
-                        // clear path alike.
+                        // failure path alike.
                         showLoading()
                         // Loading through the application context means the bitmap request is not
                         // bound to this fragment's lifecycle.
-                        Glide.with(BaseApplication.getInstance()).IiIl11IIil()
+                        Glide.with(BaseApplication.instance).asBitmap()
                             .load(resurl)
-                            .into(object : IIili.IIIIl111Il_2<Bitmap>() {
-                                override fun Illli(resource: Bitmap, transition: iill1l1<in Bitmap>?) {
+                            .into(object : SimpleTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     releaseHelper()
                                     val shareInfo = ShareInfo().apply {
                                         type = "image"
@@ -272,12 +273,12 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
                                     // Sharing is limited to the single platform listed, and the
                                     // success callback is empty.
                                     RouteNavigator.getShareProvider()?.oneKeyShareWithDialog(shareInfo, {}, {
-                                        ToastHelper.showToast("分享失敗：" + it.message)
+                                        ToastHelper.showToast("分享失敗：" + it?.message)
                                     }, platforms = arrayOf("QQZone"))
                                 }
 
-                                override fun iiI1(drawable: Drawable?) {
-                                    super.iiI1(drawable)
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
                                     releaseHelper()
                                 }
                             })
@@ -293,10 +294,10 @@ class MineFragment : BaseFragment<MineFragmentMineBinding>() {
             // The invite entry stays hidden unless inviteSwitch is exactly 1.
             if (inviteSwitch != 1) return
             binding.ivInvite.visibility = View.VISIBLE
-            binding.ivInvite.setSingleClickListener {
+            binding.ivInvite.setSafeClickListener {
                 // inviteUrl is read again at click time, and the click does nothing if it is null
                 // then.
-                RouteNavigator.openWebPage(ConfigCache.getCommonConfig()?.inviteUrl ?: return@setSingleClickListener, "", 1)
+                RouteNavigator.openWebPage(ConfigCache.getCommonConfig()?.inviteUrl ?: return@setSafeClickListener, "", 1)
             }
         }
     }

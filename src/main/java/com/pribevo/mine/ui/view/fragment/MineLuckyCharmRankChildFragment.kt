@@ -13,7 +13,7 @@ import com.pribevo.mine.ui.vm.MineCharmRankChildViewModel
 
 import kotlin.jvm.JvmField
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/MineLuckyCharmRankChildFragment")
 class MineLuckyCharmRankChildFragment : BaseFragment<MineFragmentCharmRankChildBinding>() {
@@ -45,7 +45,7 @@ class MineLuckyCharmRankChildFragment : BaseFragment<MineFragmentCharmRankChildB
     override fun initView() {
         // Fills the @Autowired fields from arguments; this must precede the first use of
         // rankAdapter.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         binding.recyclerView.adapter = rankAdapter
 

@@ -10,7 +10,7 @@ import com.pribevo.mine.databinding.MineFragmentLuckyGiftRankChildBinding
 import com.pribevo.mine.ui.view.adapter.MineRankAdapter
 import com.pribevo.mine.ui.vm.RankChildViewModel
 import rank.RankListLoader
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/MineLuckyGiftRankChildFragment")
 class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChildBinding>() ,RankListLoader {
@@ -30,8 +30,8 @@ class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChi
     private val adapter by lazy {
         // Built once, so later changes to isMine never reach this adapter.
         MineRankAdapter(
-            data = viewModel.topList,
-            inMine = isMine
+            viewModel.topList,
+            useMemberCard = isMine
         )
     }
 
@@ -49,7 +49,7 @@ class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChi
     override fun initView() {
         // Must run before the adapter line below first reads the lazy adapter, which captures
         // isMine at that moment; injecting later would leave it false.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.apply {
             setRankViewModel(viewModel)

@@ -5,12 +5,13 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentMyLevelBinding
 import com.pribevo.mine.ui.view.adapter.MyLevelPrivilegeAdapter
 import com.pribevo.mine.ui.vm.MyLevelViewModel
-import viewext.setSafeClickListener
+import app.view.setSafeClickListener
 
 class MyLevelFragment : BaseFragment<MineFragmentMyLevelBinding>() {
     private val viewModel: MyLevelViewModel by viewModels()
@@ -42,8 +43,8 @@ class MyLevelFragment : BaseFragment<MineFragmentMyLevelBinding>() {
         levelType = arguments?.getInt("type") ?: 1
 
         binding.viewModel = viewModel
-        binding.presenter = GreetMessages.PartialHeaderViewModel(getString(R.string.mine_level_title))
-        viewModel.levelRank.setLevelType(levelType)
+        binding.presenter = PartialHeaderViewModel(getString(R.string.mine_level_title))
+        viewModel.levelRank.updateValue(levelType)
 
         binding.vLevelDetail.setSafeClickListener {
             // Level type 1 opens the page with type=0; any other type uses type=1.

@@ -13,7 +13,7 @@ import com.pribevo.common.service.model.mine.NobilityShow
 import com.pribevo.common.service.model.mine.PrivilegeInfo
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.TextFormatter
-import com.pribevo.common.utils.resolveImageUrl
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
@@ -24,14 +24,15 @@ import com.pribevo.mine.ui.vm.MyNobilityContentViewModel
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import display.dpToPx
+import app.view.dpToPx
 import java.net.MalformedURLException
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.welvoto.SvgaMemoryGuard
 
 @Route(path = "/mine/MyNobilityContentFragment")
@@ -90,7 +91,7 @@ class MyNobilityContentFragment :
     override fun initView() {
         // Fills nobilityBean and currentIndex from the arguments. It has to run before currentShow
         // is read below.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // currentIndex must lie inside nobilityShowList, or get throws. A null bean or list leaves
         // currentShow null and skips all the setup below.
         currentShow = nobilityBean?.nobilityShowList?.get(currentIndex)
@@ -99,9 +100,9 @@ class MyNobilityContentFragment :
             val privilege = item.privilegeList
             if (privilege != null) {
                 val adapterList = ObservableAdapterList<PrivilegeInfo>().apply {
-                    setItems(privilege)
+                    setNewData(privilege)
                 }
-                binding.privilegeList.layoutManager = GridLayoutManager(appContext, 3)
+                binding.privilegeList.layoutManager = GridLayoutManager(mContext, 3)
                 binding.privilegeList.adapter = SingleTypeAdapter(
                     R.layout.mine_item_nobility_privilege,
                     adapterList,
@@ -119,13 +120,13 @@ class MyNobilityContentFragment :
                 // background is then skipped and the rest of the setup still runs.
                 try {
                     val svgaParser = SVGAParser(context)
-                    svgaParser.IIii(
-                        URL(resolveImageUrl(nobilityExtra.nobilityBackground!!)),
+                    svgaParser.decodeFromURL(
+                        URL(DisplayUtils.resolveImageUrl(nobilityExtra.nobilityBackground!!)),
                         object : SvgaMemoryGuard() {
                             override fun loadVideo(videoItem: SVGAVideoEntity) {
                                 // 绑定
                                 binding.effectView2.setImageDrawable(SVGADrawable(videoItem))
-                                binding.effectView2.Iii111l11i()
+                                binding.effectView2.startAnimation()
                             }
 
                             override fun onError() {
@@ -141,13 +142,13 @@ class MyNobilityContentFragment :
             if (item.nobilityIcon != null) {
                 try {
                     val svgaParser = SVGAParser(context)
-                    svgaParser.IIii(
-                        URL(resolveImageUrl(item.nobilityIcon!!)),
+                    svgaParser.decodeFromURL(
+                        URL(DisplayUtils.resolveImageUrl(item.nobilityIcon!!)),
                         object : SvgaMemoryGuard() {
                             override fun loadVideo(videoItem: SVGAVideoEntity) {
                                 // 绑定
                                 binding.effectView.setImageDrawable(SVGADrawable(videoItem))
-                                binding.effectView.Iii111l11i()
+                                binding.effectView.startAnimation()
                             }
 
                             override fun onError() {
@@ -244,8 +245,21 @@ class MyNobilityContentFragment :
     private fun startCountdown(nobilityTaskExpire: Long) {
         // GlobalScope is not tied to the fragment's lifecycle, so the job is kept for onDestroy to
         // cancel.
-        loadJob = GlobalScope.launch(Dispatchers.iiI1()) {
+        loadJob = GlobalScope.launch(Dispatchers.Main) {
             countdown(nobilityTaskExpire,this@MyNobilityContentFragment)
+        }
+    }
+
+    /**
+     * Shows the time left until the task expiry (epoch milliseconds) as hh:mm:ss next to the
+     * token value, once a second, until it runs out or the job is cancelled.
+     */
+    private suspend fun countdown(nobilityTaskExpire: Long, fragment: MyNobilityContentFragment) {
+        while (true) {
+            val remaining = (nobilityTaskExpire - System.currentTimeMillis()) / 1000
+            if (remaining < 0 || fragment.view == null) break
+            fragment.binding.nameText.text = TextFormatter.formatHms(remaining)
+            delay(1000)
         }
     }
 
@@ -265,8 +279,8 @@ class MyNobilityContentFragment :
     override fun onResume() {
         super.onResume()
         // Only the icon view is checked on resume; the background view is left as it is.
-        if (binding.effectView.I1llI()) {
-            binding.effectView.Iii111l11i()
+        if (binding.effectView.isAnimating()) {
+            binding.effectView.startAnimation()
         }
     }
 

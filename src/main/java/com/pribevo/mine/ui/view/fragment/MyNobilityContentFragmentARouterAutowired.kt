@@ -1,9 +1,9 @@
 package com.pribevo.mine.ui.view.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.mine.NobilityBean
-import router.ServiceLocator
 
 class `MyNobilityContentFragment$$ARouter$$Autowired` : ISyringe {
 
@@ -11,7 +11,7 @@ class `MyNobilityContentFragment$$ARouter$$Autowired` : ISyringe {
 
     override fun inject(target: Any) {
 
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException for any other target type.
         target as MyNobilityContentFragment
 

@@ -4,10 +4,12 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.mine.BackEffects
 import com.pribevo.common.service.model.mine.RegressGiftRES
@@ -19,9 +21,9 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentRegressionGiftBinding
 import com.pribevo.mine.databinding.MineItemRegressionGiftBinding
 import com.pribevo.mine.ui.vm.RegressionGiftViewModel
-import extensions.dpToPx
-import extensions.setClickListener
-import router.ServiceLocator
+import app.view.dpToPx
+import app.view.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/RegressionGiftDialogFragment")
 class RegressionGiftDialogFragment : BaseDialogFragment<MineFragmentRegressionGiftBinding>() {
@@ -37,8 +39,10 @@ class RegressionGiftDialogFragment : BaseDialogFragment<MineFragmentRegressionGi
         SingleTypeAdapter(
             R.layout.mine_item_regression_gift,
             viewModel.gifts,
-            ItemBinder<BackEffects> { holder, item ->
-                (holder.dataBinding as? MineItemRegressionGiftBinding)?.backEffects = item
+            object : ItemBinder<BackEffects> {
+                override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: BackEffects) {
+                    (holder.dataBinding as? MineItemRegressionGiftBinding)?.backEffects = item
+                }
             }
         )
     }
@@ -54,12 +58,12 @@ class RegressionGiftDialogFragment : BaseDialogFragment<MineFragmentRegressionGi
     override fun initView() {
         // Keep this call ahead of the binding block below, which copies regressGift into the
         // layout.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         bindFinishButton()
         binding.apply {
             this.regressGift = this@RegressionGiftDialogFragment.regressGift
             rvGifts.layoutManager = GridLayoutManager(activity, 2)
-            rvGifts.addItemDecoration(CommonItemDecoration(41.dpToPx(), 0))
+            rvGifts.addItemDecoration(CommonItemDecoration(dpToPx(41), 0))
             rvGifts.adapter = this@RegressionGiftDialogFragment.adapter
         }
 
@@ -69,7 +73,7 @@ class RegressionGiftDialogFragment : BaseDialogFragment<MineFragmentRegressionGi
 
     private fun bindFinishButton() {
         // The state-loss variant avoids an IllegalStateException if tapped after state was saved.
-        binding.tvFinish.setClickListener { dismissAllowingStateLoss() }
+        binding.tvFinish.setThrottledClickListener { dismissAllowingStateLoss() }
     }
 
     /**

@@ -1,17 +1,15 @@
 package com.pribevo.mine.ui.view.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.mine.RegressGiftRES
-import router.ServiceLocator
 
-class RegressionGiftDialogFragmentARouterAutowired : ISyringe {
+class `RegressionGiftDialogFragment$$ARouter$$Autowired` : ISyringe {
 
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any?) {
-        serializationService = ServiceLocator.getInstance().getService(
-            SerializationService::class.java
-        )
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException for any other target type.
         val substitute = `object` as RegressionGiftDialogFragment
 

@@ -17,7 +17,7 @@ import com.pribevo.mine.ui.view.activity.SettingBlackListActivity
 import com.pribevo.mine.ui.vm.BlackListItem
 import com.pribevo.mine.ui.vm.SettingBlacklistViewModel
 import listener.LoadingListener
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/SettingBlacklistFragment")
 class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBinding>(), LoadingListener {
@@ -48,7 +48,7 @@ class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBindin
 
     override fun initView() {
 
-        ServiceLocator.getInstance().register(this)
+        ARouter.getInstance().inject(this)
 
         binding.run {
             // Inside run, a bare viewModel is the binding's property, so the fragment's own one
@@ -79,7 +79,7 @@ class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBindin
             // Zero change duration means rows updated in place are redrawn without a cross-fade.
             recyclerView.itemAnimator?.changeDuration = 0
 
-            partialHeader.ivBack.setOnClickListener {
+            partialHeader.headerButtonLeft.setOnClickListener {
 
                 // The fragment may be the content of its own activity or embedded elsewhere. Back
                 // finishes only its own activity and otherwise just removes the fragment.

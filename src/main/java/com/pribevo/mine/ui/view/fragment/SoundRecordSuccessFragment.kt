@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.fragment.app.DialogFragment
-import view.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.pribevo.common.utils.DisplayUtils

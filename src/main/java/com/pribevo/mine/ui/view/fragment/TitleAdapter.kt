@@ -5,15 +5,15 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import dimens.dpToPx
+import app.view.dpToPx
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import com.pribevo.mine.R
 
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 /**
  * Titles must be in the same order as the pager pages; the fragment is kept to reach its pager on
@@ -22,13 +22,13 @@ import navigator.TitleViewProvider
 class TitleAdapter(
     private val titles: ArrayList<String>,
     private val fragment: LuckyContributionFragment
-) : NavigatorAdapter() {
+) : CommonNavigatorAdapter() {
 
     override fun getCount(): Int {
         return titles.size
     }
 
-    override fun getIndicator(context: Context?): IndicatorProvider? {
+    override fun getIndicator(context: Context?): IPagerIndicator? {
         val indicator = LinePagerIndicator(context)
         indicator.setColors(
             ContextCompat.getColor(
@@ -39,15 +39,15 @@ class TitleAdapter(
         indicator.mode = 2
 
         // Sizes are in dp, converted to pixels.
-        indicator.lineHeight = 3.dpToPx()
-        indicator.lineWidth = 10.dpToPx()
+        indicator.lineHeight = dpToPx(3)
+        indicator.lineWidth = dpToPx(10)
 
-        indicator.roundRadius = 2.dpToPx()
+        indicator.roundRadius = dpToPx(2)
 
         return indicator
     }
 
-    override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+    override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
 
         val colorTransitionPagerTitleView = ScaleTransitionPagerTitleView(context)
         colorTransitionPagerTitleView.text = titles[index]

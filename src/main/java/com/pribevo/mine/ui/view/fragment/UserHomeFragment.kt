@@ -13,7 +13,6 @@ import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import androidx.viewpager.widget.ViewPager
 import app.view.setSafeClickListener
-import app.view.setSingleClickListener
 import app.view.startActivityForResultFromFragment
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,10 +39,10 @@ import com.pribevo.mine.ui.view.activity.LuckyContributionActivity
 import com.pribevo.mine.ui.view.activity.UserHomeActivity
 import com.pribevo.mine.ui.view.activity.WatchImagesActivity
 import com.pribevo.mine.ui.vm.UserHomeViewModel
-import image.ImageOptions
-import network.ApiException
-import router.ServiceLocator
-import transform.CenterCropTransform
+import com.bumptech.glide.request.RequestOptions
+import exception.ApiException
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 @Route(path = "/mine/UserHomeFragment")
 class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
@@ -92,7 +91,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
     override fun initView() {
         // Fills type, userJson, memberId and inRoom from the fragment arguments, so it must run
         // before any of them is read below.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         initEvent()
 
         // userJson takes priority. memberId is used only when userJson is null or empty, and the
@@ -101,18 +100,14 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
             // 无 userJson，才使用 memberId 拉取用户信息
             memberId?.let { id ->
                 viewModel.loadUserInfo(
-                    userId = id ?: "0",
+                    other_id = id ?: "0",
                     success = { userInfo ->
                         loadUserData() // 拉取完用户数据后加载更多资料
                         val extra = ConfigCache.getNobilityExtra(userInfo.userBaseInfo?.nobilityLevel)
                         binding.tvNobilityName.showName(
-                            name = userInfo.userBaseInfo?.nick ?: "",
-                            extra = extra,
-                            textColor = "#333333",
-                            textSizeDp = 16f
-                        )
+                            userInfo.userBaseInfo?.nick ?: "", extra, "#333333", 16f)
                     },
-                    onError = { }
+                    finally = { }
                 )
             } ?: run {
                 // Neither userJson nor memberId was supplied, so nothing is loaded and the page
@@ -127,11 +122,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
             memberId = userInfo?.userBaseInfo?.memberId.toString()
             val extra = ConfigCache.getNobilityExtra(userInfo?.userBaseInfo?.nobilityLevel)
             binding.tvNobilityName.showName(
-                name = userInfo?.userBaseInfo?.nick ?: "",
-                extra = extra,
-                textColor = "#333333",
-                textSizeDp = 16f
-            )
+                userInfo?.userBaseInfo?.nick ?: "", extra, "#333333", 16f)
         }
     }
 
@@ -186,14 +177,14 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
             when (it) {
                 1-> { //更新相册
                     val albumList = viewModel.albumList
-                    binding.banner.IIii(albumList, null)
-                    binding.banner.Iii111l11i { _, _, view, position ->
+                    binding.banner.setData(albumList, null)
+                    binding.banner.loadImage { _, _, view, position ->
                         val context = context
                         // Guards against a bind position beyond the current album list.
                         if (context != null && albumList.size > position) {
                             Glide.with(context)
-                                .load(DisplayUtils.formatImageUrl(albumList[position].imgUrl))
-                                .l1l1III(ImageOptions.bitmapTransform(CenterCropTransform())).into(view as ImageView)
+                                .load(DisplayUtils.resolveImageUrl(albumList[position].imgUrl))
+                                .apply(RequestOptions.bitmapTransform(CenterCrop())).into(view as ImageView)
                         }
                     }
                     binding.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -207,7 +198,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                                 // A zero-based position becomes a one-based counter, e.g. position
                                 // 0 of 5 shows "1/5".
                                 viewModel.photoCount.value = "${(position + 1)}/$count"
-                                viewModel.coverUrl.value = DisplayUtils.formatImageUrl(get(position).imgUrl)
+                                viewModel.coverUrl.value = DisplayUtils.resolveImageUrl(get(position).imgUrl)
                             }
                         }
 
@@ -217,7 +208,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                     // viewer at the page last recorded by onPageSelected.
                     val imgList = ArrayList<String>()
                     viewModel.albumList.forEach {
-                        imgList.add(DisplayUtils.formatImageUrl(it.imgUrl))
+                        imgList.add(DisplayUtils.resolveImageUrl(it.imgUrl))
                     }
                     //设置banner图片点击监听
                     binding.banner.setOnItemClickListener { _, _, _, _ ->
@@ -236,7 +227,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                     userInfo = viewModel.userInfo.value
                 }
                 // Uses the fragment's userInfo, which event 6 keeps in step with the view model.
-                3 ->  viewModel.refreshRelation(userInfo?.userBaseInfo?.memberId.toString())
+                3 ->  viewModel.loadUserInfo(userInfo?.userBaseInfo?.memberId.toString())
             }
         }
 
@@ -255,11 +246,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                 // 2. 更新昵称点缀
                 val extra = ConfigCache.getNobilityExtra(it.userBaseInfo?.nobilityLevel)
                 binding.tvNobilityName.showName(
-                    name = it.userBaseInfo?.nick ?: "",
-                    extra = extra,
-                    textColor = "#333333",
-                    textSizeDp = 16f
-                )
+                    it.userBaseInfo?.nick ?: "", extra, "#333333", 16f)
 
                 viewModel.applyFollowState(type, true)
 
@@ -270,7 +257,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                     signatureAnimator?.takeIf { it.isRunning }?.cancel()
                 }
 
-                viewModel.refreshUserDetail()
+                viewModel.loadAlbums()
             }
         }
 
@@ -281,7 +268,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
         }
 
         LiveDataBus.observe("UPDATE_USER_LABEL",Boolean::class.java,this){
-            viewModel.refreshUserLabels()
+            viewModel.loadLabels()
         }
 
     }
@@ -307,7 +294,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
 
         // 点击编辑签名
         if (type == 0) {
-            binding.tvSign.setSingleClickListener {
+            binding.tvSign.setSafeClickListener {
                 startActivityForResultFromFragment(EditSignActivity::class.java)
             }
         }
@@ -381,16 +368,16 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
         }
 
         binding.llLiveStatus.setSafeClickListener {
-            val roomInfoProvider = RouteNavigator.roomInfoProvider
+            val roomInfoProvider = RouteNavigator.getRoomInfoProvider()
 
             // Mic on and already in a room gives only a toast. Mic on with the same room closes
             // the page. Mic on with another room leaves it on exit, then enters the target room.
             // Mic off enters directly.
-            if (roomInfoProvider.isMicOn) {
-                if (roomInfoProvider.isInRoom) {
+            if (roomInfoProvider.isMicOn()) {
+                if (roomInfoProvider.isInRoom()) {
                     ToastHelper.showToast("您当前正在直播中")
                 } else {
-                    if (roomInfoProvider.roomId == (viewModel.liveStatus.value?.roomId ?: "")) {
+                    if (roomInfoProvider.getRoomId() == (viewModel.liveStatus.value?.roomId ?: "")) {
                         activity?.finish()
                     } else {
                         roomInfoProvider.setOnExitListener {
@@ -429,8 +416,8 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
         }
 
         val sheet = BottomSheet.show(
-            fragmentManager = childFragmentManager,
-            items = mutableList.toTypedArray()
+            childFragmentManager = childFragmentManager,
+            menu = mutableList.toTypedArray()
         )
 
         sheet.setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
@@ -459,11 +446,11 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
     private fun loadUserData() {
         // Reloads page data for the current type, then detail, labels and extra info. It runs once
         // the user is known, either from userJson or after loadUserInfo succeeds.
-        viewModel.refreshPageData(type)
-        viewModel.refreshUserDetail()
-        viewModel.refreshUserLabels()
+        viewModel.applyFollowState(type)
+        viewModel.loadAlbums()
+        viewModel.loadLabels()
 
-        viewModel.refreshExtraInfo()
+        viewModel.loadLiveStatus()
     }
 
     /** 复制用户ID */
@@ -480,9 +467,9 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
 
     private fun showReportDialog() {
         DisplayUtils.loadReportsAndShow(
-            viewModel = viewModel,
-            fragmentManager = childFragmentManager,
-            userId = viewModel.userInfo.value?.userBaseInfo?.memberId?.toString() ?: "",
+            vm = viewModel,
+            fm = childFragmentManager,
+            memberId = viewModel.userInfo.value?.userBaseInfo?.memberId?.toString() ?: "",
             type = 1
         )
     }
@@ -492,7 +479,7 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
         roomType: Int
     ) {
         viewModel.openLiveStream(
-            userId = roomId,
+            roomId = roomId ?: "",
             success = {
                 LiveDataBus.post("ENTER_ROOM_DATA", it)
                 RouteNavigator.openLiveRoom(
@@ -512,8 +499,8 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
                     LiveDataBus.post(
                         "ENTER_ROOM_DATA", OpenLiveStreamRES(
                             memberId = userInfo.userBaseInfo?.memberId ?: 0,
-                            roomId = roomId ?: "",
-                            liveStatus = if (it.code == 5107) 2 else 1,
+                            roomIdStr = roomId ?: "",
+                            status = if (it.response.code == 5107) 2 else 1,
                             roomType = roomType
                         )
                     )

@@ -1,8 +1,8 @@
 package com.pribevo.mine.ui.view.fragment
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import router.ServiceLocator
 
 // 使用 ISyringe 接口进行自动注入
 class `UserHomeFragment$$ARouter$$Autowired` : ISyringe {
@@ -13,7 +13,7 @@ class `UserHomeFragment$$ARouter$$Autowired` : ISyringe {
     // 自动注入方法
     override fun inject(target: Any) {
         // 获取 SerializationService
-        serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         // 强制类型转换为 UserHomeFragment
         val instance: UserHomeFragment = target as UserHomeFragment

@@ -34,7 +34,7 @@ internal class PaymentOptionRow(private val option: PayType) {
             // Height is fixed at 16dp and width capped at 40dp, so wide logos scale down instead
             // of pushing the label aside.
             Image(
-                painter = option.icon.painterGlide(),
+                painter = painterGlide(option.icon),
                 contentDescription = "",
                 modifier = Modifier
                     .height(16.dp)

@@ -127,7 +127,7 @@ fun SelectPayment(vm: WalletIncomingParentViewModel) {
             // Falls back to an empty string when there is no selected pay type or it has no icon.
             val imgUrl = vm.selectedPayType.value?.icon?:""
             Image(
-                painter = imgUrl.painterGlide(),
+                painter = painterGlide(imgUrl),
                 contentDescription = "",
                 modifier = Modifier
                     .padding(start = 8.dp)
@@ -173,7 +173,7 @@ fun SelectPayment(vm: WalletIncomingParentViewModel) {
             vm.payTypes.forEach {
                 DropdownMenuItem(
                     text = {
-                        PaymentOptionRow(it)
+                        PaymentOptionRow(it)()
                     },
                     onClick = { choosePayment(vm, it, expanded) },
                     modifier = Modifier.height(35.dp)

@@ -1,13 +1,14 @@
 package com.pribevo.room.ui.view.adapter
 
-import transform.CenterCropTransform
 import android.view.View
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import ext.setSingleClickListener
+import app.view.setThrottledClickListener
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.router.RouteNavigator
@@ -23,7 +24,6 @@ import com.pribevo.room.databinding.ItemLiveStreamPkBinding
 import com.pribevo.room.databinding.ItemMakeFriendOnlineBinding
 import com.pribevo.room.ui.vm.LiveStreamHotViewModel
 import com.stx.xhb.androidx.XBanner
-import options.ImageRequestOptions
 
 /**
  * Multi-type list: each item's type picks a layout registered in init, and the generated binding
@@ -60,13 +60,13 @@ class LiveStreamHotAdapter(mData: MutableList<HotLiveStreamBean>, private val li
                     val bannerItemBean = item.hotLiveBannerItemBean
                     bannerItemBean?.run {
                         this.data?.let {
-                            banner.IIii(it,null)
+                            banner.setBannerData(it)
                             banner.loadImage { banner, model, view, i ->
                                 context.let { context ->
                                     if (it.size > i) {
                                         Glide.with(context).load(DisplayUtils.resolveImageUrl(it[i].activityIcon))
-                                            .lI1lIIII1(R.drawable.public_default_icon)
-                                            .l1l1III(ImageRequestOptions.bitmapTransform(CenterCropTransform())).into(view as ImageView)
+                                            .placeholder(R.drawable.public_default_icon)
+                                            .apply(RequestOptions.bitmapTransform(CenterCrop())).into(view as ImageView)
                                     }
 
                                 }
@@ -100,25 +100,25 @@ class LiveStreamHotAdapter(mData: MutableList<HotLiveStreamBean>, private val li
 
     // Binds item and child click listeners, offsetting positions by the header count
     override fun bindViewClickListener(viewHolder: BaseDataBindingHolder<*>, i: Int) {
-        if (onItemClickListener != null) {
-            viewHolder.itemView.setSingleClickListener {
+        if (getOnItemClickListener() != null) {
+            viewHolder.itemView.setThrottledClickListener {
                 // The position is read at click time because the bind-time position goes stale
                 // after inserts or removals. NO_POSITION, for example during a pending layout,
                 // ignores the click.
                 val position = viewHolder.adapterPosition
                 if (position == RecyclerView.NO_POSITION) {
-                    return@setSingleClickListener
+                    return@setThrottledClickListener
                 }
                 dispatchItemClick(this,it,position - headerLayoutCount)
             }
         }
-        if (onItemLongClickListener != null) {
+        if (getOnItemLongClickListener() != null) {
             viewHolder.itemView.setOnLongClickListener { view ->
                 handleItemLongClick(viewHolder,this,view)
             }
         }
-        if (onItemChildClickListener != null) {
-            for (id in childClickViewIds) {
+        if (getOnItemChildClickListener() != null) {
+            for (id in getChildClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id)
                 if (childView != null) {
                     if (!childView.isClickable) {
@@ -128,8 +128,8 @@ class LiveStreamHotAdapter(mData: MutableList<HotLiveStreamBean>, private val li
                 }
             }
         }
-        if (onItemChildLongClickListener != null) {
-            for (id in childLongClickViewIds) {
+        if (getOnItemChildLongClickListener() != null) {
+            for (id in getChildLongClickViewIds()) {
                 val childView = viewHolder.itemView.findViewById<View>(id)
                 if (childView != null) {
                     if (!childView.isLongClickable) {

@@ -4,7 +4,8 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import viewext.setDebouncedClickListener
+import app.view.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
@@ -19,10 +20,9 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentLiveStreamAttentionBinding
 import com.pribevo.room.databinding.ItemLiveStreamAttentionRoomInfoBinding
 import com.pribevo.room.ui.vm.LiveStreamAttentionViewModel
-import locator.ServiceLocator
-import refresh.Refreshable
+import presenter.ListPresenter
 
-class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBinding>(), Refreshable {
+class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBinding>(), ListPresenter {
 
     private val viewModel by viewModels<LiveStreamAttentionViewModel>()
 
@@ -41,7 +41,7 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
                     // item_live_stream_attention_room_info.
                     with(holder.dataBinding as ItemLiveStreamAttentionRoomInfoBinding) {
                         anchorInfo = item.hotLiveAnchorInfoBean
-                        ivRoomAvatar.setDebouncedClickListener {
+                        ivRoomAvatar.setThrottledClickListener {
                             val hotLiveAnchorInfoBean = item.hotLiveAnchorInfoBean
                             // With no anchor info, an avatar click does nothing.
                             hotLiveAnchorInfoBean?.also { info ->
@@ -76,7 +76,7 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
                 ) {
                     with(holder.dataBinding as ItemLiveStreamAttentionRoomInfoBinding) {
                         anchorInfo = item.hotLiveAnchorInfoBean
-                        ivRoomAvatar.setDebouncedClickListener {
+                        ivRoomAvatar.setThrottledClickListener {
                             val hotLiveAnchorInfoBean = item.hotLiveAnchorInfoBean
                             hotLiveAnchorInfoBean?.also { info ->
                                 val isEmptyRoom =
@@ -119,25 +119,25 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
 
     override fun initView() {
 
-        ServiceLocator.eventBus().register(this)
+        ARouter.getInstance().inject(this)
 
-        mBinding.viewModel = viewModel
-        mBinding.refreshState = this
+        binding.viewModel = viewModel
+        binding.refreshState = this
 
 
         // Both lists use two columns.
-        mBinding.attentionList.layoutManager = GridLayoutManager(activity, 2)
+        binding.attentionList.layoutManager = GridLayoutManager(activity, 2)
 
-        liveAdapter.setAnimationEnable(false)
+        liveAdapter.animationEnable = false
 
         // liveAdapter (liveList data) fills attentionList, and replayAdapter (notLiveList data)
         // fills the liveList view.
-        mBinding.attentionList.adapter = liveAdapter
+        binding.attentionList.adapter = liveAdapter
 
-        mBinding.liveList.layoutManager = GridLayoutManager(activity, 2)
+        binding.liveList.layoutManager = GridLayoutManager(activity, 2)
 
-        replayAdapter.setAnimationEnable(false)
-        mBinding.liveList.adapter = replayAdapter
+        replayAdapter.animationEnable = false
+        binding.liveList.adapter = replayAdapter
 
 
         liveAdapter.setOnItemClickListener { adapter, view, position ->
@@ -147,16 +147,16 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
             onLiveItemClick(adapter, view, position)
         }
 
-        // liveType is set before the reload is requested. refresh(true) reloads the list rather
+        // liveType is set before the reload is requested. loadData(true) reloads the list rather
         // than appending to it.
-        mBinding.tvLiving.setDebouncedClickListener {
+        binding.tvLiving.setThrottledClickListener {
             viewModel.liveType.value = 1 // 正在直播
-            refresh(true)
+            loadData(true)
         }
 
-        mBinding.tvUnLive.setDebouncedClickListener {
+        binding.tvUnLive.setThrottledClickListener {
             viewModel.liveType.value = 0 // 未开播
-            refresh(true)
+            loadData(true)
         }
     }
 
@@ -176,16 +176,16 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
                 "ENTER_ROOM_DATA",
                 OpenLiveStreamRES(
                     memberId = memberId ?: 0L,
-                    roomId = roomIdStr,
-                    myRole = if (code == 5107) 2 else 1,
+                    roomIdStr = roomIdStr,
+                    status = if (code == 5107) 2 else 1,
                     roomType = roomType,
                 )
             )
         })
 
-        RouteNavigator.openRoom(
-            roomId = roomIdStr, coverImg = icon,
-            nick = nick, roomMemberId = memberId, roomType = roomType, rtmpUrl = rtmpUrl
+        RouteNavigator.openLiveRoom(
+            roomId = roomIdStr, icon = icon,
+            nick = nick, memberId = memberId, roomType = roomType, rtmpUrl = rtmpUrl
         )
     }
 
@@ -229,7 +229,7 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
 
     override fun getLayoutId() = R.layout.fragment_live_stream_attention
 
-    override fun refresh(isRefresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         viewModel.loadList(isRefresh)
     }
 
@@ -237,8 +237,8 @@ class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBind
      * The first load is a full refresh.
      */
     override fun initData() {
-        refresh(true)
+        loadData(true)
     }
 
-    override fun isDefaultEnabled() = false
+    override fun isLazyLoad() = false
 }

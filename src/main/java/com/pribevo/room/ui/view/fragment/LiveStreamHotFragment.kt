@@ -1,6 +1,5 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.main.HotLiveStreamBean
@@ -18,10 +18,10 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentLiveStreamHotBinding
 import com.pribevo.room.ui.view.adapter.LiveStreamHotAdapter
 import com.pribevo.room.ui.vm.LiveStreamHotViewModel
-import refresh.IRefreshLayout
+import presenter.ListPresenter
 
 @Route(path = "/room/LiveStreamHotFragment")
-class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRefreshLayout {
+class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), ListPresenter {
 
     @JvmField
     @Autowired(name = "tab")
@@ -46,11 +46,9 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
         )
     }
     private var firstLoad = true
-    override val shouldFitSystemWindows: Boolean
-        get() = false
+    override fun shouldFitSystemWindows(): Boolean = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_live_stream_hot
+    override fun getLayoutId(): Int = R.layout.fragment_live_stream_hot
 
     override fun loadData(isRefresh: Boolean) {
 
@@ -76,7 +74,7 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
     override fun initView() {
         // Injection must run before tab and subTab are copied into the view model, or the view
         // model would keep their defaults of 0.
-        ServiceLocator.router.inject(this)
+        ARouter.getInstance().inject(this)
 
         viewModel.tab = tab
         viewModel.subTab = subTab
@@ -87,7 +85,7 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
         binding.rvHotList.setHasFixedSize(true)
         binding.rvHotList.layoutManager = GridLayoutManager(activity, 2)
 
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
 
 
         // item types 1, 5, 6 and 8 take one column, all others span the full row
@@ -192,7 +190,7 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
         }
 
         // A "REFRESH_HOME_PAGE" event reloads from offset 0.
-        LiveDataBus.observe<Boolean>("REFRESH_HOME_PAGE", this) {
+        LiveDataBus.observe("REFRESH_HOME_PAGE", Boolean::class.java, this) {
             loadData(true)
         }
     }
@@ -213,7 +211,7 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
     }
 
     private fun enterRoom(
-        rId: String?,
+        rId: String,
         roomType: Int,
         icon: String?,
         nick: String?,
@@ -230,12 +228,12 @@ class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), IRef
             val liveType = if (it == 5107) 2 else 1
             LiveDataBus.post(
                 "ENTER_ROOM_DATA",
-                OpenLiveStreamRES(memberId ?: 0L, roomIdStr = rId, liveType = liveType, onType = roomType)
+                OpenLiveStreamRES(memberId ?: 0L, roomIdStr = rId, status = liveType, roomType = roomType)
             )
         }
         // Navigation does not wait for openLiveStream. The room data arrives later through the
         // "ENTER_ROOM_DATA" bus event, from either callback.
-        RouteNavigator.navigateToLiveRoom(rId, icon, nick, memberId, roomType = roomType, pullType = rtmpPlayUrl)
+        RouteNavigator.openLiveRoom(rId, icon, nick, memberId, roomType = roomType, rtmpUrl = rtmpPlayUrl)
     }
 
 

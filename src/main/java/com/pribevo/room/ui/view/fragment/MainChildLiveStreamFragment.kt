@@ -13,12 +13,16 @@ import com.pribevo.common.service.model.room.LiveLabelBean
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.base.adapter.ItemBinder
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.JustifyContent
 import com.pribevo.commonsdk.utils.SafeFlexboxLayoutManager
 import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentMainChildLiveStreamBinding
 import com.pribevo.room.databinding.ItemLiveLabelBinding
 import com.pribevo.room.ui.vm.MainChildLiveStreamViewModel
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 
 class MainChildLiveStreamFragment : BaseFragment<FragmentMainChildLiveStreamBinding>() {
 
@@ -53,10 +57,10 @@ class MainChildLiveStreamFragment : BaseFragment<FragmentMainChildLiveStreamBind
             binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         } else {
             val layoutManager = SafeFlexboxLayoutManager(requireContext()).apply {
-                IIIIlii(0)
-                lIiI11Iill(1)
-                IlI1I(2)
-                liiii1i(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.CENTER
+                alignItems = AlignItems.FLEX_START
             }
             binding.recyclerView.layoutManager = layoutManager
         }
@@ -68,7 +72,7 @@ class MainChildLiveStreamFragment : BaseFragment<FragmentMainChildLiveStreamBind
 
     private fun setupLabelList() {
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.recyclerView.adapter = SingleTypeAdapter(R.layout.item_live_label, viewModel.labels, object : ItemBinder<LiveLabelBean>() {
+        binding.recyclerView.adapter = SingleTypeAdapter(R.layout.item_live_label, viewModel.labels, object : ItemBinder<LiveLabelBean> {
             override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: LiveLabelBean) {
                 val dataBinding = holder.dataBinding as ItemLiveLabelBinding
                 dataBinding.bean = item
@@ -121,7 +125,7 @@ class MainChildLiveStreamFragment : BaseFragment<FragmentMainChildLiveStreamBind
         init {
             viewModel.labels.forEach {
                 fragments.add(
-                    RouteNavigator.getCountryFragment(
+                    RouteNavigator.getLiveStreamHotFragment(
                         0,
                         countryCode = it.countryCode ?: ""
                     )

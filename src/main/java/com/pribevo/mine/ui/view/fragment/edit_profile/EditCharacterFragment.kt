@@ -21,7 +21,7 @@ import com.pribevo.mine.ui.view.activity.EditCharacterActivity
 import com.pribevo.mine.ui.vm.EditCharacterViewModel
 import app.view.dpToPx
 import profile.ProfileTagBean
-import service.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/EditCharacterFragment")
 class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
@@ -33,7 +33,7 @@ class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
     }
 
     override fun initData() {
-        val tags: ArrayList<LabelConfig>? = ConfigCache.getTagsConfig()
+        val tags: ArrayList<LabelConfig>? = ConfigCache.tagsConfig
         // LinkedHashMap keeps the config order of the groups for display.
         val labels = LinkedHashMap<String, ArrayList<ProfileTagBean>>()
         if (tags != null) {
@@ -44,12 +44,12 @@ class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
                     // color.
                     label.add(
                         ProfileTagBean(
-                            color = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66),
-                            bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.white),
-                            strokeColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor),
-                            selectColor = Color.parseColor(configBean.color),
+                            textColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_text66),
+                            bgColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.public_grayColor),
+                            selectTextColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.white),
+                            selectBgColor = Color.parseColor(configBean.color),
                             tagId = configBean.labelId,
-                            tagName = configBean.name
+                            text = configBean.name
                         )
                     )
                 }
@@ -61,20 +61,20 @@ class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
             //标题
             binding.llTags.addView(TextView(context).apply {
                 layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                    this.topMargin = 15.dpToPx()
+                    this.topMargin = dpToPx(15)
                 }
                 textSize = 14F
                 text = title
-                setTextColor(ContextCompat.getColor(appContext, R.color.public_text))
+                setTextColor(ContextCompat.getColor(mContext, R.color.public_text))
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             })
 
             //内容
 
             binding.llTags.addView(
-                ProfileTagsLayout(appContext).apply {
+                ProfileTagsLayout(mContext).apply {
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                        this.topMargin = 10.dpToPx()
+                        this.topMargin = dpToPx(10)
                     }
 
                     val selectedList = arrayListOf<ProfileTagBean>()
@@ -119,10 +119,10 @@ class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
-        UserPrefs.getUserInfo()?.let { viewModel.userInfoField.set(it) }
-        binding.partialHeader.ivBack.setOnClickListener {
+        UserPrefs.getUserInfo()?.let { viewModel.userInfoField.updateValue(it) }
+        binding.partialHeader.headerButtonLeft.setOnClickListener {
             // Inside EditCharacterActivity, back closes the activity; otherwise only this fragment
             // is removed.
             if(activity is EditCharacterActivity) {
@@ -137,7 +137,7 @@ class EditCharacterFragment: BaseFragment<MineFragmentEditCharacterBinding>() {
     private fun isInterest(labelId: String): Boolean {
         // interests is a comma-separated id string. Empty pieces from inputs like "3,,7" or a
         // trailing comma are skipped. Missing user info means no tag starts selected.
-        val tagIds = viewModel.userInfoField.get()?.userBaseInfo?.interests?.split(",")
+        val tagIds = viewModel.userInfoField.peekValue()?.userBaseInfo?.interests?.split(",")
         var isExist = false
         tagIds?.forEach {
             if(it.isNotEmpty()){

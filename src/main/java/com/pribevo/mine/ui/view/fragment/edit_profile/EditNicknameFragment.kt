@@ -13,7 +13,7 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentEditNicknameBinding
 import com.pribevo.mine.ui.view.activity.EditNickActivity
 import com.pribevo.mine.ui.vm.EditNicknameViewModel
-import eventhub.EventHub
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/EditNicknameFragment")
 class EditNicknameFragment : BaseFragment<MineFragmentEditNicknameBinding>() {
@@ -24,7 +24,7 @@ class EditNicknameFragment : BaseFragment<MineFragmentEditNicknameBinding>() {
 
     override fun initView() {
 
-        EventHub.getInstance().register(this)
+        ARouter.getInstance().inject(this)
 
         binding.viewModel = viewModel
 
@@ -34,12 +34,12 @@ class EditNicknameFragment : BaseFragment<MineFragmentEditNicknameBinding>() {
             viewModel.userInfoField.value = localInfo
         }
 
-        binding.partialHeader.btnBack.setOnClickListener {
+        binding.partialHeader.headerButtonLeft.setOnClickListener {
             removeFromParent()
         }
 
         // 提交
-        binding.partialHeader.btnSubmit.setOnClickListener {
+        binding.partialHeader.headerButtonRight.setOnClickListener {
             val ts = binding.etNickname.text
             // Empty or whitespace-only input is rejected here, before the punctuation check runs.
             if (ts.isNullOrBlank()) {

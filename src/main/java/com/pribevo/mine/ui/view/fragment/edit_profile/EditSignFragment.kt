@@ -13,7 +13,7 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentEditSignBinding
 import com.pribevo.mine.ui.view.activity.EditSignActivity
 import com.pribevo.mine.ui.vm.EditSignViewModel
-import events.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/EditSignFragment")
 class EditSignFragment : BaseFragment<MineFragmentEditSignBinding>() {
@@ -24,13 +24,13 @@ class EditSignFragment : BaseFragment<MineFragmentEditSignBinding>() {
 
     override fun initView() {
         // 注册当前 Fragment
-        ServiceLocator.eventBus.register(this)
+        ARouter.getInstance().inject(this)
 
         // 绑定 ViewModel
         binding.viewModel = viewModel
 
         // 返回按钮点击事件
-        binding.partialHeader.backButton.setOnClickListener {
+        binding.partialHeader.headerButtonLeft.setOnClickListener {
             // Inside EditSignActivity, close the whole activity; when embedded elsewhere, only
             // remove this fragment.
             if(activity is EditSignActivity){
@@ -41,7 +41,7 @@ class EditSignFragment : BaseFragment<MineFragmentEditSignBinding>() {
         }
 
         // 保存按钮点击事件
-        binding.partialHeader.saveButton.setOnClickListener {
+        binding.partialHeader.headerButtonRight.setOnClickListener {
             // A whitespace-only sign is rejected here, while a valid one is trimmed before saving,
             // so leading and trailing spaces are never stored.
             if (binding.etSign.text.toString().isBlank()) {
@@ -68,7 +68,7 @@ class EditSignFragment : BaseFragment<MineFragmentEditSignBinding>() {
 
             override fun afterTextChanged(editable: android.text.Editable?) {
                 viewModel.updateCount(editable?.length ?: 0)
-                binding.partialHeader.saveButton.setTextColor(
+                binding.partialHeader.headerButtonRight.setTextColor(
                     ColorUtils.getColor(
                         if ((editable?.length ?: 0) > 0) R.color.public_text
                         else R.color.public_hint_color

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,27 +13,30 @@ import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.KeyboardUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.provider.IGoogleBillingProvider
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.pay.GoodsInfo
 import com.pribevo.common.service.model.pay.busevent.PayEvent
 import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.commonsdk.base.adapter.ItemBinder
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentWalletRechargeBinding
+import com.pribevo.mine.databinding.MineItemRechargeBinding
 import com.pribevo.mine.ui.view.activity.WalletRechargeActivity
-import com.pribevo.mine.ui.vm.MineRechargeItemViewModel
+import com.pribevo.mine.ui.vm.GoodsItem
 import com.pribevo.mine.ui.vm.WalletRechargeViewModel
 import com.pribevo.pay.R as PayR
 import billing.BillingProvider
-import header.PartialHeaderViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import okhttp3.internal.toLongOrDefault
-import routing.Router
-import viewext.setSafeClickListener
-import viewext.setThrottledClickListener
+import com.alibaba.android.arouter.launcher.ARouter
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 
 class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>(),OnItemClickListener {
 
@@ -43,18 +47,17 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
     //应用市场额度购买
     private val billingProvider: BillingProvider? by lazy {
         val googleBillingProvider =
-            Router.getInstance().build("/pay/GooglePlayBillingProvider").navigation() as? IGoogleBillingProvider
+            ARouter.getInstance().build("/pay/GooglePlayBillingProvider").navigation() as? IGoogleBillingProvider
         googleBillingProvider?.launchBillingFlow(activity as AppCompatActivity)
     }
 
-    override val layoutId: Int
-        get() = R.layout.mine_fragment_wallet_recharge
+    override fun getLayoutId(): Int = R.layout.mine_fragment_wallet_recharge
 
     /**
      * Null if there is no context at first access. The click listener and RecyclerView setup then
      * do nothing.
      */
-    private val adapter:SingleTypeAdapter<MineRechargeItemViewModel>? by lazy {
+    private val adapter:SingleTypeAdapter<GoodsItem>? by lazy {
         if (context ==null) null
         else   SingleTypeAdapter(R.layout.mine_item_recharge,viewModel.goodsList,ItemFactory())
 
@@ -66,32 +69,29 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
 
         viewModel.loadUserInfo()
         //加载商品信息
-        billingProvider?.runSafely {
-            viewModel.loadGoods(object : IGoogleBillingProvider.GoodsLoadCallback {
-                override fun goodsInfoLoaded(
-                    productDetails: List<ProductDetails>?,
-                    googleGoodsInfo: List<GoodsInfo?>?
-                ) {
-                    // A null or empty result keeps the current list and selection.
-                    if(googleGoodsInfo.isNullOrEmpty()){
-                        return
+        billingProvider?.connect {
+            // The server's goods are priced by the store before they are shown.
+            viewModel.loadGoods { goods ->
+                billingProvider?.queryGoods(goods) { googleGoodsInfo ->
+                    // An empty result keeps the current list and selection.
+                    if(googleGoodsInfo.isEmpty()){
+                        return@queryGoods
                     }
 
-                    val list = mutableListOf<MineRechargeItemViewModel>()
-                    googleGoodsInfo.filterNotNull().forEach{
-                        val g =  MineRechargeItemViewModel()
-                        g.goodsInfo.value = it
+                    val list = mutableListOf<GoodsItem>()
+                    googleGoodsInfo.forEach{
+                        val g =  GoodsItem(it)
                         list.add(g)
                     }
                     // The first product becomes the default selection.
-                    viewModel.goodsList.replaceAll(list)
+                    viewModel.goodsList.setNewData(list)
                     viewModel.selectedGoods.value  = viewModel.goodsList.firstOrNull()
                     viewModel.realNameFlag.value = true
 
                     viewModel.selectedGoods.value  = viewModel.goodsList.firstOrNull()
 
                 }
-            })
+            }
         }
 
     }
@@ -107,7 +107,7 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
 
 
     override fun initView() {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         binding.recyclerView.layoutManager = GridLayoutManager(context,3)
         adapter?.setOnItemClickListener(this)
@@ -116,7 +116,7 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
         binding.headerViewModel = PartialHeaderViewModel(
             getString(R.string.mine_balance),
             getString(R.string.mine_wallet_income_and_payments),
-            ContextCompat.getColor(appContext, R.color.public_text66),
+            ContextCompat.getColor(mContext, R.color.public_text66),
         )
 
 
@@ -147,14 +147,14 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
 
         binding.btnRecharge.setSafeClickListener {
 
-            billingProvider?.runSafely {
+            billingProvider?.connect {
                 val   purchaseItemList = ArrayList<GoodsInfo>()
                 viewModel.selectedGoods.value?.goodsInfo?.value?.let {
                     purchaseItemList.add(it)
                 }
-                billingProvider?.withGoodsInfo(purchaseItemList) {
+                billingProvider?.queryGoods(purchaseItemList) {
                     // With no selection the list is empty, so an empty goods id is passed.
-                    billingProvider?.purchase(purchaseItemList.firstOrNull()?.goodsId?:"", onFailure = {code, msg ->
+                    billingProvider?.launchPurchase(purchaseItemList.firstOrNull()?.goodsId?:"", onFail = {code, msg ->
                         // 错误逻辑处理
                         DebugLog.logLongError("googleBilling","fail , code:${code},msg:${msg}")
                         if (code != -1) {
@@ -242,18 +242,18 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
         // Taps are ignored once the fragment is detached from its activity.
         if(activity == null)
             return
-        // Assumes the adapter holds only MineRechargeItemViewModel items.
-        val goodItem: MineRechargeItemViewModel = adapter.getItem(position) as MineRechargeItemViewModel
+        // Assumes the adapter holds only GoodsItem items.
+        val goodItem: GoodsItem = adapter.getItem(position) as GoodsItem
         viewModel.selectedGoods.value = goodItem
 
         // The list is rebuilt and replaced so that only the tapped position keeps selectedFlag
         // true.
-        val temp = mutableListOf<MineRechargeItemViewModel>()
+        val temp = mutableListOf<GoodsItem>()
         viewModel.goodsList.forEachIndexed { i ,it ->
             if(i != position) it.selectedFlag.value = false else it.selectedFlag.value = true
             temp.add(it)
         }
-        viewModel.goodsList.replaceAll(temp)
+        viewModel.goodsList.setNewData(temp)
 
 
         //切换到自定义额度
@@ -265,9 +265,18 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
             binding.etCustomAmount.text = null
             // Clearing the field has already run afterTextChanged, which reset the hint to 0 and
             // hid the star.
-            KeyboardUtils.Illli(binding.etCustomAmount)
+            KeyboardUtils.hideSoftInput(binding.etCustomAmount)
             viewModel.realNameFlag.value = false
         }
 
+    }
+
+    /**
+     * Binds one product cell (mine_item_recharge) to its GoodsItem.
+     */
+    class ItemFactory : ItemBinder<GoodsItem> {
+        override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: GoodsItem) {
+            (holder.dataBinding as? MineItemRechargeBinding)?.item = item
+        }
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.iiiiI1I_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.pribevo.common.router.RouteNavigator;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.utils.TextFormatter;
@@ -52,11 +52,11 @@ public class CustomServiceMessageViewHolder extends ChatBaseMessageViewHolder {
     try {
       SpannableString stringA = null;
       stringA = new SpannableString(serviceMessage.getContent());
-      if (!iiiiI1I_2.iill1l1(serviceMessage.getExtra())) {
+      if (!StringUtils.isEmpty(serviceMessage.getExtra())) {
         ServiceMessageBean serviceMessageBean =
             GsonUtils.fromJson(serviceMessage.getExtra(), ServiceMessageBean.class);
         if (null != serviceMessageBean) {
-          if (!iiiiI1I_2.iill1l1(serviceMessageBean.getLocation0())
+          if (!StringUtils.isEmpty(serviceMessageBean.getLocation0())
               && serviceMessageBean.getLocation0().split("-").length > 1) {
             stringA.setSpan(
                 new ClickableSpan() {
@@ -103,7 +103,7 @@ public class CustomServiceMessageViewHolder extends ChatBaseMessageViewHolder {
             dataBind.messageText.setMovementMethod(LinkMovementMethod.getInstance());
           }
 
-          if (!iiiiI1I_2.iill1l1(serviceMessageBean.getLocation())
+          if (!StringUtils.isEmpty(serviceMessageBean.getLocation())
               && serviceMessageBean.getLocation().split("-").length > 1) {
             stringA.setSpan(
                 new ClickableSpan() {
@@ -148,7 +148,7 @@ public class CustomServiceMessageViewHolder extends ChatBaseMessageViewHolder {
             dataBind.messageText.setMovementMethod(LinkMovementMethod.getInstance());
           }
 
-          if (!iiiiI1I_2.iill1l1(serviceMessageBean.getLocation1())
+          if (!StringUtils.isEmpty(serviceMessageBean.getLocation1())
               && serviceMessageBean.getLocation1().split("-").length > 1) {
             stringA.setSpan(
                 new ClickableSpan() {
@@ -193,7 +193,7 @@ public class CustomServiceMessageViewHolder extends ChatBaseMessageViewHolder {
             dataBind.messageText.setMovementMethod(LinkMovementMethod.getInstance());
           }
 
-          if (!iiiiI1I_2.iill1l1(serviceMessageBean.getLocation2())
+          if (!StringUtils.isEmpty(serviceMessageBean.getLocation2())
               && serviceMessageBean.getLocation2().split("-").length > 1) {
             stringA.setSpan(
                 new ClickableSpan() {

@@ -1,0 +1,122 @@
+package com.pribevo.mine.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.bumptech.glide.Glide;
+import com.pribevo.common.service.model.mine.BackEffects;
+import com.pribevo.common.utils.DisplayUtils;
+import com.pribevo.mine.R;
+
+import bindingids.BR;
+
+public class MineItemRegressionGiftBindingImpl extends MineItemRegressionGiftBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_gift, 1);
+        sViewsWithIds.put(R.id.tv_effect_type, 2);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public MineItemRegressionGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private MineItemRegressionGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.backEffects == variableId) {
+            setBackEffects((BackEffects) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBackEffects(@Nullable BackEffects BackEffects) {
+        this.mBackEffects = BackEffects;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.backEffects);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        BackEffects backEffects = mBackEffects;
+        String picUrl = null;
+        String effectType = null;
+        if (backEffects != null) {
+            picUrl = backEffects.getPicUrl();
+            effectType = backEffects.getEffectType();
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            Glide.with(this.ivGift).load(DisplayUtils.resolveImageUrl(picUrl)).into(this.ivGift);
+            TextViewBindingAdapter.setText(this.tvEffectType, effectType);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): backEffects
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
+}

@@ -1,0 +1,60 @@
+package com.pribevo.dating
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Hosts the program as a device would: the backend stand-in on this machine, the API host pointed at it
+ * (the app.api.url setting), the launcher activity started, and each activity the app starts launched
+ * in turn, with the main looper run between steps.
+ */
+object AppHost {
+    val backend: BackendServer by lazy {
+        BackendServer.start(0).also { System.setProperty("app.api.url", it.url()) }
+    }
+
+    /** Starts the launcher activity and follows the activities it starts until [done] or the timeout. */
+    fun launch(timeoutMs: Long = 15000, done: (Activity) -> Boolean = { false }): Activity {
+        backend
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: error("no LAUNCHER activity in the manifest")
+        var current = start(intent)
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end && !done(current)) {
+            idle()
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) current = start(next) else Thread.sleep(20)
+        }
+        return current
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Runs what is due on the main looper, including delayed messages up to now. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+    }
+
+    /** The view tree as text: class, id and text of each view that shows. */
+    fun dump(v: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
+        if (v.visibility != View.VISIBLE) return out
+        val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val text = (v as? TextView)?.text?.let { " \"$it\"" } ?: ""
+        out.append("  ".repeat(depth)).append(v.javaClass.simpleName).append(id?.let { " #$it" } ?: "").append(text).append('\n')
+        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, out)
+        return out
+    }
+}

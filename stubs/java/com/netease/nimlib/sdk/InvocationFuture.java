@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (nimlib; not served in a usable version here, and it loads native code):
+// the pending result of an SDK call.
+package com.netease.nimlib.sdk;
+
+public interface InvocationFuture<T> {
+    void setCallback(RequestCallback<T> callback);
+}
