@@ -63,6 +63,7 @@ public final class BackendServer {
         get("pribevo/member/validateSmsCode", r -> { store.validateSms(r.p); return new JsonObject(); });
         get("pribevo/member/get_country_area", r -> store.countryAreas());
         post("member/introBasic", r -> store.introBasic(me(r), r.p));
+        post("pribevo/member/closeAccount", r -> { store.closeAccount(me(r)); return new JsonObject(); });
         // start path: splash, configuration, user info, check-in
         get("pribevo/member/flash/screen", r -> store.splash());
         post("pribevo/member/getMultiConfig", r -> store.config(r.p));

@@ -457,6 +457,16 @@ final class Store {
         return o;
     }
 
+    /** Deletes the account: the member, its login and token, its rooms and the follows pointing at it. */
+    void closeAccount(Member m) {
+        members.remove(m.id);
+        byAccount.remove(m.account);
+        if (m.token != null) byToken.remove(m.token);
+        m.token = null;
+        rooms.removeIf(r -> r.anchorId == m.id);
+        for (Member o : members.values()) o.follows.remove(m.id);
+    }
+
     // ---------- parameter helpers ----------
     static String str(JsonObject p, String k) {
         JsonElement e = p.get(k);

@@ -125,7 +125,7 @@ open class DefaultNetworkConfig(private val context: Context) : NetworkConfig {
             // no stored token, Authorization is just "Bearer ".
             return newRequest.newBuilder()
                 .addHeader("Content-Type", "application/json; charset=UTF-8")
-                .addHeader("version", AppVersion.getVersionCode().toString())
+                .addHeader("version", AppVersion.versionCode.toString())
                 .addHeader("channel", UserSession.getChannel())
                 .addHeader("platform", "2")
                 .addHeader("lang", Locale.getDefault().language)

@@ -167,4 +167,13 @@ public class BR {
   public static final int vipLevel = 154;
   public static final int visible = 155;
   public static final int webViewModel = 156;
+  public static final int backEffects = 157;
+  public static final int channelModel = 158;
+  public static final int charmModel = 159;
+  public static final int itemInfo = 160;
+  public static final int levelViewModel = 161;
+  public static final int pageModel = 162;
+  public static final int titleBar = 163;
+  public static final int titleState = 164;
+  public static final int country = 165;
 }

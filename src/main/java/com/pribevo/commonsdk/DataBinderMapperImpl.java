@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.commonsdk.databinding.BottomSheetBindingImpl;
 import com.pribevo.commonsdk.databinding.ItemBottomSheetBindingImpl;
+import com.pribevo.commonsdk.databinding.PublicPartialHeaderBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,11 +26,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMBOTTOMSHEET = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_PUBLICPARTIALHEADER = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet, LAYOUT_BOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bottom_sheet, LAYOUT_ITEMBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.public_partial_header, LAYOUT_PUBLICPARTIALHEADER);
   }
 
   @Override
@@ -52,6 +56,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemBottomSheetBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PUBLICPARTIALHEADER: {
+          if ("layout/public_partial_header_0".equals(tag)) {
+            return new PublicPartialHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for public_partial_header is invalid. Received: " + tag);
         }
       }
     }
@@ -96,20 +106,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(4);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(app.binding.keys.BR.headInfo, "headInfo");
+      sKeys.put(app.binding.keys.BR.title, "title");
+      sKeys.put(app.binding.keys.BR.viewModel, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/bottom_sheet_0", com.pribevo.commonsdk.R.layout.bottom_sheet);
       sKeys.put("layout/item_bottom_sheet_0", com.pribevo.commonsdk.R.layout.item_bottom_sheet);
+      sKeys.put("layout/public_partial_header_0", com.pribevo.commonsdk.R.layout.public_partial_header);
     }
   }
 }

@@ -174,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pribevo.common.DataBinderMapperImpl());
     result.add(new com.pribevo.commonsdk.DataBinderMapperImpl());
-    result.add(new com.pribevo.gift.DataBinderMapperImpl());
+    // out until the gift module is in the build (README): result.add(new com.pribevo.gift.DataBinderMapperImpl());
     result.add(new com.pribevo.im.DataBinderMapperImpl());
     result.add(new com.pribevo.media.DataBinderMapperImpl());
     result.add(new com.pribevo.mine.DataBinderMapperImpl());
     result.add(new com.pribevo.module_account.DataBinderMapperImpl());
     result.add(new com.pribevo.pay.DataBinderMapperImpl());
-    result.add(new com.pribevo.room.DataBinderMapperImpl());
-    result.add(new com.pribevo.share.DataBinderMapperImpl());
+    // out until the room module is in the build (README): result.add(new com.pribevo.room.DataBinderMapperImpl());
+    // out until the share module is in the build (README): result.add(new com.pribevo.share.DataBinderMapperImpl());
     return result;
   }
 

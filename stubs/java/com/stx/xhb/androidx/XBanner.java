@@ -1,15 +1,20 @@
 // Stand-in for XBanner (com.stx.xhb.androidx, not served here): a RelativeLayout holding a ViewPager
-// with one ImageView page per item of setBannerData. Each page is handed to the loadImage adapter to
-// fill, taps go to the item click listener, and with more than one item the pager moves to the next
-// page every 5 s while the banner is attached and visible.
+// with one ImageView page per item of setBannerData / setData. Each page is handed to the loadImage
+// adapter to fill, taps go to the item click listener, and with more than one item the pager moves to
+// the next page every 5 s while the banner is attached and visible. setData's tips show, one per page,
+// in a caption strip along the bottom; the page change listener hears the pager's events.
 package com.stx.xhb.androidx;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
@@ -34,6 +39,9 @@ public class XBanner extends RelativeLayout {
 
     private final ViewPager viewPager;
     private final List<Object> models = new ArrayList<>();
+    private final List<String> tips = new ArrayList<>();
+    private final TextView tipView;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private XBannerAdapter bannerAdapter;
     private OnItemClickListener itemClickListener;
     private boolean autoPlaying;
@@ -62,14 +70,60 @@ public class XBanner extends RelativeLayout {
         viewPager.setId(View.generateViewId());
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         viewPager.setAdapter(new Pages());
+        tipView = new TextView(context);
+        tipView.setTextColor(Color.WHITE);
+        tipView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        tipView.setBackgroundColor(0x44000000);
+        tipView.setGravity(Gravity.CENTER_VERTICAL);
+        tipView.setSingleLine(true);
+        int pad = Math.round(8 * context.getResources().getDisplayMetrics().density);
+        tipView.setPadding(pad, pad / 2, pad, pad / 2);
+        tipView.setVisibility(GONE);
+        LayoutParams tipParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        tipParams.addRule(ALIGN_PARENT_BOTTOM);
+        addView(tipView, tipParams);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                showTip(position);
+            }
+        });
     }
 
     public void setBannerData(@NonNull List<? extends BaseBannerInfo> data) {
+        setData(data, null);
+    }
+
+    /** Any models (the loadImage adapter decides how to show them); tips, when given, caption the pages. */
+    public void setData(@NonNull List<?> data, List<String> tips) {
         models.clear();
         models.addAll(data);
+        this.tips.clear();
+        if (tips != null) {
+            this.tips.addAll(tips);
+        }
         refresh();
         viewPager.setCurrentItem(0, false);
+        showTip(0);
         updateAutoPlay();
+    }
+
+    /** Moves to the page of item position; a position outside the items is ignored. */
+    public void setBannerCurrentItem(int position) {
+        if (position >= 0 && position < models.size()) {
+            viewPager.setCurrentItem(position, false);
+        }
+    }
+
+    /** Replaces the listener set before; it hears scrolls, page selections and scroll state changes. */
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = listener;
+        if (listener != null) {
+            viewPager.addOnPageChangeListener(listener);
+        }
     }
 
     public void loadImage(XBannerAdapter adapter) {
@@ -87,6 +141,15 @@ public class XBanner extends RelativeLayout {
 
     public int getRealCount() {
         return models.size();
+    }
+
+    private void showTip(int position) {
+        if (position >= 0 && position < tips.size() && position < models.size()) {
+            tipView.setText(tips.get(position));
+            tipView.setVisibility(VISIBLE);
+        } else {
+            tipView.setVisibility(GONE);
+        }
     }
 
     private void refresh() {

@@ -288,8 +288,8 @@ public class CommonFragmentWebviewX5BindingImpl extends CommonFragmentWebviewX5B
             if ((dirtyFlags & 0xe0L) != 0) {
                 LiveData<java.lang.Boolean> viewModelShowHeader = null;
                 if (viewModel != null) {
-                    // read viewModel.getShowHeader()
-                    viewModelShowHeader = viewModel.getShowHeader();
+                    // read viewModel.getSuccess(), the show-header flag (webViewType 0)
+                    viewModelShowHeader = viewModel.getSuccess();
                 }
                 updateLiveDataRegistration(5, viewModelShowHeader);
 

@@ -89,7 +89,7 @@ public class CommonItemGuessLikeBindingImpl extends CommonItemGuessLikeBinding {
     public void setSearchItem(@Nullable com.pribevo.common.service.model.common.SearchRES searchItem) {
         // The field is stored before the dirty bit is set, so the pass that bit schedules reads
         // the new item.
-        this.searchItem = searchItem;
+        this.mSearchItem = searchItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class CommonItemGuessLikeBindingImpl extends CommonItemGuessLikeBinding {
         java.lang.String stringValueRCommonFollowStringValueRCommonHasFollow = null;
         android.graphics.drawable.Drawable mboundView0RelativeLayoutLightLightIcon = null;
         android.graphics.drawable.Drawable androidViewViewGetDrawableViewFollowButtonContextCommonIconFollow = null;
-        com.pribevo.common.service.model.common.SearchRES searchItem = this.searchItem;
+        com.pribevo.common.service.model.common.SearchRES searchItem = mSearchItem;
         java.lang.String searchItemNick = null;
         boolean searchItemFollowStatusEqualsZero = false;
         int searchItemLiveStatus = 0;

@@ -125,7 +125,7 @@ public class CommonRoomAdvBindingImpl extends CommonRoomAdvBinding {
     public void setRoomBanner(@Nullable com.pribevo.common.service.model.room.RoomBannerBean RoomBanner) {
         // The field is written outside the lock; only the dirty bit is set under it. The rebind is
         // requested after listeners are notified.
-        this.mRoomBanner = RoomBanner;
+        this.roomBanner = RoomBanner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class CommonRoomAdvBindingImpl extends CommonRoomAdvBinding {
         boolean roomBannerShowTypeInt2 = false;
         int roomBannerShowTypeInt1ViewVISIBLEViewGONE = 0;
         int roomBannerShowTypeInt2ViewVISIBLEViewGONE = 0;
-        com.pribevo.common.service.model.room.RoomBannerBean roomBanner = mRoomBanner;
+        com.pribevo.common.service.model.room.RoomBannerBean roomBanner = this.roomBanner;
         java.lang.String roomBannerPoint = null;
         java.lang.String roomBannerYearMonsterLiveBannerResultVOBeatRewardStar = null;
         com.pribevo.common.service.model.room.YearMonsterLiveBannerResultVO roomBannerYearMonsterLiveBannerResultVO = null;

@@ -16,7 +16,7 @@ abstract class CommonDatabase : RoomDatabase() {
         /**
          * Built once on first call and under a lock, so every caller shares one instance.
          */
-        private val database: CommonDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: CommonDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             Room.databaseBuilder(
                 BaseApplication.instance,
                 CommonDatabase::class.java,
@@ -27,6 +27,6 @@ abstract class CommonDatabase : RoomDatabase() {
                 .build()
         }
 
-        fun getDatabase(): CommonDatabase = database
+        fun getDatabase(): CommonDatabase = instance
     }
 }

@@ -440,7 +440,7 @@ object DisplayUtils {
     }
 
     @JvmStatic
-    fun getAgeFromBirthday(birthday: String?): Int {
+    fun calcAge(birthday: String?): Int {
         // Null, empty and unparseable birthdays all give 18.
         if (birthday.isNullOrEmpty()) {
             return 18 // 默认值

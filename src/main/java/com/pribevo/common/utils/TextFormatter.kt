@@ -54,7 +54,7 @@ object TextFormatter {
     }
 
     @JvmStatic
-    fun doubleToInteger(value: Double?): Int? {
+    fun double2Integer(value: Double?): Int? {
         return value?.toInt()
     }
 
@@ -286,7 +286,7 @@ object TextFormatter {
     }
 
     @JvmStatic
-    fun formatDate(  date: String?, isLongFormat: Boolean): String {
+    fun formatDatePrefix(date: String?, isLongFormat: Boolean): String {
         if (date.isNullOrEmpty()) {
             return getStringRes(R.string.public_secret)
         }
@@ -310,6 +310,10 @@ object TextFormatter {
             getStringRes(R.string.public_secret)
         }
     }
+
+    /** The name some bindings use for parseDateToInt. */
+    @JvmStatic
+    fun getAgeFromBirth(date: String?): Int = parseDateToInt(date)
 
     @JvmStatic
     fun containsPunctuation(string: String): Boolean {
@@ -474,7 +478,7 @@ object TextFormatter {
     fun stringOfLong(value: Long?): String = value.toString()
 
     @JvmStatic
-    fun stringOfInt(value: Int?): String = value.toString()
+    fun integerToString(value: Int?): String = value.toString()
 
     @JvmStatic
     fun formatDecimal(value: Double?): String {
@@ -491,6 +495,10 @@ object TextFormatter {
             (value ?: 0).toString()
         }
     }
+
+    /** A star balance, written as formatDecimal writes it. */
+    @JvmStatic
+    fun formatStar(value: Double?): String = formatDecimal(value)
 
     @JvmStatic
     fun maskPhone(phone: String?): String {
@@ -720,6 +728,10 @@ object TextFormatter {
             StringUtils.getString(resId, formatArgs)
         }
     }
+
+    /** The name some screens use for getStringRes. */
+    @JvmStatic
+    fun getString(@StringRes resId: Int): String = getStringRes(resId)
 
     @JvmStatic
     fun getStringRes(@StringRes resId: Int): String {

@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.blankj.utilcode.util.IIIIl111Il_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * A floating button that can be dragged within the screen bounds, snaps to the nearer side edge on
@@ -80,10 +80,10 @@ public class DragView extends AppCompatButton {
      */
     public DragView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        margin = IIIIl111Il_2.l1l1III(16);
+        margin = SizeUtils.dp2px(16);
         DisplayMetrics dm = this.getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;   //获得屏幕宽度
-        screenHeight = dm.heightPixels - com.blankj.utilcode.util.iill1l1.Illli();  //获得屏幕高度
+        screenHeight = dm.heightPixels - com.blankj.utilcode.util.BarUtils.getStatusBarHeight();  //获得屏幕高度
     }
     /**
      * Cancels the slide and drops pending messages, so neither acts on the view after detach.

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.IIIIl111Il_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * A gradient, blurred ring that empties over count seconds and reports progress to a callback on
@@ -59,14 +59,14 @@ public class GiftCountDownView extends View {
         paint = new Paint();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);
-        // The gradient runs vertically at a constant x, from y 0 down to IIIIl111Il_2.l1l1III(67).
+        // The gradient runs vertically at a constant x, from y 0 down to SizeUtils.dp2px(67).
         // MIRROR reflects it beyond that span, so the colours run back in reverse further down.
         LinearGradient linearGradient =
                 new LinearGradient(
-                        IIIIl111Il_2.l1l1III(33),
+                        SizeUtils.dp2px(33),
                         (float) 0,
-                        IIIIl111Il_2.l1l1III(33),
-                        IIIIl111Il_2.l1l1III(67),
+                        SizeUtils.dp2px(33),
+                        SizeUtils.dp2px(67),
                         colors,
                         null,
                         Shader.TileMode.MIRROR);

@@ -13,7 +13,7 @@ import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.IIIIl111Il_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.pribevo.commonsdk.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class PasswordInputView extends androidx.appcompat.widget.AppCompatEditTe
         boxPaint.setStyle(Paint.Style.FILL);
         boxPaint.setColor(Color.parseColor("#F5FAFA"));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(IIIIl111Il_2.l1l1III(24.0F));
+        textPaint.setTextSize(SizeUtils.dp2px(24.0F));
         textPaint.setColor(ContextCompat.getColor(context, R.color.public_text));
         textPaint.setFakeBoldText(true);
         // Suppress the copy/paste action menus
@@ -52,8 +52,8 @@ public class PasswordInputView extends androidx.appcompat.widget.AppCompatEditTe
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float width = IIIIl111Il_2.l1l1III(52.0F);
-        float indent = IIIIl111Il_2.l1l1III(23.0F);
+        float width = SizeUtils.dp2px(52.0F);
+        float indent = SizeUtils.dp2px(23.0F);
         for (int index = 0; index < digitCount; index++) {
             // Box i starts at (width + indent) * i. With unscaled sizes 52 and 23, box 2 starts at
             // 150 and ends at 202.
@@ -61,7 +61,7 @@ public class PasswordInputView extends androidx.appcompat.widget.AppCompatEditTe
             float top = 0;
             float right = left + width;
             float bottom = top + width;
-            canvas.drawRoundRect(new RectF(left, top, right, bottom), IIIIl111Il_2.l1l1III(8.0F), IIIIl111Il_2.l1l1III(8.0F), boxPaint);
+            canvas.drawRoundRect(new RectF(left, top, right, bottom), SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), boxPaint);
         }
 
         String textValue = getText().toString();

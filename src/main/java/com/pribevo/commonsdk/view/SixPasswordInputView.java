@@ -15,7 +15,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.IIIIl111Il_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.pribevo.commonsdk.R;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class SixPasswordInputView extends AppCompatEditText {
 		boxPaint.setStyle(Paint.Style.FILL);
 		boxPaint.setColor(Color.parseColor("#E6E6EA"));
 		
-		textPaint.setTextSize(IIIIl111Il_2.l1l1III(20.0F));
+		textPaint.setTextSize(SizeUtils.dp2px(20.0F));
 		textPaint.setColor(ContextCompat.getColor(context, R.color.public_text));
 		textPaint.setFakeBoldText(true);
 		// setCustomInsertionActionModeCallback exists only from API 23, so the call is guarded;
@@ -61,15 +61,15 @@ public class SixPasswordInputView extends AppCompatEditText {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		float width = IIIIl111Il_2.l1l1III(44.0F);
-		float padding = IIIIl111Il_2.l1l1III(7.0F);
+		float width = SizeUtils.dp2px(44.0F);
+		float padding = SizeUtils.dp2px(7.0F);
 		for (int i=0;i<maxLength;i++) {
 			// Box i spans (width + padding) * i up to that plus width; with the pre-scaling values
 			// 44 and 7, box 2 runs from 102 to 146.
 			float startX = (width + padding) * i;
 			float endX = (i + 1) * width + i * padding;
 			RectF rectF = new RectF(startX, 0, endX, width);
-			canvas.drawRoundRect(rectF, IIIIl111Il_2.l1l1III(8.0F), IIIIl111Il_2.l1l1III(8.0F), boxPaint);
+			canvas.drawRoundRect(rectF, SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), boxPaint);
 
 		}
 		String content = this.getText().toString();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.blankj.utilcode.util.IIIIl111Il_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Paints the text twice: innerView draws a stroked outline, and this view's normal text is drawn
@@ -43,7 +43,7 @@ public class StrokeTextView extends AppCompatTextView {
 
     public void init(){
         TextPaint tp = innerView.getPaint();
-        tp.setStrokeWidth(IIIIl111Il_2.l1l1III(1.0F));           //设置空心边框宽度
+        tp.setStrokeWidth(SizeUtils.dp2px(1.0F));           //设置空心边框宽度
         tp.setStyle(Paint.Style.STROKE);        //设置空心
         innerView.setTextColor(Color.parseColor("#feaa2c"));  //设置描边颜色
         innerView.setGravity(getGravity());

@@ -24,7 +24,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.PrivacySettingViewModel;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineActivitPrivacySettingBindingImpl extends MineActivitPrivacySettingBinding {

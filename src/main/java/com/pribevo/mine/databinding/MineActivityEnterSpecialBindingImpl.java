@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineActivityEnterSpecialBindingImpl extends MineActivityEnterSpecialBinding  {
 

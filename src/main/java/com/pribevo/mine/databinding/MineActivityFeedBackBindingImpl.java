@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineActivityFeedBackBindingImpl extends MineActivityFeedBackBinding  {
 

@@ -12,7 +12,7 @@ import com.pribevo.commonsdk.databinding.PublicPartialHeaderBinding;
 import com.pribevo.commonsdk.view.statusview.MultipleStatusView;
 import com.pribevo.mine.ui.vm.FollowAndFansViewModel;
 
-import presenter.RefreshPresenter;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Handles for this list layout: the status view, the RecyclerView and the nested public header
@@ -23,7 +23,7 @@ public abstract class MineActivityFollowAndFansBinding extends ViewDataBinding {
     @Bindable
     protected FollowAndFansViewModel viewModel;
     @Bindable
-    protected RefreshPresenter refreshPresenter;
+    protected ListPresenter refreshPresenter;
     @Bindable
     protected com.pribevo.common.vm.viewmodel.PartialHeaderViewModel headerViewModel;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class MineActivityFollowAndFansBinding extends ViewDataBinding {
         this.partialHeader = partialHeader;
     }
 
-    public abstract void setRefreshPresenter(@Nullable RefreshPresenter refreshPresenter);
+    public abstract void setRefreshPresenter(@Nullable ListPresenter refreshPresenter);
 
     public abstract void setViewModel(@Nullable FollowAndFansViewModel viewModel);
 
@@ -60,7 +60,7 @@ public abstract class MineActivityFollowAndFansBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public RefreshPresenter getRefreshPresenter() {
+    public ListPresenter getRefreshPresenter() {
         return refreshPresenter;
     }
 

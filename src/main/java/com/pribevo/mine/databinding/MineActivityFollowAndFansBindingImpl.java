@@ -9,9 +9,9 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
-import presenter.RefreshPresenter;
+import app.binding.adapters.ListPresenter;
 
 public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndFansBinding  {
 
@@ -89,7 +89,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
             setViewModel((com.pribevo.mine.ui.vm.FollowAndFansViewModel) variable);
         }
         else if (BR.refreshPresenter == variableId) {
-            setRefreshPresenter((RefreshPresenter) variable);
+            setRefreshPresenter((ListPresenter) variable);
         }
         else if (BR.headerViewModel == variableId) {
             setHeaderViewModel((com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) variable);
@@ -101,8 +101,8 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
     }
 
     @Override
-    public void setRefreshPresenter(@Nullable RefreshPresenter RefreshPresenter) {
-        this.refreshPresenter = RefreshPresenter;
+    public void setRefreshPresenter(@Nullable ListPresenter ListPresenter) {
+        this.refreshPresenter = ListPresenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class MineActivityFollowAndFansBindingImpl extends MineActivityFollowAndF
             mDirtyFlags = 0;
         }
         com.pribevo.mine.ui.vm.FollowAndFansViewModel viewModel = this.viewModel;
-        RefreshPresenter refreshPresenter = this.refreshPresenter;
+        ListPresenter refreshPresenter = this.refreshPresenter;
         com.pribevo.common.vm.viewmodel.PartialHeaderViewModel headerViewModel = this.headerViewModel;
         // read viewModel.loadingState.value
         java.lang.Integer viewModelLoadingStateStable = null;

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.pribevo.common.service.model.user.UserInfo;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 /**

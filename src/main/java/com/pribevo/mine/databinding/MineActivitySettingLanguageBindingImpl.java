@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineActivitySettingLanguageBindingImpl extends MineActivitySettingLanguageBinding {
 

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.commonsdk.utils.AmrRecorder;
 import com.pribevo.commonsdk.utils.TaskState;
 import com.pribevo.mine.R;

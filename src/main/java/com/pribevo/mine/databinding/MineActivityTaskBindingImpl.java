@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.mine.R;
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 

@@ -16,7 +16,7 @@ import com.pribevo.common.widget.labels.ProfileTagsLayout;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.EditTraitViewModel;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineEditImpressionFragmentBindingImpl extends MineEditImpressionFragmentBinding {
 

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.CardPowerViewModel;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentCardPowerBindingImpl extends MineFragmentCardPowerBinding {
 

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pribevo.commonsdk.view.magicindicator.MagicIndicator;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentCharmParentContributionBindingImpl extends MineFragmentCharmParentContributionBinding {
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.MineCharmRankChildViewModel;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentCharmRankChildBindingImpl extends MineFragmentCharmRankChildBinding {
 

@@ -15,7 +15,7 @@ import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.EditCharacterViewModel;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentEditCharacterBindingImpl extends MineFragmentEditCharacterBinding {
 

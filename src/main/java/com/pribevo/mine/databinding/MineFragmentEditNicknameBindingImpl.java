@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
 
 public class MineFragmentEditNicknameBindingImpl extends MineFragmentEditNicknameBinding  {

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentEmptyRoomPwdBindingImpl extends MineFragmentEmptyRoomPwdBinding  {
 

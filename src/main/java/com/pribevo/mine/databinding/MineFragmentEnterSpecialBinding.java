@@ -15,7 +15,7 @@ import com.pribevo.mine.ui.vm.EnterSpecialListViewModel;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import recommend.RecommendItem;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binding for the special-entrance list screen, holding its header icons, animation views, status
@@ -75,7 +75,7 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   protected Boolean mSelected;
 
   @Bindable
-  protected RecommendItem mListState;
+  protected ListPresenter mListState;
 
   @Bindable
   protected EnterSpecialListViewModel mViewModel;
@@ -121,12 +121,12 @@ public abstract class MineFragmentEnterSpecialBinding extends ViewDataBinding {
   /**
    * Accepts null, like the other variable setters.
    */
-  public abstract void setListState(@Nullable RecommendItem listState);
+  public abstract void setListState(@Nullable ListPresenter listState);
 
   public abstract void setViewModel(@Nullable EnterSpecialListViewModel viewModel);
 
   @Nullable
-  public RecommendItem getListState() {
+  public ListPresenter getListState() {
     return mListState;
   }
 

@@ -19,11 +19,9 @@ import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.EnterSpecialListViewModel;
 
 import adapters.ViewBindingAdapters;
-import bindingids.BR;
+import app.binding.keys.BR;
 import app.view.ViewExtensionsKt;
-import helpers.BindingAdapters;
-import liststate.ListState;
-import statusview.StatusViewBindings;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binds the enter-special list screen. The view model's four LiveData values, the selected flag
@@ -148,7 +146,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             setSelected((java.lang.Boolean) variable);
         }
         else if (BR.listState == variableId) {
-            setListState((ListState) variable);
+            setListState((ListPresenter) variable);
         }
         else {
             variableSet = false;
@@ -179,7 +177,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         super.requestRebind();
     }
     @Override
-    public void setListState(@Nullable ListState ListState) {
+    public void setListState(@Nullable ListPresenter ListState) {
         this.mListState = ListState;
         synchronized(this) {
             // Bit 0x40 reaches only the status view and refresh layout bindings, through mask
@@ -257,7 +255,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         }
         EnterSpecialListViewModel viewModel = mViewModel;
         Boolean selected = mSelected;
-        ListState listState = mListState;
+        ListPresenter listState = mListState;
         LiveData<Integer> viewModelShowType;
         Integer viewModelShowTypeValue;
         boolean currentSpecialHas;
@@ -280,7 +278,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             if ((dirtyFlags & 0x91L) != 0) {
                 LiveData<Integer> viewModelRefreshState = null;
                 if (viewModel != null) {
-                    viewModelRefreshState = viewModel.getRefreshState();
+                    viewModelRefreshState = viewModel.getErrorState();
                 }
                 // Called even with null, so a replaced or removed view model stops being observed.
                 updateLiveDataRegistration(0, viewModelRefreshState);
@@ -320,7 +318,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             }
             if ((dirtyFlags & 0x92L) != 0) {
                 if (viewModel != null) {
-                    viewModelShowType = viewModel.getShowType();
+                    viewModelShowType = viewModel.getTabType();
                 }
                 else {
                     viewModelShowType = null;
@@ -397,7 +395,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             if ((dirtyFlags & 0x96L) != 0) {
                 LiveData<EnterSpecialRES> viewModelCurrentSpecial = null;
                 if (viewModel != null) {
-                    viewModelCurrentSpecial = viewModel.getCurrentSpecial();
+                    viewModelCurrentSpecial = viewModel.getSelectedEffect();
                 }
                 updateLiveDataRegistration(2, viewModelCurrentSpecial);
                 if (viewModelCurrentSpecial != null) {
@@ -450,7 +448,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
             if ((dirtyFlags & 0x98L) != 0) {
                 LiveData<Integer> viewModelViewStatus = null;
                 if (viewModel != null) {
-                    viewModelViewStatus = viewModel.getViewStatus();
+                    viewModelViewStatus = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(3, viewModelViewStatus);
                 if (viewModelViewStatus != null) {
@@ -493,8 +491,8 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
                 }
             }
             // AppCompatResources loads vector drawables on older API levels as well.
-            crownIconDrawable = booleanSelected ? AppCompatResources.getDrawable(crownIcon.getContext(), R.drawable.mine_use_guard)
-                    : AppCompatResources.getDrawable(crownIcon.getContext(), R.drawable.mine_not_use_guard);
+            crownIconDrawable = booleanSelected ? AppCompatResources.getDrawable(ivUseGuard.getContext(), R.drawable.mine_use_guard)
+                    : AppCompatResources.getDrawable(ivUseGuard.getContext(), R.drawable.mine_not_use_guard);
         }
         else {
             crownIconDrawable = null;
@@ -557,7 +555,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         if ((dirtyFlags & 0xa0000000L) != 0) {
             // the show type is read again for the in-use branch
             if (viewModel != null) {
-                viewModelShowType = viewModel.getShowType();
+                viewModelShowType = viewModel.getTabType();
             }
             updateLiveDataRegistration(1, viewModelShowType);
             // With a null view model the value from the first block is reused. A null value
@@ -674,15 +672,15 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         }
         // 0xc0 is the list state bit plus a full rebind.
         if ((dirtyFlags & 0xc0L) != 0) {
-            StatusViewBindings.setLive(this.statusView, listState);
-            BindingAdapters.bindOnRefresh(this.refreshLayout, listState);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, listState);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, listState);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            BindingAdapters.bindStatus(this.statusView, viewStatus);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, viewStatus);
         }
         // The refresh state comes from slot 0, and a null value is passed on as is.
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingAdapters.setRefreshing(this.refreshLayout, refreshState);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, refreshState);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.commonsdk.view.statusview.MultipleStatusView;
 import com.pribevo.mine.ui.vm.RankChildViewModel;
 
-import liststate.ListState;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Base binding for the lucky gift rank child list. It exposes the status view and the recycler
@@ -28,7 +28,7 @@ public abstract class MineFragmentLuckyGiftRankChildBinding extends ViewDataBind
   protected RankChildViewModel mRankViewModel;
 
   @Bindable
-  protected ListState mRankInfo;
+  protected ListPresenter mRankInfo;
 
   protected MineFragmentLuckyGiftRankChildBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MultipleStatusView statusView, RecyclerView recyclerView) {
@@ -39,5 +39,5 @@ public abstract class MineFragmentLuckyGiftRankChildBinding extends ViewDataBind
 
   public abstract void setRankViewModel(@Nullable RankChildViewModel rankViewModel);
 
-  public abstract void setRankInfo(@Nullable ListState rankInfo);
+  public abstract void setRankInfo(@Nullable ListPresenter rankInfo);
 }

@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
-import presenter.Presenter;
+import app.binding.keys.BR;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binds the rank list child screen. The root status view shows the loading state. The refresh
@@ -82,7 +82,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
             setRankViewModel((com.pribevo.mine.ui.vm.RankChildViewModel) variable);
         }
         else if (BR.rankInfo == variableId) {
-            setRankInfo((Presenter) variable);
+            setRankInfo((ListPresenter) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
         super.requestRebind();
     }
     @Override
-    public void setRankInfo(@Nullable Presenter RankInfo) {
+    public void setRankInfo(@Nullable ListPresenter RankInfo) {
         this.mRankInfo = RankInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -155,7 +155,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
         java.lang.Integer rankViewModelLoadingStateGetValue = null;
         java.lang.Integer rankViewModelErrorStateGetValue = null;
         com.pribevo.commonsdk.base.BaseViewModel rankViewModel = mRankViewModel;
-        Presenter rankInfo = mRankInfo;
+        ListPresenter rankInfo = mRankInfo;
 
         // 0x17 is 0x10|0x4|0x2|0x1, meaning any change that needs a fresh read from the view
         // model.
@@ -198,7 +198,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
         if ((dirtyFlags & 0x18L) != 0) {
 
                     app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, rankInfo);
-                    app.binding.helpers.StatusViewAdapters.setOnError(this.statusView, rankInfo);
+                    app.binding.helpers.BindingAdapters.setOnError(this.statusView, rankInfo);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import adapters.ViewBindingAdapters;
 import app.view.ViewExtensionsKt;
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.user.UserBaseInfo;
 import com.pribevo.common.service.model.user.UserDressInfo;

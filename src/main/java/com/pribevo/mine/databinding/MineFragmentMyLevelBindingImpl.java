@@ -10,7 +10,7 @@ import com.pribevo.mine.R;
 
 import adapters.ViewBindingAdapters;
 import ui.binding.ImageBindingAdapters;
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
 

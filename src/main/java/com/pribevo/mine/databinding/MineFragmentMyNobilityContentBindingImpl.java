@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 /**
  * Binds MyNobilityContentViewModel to the nobility content layout. Each of the seven LiveData
@@ -364,7 +364,7 @@ public class MineFragmentMyNobilityContentBindingImpl extends MineFragmentMyNobi
             if (userInfoFlags != 0) {
                 androidx.lifecycle.LiveData<com.pribevo.common.service.model.user.UserInfo> userInfo = null;
                 if (viewModel != null) {
-                    userInfo = viewModel.loadUserInfo();
+                    userInfo = viewModel.getUserInfo();
                 }
                 updateLiveDataRegistration(4, userInfo);
                 com.pribevo.common.service.model.user.UserInfo userInfoValue = null;

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import GreetMessages.PartialHeaderViewModel;
-import bindingids.BR;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
+import app.binding.keys.BR;
 
 /**
  * Binds the permission layout, whose header is an included MinePartialHeaderBinding. Bit 0x1
@@ -81,7 +81,7 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
             setStatusCode((Integer) variable);
         }
         else if (BR.viewModel == variableId) {
-            setViewModel((GreetMessages.PartialHeaderViewModel) variable);
+            setViewModel((com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) variable);
         }
         else if (BR.count == variableId) {
             setCount((Integer) variable);
@@ -100,7 +100,7 @@ public class MineFragmentPermissionBindingImpl extends MineFragmentPermissionBin
         this.mStatusCode = StatusCode;
     }
     @Override
-    public void setViewModel(@Nullable GreetMessages.PartialHeaderViewModel ViewModel) {
+    public void setViewModel(@Nullable com.pribevo.common.vm.viewmodel.PartialHeaderViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;

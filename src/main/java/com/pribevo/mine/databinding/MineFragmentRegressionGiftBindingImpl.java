@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 /**
  * Binds a RegressGiftRES to the gift layout; only ivGift depends on data, and the other views are

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.mine.ui.vm.SettingBlacklistViewModel;
 
-import presenter.RecommendItem;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binding for the blacklist settings screen; the three view fields are final and set once in the
@@ -31,7 +31,7 @@ public abstract class MineFragmentSettingBlacklistBinding extends ViewDataBindin
    * The setters are abstract here; the subclass stores each value and sets that value's dirty bit.
    */
   @Bindable
-  protected RecommendItem mPresenter;
+  protected ListPresenter mPresenter;
 
   @Bindable
   protected SettingBlacklistViewModel mViewModel;
@@ -48,12 +48,12 @@ public abstract class MineFragmentSettingBlacklistBinding extends ViewDataBindin
     this.rootLayout = rootLayout;
   }
 
-  public abstract void setPresenter(@Nullable RecommendItem presenter);
+  public abstract void setPresenter(@Nullable ListPresenter presenter);
 
   public abstract void setViewModel(@Nullable SettingBlacklistViewModel viewModel);
 
   @Nullable
-  public RecommendItem getPresenter() {
+  public ListPresenter getPresenter() {
     return mPresenter;
   }
 

@@ -18,13 +18,11 @@ import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.SettingBlacklistViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
-import commonbinding.CommonBindingAdapters;
 
-import helpers.BindingAdapters;
 
-import presenter.RecommendItem;
+import app.binding.adapters.ListPresenter;
 
 public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSettingBlacklistBinding {
 
@@ -103,7 +101,7 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.presenter == variableId) {
-            setPresenter((RecommendItem) variable);
+            setPresenter((ListPresenter) variable);
         } else if (BR.viewModel == variableId) {
             setViewModel((SettingBlacklistViewModel) variable);
         } else {
@@ -113,7 +111,7 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
     }
 
     @Override
-    public void setPresenter(@Nullable RecommendItem Presenter) {
+    public void setPresenter(@Nullable ListPresenter Presenter) {
         this.mPresenter = Presenter;
         synchronized (this) {
             // Presenter bit 0x20; only the 0x60 branch reads it.
@@ -145,7 +143,7 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
             case 1:
                 return onPageCountChanged((ObservableItemField<Integer>) object, fieldId);
             case 2:
-                return onStateChanged((ObservableItemField<GreetMessages.PartialHeaderViewModel>) object, fieldId);
+                return onStateChanged((ObservableItemField<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel>) object, fieldId);
             case 3:
                 return onSelectedCountChanged((ObservableItemField<Integer>) object, fieldId);
         }
@@ -174,7 +172,7 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
         return false;
     }
 
-    private boolean onStateChanged(ObservableItemField<GreetMessages.PartialHeaderViewModel> viewModelState, int fieldId) {
+    private boolean onStateChanged(ObservableItemField<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel> viewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -215,8 +213,8 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
         Integer viewModelPageCountGetValue = null;
         SettingBlacklistViewModel viewModel = mViewModel;
         Integer viewModelSelectedCountGetValue = null;
-        RecommendItem presenter = mPresenter;
-        GreetMessages.PartialHeaderViewModel viewModelStateGetValue = null;
+        ListPresenter presenter = mPresenter;
+        com.pribevo.common.vm.viewmodel.PartialHeaderViewModel viewModelStateGetValue = null;
 
         // 0x5e is the union of the three masks below, so the view model is read only when at least
         // one of them is dirty.
@@ -229,7 +227,7 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
 
                 if (viewModel != null) {
                     // read viewModel.pageCount
-                    viewModelPageCount = viewModel.getPageCount();
+                    viewModelPageCount = viewModel.getErrorState();
                 }
                 // Called even with null, so the observer on a previous model's LiveData is
                 // dropped.
@@ -245,21 +243,21 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState();
+                    viewModelState = viewModel.getTitleField();
                 }
                 updateLiveDataRegistration(2, viewModelState);
 
 
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    viewModelStateGetValue = (GreetMessages.PartialHeaderViewModel) viewModelState.getValue();
+                    viewModelStateGetValue = (com.pribevo.common.vm.viewmodel.PartialHeaderViewModel) viewModelState.getValue();
                 }
             }
             if ((dirtyFlags & 0x58L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.selectedCount
-                    viewModelSelectedCount = viewModel.getSelectedCount();
+                    viewModelSelectedCount = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(3, viewModelSelectedCount);
 
@@ -278,16 +276,16 @@ public class MineFragmentSettingBlacklistBindingImpl extends MineFragmentSetting
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            BindingAdapters.setOnError(this.mboundView1, presenter);
-            CommonBindingAdapters.bindOnRefresh(this.mboundView2, presenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.mboundView1, presenter);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.mboundView2, presenter);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
-            CommonBindingAdapters.bindStatus(this.mboundView1, viewModelSelectedCountGetValue);
+            app.binding.adapters.BindingAdapters.bindStatus(this.mboundView1, viewModelSelectedCountGetValue);
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            CommonBindingAdapters.bindRefreshing(this.mboundView2, viewModelPageCountGetValue);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.mboundView2, viewModelPageCountGetValue);
         }
         // Runs the header's pending bindings after its view model was set above; the header bit
         // 0x1 gates no branch here.

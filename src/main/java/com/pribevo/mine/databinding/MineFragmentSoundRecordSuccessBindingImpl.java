@@ -13,7 +13,7 @@ import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.utils.UserPrefs;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 /**
  * Only ivAvatar depends on data, and it reads the stored user info, not the view model.

@@ -47,7 +47,7 @@ import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.UserHomeViewModel;
 import com.stx.xhb.androidx.XBanner;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import adapters.ViewBindingAdapters;
 import ui.binding.ImageBindingAdapters;
 import profile.ProfileTagBean;
@@ -798,7 +798,7 @@ public class MineFragmentUserHomeBindingImpl
             if ((dirtyFlags & 0x518L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getPageType();
+                    data = viewModel.getFollowType();
                 } else {
                     data = null;
                 }
@@ -972,7 +972,7 @@ public class MineFragmentUserHomeBindingImpl
                 } else {
                     hasNobility = 0;
                 }
-                userNoText = TextFormatter.formatUserNo(userNoValue);
+                userNoText = TextFormatter.formatPublicId(userNoValue);
                 if ((dirtyFlags & 0x520L) != 0L) {
                     long withFollowFlags;
                     long followBit;
@@ -1025,7 +1025,7 @@ public class MineFragmentUserHomeBindingImpl
             if (extraEntryMask != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getExtraEntryVisible();
+                    data = viewModel.getRankVisible();
                 } else {
                     data = null;
                 }
@@ -1048,7 +1048,7 @@ public class MineFragmentUserHomeBindingImpl
             if ((dirtyFlags & 0x580L) != 0L) {
                 LiveData data;
                 if (viewModel != null) {
-                    data = viewModel.getStatusText();
+                    data = viewModel.getPhotoCount();
                 } else {
                     data = null;
                 }
@@ -1114,7 +1114,7 @@ public class MineFragmentUserHomeBindingImpl
         if ((dirtyFlags & 0x400000L) != 0L) {
             LiveData data;
             if (viewModel != null) {
-                data = viewModel.getTagList();
+                data = viewModel.getLabelItems();
             } else {
                 data = null;
             }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.user.UserInfo;
 import com.pribevo.common.utils.TextFormatter;
@@ -325,14 +325,15 @@ public class MineFragmentWalletRechargeBindingImpl extends MineFragmentWalletRec
                     }
 
 
+                    Double userBaseInfoStar = null;
                     if (userBaseInfo != null) {
                         // read viewModel.userInfo.getValue().getUserBaseInfo().getStar()
-                        starValue = userBaseInfo.getStar();
+                        userBaseInfoStar = userBaseInfo.getStar();
                     }
 
 
                     // read TextFormatter.formatStar(viewModel.userInfo.getValue().getUserBaseInfo().getStar())
-                    starValue = TextFormatter.formatStar(starValue);
+                    starValue = TextFormatter.formatStar(userBaseInfoStar);
             }
             if ((dirtyFlags & 0x58L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ViewBindingAdapters;
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.utils.TextFormatter;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.mine.ItemContributionBean;
 import com.pribevo.common.utils.DisplayUtils;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.main.SignRewardVO;
 import com.pribevo.mine.R;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.mine.DressUpBean;
 import com.pribevo.mine.R;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.mine.EnterSpecialRES;
 import com.pribevo.common.utils.TextFormatter;

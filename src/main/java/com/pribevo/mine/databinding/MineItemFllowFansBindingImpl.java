@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.widget.CommonItemView;
 import com.pribevo.commonsdk.base.bean.ObservableItemField;
@@ -266,7 +266,7 @@ public class MineItemFllowFansBindingImpl extends MineItemFllowFansBinding {
         // followed alone (0x200) skips all view-model reads.
         if ((dirtyFlags & 0x5ffL) != 0) {
             if ((dirtyFlags & 0x501L) != 0) {
-                LiveData inLiveData = viewModel != null ? viewModel.getInLive() : null;
+                LiveData inLiveData = viewModel != null ? viewModel.getLiveFlag() : null;
                 // Registers slot 0 against the current view model's LiveData, so edits to that
                 // field come back through onFieldChange.
                 updateLiveDataRegistration(0, inLiveData);
@@ -300,7 +300,7 @@ public class MineItemFllowFansBindingImpl extends MineItemFllowFansBinding {
             if ((dirtyFlags & 0x550L) != 0) {
                 LiveData statusData;
                 if (viewModel != null) {
-                    statusData = viewModel.getStatus();
+                    statusData = viewModel.getFollowStatus();
                     typeData = viewModel.getType();
                 } else {
                     typeData = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.common.widget.AvatarView;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemFragmentRankBindingImpl extends MineItemFragmentRankBinding {
 

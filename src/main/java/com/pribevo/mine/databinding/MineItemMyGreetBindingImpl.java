@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.common.service.model.mine.GreetMsgBean;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemMyGreetBindingImpl extends MineItemMyGreetBinding {
 

@@ -17,7 +17,7 @@ import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.AlbumItem;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemPhotoAlbumBindingImpl extends MineItemPhotoAlbumBinding {
 

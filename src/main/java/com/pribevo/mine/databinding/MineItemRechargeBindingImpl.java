@@ -17,7 +17,7 @@ import com.pribevo.common.utils.TextFormatter;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.GoodsItem;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemRechargeBindingImpl extends MineItemRechargeBinding {
 

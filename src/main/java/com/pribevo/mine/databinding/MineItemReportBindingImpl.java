@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.ReportItem;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemReportBindingImpl extends MineItemReportBinding {
 

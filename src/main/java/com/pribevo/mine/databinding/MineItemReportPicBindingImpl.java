@@ -16,7 +16,7 @@ import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.mine.R;
 import com.pribevo.mine.ui.vm.ReportDetailItem;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemReportPicBindingImpl extends MineItemReportPicBinding {
 

@@ -17,7 +17,7 @@ import com.pribevo.common.service.model.mine.Reward;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.mine.R;
 
-import bindingids.BR;
+import app.binding.keys.BR;
 
 public class MineItemTaskRewardBindingImpl extends MineItemTaskRewardBinding {
 

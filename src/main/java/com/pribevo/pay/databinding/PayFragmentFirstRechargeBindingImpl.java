@@ -108,7 +108,7 @@ public class PayFragmentFirstRechargeBindingImpl extends PayFragmentFirstRecharg
 
     @Override
     public void setViewModel(@Nullable com.pribevo.pay.ui.vm.FirstRechargeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next executeBindings re-read the whole chain from the new view
             // model. notifyPropertyChanged informs listeners of this binding.
@@ -169,7 +169,7 @@ public class PayFragmentFirstRechargeBindingImpl extends PayFragmentFirstRecharg
         int viewModelFirstRechargeInfoRechargePackListInt3Visibility = 0;
         int viewModelFirstRechargeInfoRechargePackListInt4Visibility = 0;
         int viewModelFirstRechargeInfoRechargePackListInt5Visibility = 0;
-        com.pribevo.pay.ui.vm.FirstRechargeViewModel viewModel = mViewModel;
+        com.pribevo.pay.ui.vm.FirstRechargeViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads the full chain. Each missing link leaves the values after
         // it at null, or at 0 for visibilities.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.room.ui.vm.LiveStreamAttentionViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import presenter.ListPresenter;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Holds the views and bindable variables of the followed-rooms layout: the two switch titles, the

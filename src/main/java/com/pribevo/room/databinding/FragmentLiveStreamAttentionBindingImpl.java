@@ -16,7 +16,7 @@ import com.pribevo.room.ui.vm.LiveStreamAttentionViewModel;
 
 import app.binding.adapters.BindingAdapters;
 import app.binding.keys.BR;
-import presenter.ListPresenter;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binds LiveStreamAttentionViewModel LiveData to the attention list layout. Each bit of

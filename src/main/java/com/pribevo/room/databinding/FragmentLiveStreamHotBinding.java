@@ -12,7 +12,7 @@ import com.pribevo.commonsdk.view.statusview.MultipleStatusView;
 import com.pribevo.room.ui.vm.LiveStreamHotViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import presenter.ListPresenter;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Holds the views and bindable variables of the hot list layout. FragmentLiveStreamHotBindingImpl

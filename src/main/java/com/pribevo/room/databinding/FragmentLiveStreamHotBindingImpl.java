@@ -12,7 +12,7 @@ import com.pribevo.room.ui.vm.LiveStreamHotViewModel;
 
 import app.binding.adapters.BindingAdapters;
 import app.binding.keys.BR;
-import presenter.ListPresenter;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binds LiveStreamHotViewModel page status and refresh status to the status view and the refresh

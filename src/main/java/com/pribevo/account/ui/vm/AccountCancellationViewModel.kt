@@ -54,9 +54,9 @@ class AccountCancellationViewModel : BaseViewModel() {
 
     /*  注销 */
     fun deleteAccount() {
-        // The success toast and the result value follow only after deleteUserInformation returns.
+        // The success toast and the result value follow only after closeAccount returns.
         launchInViewModel(true) {
-            deleteUserInformation(ParamsBuilder.emptyParams())
+            closeAccount(ParamsBuilder.emptyParams())
             ToastHelper.showToast(TextFormatter.getStringRes(R.string.account_del_user_success))
             mutableLiveData.value = 1
         }

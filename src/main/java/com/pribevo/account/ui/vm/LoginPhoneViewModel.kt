@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.account.CountryCodeBean
 import com.pribevo.common.service.model.account.LoginBan
 import com.pribevo.common.service.model.account.LoginBean
@@ -88,7 +88,7 @@ class LoginPhoneViewModel : BaseViewModel() {
     }
 
     fun loadCountryCodes(onSuccess: (ArrayList<CountryCodeBean>) -> Unit) {
-        api {
+        launchInViewModel {
             // An empty list leaves the default country in place and skips onSuccess; otherwise the
             // first entry replaces it.
             getCountryAreaList().data.takeIf { it.isNotEmpty() }?.let {
@@ -111,7 +111,7 @@ class LoginPhoneViewModel : BaseViewModel() {
         }
 
         // A failed bind re-enables the login button; success reports 1 through mutableLiveData.
-        api(onError = { loginEnabled.updateValue(true) }) {
+        launchInViewModel(onError = { loginEnabled.updateValue(true) }) {
             bindOnePass(params)
             ToastHelper.showToast(TextFormatter.getStringRes(R.string.public_bind_success))
             val user = UserPrefs.getUserInfo()
@@ -153,7 +153,7 @@ class LoginPhoneViewModel : BaseViewModel() {
         error: () -> Unit,
         showBan: (LoginBan) -> Unit
     ) {
-        // Duplicate calls are dropped while a request is in flight; onFinish clears the flag and
+        // Duplicate calls are dropped while a request is in flight; onFinally clears the flag and
         // re-enables the button on both success and failure.
         if (isLoggingIn) return // 已在请求中，忽略重复调用
         isLoggingIn = true
@@ -169,7 +169,7 @@ class LoginPhoneViewModel : BaseViewModel() {
             addProperty("country", selectedCountry.peekValue()?.countryName)
             addProperty("nationCode", selectedCountry.peekValue()?.areaCode)
         }
-        api(
+        launchInViewModel(
             onError = {
                 error()
                 if (this is ApiException) {
@@ -193,7 +193,7 @@ class LoginPhoneViewModel : BaseViewModel() {
                     message?.let { msg -> ToastHelper.showToast(msg) }
                 }
             },
-            onFinish = {
+            onFinally = {
                 loginEnabled.updateValue(true)
                 setLoggingIn(false)
             }
@@ -225,7 +225,7 @@ class LoginPhoneViewModel : BaseViewModel() {
             addProperty("nationCode", selectedCountry.peekValue()?.areaCode)
         }
 
-        api {
+        launchInViewModel {
             sendSms(params)
             startCountdown()
             ToastHelper.showToast(TextFormatter.getStringRes(R.string.account_sms_sent))
@@ -234,7 +234,7 @@ class LoginPhoneViewModel : BaseViewModel() {
     }
 
     fun verifySmsCode(phone: String, smsCode: String, success: () -> Unit, error: (Throwable) -> Unit) {
-        api(onError = error) {
+        launchInViewModel(onError = error) {
             validateSmsCode(phone, smsCode)
             success()
         }

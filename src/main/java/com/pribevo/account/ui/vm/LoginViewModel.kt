@@ -12,7 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.account.LoginBan
 import com.pribevo.common.service.model.config.ConfigBaseBean
 import com.pribevo.common.utils.ConfigCache
@@ -116,8 +116,8 @@ class LoginViewModel : BaseViewModel() {
         // error() runs first for every exception type, before any ban or toast handling. In the
         // request, the current user id falls back to 0, but the merge id is passed as null when
         // memberId is missing.
-        api(
-            error = {
+        launchInViewModel(
+            onError = {
                 error()
                 when (this) {
                     is ApiException -> {
@@ -145,49 +145,48 @@ class LoginViewModel : BaseViewModel() {
                     }
                 }
             },
-            finally = {
+            onFinally = {
                 // 收尾：解除登录中的状态锁
                 setLoginInProgress(false)
-            },
-            request = {
-                // 发起登录请求（使用 ApiService.login）
-                val baseBean = login(postBody)
-
-                // 记录游戏评审标记
-                UserPrefs.setGameReview(baseBean.data.gameReview)
-
-                // 取 userInfo.userBaseInfo.memberId，缺失时为 0
-                val memberId = baseBean.data.userInfo.userBaseInfo?.memberId
-                    ?: 0L
-                UserPrefs.setCurrentUserId(memberId)
-
-                // 将登录返回的用户信息按 memberId 合并
-                val mergeId = baseBean.data.userInfo.userBaseInfo?.memberId
-                UserPrefs.mergeUserInfoById(mergeId, baseBean.data.userInfo)
-
-                // 缓存登录结果
-                baseBean.data.let {
-                    UserPrefs.saveLoginBean(it)
-                }
-
-                // 记录“是否有回归礼包”（登录接口返回的 backStatus）
-                UserPrefs.setHasRegressionGift(baseBean.data.backStatus == 1)
-
-                // 广播用户信息更新，让订阅方同步最新数据
-                LiveDataBus.post("user_info_update", baseBean.data.userInfo)
-
-                // 根据是否新用户上报不同埋点
-                if (baseBean.data.isNew == true) {
-                    // A null isNew counts as an existing user, so trackLogin fires.
-                    AppsFlyerTracker.trackRegistration()
-                } else {
-                    AppsFlyerTracker.trackLogin()
-                }
-
-                // 登录完成回调
-                completedProfile()
             }
-        )
+        ) {
+            // 发起登录请求（使用 ApiService.login）
+            val baseBean = login(postBody)
+
+            // 记录游戏评审标记
+            UserPrefs.setGameReview(baseBean.data.gameReview)
+
+            // 取 userInfo.userBaseInfo.memberId，缺失时为 0
+            val memberId = baseBean.data.userInfo.userBaseInfo?.memberId
+                ?: 0L
+            UserPrefs.setCurrentUserId(memberId)
+
+            // 将登录返回的用户信息按 memberId 合并
+            val mergeId = baseBean.data.userInfo.userBaseInfo?.memberId
+            UserPrefs.mergeUserInfoById(mergeId, baseBean.data.userInfo)
+
+            // 缓存登录结果
+            baseBean.data.let {
+                UserPrefs.saveLoginBean(it)
+            }
+
+            // 记录“是否有回归礼包”（登录接口返回的 backStatus）
+            UserPrefs.setHasRegressionGift(baseBean.data.backStatus == 1)
+
+            // 广播用户信息更新，让订阅方同步最新数据
+            LiveDataBus.post("user_info_update", baseBean.data.userInfo)
+
+            // 根据是否新用户上报不同埋点
+            if (baseBean.data.isNew == true) {
+                // A null isNew counts as an existing user, so trackLogin fires.
+                AppsFlyerTracker.trackRegistration()
+            } else {
+                AppsFlyerTracker.trackLogin()
+            }
+
+            // 登录完成回调
+            completedProfile()
+        }
     }
 
     // 拉取配置完成后跳转页面并将登录状态置为 1

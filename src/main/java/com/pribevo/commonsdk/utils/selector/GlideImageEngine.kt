@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide
 import com.pribevo.commonsdk.R
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import imagetransform.CenterCropTransform
-import imagetransform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * @describe：Glide加载引擎
@@ -21,8 +21,8 @@ class GlideImageEngine : ImageEngine {
                 .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .l11I(0.5f)
-                .transform(CenterCropTransform(), RoundedCornersTransform(8))
+                .sizeMultiplier(0.5f)
+                .transform(CenterCrop(), RoundedCorners(8))
                 .placeholder(R.drawable.ps_image_placeholder) // 占位图
                 .into(imageView)
         }
@@ -34,7 +34,7 @@ class GlideImageEngine : ImageEngine {
             Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .iiI1()
+                .centerCrop()
                 .placeholder(R.drawable.ps_image_placeholder) // 占位图
                 .into(imageView)
         }

@@ -16,7 +16,7 @@ import com.luck.picture.lib.style.TitleBarStyle
 
 /*---------------------- 图片选择器 开始----------------------*/
 
-fun PictureSelector.openGallery(model: (PictureSelectionModel) -> Unit): PictureSelectionModel {
+fun PictureSelector.openGallery(model: PictureSelectionModel.() -> Unit): PictureSelectionModel {
     val titleBarStyle = TitleBarStyle().apply {
         titleBackgroundColor = ContextCompat.getColor(BaseApplication.requireInstance(), R.color.white)
         titleDrawableRightResource = R.drawable.ps_arrow_down
@@ -60,7 +60,7 @@ fun PictureSelector.openGallery(model: (PictureSelectionModel) -> Unit): Picture
         .apply(model)
 }
 
-fun PictureSelector.openCamera(model: (PictureSelectionCameraModel) -> Unit): PictureSelectionCameraModel {
+fun PictureSelector.openCamera(model: PictureSelectionCameraModel.() -> Unit): PictureSelectionCameraModel {
     return openCamera(SelectMimeType.ofImage())
         .setCompressEngine(ImageCompressEngine())
         .apply(model)

@@ -12,7 +12,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 /**
  *  图片选择：封装 PictureSelector 的相册选择与拍照
  */
-class RecommendItem private constructor(
+class PictureSelectorHelper private constructor(
     private val selector: PictureSelector,
     private val context: Context?
 ) : SelectorConfigurer {
@@ -25,17 +25,17 @@ class RecommendItem private constructor(
 
     override fun configure(
         model: SelectionSettings.() -> Unit,
-        isCamera: Boolean
+        camera: Boolean
     ): SelectorConfigurer {
         // Every call builds fresh settings and replaces the model for that mode, so any earlier
         // configuration for it is dropped.
         val options = SelectionSettings().apply(model)
         when {
-            isCamera -> cameraModel = openCamera(selector) {
+            camera -> cameraModel = selector.openCamera {
                 if (options.cropEnabled) setCropEngine(UCropFileEngine(options.compressEnabled))
             }
 
-            else -> pictureModel = openGallery(selector) {
+            else -> pictureModel = selector.openGallery {
                 if (options.cropEnabled) setCropEngine(UCropFileEngine(options.compressEnabled))
                 setMaxSelectNum(options.maxCount)
             }
@@ -48,7 +48,7 @@ class RecommendItem private constructor(
         // Only configures when camera mode was never set; an existing camera configuration is kept
         // as it is.
         if (cameraModel == null) {
-            configure({ enableCrop(true) }, isCamera = true)
+            configure({ enableCrop(true) }, camera = true)
         }
         cameraModel?.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
@@ -69,7 +69,7 @@ class RecommendItem private constructor(
             configure({
                 enableCrop(true)
                 maxSelectNum(1)
-            }, isCamera = false)
+            }, camera = false)
         }
         pictureModel?.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
@@ -84,22 +84,22 @@ class RecommendItem private constructor(
         })
     }
 
-    companion object SelectorFactory {
+    companion object factory {
 
         /**
          * 基于 Activity 创建选择器
          */
-        fun fromActivity(activity: FragmentActivity): SelectorConfigurer {
-            return RecommendItem(PictureSelector.create(activity), activity)
+        fun create(activity: FragmentActivity): SelectorConfigurer {
+            return PictureSelectorHelper(PictureSelector.create(activity), activity)
         }
 
         /**
          * 基于 Fragment 创建选择器
          */
-        fun fromFragment(fragment: Fragment): SelectorConfigurer {
+        fun create(fragment: Fragment): SelectorConfigurer {
             // The context is null while the fragment is not attached; the constructor accepts a
             // null context.
-            return RecommendItem(PictureSelector.create(fragment), fragment.context)
+            return PictureSelectorHelper(PictureSelector.create(fragment), fragment.context)
         }
     }
 }

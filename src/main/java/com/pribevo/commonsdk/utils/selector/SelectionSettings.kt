@@ -5,4 +5,12 @@ class SelectionSettings {
         private set
     var cropEnabled = true
     var maxCount = 1
+
+    fun enableCrop(enable: Boolean) {
+        cropEnabled = enable
+    }
+
+    fun maxSelectNum(count: Int) {
+        maxCount = count
+    }
 }

@@ -2,9 +2,9 @@ package com.pribevo.commonsdk.utils.selector
 
 interface SelectorConfigurer {
 
-    fun option(
-        option: SelectionSettings.() -> Unit = {},
-        multiple: Boolean = false
+    fun configure(
+        model: SelectionSettings.() -> Unit = {},
+        camera: Boolean = false
     ): SelectorConfigurer
 
     // 获取图片地址的回调

@@ -14,8 +14,8 @@ import com.luck.picture.lib.engine.CropFileEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropImageEngine
-import imagetarget.ResourceTarget
-import imagetransition.ResourceTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class UCropFileEngine(
     private val smoothToCenter: Boolean // 是否平滑居中裁剪
@@ -63,9 +63,9 @@ class UCropFileEngine(
                 .into(BitmapCallbackTarget(call))
         }
 
-        class BitmapCallbackTarget(private val call: UCropImageEngine.OnCallbackListener<Bitmap>?) : ResourceTarget<Bitmap>() {
+        class BitmapCallbackTarget(private val call: UCropImageEngine.OnCallbackListener<Bitmap>?) : CustomTarget<Bitmap>() {
             override fun onLoadCleared(placeholder: Drawable?) {}
-            override fun onResourceReady(resource: Bitmap, transition: ResourceTransition<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 call?.onCall(resource)
             }
 

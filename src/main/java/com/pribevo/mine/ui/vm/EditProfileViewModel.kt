@@ -36,6 +36,8 @@ class EditProfileViewModel : BaseViewModel() {
     private var displayText = ""
     var playUrl = ""
     var albumsLoaded = false
+
+    fun isAlbumsLoaded(): Boolean = albumsLoaded
     val userInfo = ObservableItemField<UserInfo?>()
 
     val albumAdapter = ObservableAdapterList<AlbumItem?>()
@@ -296,12 +298,12 @@ class EditProfileViewModel : BaseViewModel() {
     /**
      * 设置头像
      */
-    fun updateAvatar(imgUrl: String, albumId: String, position: Int, error: () -> Unit) {
+    fun updateAvatar(imgUrl: String, albumId: String, position: Int, callback: AvatarUpdateCallback) {
         val body = JsonObject().apply {
             addProperty("albumId", albumId)
         }
 
-        launchInViewModel(onError = { error() }) {
+        launchInViewModel {
             val response = setAlbumIcon(body)
 
             // 修改相册顺序
@@ -318,7 +320,12 @@ class EditProfileViewModel : BaseViewModel() {
                 LiveDataBus.post("user_info_update", cacheUser)
             }
             playUrl = imgUrl
+            callback.onSuccess()
         }
+    }
+
+    interface AvatarUpdateCallback {
+        fun onSuccess()
     }
 
     /**

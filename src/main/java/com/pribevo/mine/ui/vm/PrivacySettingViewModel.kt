@@ -15,7 +15,7 @@ class PrivacySettingViewModel: BaseViewModel() {
 
     fun loadUserInfo() {
         launchInViewModel {
-            getMemberInfo(buildMemberRequest(this@PrivacySettingViewModel, "", UserInfo.USER_RELATION_INFO)).also {
+            getMemberInfo(this@PrivacySettingViewModel.buildMemberRequest("", UserInfo.USER_RELATION_INFO)).also {
                 userInfoField.updateValue(it.data)
             }
         }

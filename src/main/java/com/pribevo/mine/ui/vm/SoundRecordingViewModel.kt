@@ -29,14 +29,14 @@ class SoundRecordingViewModel : BaseViewModel() {
     private val recordingData = MutableLiveData<AmrRecorder>()
     val recording :LiveData<AmrRecorder> = recordingData
 
-    private val elapsedSeconds = MutableLiveData<Int?>(0)
+    val elapsedSeconds = MutableLiveData<Int?>(0)
     val elapsedSecondsLive :LiveData<Int?> = elapsedSeconds
 
-    private val player = MutableLiveData<MediaPlayer>()
+    val player = MutableLiveData<MediaPlayer>()
     val playerLive :LiveData<MediaPlayer> = player
 
     private val qiniuToken = MutableLiveData<String>()
-    val qiniuTokenLive :LiveData<String> = qiniuToken
+    val qiniuToken3 :LiveData<String> = qiniuToken
 
     val titles = MutableLiveData<List<String>>(listOf(TextFormatter.getStringRes(R.string.mine_sound_hint_title_default)))
     val contents = MutableLiveData<List<String>>(listOf(TextFormatter.getStringRes(R.string.mine_sound_hint_content_default)))

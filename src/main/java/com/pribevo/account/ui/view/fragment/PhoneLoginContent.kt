@@ -251,7 +251,7 @@ fun PhoneLoginContent(callback: (num: String, pwd: String, isRegist: Boolean) ->
                             color = colorResource(id = R.color.public_text),
                             fontSize = 14.sp
                         ),
-                        hintStyle = TextStyle(
+                        textStyleHint = TextStyle(
                             color = Color(0xffb3b3b3),
                             fontSize = 14.sp
                         ),
@@ -306,7 +306,7 @@ fun PhoneLoginContent(callback: (num: String, pwd: String, isRegist: Boolean) ->
                             color = colorResource(id = R.color.public_text),
                             fontSize = 14.sp
                         ),
-                        hintStyle = TextStyle(
+                        textStyleHint = TextStyle(
                             color = Color(0xffb3b3b3),
                             fontSize = 14.sp
                         ),
@@ -370,7 +370,7 @@ fun PhoneLoginContent(callback: (num: String, pwd: String, isRegist: Boolean) ->
                                 color = colorResource(id = R.color.public_text),
                                 fontSize = 14.sp
                             ),
-                            hintStyle = TextStyle(
+                            textStyleHint = TextStyle(
                                 color = Color(0xffb3b3b3),
                                 fontSize = 14.sp
                             ),

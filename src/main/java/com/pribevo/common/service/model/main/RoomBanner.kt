@@ -1,5 +1,7 @@
 package com.pribevo.common.service.model.main
 
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
+
 /**
  * Only activityTitle may be null and defaults to empty; other fields are required.
  */
@@ -11,4 +13,12 @@ data class RoomBanner(
     val endTime: Long,
     val orderNo: Int,
     val showScene: Int
-)
+) : SimpleBannerInfo() {
+
+    /**
+     * The banner image is taken from activityIcon.
+     */
+    override fun getXBannerUrl(): String {
+        return activityIcon
+    }
+}

@@ -27,12 +27,12 @@ import exception.ApiException
 import app.view.setSafeClickListener
 import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.launcher.ARouter
-import presenter.RefreshPresenter
+import app.binding.adapters.ListPresenter
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 @Route(path = "/mine/FollowAndFansActivity")
 class FollowAndFansActivity :
-    BaseActivity<MineActivityFollowAndFansBinding>(), RefreshPresenter {
+    BaseActivity<MineActivityFollowAndFansBinding>(), ListPresenter {
 
     @Autowired
     @JvmField
@@ -174,7 +174,7 @@ class FollowAndFansActivity :
         )
     }
 
-    private fun loadData(isPulllingDown: Boolean){
+    override fun loadData(isPulllingDown: Boolean){
         // Any type other than 1, 2 or 3 loads nothing.
         when (type) {
             1 -> { //我的好友 互相关注列表
@@ -191,10 +191,6 @@ class FollowAndFansActivity :
 
     override fun getLayoutId(): Int {
         return R.layout.mine_activity_follow_and_fans
-    }
-
-    override fun refresh(isPullingDown: Boolean) {
-        loadData(isPullingDown)
     }
 
     override fun initData() {

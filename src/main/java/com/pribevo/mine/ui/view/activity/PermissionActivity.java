@@ -45,7 +45,7 @@ public class PermissionActivity extends BaseActivity<MineActivityPermissionBindi
 
     @Override
     public void initView() {
-        binding.setHeaderData(new PartialHeaderViewModel("系统权限设置"));
+        binding.setHeaderData(new PartialHeaderViewModel("系统权限设置", null, null));
 
         // The "type" extra tells PermissionDetailActivity which permission to describe: 1
         // location, 2 camera, 3 storage, 4 microphone, 5 log, 6 phone.

@@ -35,7 +35,7 @@ public class PermissionDetailActivity
     // text.
     switch (type) {
       case 1:{
-        binding.setViewModel(new PartialHeaderViewModel("地理位置权限使用规则"));
+        binding.setViewModel(new PartialHeaderViewModel("地理位置权限使用规则", null, null));
         // Each text has two paragraphs split by a newline: the purpose with the protection
         // measures, then how to view and turn off permissions in settings. Only the opening
         // purpose sentence differs between cases.
@@ -58,7 +58,7 @@ public class PermissionDetailActivity
         break;
       }
       case 2:{
-        binding.setViewModel(new PartialHeaderViewModel("相机权限使用规则"));
+        binding.setViewModel(new PartialHeaderViewModel("相机权限使用规则", null, null));
         content = "我们访问您的相机权限，是为了您在开启直播，能够捕捉到您直播"
                   + "的画面信息，同时您还可以开启相机/摄像头权限后使用该功能进行拍"
                   + "照，以实现更换头像等功能；我们会采用符合业界标准的安全防护措"
@@ -75,7 +75,7 @@ public class PermissionDetailActivity
         break;
       }
       case 3:{
-        binding.setViewModel(new PartialHeaderViewModel("相册和储存权限使用规则"));
+        binding.setViewModel(new PartialHeaderViewModel("相册和储存权限使用规则", null, null));
         content = "为了帮助您使用设备相册上传图片更换头像，我们会申请您的相册"
                   + "和储存权限以便您可以上传头像和照片；"
                   + "我们会采用符合业界标准的安全防护措施来保护您的个人信息安全，"
@@ -92,7 +92,7 @@ public class PermissionDetailActivity
         break;
       }
       case 4:{
-        binding.setViewModel(new PartialHeaderViewModel("麦克使用权限规则"));
+        binding.setViewModel(new PartialHeaderViewModel("麦克使用权限规则", null, null));
         content = "为了帮助您实现在直播间能够与其他用户进行交流，我们会在您"
                   + "使用相关功能时申请您的麦克风权限；我们会采用符合业界标准的"
                   + "安全防护措施来保护您的个人信息安全，避免遭到未经授权的访问、"
@@ -109,7 +109,7 @@ public class PermissionDetailActivity
         break;
       }
       case 5:{
-        binding.setViewModel(new PartialHeaderViewModel("日志权限规则"));
+        binding.setViewModel(new PartialHeaderViewModel("日志权限规则", null, null));
         content = "为了帮助您更好的体验产品，当出现程序错误时，我们会收集您"
                   + "的操作路径，以便我们排查和解决问题，我们也会提供安全风控，防"
                   + "止您的账号被盗；我们会采用符合业界标准的安全防护措施来保护您"
@@ -126,7 +126,7 @@ public class PermissionDetailActivity
         break;
       }
       case 6:{
-        binding.setViewModel(new PartialHeaderViewModel("手机信息权限规则"));
+        binding.setViewModel(new PartialHeaderViewModel("手机信息权限规则", null, null));
         content = "为了缓存数据，以便您能更好的体验产品，也为了保护您的账号安"
                   + "全，防止您的账号被盗；我们会采用符合业界标准的安全防护措施"
                   + "来保护您的个人信息安全，避免遭到未经授权的访问、公开披露、使"

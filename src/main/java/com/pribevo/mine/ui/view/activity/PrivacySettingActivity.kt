@@ -46,7 +46,7 @@ class PrivacySettingActivity : BaseActivity<MineActivitPrivacySettingBinding>() 
         }
         // 粉丝勿扰（魅力值）
         binding.rlFansDoNotDisturbCharm.setThrottledClickListener {
-            val info = viewModel.userInfoField.get()
+            val info = viewModel.userInfoField.peekValue()
             // A missing user info or userBaseInfo counts as off (0), so a tap before loadUserInfo
             // returns always requests 1.
             val enabledCurrent = (info?.userBaseInfo?.charmRank ?: 0) == 1
@@ -59,13 +59,13 @@ class PrivacySettingActivity : BaseActivity<MineActivitPrivacySettingBinding>() 
             }) {
                // The field is read again when the request succeeds, so the rank lands on the model
                // that is current then, not on the one read at tap time.
-               val   userInfoModel = viewModel.userInfoField.get()
+               val   userInfoModel = viewModel.userInfoField.peekValue()
                 if (userInfoModel != null) {
                     // If userBaseInfo is null the rank is not stored, but the model is still set
                     // and broadcast.
                     userInfoModel.userBaseInfo?.charmRank = newStatus
                     // 更新内存中的用户信息
-                    viewModel.userInfoField.set(userInfoModel)
+                    viewModel.userInfoField.updateValue(userInfoModel)
                     // 广播用户信息更新事件
                     LiveDataBus.post("user_info_update", userInfoModel)
                 }
@@ -76,7 +76,7 @@ class PrivacySettingActivity : BaseActivity<MineActivitPrivacySettingBinding>() 
 
         // 粉丝勿扰（守护）
         binding.rlFansDoNotDisturbGuard.setThrottledClickListener {
-            val info = viewModel.userInfoField.get()
+            val info = viewModel.userInfoField.peekValue()
             // As with charmRank, a missing guardRank counts as off.
             val enabledCurrent = (info?.userBaseInfo?.guardRank ?: 0) == 1
             // 切换当前状态
@@ -84,11 +84,11 @@ class PrivacySettingActivity : BaseActivity<MineActivitPrivacySettingBinding>() 
             viewModel.setDisturbStatus(newStatus, {
                 ToastHelper.showToast(getString(R.string.mine_settting_error))
             }) {
-                val userInfoModel = viewModel.userInfoField.get()
+                val userInfoModel = viewModel.userInfoField.peekValue()
                 if (userInfoModel != null) {
                     userInfoModel.userBaseInfo?.guardRank = newStatus
                     // 更新内存中的用户信息
-                    viewModel.userInfoField.set(userInfoModel)
+                    viewModel.userInfoField.updateValue(userInfoModel)
                     // 广播用户信息更新事件
                     LiveDataBus.post("user_info_update", userInfoModel)
                 }

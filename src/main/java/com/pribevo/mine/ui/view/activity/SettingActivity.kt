@@ -63,7 +63,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(2000)
                 ToastHelper.showToast(getString(R.string.mine_clear_cache_success))
-                viewModel.cacheSizeField.set("0K")
+                viewModel.cacheSizeField.updateValue("0K")
                 hideLoading()
             }
         }

@@ -94,9 +94,9 @@ class CharmContributionParentFragment :
                 indicator.setColors(ContextCompat.getColor(context!!, R.color.public_text))
                 // fixed line width
                 indicator.mode = 2
-                indicator.lineHeight = dpToPx(3)
-                indicator.lineWidth = dpToPx(10)
-                indicator.roundRadius = dpToPx(2)
+                indicator.lineHeight = dpToPx(3).toFloat()
+                indicator.lineWidth = dpToPx(10).toFloat()
+                indicator.roundRadius = dpToPx(2).toFloat()
                 return indicator
             }
         }

@@ -29,12 +29,13 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.view.setSafeClickListener
+import app.binding.adapters.ListPresenter
 import com.alibaba.android.arouter.launcher.ARouter
 import java.net.URL
 import kotlin.jvm.JvmField
 
 @Route(path = "/mine/EnterSpecialFragment")
-class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), listener.BR {
+class EnterSpecialFragment : BaseFragment<MineFragmentEnterSpecialBinding>(), ListPresenter {
     private val viewModel: EnterSpecialListViewModel by viewModels()
 
     // 0: car, 1: avatar frame, 2: data card

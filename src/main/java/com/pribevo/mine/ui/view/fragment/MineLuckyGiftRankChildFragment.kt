@@ -9,11 +9,11 @@ import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineFragmentLuckyGiftRankChildBinding
 import com.pribevo.mine.ui.view.adapter.MineRankAdapter
 import com.pribevo.mine.ui.vm.RankChildViewModel
-import rank.RankListLoader
+import app.binding.adapters.ListPresenter
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/MineLuckyGiftRankChildFragment")
-class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChildBinding>() ,RankListLoader {
+class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChildBinding>() ,ListPresenter {
     private val viewModel: RankChildViewModel by viewModels()
     @Autowired
     @JvmField
@@ -37,13 +37,13 @@ class MineLuckyGiftRankChildFragment : BaseFragment<MineFragmentLuckyGiftRankChi
 
     override fun getLayoutId(): Int = R.layout.mine_fragment_lucky_gift_rank_child
 
-    override fun loadRankList(refresh: Boolean) {
+    override fun loadData(refresh: Boolean) {
         // Null route values fall back to an empty id and type 0.
         viewModel.loadRankList(accountid?:"", rankType?:0, refresh)
     }
 
     override fun initData() {
-        loadRankList(true)
+        loadData(true)
     }
 
     override fun initView() {

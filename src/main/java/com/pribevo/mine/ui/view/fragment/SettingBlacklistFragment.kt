@@ -16,11 +16,11 @@ import com.pribevo.mine.databinding.MineItemBlacklistBinding
 import com.pribevo.mine.ui.view.activity.SettingBlackListActivity
 import com.pribevo.mine.ui.vm.BlackListItem
 import com.pribevo.mine.ui.vm.SettingBlacklistViewModel
-import listener.LoadingListener
+import app.binding.adapters.ListPresenter
 import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/mine/SettingBlacklistFragment")
-class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBinding>(), LoadingListener {
+class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBinding>(), ListPresenter {
 
     /**
      * The adapter is lazy because it reads viewModel.blacklistItems. It shares that list with the
@@ -43,7 +43,7 @@ class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBindin
 
     override fun initData() {
         viewModel.loadTitle()
-        setLoading(true)
+        loadData(true)
     }
 
     override fun initView() {
@@ -61,18 +61,19 @@ class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBindin
                 val bean = adapter.data[position] as BlackListItem
 
                 if (view.id == R.id.tv_remove_black) {
-                    AlertDialogUtil.instance.createAlertDialog(
+                    AlertDialogUtil.createAlertDialog(
                         context = requireContext(),
-                        contentText = String.format(
+                        content = String.format(
                             getString(R.string.mine_confirm_remove_black_list),
                             bean.nick.value,
                         ),
-                        confirmText = TextFormatter.getStringRes(R.string.public_sure),
-                    ) {
-                        // This needs the qualified this for the same reason: a bare viewModel here
-                        // is the binding's property.
-                        this@SettingBlacklistFragment.viewModel.removeFromBlacklist(bean.memberId.value.toString())
-                    }
+                        rightString = TextFormatter.getStringRes(R.string.public_sure),
+                        rightListener = {
+                            // This needs the qualified this for the same reason: a bare viewModel here
+                            // is the binding's property.
+                            this@SettingBlacklistFragment.viewModel.removeFromBlacklist(bean.memberId.value.toString())
+                        },
+                    )
                 }
             }
             recyclerView.adapter = blacklistAdapter
@@ -113,7 +114,7 @@ class SettingBlacklistFragment : BaseFragment<MineFragmentSettingBlacklistBindin
     /**
      * The flag is passed straight to loadBlacklist. initData and liveData value 2 both pass true.
      */
-    override fun setLoading(isEmpty: Boolean) {
+    override fun loadData(isEmpty: Boolean) {
         refreshBlacklist(isEmpty)
     }
 

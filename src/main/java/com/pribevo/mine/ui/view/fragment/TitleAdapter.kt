@@ -39,10 +39,10 @@ class TitleAdapter(
         indicator.mode = 2
 
         // Sizes are in dp, converted to pixels.
-        indicator.lineHeight = dpToPx(3)
-        indicator.lineWidth = dpToPx(10)
+        indicator.lineHeight = dpToPx(3).toFloat()
+        indicator.lineWidth = dpToPx(10).toFloat()
 
-        indicator.roundRadius = dpToPx(2)
+        indicator.roundRadius = dpToPx(2).toFloat()
 
         return indicator
     }

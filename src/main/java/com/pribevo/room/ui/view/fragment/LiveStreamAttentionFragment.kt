@@ -20,7 +20,7 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentLiveStreamAttentionBinding
 import com.pribevo.room.databinding.ItemLiveStreamAttentionRoomInfoBinding
 import com.pribevo.room.ui.vm.LiveStreamAttentionViewModel
-import presenter.ListPresenter
+import app.binding.adapters.ListPresenter
 
 class LiveStreamAttentionFragment : BaseFragment<FragmentLiveStreamAttentionBinding>(), ListPresenter {
 

@@ -18,7 +18,7 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentLiveStreamHotBinding
 import com.pribevo.room.ui.view.adapter.LiveStreamHotAdapter
 import com.pribevo.room.ui.vm.LiveStreamHotViewModel
-import presenter.ListPresenter
+import app.binding.adapters.ListPresenter
 
 @Route(path = "/room/LiveStreamHotFragment")
 class LiveStreamHotFragment : BaseFragment<FragmentLiveStreamHotBinding>(), ListPresenter {

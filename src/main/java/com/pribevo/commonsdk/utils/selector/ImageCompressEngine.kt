@@ -1,0 +1,47 @@
+package com.pribevo.commonsdk.utils.selector
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import com.luck.picture.lib.engine.CompressFileEngine
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Re-encodes each picked image as a JPEG (quality 80) in the cache directory, scaled so its longer
+ * side is at most 1280 px. A picture that cannot be read is reported with a null path, and the
+ * selector then keeps the original.
+ */
+class ImageCompressEngine : CompressFileEngine {
+
+    override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener?) {
+        source.forEach { uri ->
+            call?.onCallback(uri.toString(), compress(context, uri))
+        }
+    }
+
+    private fun compress(context: Context, uri: Uri): String? {
+        return try {
+            val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+                ?: return null
+            val scale = MAX_SIDE.toFloat() / maxOf(bitmap.width, bitmap.height)
+            val scaled = if (scale < 1f) {
+                Bitmap.createScaledBitmap(bitmap, (bitmap.width * scale).toInt(), (bitmap.height * scale).toInt(), true)
+            } else {
+                bitmap
+            }
+            val file = File(context.cacheDir, "compress_${System.currentTimeMillis()}_${uri.hashCode()}.jpg")
+            FileOutputStream(file).use { scaled.compress(Bitmap.CompressFormat.JPEG, 80, it) }
+            file.absolutePath
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private companion object {
+        const val MAX_SIDE = 1280
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for BackgroundLibrary (com.noober.background, not served here): a plain View whose layout
+// tag's bl_* attributes (see BlBackground) become its background.
+package com.noober.background.view;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.noober.background.standin.BlBackground;
+
+public class BLView extends View {
+
+    public BLView(Context context) {
+        this(context, null);
+    }
+
+    public BLView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BLView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Drawable background = BlBackground.from(context, attrs);
+        if (background != null) {
+            setBackground(background);
+        }
+    }
+}
