@@ -2,6 +2,7 @@ package com.pribevo.dating
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PermissionGroupInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -21,10 +22,26 @@ object AppHost {
         BackendServer.start(0).also { System.setProperty("app.api.url", it.url()) }
     }
 
-    /** Starts the launcher activity and follows the activities it starts until [done] or the timeout. */
-    fun launch(timeoutMs: Long = 15000, done: (Activity) -> Boolean = { false }): Activity {
+    /** The intent [launch] stopped before, if its stopBefore matched one. */
+    var stoppedBefore: Intent? = null
+
+    /**
+     * Starts the launcher activity and follows the activities it starts until [done], an intent that
+     * [stopBefore] matches (kept in [stoppedBefore], not started) or the timeout.
+     */
+    fun launch(timeoutMs: Long = 15000, stopBefore: (Intent) -> Boolean = { false },
+               done: (Activity) -> Boolean = { false }): Activity {
+        stoppedBefore = null
         backend
         val app = RuntimeEnvironment.getApplication()
+        // the permission groups a device's framework defines (permission dialogs look them up)
+        val groups = mapOf("LOCATION" to "location", "CAMERA" to "camera", "MICROPHONE" to "mic", "STORAGE" to "storage")
+        for ((group, label) in groups) {
+            shadowOf(app.packageManager).addPermissionGroupInfo(PermissionGroupInfo().apply {
+                name = "android.permission-group.$group"
+                labelRes = app.resources.getIdentifier("mine_permission_$label", "string", app.packageName)
+            })
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
         var current = start(intent)
@@ -32,6 +49,7 @@ object AppHost {
         while (System.currentTimeMillis() < end && !done(current)) {
             idle()
             val next = shadowOf(app).nextStartedActivity
+            if (next != null && stopBefore(next)) { stoppedBefore = next; break }
             if (next != null) current = start(next) else Thread.sleep(20)
         }
         return current
@@ -41,6 +59,18 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /**
+     * A process starts once on a device; here every test boots a new App in the same class loader. ARouter
+     * keeps its first init in static fields, so they are cleared after each test for the next App to init it.
+     */
+    fun reset() {
+        for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+            Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+        }
+        Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
+            .apply { isAccessible = true }.invoke(null)
     }
 
     /** Runs what is due on the main looper, including delayed messages up to now. */
