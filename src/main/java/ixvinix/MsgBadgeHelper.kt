@@ -8,13 +8,13 @@ import android.text.Spanned
 import android.text.style.DynamicDrawableSpan.ALIGN_BASELINE
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.Ili11l_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.publicmsg.msg.BaseMsg
-import ixvinix.DensityExt.dpToPx
+import app.view.dpToPx
 
 /**
  * 公屏消息badge相关
@@ -200,15 +200,15 @@ object MsgBadgeHelper {
 			val numText = if (this >= 10) "    $this" else "   $this"
 			if (levelRes != null) {
 				val levelSS = SpannableString(numText)
-				levelRes.setBounds(0,0, 36.dpToPx, 14.dpToPx)
+				levelRes.setBounds(0,0, dpToPx(36), dpToPx(14))
 				levelSS.setSpan(
 					CenteredImageSpan(
 						levelRes, ALIGN_BASELINE,
-						1.dpToPx,
-						(-1).dpToPx,
+						dpToPx(1),
+						dpToPx(-1),
 						true,
-						textSize = 11.dpToPx.toFloat(),
-						textOffsetX = 0.dpToPx.toFloat()
+						textSize = dpToPx(11).toFloat(),
+						textOffsetX = dpToPx(0).toFloat()
 					),
 					0, numText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 				)
@@ -227,17 +227,17 @@ object MsgBadgeHelper {
 					// Sizes depend on the id length: 9f for 7 characters, 8.5f for 8 characters,
 					// and 10f for any other length.
 					val textSize: Int = when (count()) {
-						7 -> Ili11l_2.iiI1(9f);8 -> Ili11l_2.iiI1(8.5f)
-						else -> Ili11l_2.iiI1(10f)
+						7 -> ConvertUtils.sp2px(9f);8 -> ConvertUtils.sp2px(8.5f)
+						else -> ConvertUtils.sp2px(10f)
 					}
 
 					val levelSS = SpannableString(numText)
-					levelRes.setBounds(0,0, 67.dpToPx, 26.dpToPx)
+					levelRes.setBounds(0,0, dpToPx(67), dpToPx(26))
 					levelSS.setSpan(
 						CenteredImageSpan(
 							levelRes, ALIGN_BASELINE,
-							1.dpToPx,
-							(-1).dpToPx,
+							dpToPx(1),
+							dpToPx(-1),
 							true,
 							textSize = textSize.toFloat(),
 							textColor = ColorUtils.getColor(R.color.public_light_gold)

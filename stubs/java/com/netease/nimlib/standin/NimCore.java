@@ -9,6 +9,7 @@
 // - receive(...) and setStatus(...) are the entry points for a message transport: they deliver
 //   incoming messages (counted as unread P2P messages) and status changes to the registered
 //   observers. All callbacks and events are posted to the main thread, in call order.
+// - chat rooms: NimChatRooms (chatRooms()).
 package com.netease.nimlib.standin;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import com.netease.nimlib.sdk.StatusCode;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.auth.LoginInfo;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
+import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -62,6 +65,7 @@ public final class NimCore {
     private final CopyOnWriteArrayList<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<List<IMMessage>>> messageObservers = new CopyOnWriteArrayList<>();
     private final Map<Class<?>, Object> services = new HashMap<>();
+    private final NimChatRooms chatRooms = new NimChatRooms(this);
 
     private NimCore() {
         services.put(AuthService.class, new Auth());
@@ -75,6 +79,13 @@ public final class NimCore {
         services.put(MsgServiceObserve.class, (MsgServiceObserve) (observer, register) ->
                 register(messageObservers, observer, register));
         services.put(UserService.class, (UserService) this::updateUserInfo);
+        services.put(ChatRoomService.class, chatRooms);
+        services.put(ChatRoomServiceObserver.class, chatRooms);
+    }
+
+    /** The chat-room state (rooms entered, queues, messages; see NimChatRooms). */
+    public NimChatRooms chatRooms() {
+        return chatRooms;
     }
 
     // ------------------------------------------------------------------ set-up
@@ -90,6 +101,7 @@ public final class NimCore {
             userFields.clear();
             statusObservers.clear();
             messageObservers.clear();
+            chatRooms.reset();
         }
         appContext = app;
         options = sdkOptions != null ? sdkOptions : new SDKOptions();

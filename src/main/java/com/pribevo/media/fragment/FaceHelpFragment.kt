@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.media.R
 import com.pribevo.media.zego.express.ZGManager
-import ActivityHelper.ServiceLocator
 
 /**
  * Registered once per instance in onCreate, while the engine is created on every view creation.
@@ -54,13 +54,13 @@ class FaceHelpFragment: Fragment() {
         // preview starts on that view.
         previewView?.let { view ->
             ZGManager.sharedInstance.enableCamera(true)
-            ZGManager.sharedInstance.startPreview(view, videoLevel = UserPrefs.getVideoLevel())
+            ZGManager.sharedInstance.startPreview(view, level = UserPrefs.getVideoLevel())
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ServiceLocator.instance.register(this)
+        ARouter.getInstance().inject(this)
     }
 
     override fun onCreateView(

@@ -1,8 +1,7 @@
 package com.pribevo.room.chatroom
 
-import app.message.ChatMessage
-import com.blankj.utilcode.util.IlIil1l1_2
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonObject
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.launchWithContext
@@ -11,6 +10,7 @@ import com.pribevo.common.service.model.room.RoomRole
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.commonsdk.base.ActivityStack
 import com.pribevo.commonsdk.utils.DebugLog
+import com.pribevo.im.manager.CustomAttachments.ChatMessage
 import com.pribevo.im.manager.LoginStateListener
 import com.pribevo.room.ui.manager.AudienceRoomManager
 import com.pribevo.room.ui.manager.RoomVariableManager
@@ -49,9 +49,11 @@ class ChatRoomManager private constructor() : IChatRoom {
         /**
          * Created once on first access; every caller shares this single instance.
          */
-        val instance: ChatRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val instance: ChatRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChatRoomManager()
         }
+
+        fun getInstance() = instance
     }
 
     interface CharRoomMsgReceiver {
@@ -105,7 +107,7 @@ class ChatRoomManager private constructor() : IChatRoom {
                                 // A single queue change reaches RoomVariableManager as a one-entry
                                 // map, key to content.
                                 val varMap = mapOf(key to content)
-                                RoomVariableManager.instance.dispatchVariables(varMap)
+                                RoomVariableManager.dispatchVariables(varMap)
                             }
                             // Removals are ignored, so keys that leave the queue are never removed
                             // from RoomVariableManager.
@@ -132,7 +134,7 @@ class ChatRoomManager private constructor() : IChatRoom {
                             ChatRoomQueueChangeType.BATCH_OFFER -> {
                                 // 批量添加队列元素
                                 contentMapList?.forEach {
-                                    RoomVariableManager.instance.dispatchVariables(it)
+                                    RoomVariableManager.dispatchVariables(it)
                                 }
                             }
                             ChatRoomQueueChangeType.POLL,
@@ -168,7 +170,7 @@ class ChatRoomManager private constructor() : IChatRoom {
                     result?.forEach {
                         varMap[it.key] = it.value
                     }
-                    if (varMap.isNotEmpty()) RoomVariableManager.instance.dispatchVariables(varMap)
+                    if (varMap.isNotEmpty()) RoomVariableManager.dispatchVariables(varMap)
                 }
 
                 override fun onFailed(code: Int) {
@@ -190,7 +192,7 @@ class ChatRoomManager private constructor() : IChatRoom {
         //只处理自定义消息和通知消息
         val attachment = msg.attachment ?: return
         // Message bodies are logged locally only, not uploaded.
-        showLog("聊天室收到了消息 ${IlIil1l1_2.I1llI(attachment)}", false)
+        showLog("聊天室收到了消息 ${GsonUtils.toJson(attachment)}", false)
         when {
             // Custom messages go to the single registered receiver; if none is set they are
             // dropped.
@@ -232,7 +234,7 @@ class ChatRoomManager private constructor() : IChatRoom {
 
     //聊天室已登陆房间
     val isLoginRoom: Boolean
-        get() = !iiiiI1I_2.iill1l1(chatRoomId) && hasLogined
+        get() = !StringUtils.isEmpty(chatRoomId) && hasLogined
 
 
     //聊天室已登陆的群聊ID与接收到的群聊ID是否一致
@@ -316,7 +318,7 @@ class ChatRoomManager private constructor() : IChatRoom {
             // and closeCallBack is not invoked.
             if (roomId.isNullOrEmpty()) {
                 if (isAnchor) AnchorRoomManager.instance.logout()
-                else AudienceRoomManager.instance.reset()
+                else AudienceRoomManager.getInstance().reset()
                 chatRoomEvent?.onConnectionChanged(true)
                 reSetData()
                 return
@@ -324,7 +326,7 @@ class ChatRoomManager private constructor() : IChatRoom {
             // reSetData 会清掉 isAnchor，先记下身份供接口请求使用
             val wasAnchor = isAnchor
             if (isAnchor) AnchorRoomManager.instance.logout()
-            else AudienceRoomManager.instance.reset()
+            else AudienceRoomManager.getInstance().reset()
 
             NIMClient.getService(ChatRoomService::class.java).exitChatRoom(roomId)
             chatRoomEvent?.onConnectionChanged(true)
@@ -340,9 +342,9 @@ class ChatRoomManager private constructor() : IChatRoom {
                         val resultBean = exitRoom(params)
                         // The result page is posted to the top activity's UI thread; if there is
                         // no activity, nothing is shown.
-                        if (isOpenResultPage) ActivityStack.instance.getTopActivity()?.runOnUiThread {
+                        if (isOpenResultPage) ActivityStack.getTopActivity()?.runOnUiThread {
                             //关闭直播间 拉结算页
-                            RouteNavigator.openAudienceStreamEnd(RoomRole.USER.value, ExitRoomRES(anchorId = anchorId), resultBean.data, roomType)
+                            RouteNavigator.openLiveStreamEnd(roomType, ExitRoomRES(memberId = anchorId), resultBean.data, from = RoomRole.USER.value)
                         }
                     } else {
                         val params = JsonObject()
@@ -350,9 +352,9 @@ class ChatRoomManager private constructor() : IChatRoom {
                         params.addProperty("roomType", roomType)
 
                         val resultBean = closeRoom(params)
-                        if (isOpenResultPage) ActivityStack.instance.getTopActivity()?.runOnUiThread {
+                        if (isOpenResultPage) ActivityStack.getTopActivity()?.runOnUiThread {
                             //关闭直播间 拉结算页
-                            RouteNavigator.openAnchorStreamEnd(RoomRole.ANCHOR.value, resultBean.data, roomType = roomType)
+                            RouteNavigator.openLiveStreamEnd(roomType, resultBean.data, from = RoomRole.ANCHOR.value)
                         }
                     }
                     closeCallBack()

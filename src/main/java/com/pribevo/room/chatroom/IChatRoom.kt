@@ -1,7 +1,7 @@
 package com.pribevo.room.chatroom
 
 import com.pribevo.common.service.model.room.RoomType
-import app.message.ChatMessage
+import com.pribevo.im.manager.CustomAttachments.ChatMessage
 
 interface IChatRoom {
     fun loginChatRoom(roomId: String?, force: Boolean = false)
@@ -11,6 +11,6 @@ interface IChatRoom {
      */
     fun logoutChatRoom(kickOut: Boolean = false, keepUser: Boolean = true, roomType: Int = RoomType.LIVE.value, reason: String? = null, force: (() -> Unit) = {})
     fun switchChatRoom(roomId: String?, force: Boolean = false)
-    fun sendChatRoomMsg(content: String, message: ChatMessage, onSuccess: () -> Unit = {}, onError: () -> Unit = {})
+    fun sendChatRoomMsg(roomId: String, chatRoomMessage: ChatMessage, onError: () -> Unit = {}, onSuccess: () -> Unit = {})
     fun observeChatRoomMsg(receiver: ChatRoomManager.CharRoomMsgReceiver)
 }

@@ -65,4 +65,12 @@ public abstract class ItemLiveStreamMovieBinding extends ViewDataBinding {
      */
     public abstract void setAnchorInfo(@Nullable HotLiveAnchorInfoBean anchorInfo);
 
+    @androidx.annotation.Nullable
+    public HotLiveAnchorInfoBean getAnchorInfo() {
+        return mAnchorInfo;
+    }
+
+    public int getPosition() {
+        return mPosition;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.keys.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.room.R;
 
-import binding.BindingIds;
 
 public class ItemLiveStreamMovieBindingImpl extends ItemLiveStreamMovieBinding {
 
@@ -86,10 +87,10 @@ public class ItemLiveStreamMovieBindingImpl extends ItemLiveStreamMovieBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.anchorInfo == variableId) {
+        if (BR.anchorInfo == variableId) {
             setAnchorInfo((com.pribevo.common.service.model.main.HotLiveAnchorInfoBean) variable);
         }
-        else if (BindingIds.position == variableId) {
+        else if (BR.position == variableId) {
             setPosition((int) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ItemLiveStreamMovieBindingImpl extends ItemLiveStreamMovieBinding {
             // sure to see the change. Views update on a later pass, not inside this call.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.anchorInfo);
+        notifyPropertyChanged(BR.anchorInfo);
         super.requestRebind();
     }
 

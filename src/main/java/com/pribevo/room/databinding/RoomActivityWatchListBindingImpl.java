@@ -13,10 +13,10 @@ import com.pribevo.commonsdk.base.adapter.ObservableAdapterList;
 import com.pribevo.room.ui.view.adapter.WatchListSection;
 import com.pribevo.room.ui.vm.WatchListViewModel;
 
-import binding.BR;
-import header.PartialHeaderViewModel;
-import refresh.BindingAdapterUtils;
-import state.ListState;
+import app.binding.keys.BR;
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel;
+import app.binding.adapters.BindingAdapters;
+import app.binding.adapters.ListPresenter;
 
 /**
  * Binds the watch list screen: an included header, an empty-state block, a hot list with its
@@ -64,14 +64,14 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
             );
         // Links the included header to this binding so its pending work and lifecycle follow this
         // one.
-        setContainedBinding(this.header);
+        setContainedBinding(this.headerBinding);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.hotList.setTag(null);
+        this.watchList.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // Forces a complete first bind before the view is shown.
@@ -86,7 +86,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
                 mDirtyFlags = 0x80L;
         }
         // The header keeps its own dirty flags, so it must be invalidated separately.
-        header.invalidateAll();
+        headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
             }
         }
         // Pending work in the header counts as pending work for this binding.
-        if (header.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
             setViewModel((com.pribevo.room.ui.vm.WatchListViewModel) variable);
         }
         else if (BR.listState == variableId) {
-            setListState((ListState) variable);
+            setListState((ListPresenter) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
         super.requestRebind();
     }
     @Override
-    public void setListState(@Nullable ListState ListState) {
+    public void setListState(@Nullable ListPresenter ListState) {
         this.mListState = ListState;
         synchronized(this) {
             // 0x40 only appears in mask 0xc0, so a new list state re-binds just the refresh
@@ -148,7 +148,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the header's LiveData observers follow the same lifecycle as this binding.
-        header.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
             mDirtyFlags = 0;
         }
         WatchListViewModel viewModel = mViewModel;
-        ListState listState = mListState;
+        ListPresenter listState = mListState;
         int hotListVisibility = View.VISIBLE;
         ObservableAdapterList<WatchListSection> viewModelList;
         boolean viewModelListNull;
@@ -348,7 +348,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
         }
 
         if ((dirtyFlags & 0xa8L) != 0) {
-                this.header.setViewModel(viewModelTitle);
+                this.headerBinding.setViewModel(viewModelTitle);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
                 this.mboundView2.setVisibility(emptyVisibility);
@@ -356,19 +356,19 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
         if ((dirtyFlags & 0xb0L) != 0) {
                 // The label and the hot list always share one visibility.
                 this.mboundView3.setVisibility(hotListVisibility);
-                this.hotList.setVisibility(hotListVisibility);
+                this.watchList.setVisibility(hotListVisibility);
         }
         // 0xc0 means the list state changed or a full rebind is due.
         if ((dirtyFlags & 0xc0L) != 0) {
-                BindingAdapterUtils.bindOnRefresh(this.refreshLayout, listState);
+                BindingAdapters.bindOnRefresh(this.refreshLayout, listState);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
                 // The refreshing state follows the count; null is passed when the count is
                 // unavailable.
-                BindingAdapterUtils.bindRefreshing(this.refreshLayout, viewModelCount);
+                BindingAdapters.bindRefreshing(this.refreshLayout, viewModelCount);
         }
         // The header's own pending bindings run after this layout's bindings.
-        executeBindingsOn(header);
+        executeBindingsOn(headerBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -29,10 +29,18 @@ public abstract class RoomDialogFragmentCharmContributionBinding extends ViewDat
    * The root view and the local field count go to ViewDataBinding; the four child views are stored
    * as given.
    */
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager charmPager;
+
+    @NonNull
+    public final com.pribevo.commonsdk.view.magicindicator.MagicIndicator magicIndicator;
+
   protected RoomDialogFragmentCharmContributionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivQuestion, MagicIndicator miIndicator, View vCharmBg,
-      ViewPager vpCharm) {
+      ViewPager vpCharm, androidx.viewpager.widget.ViewPager charmPager, com.pribevo.commonsdk.view.magicindicator.MagicIndicator magicIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.charmPager = charmPager;
+        this.magicIndicator = magicIndicator;
     this.ivQuestion = ivQuestion;
     this.miIndicator = miIndicator;
     this.vCharmBg = vCharmBg;

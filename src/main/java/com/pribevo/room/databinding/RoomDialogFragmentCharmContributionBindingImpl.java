@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,13 +28,15 @@ public class RoomDialogFragmentCharmContributionBindingImpl extends RoomDialogFr
         sViewsWithIds.put(com.pribevo.room.R.id.ivQuestion, 2);
         sViewsWithIds.put(com.pribevo.room.R.id.miIndicator, 3);
         sViewsWithIds.put(com.pribevo.room.R.id.vpCharm, 4);
+        sViewsWithIds.put(R.id.charmPager, 5);
+        sViewsWithIds.put(R.id.magicIndicator, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public RoomDialogFragmentCharmContributionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private RoomDialogFragmentCharmContributionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed fields, so onFieldChange has no cases to handle.
@@ -41,6 +45,8 @@ public class RoomDialogFragmentCharmContributionBindingImpl extends RoomDialogFr
             , (com.pribevo.commonsdk.view.magicindicator.MagicIndicator) bindings[3]
             , (android.view.View) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[5]
+            , (com.pribevo.commonsdk.view.magicindicator.MagicIndicator) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -49,4 +49,8 @@ public abstract class RoomDialogFragmentFollowAnchorBinding extends ViewDataBind
   }
 
   public abstract void setViewModel(@Nullable RoomFollowAnchorViewModel viewModel);
+    @androidx.annotation.Nullable
+    public RoomFollowAnchorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -12,8 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.room.ui.vm.RoomFollowAnchorViewModel;
 
-import avatar.AvatarBindingAdapters;
-import binding.BR;
+import app.binding.keys.BR;
 
 /**
  * Binds the avatar and the description text from three LiveData values on the view model.
@@ -197,12 +196,12 @@ public class RoomDialogFragmentFollowAnchorBindingImpl extends RoomDialogFragmen
             viewModelFollowCount = null;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            AvatarBindingAdapters.bindNobility(this.avatarView, viewModelFollowCount);
+            adapters.ViewBindingAdapters.bindNobility(this.avatarView, viewModelFollowCount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Runs only for the anchor id, view model, or full-rebind bits. The id is null when
             // the view model or its LiveData is missing.
-            AvatarBindingAdapters.bindRoundImage(this.avatarView, viewModelAnchorId, DisplayUtils.getDefaultAvatar(), true, 0);
+            adapters.ViewBindingAdapters.bindRoundImage(this.avatarView, viewModelAnchorId, DisplayUtils.getDefaultAvatar(), true, 0);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Null is passed when no description is available.

@@ -36,9 +36,13 @@ public abstract class RoomDialogFragmentGiftLevelBinding extends ViewDataBinding
   @Bindable
   protected String mLevelText;
 
+    @NonNull
+    public final android.widget.TextView tvLevel;
+
   protected RoomDialogFragmentGiftLevelBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView6, ImageView ivBadge, TextView tvTitle) {
+      int _localFieldCount, ImageView imageView6, ImageView ivBadge, TextView tvTitle, android.widget.TextView tvLevel) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.tvLevel = tvLevel;
     this.imageView6 = imageView6;
     this.ivBadge = ivBadge;
     this.tvTitle = tvTitle;
@@ -52,4 +56,18 @@ public abstract class RoomDialogFragmentGiftLevelBinding extends ViewDataBinding
   public abstract void setDescription(@Nullable CharSequence description);
 
   public abstract void setLevelText(@Nullable String levelText);
+    @androidx.annotation.Nullable
+    public GiftBean getGift() {
+        return mGift;
+    }
+
+    @androidx.annotation.Nullable
+    public CharSequence getDescription() {
+        return mDescription;
+    }
+
+    @androidx.annotation.Nullable
+    public String getLevelText() {
+        return mLevelText;
+    }
 }

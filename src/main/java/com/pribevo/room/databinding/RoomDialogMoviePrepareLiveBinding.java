@@ -50,4 +50,8 @@ public abstract class RoomDialogMoviePrepareLiveBinding extends ViewDataBinding 
      * Null is accepted. The check icon then shows the unchecked drawable.
      */
     public abstract void setViewModel(@Nullable MovieRoomPrepareLiveViewModel viewModel);
+    @androidx.annotation.Nullable
+    public MovieRoomPrepareLiveViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.keys.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.room.R;
 
-import binding.BindingIds;
 
 public class RoomDialogMoviePrepareLiveBindingImpl extends RoomDialogMoviePrepareLiveBinding {
 
@@ -69,7 +70,7 @@ public class RoomDialogMoviePrepareLiveBindingImpl extends RoomDialogMoviePrepar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.room.ui.vm.MovieRoomPrepareLiveViewModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RoomDialogMoviePrepareLiveBindingImpl extends RoomDialogMoviePrepar
             // field during the next bind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class RoomDialogMoviePrepareLiveBindingImpl extends RoomDialogMoviePrepar
     private boolean onCheckedChanged(androidx.databinding.ObservableField<java.lang.Boolean> CheckedGet, int fieldId) {
         // Only a change reported with the micReady id sets 0x1 and returns true. Any other id
         // returns false and triggers no rebind.
-        if (fieldId == BindingIds.micReady) {
+        if (fieldId == BR.micReady) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,7 +19,6 @@ import com.pribevo.room.ui.vm.RoomPKMainViewModel;
 import com.noober.background.view.BLLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import listener.RefreshListener;
 
 /**
  * Typed view references for the PK main dialog layout. The concrete binding fills them from the
@@ -59,21 +60,37 @@ public abstract class RoomDialogPkMainBinding extends ViewDataBinding {
   protected RoomPKMainViewModel viewModel;
 
   /**
-   * Despite its name, this holds a RefreshListener, which is used as both the refresh callback and
+   * Despite its name, this holds a ListPresenter, which is used as both the refresh callback and
    * the error callback.
    */
   @Bindable
-  protected RefreshListener pkState;
+  protected ListPresenter pkState;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. recordTextView and
    * countTextView share a type, so only argument order decides which view lands in which field.
    */
+    @NonNull
+    public final android.widget.ImageView ivHelp;
+
+    @NonNull
+    public final android.widget.TextView tvRecord;
+
+    @NonNull
+    public final android.widget.CheckBox cbAccept;
+
+    @NonNull
+    public final android.widget.TextView tvCancel;
+
   protected RoomDialogPkMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, EditText editText, ImageView imageView, BLLinearLayout blLayout,
       LinearLayout linearLayout, SmartRefreshLayout refreshLayout, RecyclerView recyclerView,
-      TextView recordTextView, TextView countTextView, View lineView) {
+      TextView recordTextView, TextView countTextView, View lineView, android.widget.ImageView ivHelp, android.widget.TextView tvRecord, android.widget.CheckBox cbAccept, android.widget.TextView tvCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivHelp = ivHelp;
+        this.tvRecord = tvRecord;
+        this.cbAccept = cbAccept;
+        this.tvCancel = tvCancel;
     this.checkBox = checkBox;
     this.editText = editText;
     this.imageView = imageView;
@@ -88,6 +105,15 @@ public abstract class RoomDialogPkMainBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RoomPKMainViewModel viewModel);
 
-  public abstract void setPkState(@Nullable RefreshListener pkState);
+  public abstract void setPkState(@Nullable ListPresenter pkState);
 
+    @androidx.annotation.Nullable
+    public RoomPKMainViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public ListPresenter getPkState() {
+        return pkState;
+    }
 }

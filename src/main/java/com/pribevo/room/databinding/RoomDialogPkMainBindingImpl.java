@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,10 +28,7 @@ import com.pribevo.room.ui.vm.RoomPKMainViewModel;
 import com.noober.background.view.BLLinearLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import adapter.StatusViewAdapter;
-import binding.BR;
-import bindingadapter.RefreshBindingAdapter;
-import listener.RefreshListener;
+import app.binding.keys.BR;
 
 /**
  * Keeps one dirty bit per input: 0x1 to 0x8 for the four LiveData slots, 0x10 for viewModel, 0x20
@@ -52,6 +51,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
     sViewsWithIds.put(R.id.tvRecord, 9);
     sViewsWithIds.put(R.id.rv, 10);
     sViewsWithIds.put(R.id.viewLine, 11);
+    sViewsWithIds.put(R.id.tvCancel, 12);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
       @NonNull View root) {
     // 12 is the slot count, indices 0 through 11, matching the highest slot read in the next
     // constructor.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
   private RoomDialogPkMainBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,7 +78,8 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
     super(bindingComponent, root, 4, (CheckBox) bindings[5],
         (EditText) bindings[1], (ImageView) bindings[6], (BLLinearLayout) bindings[8],
         (LinearLayout) bindings[7], (SmartRefreshLayout) bindings[3], (RecyclerView) bindings[10],
-        (TextView) bindings[2], (TextView) bindings[9], (View) bindings[11]);
+        (TextView) bindings[2], (TextView) bindings[9], (View) bindings[11],
+        (ImageView) bindings[6], (TextView) bindings[9], (CheckBox) bindings[5], (TextView) bindings[12]);
     // The tags were only needed to locate views during mapBindings, so they are cleared.
     this.checkBox.setTag(null);
     this.editText.setTag(null);
@@ -119,7 +120,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
       setViewModel((RoomPKMainViewModel) variable);
     }
     else if (BR.pkState == variableId) {
-      setPkState((RefreshListener) variable);
+      setPkState((ListPresenter) variable);
     }
     else {
       variableSet = false;
@@ -140,7 +141,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
   }
 
   @Override
-  public void setPkState(@Nullable RefreshListener pkState) {
+  public void setPkState(@Nullable ListPresenter pkState) {
     this.pkState = pkState;
     synchronized(this) {
       // Only the 0x60 block depends on this bit: the status view's error hook and the refresh
@@ -223,7 +224,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
     int androidxDatabindingViewDataBindingSafeUnboxViewModelSearchKeywordJavaLangObjectNullIsEmptyViewGONEViewVISIBLE = 0;
     Integer viewModelPageStatusInt = null;
     RoomPKMainViewModel viewModel = this.viewModel;
-    RefreshListener pkState = this.pkState;
+    ListPresenter pkState = this.pkState;
     LiveData viewModelTogglePK = null;
     LiveData viewModelErrorState = null;
     LiveData viewModelSearchKeyword = null;
@@ -328,17 +329,17 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
     if ((dirtyFlags & 0x60L) != 0) {
 
       // Both callbacks receive the same listener, and a null pkState is passed through as is.
-      StatusViewAdapter.setOnError(this.statusView, pkState);
-      RefreshBindingAdapter.bindOnRefresh(this.refreshLayout, pkState);
+      app.binding.helpers.BindingAdapters.setOnError(this.statusView, pkState);
+      app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, pkState);
     }
     if ((dirtyFlags & 0x58L) != 0) {
 
       // A null viewModel or LiveData value passes a null status.
-      RefreshBindingAdapter.bindStatus(this.statusView, viewModelPageStatusInt);
+      app.binding.adapters.BindingAdapters.bindStatus(this.statusView, viewModelPageStatusInt);
     }
     if ((dirtyFlags & 0x52L) != 0) {
 
-      RefreshBindingAdapter.bindRefreshing(this.refreshLayout, viewModelErrorStateInt);
+      app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelErrorStateInt);
     }
   }
 }

@@ -53,4 +53,8 @@ public abstract class RoomDialogSettingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RoomSettingViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public RoomSettingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.RoomSettingViewModel;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 /**
  * Dirty bits are 0x1 for the status LiveData, 0x2 for viewModel and 0x4 for a full rebind. Any of

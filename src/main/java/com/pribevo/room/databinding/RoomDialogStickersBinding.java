@@ -89,4 +89,8 @@ public abstract class RoomDialogStickersBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RoomStickersViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public RoomStickersViewModel getViewModel() {
+        return viewModel;
+    }
 }

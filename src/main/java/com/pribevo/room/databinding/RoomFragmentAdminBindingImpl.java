@@ -20,11 +20,11 @@ import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.RoomAdminViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BR;
+import app.binding.keys.BR;
 
-import helpers.BindingAdapters;
+import app.binding.adapters.BindingAdapters;
 
-import presenter.ListPresenter;
+import app.binding.adapters.ListPresenter;
 
 public class RoomFragmentAdminBindingImpl extends RoomFragmentAdminBinding {
 
@@ -241,15 +241,15 @@ public class RoomFragmentAdminBindingImpl extends RoomFragmentAdminBinding {
         // 0x30 = presenter (0x10) | invalidate-all (0x20). Error and refresh handlers are rebound
         // only when the presenter changes.
         if ((dirtyFlags & 0x30L) != 0) {
-            BindingAdapters.setOnError(this.statusView, presenter);
-            adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, presenter);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
         }
         // Runs with a null value when the view model or its loadingState is null.
         if ((dirtyFlags & 0x2cL) != 0) {
-            adapters.BindingAdapters.bindStatus(this.statusView, viewModelLoadingStateValue);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, viewModelLoadingStateValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelErrorStateValue);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelErrorStateValue);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvCount, viewModelMemberCountString);

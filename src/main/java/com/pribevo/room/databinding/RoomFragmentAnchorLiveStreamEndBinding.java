@@ -96,4 +96,23 @@ public abstract class RoomFragmentAnchorLiveStreamEndBinding extends ViewDataBin
   public abstract void setLiveType(@Nullable Integer liveType);
 
   public abstract void setExitRoomInfo(@Nullable ExitRoomRES exitRoomInfo);
+    @androidx.annotation.Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
+    @androidx.annotation.Nullable
+    public AnchorLiveStreamEndViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getLiveType() {
+        return liveType;
+    }
+
+    @androidx.annotation.Nullable
+    public ExitRoomRES getExitRoomInfo() {
+        return exitRoomInfo;
+    }
 }

@@ -21,7 +21,7 @@ import com.pribevo.room.ui.vm.AnchorLiveStreamEndViewModel;
 
 import adapters.ViewBindingAdapters;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 import ui.binding.ImageBindingAdapters;
 

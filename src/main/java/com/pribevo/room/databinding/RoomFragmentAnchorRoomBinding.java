@@ -41,11 +41,27 @@ public abstract class RoomFragmentAnchorRoomBinding extends ViewDataBinding {
   /**
    * The Impl passes 0 for _localFieldCount, since nothing is observed.
    */
+    @NonNull
+    public final android.view.TextureView textureVAnchor;
+
+    @NonNull
+    public final android.view.TextureView textureVMe;
+
+    @NonNull
+    public final android.view.TextureView textureVOther;
+
+    @NonNull
+    public final android.widget.FrameLayout flPKUI;
+
   protected RoomFragmentAnchorRoomBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout flPkUi, ImageView ivBg, ConstraintLayout rootLayout,
       TextureView textureAnchor, TextureView textureMe, TextureView textureOther, Space topSpacer,
-      View vPkBg) {
+      View vPkBg, android.view.TextureView textureVAnchor, android.view.TextureView textureVMe, android.view.TextureView textureVOther, android.widget.FrameLayout flPKUI) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.textureVAnchor = textureVAnchor;
+        this.textureVMe = textureVMe;
+        this.textureVOther = textureVOther;
+        this.flPKUI = flPKUI;
     this.flPkUi = flPkUi;
     this.ivBg = ivBg;
     this.rootLayout = rootLayout;

@@ -34,11 +34,15 @@ public class RoomFragmentAnchorRoomBindingImpl extends RoomFragmentAnchorRoomBin
         sViewsWithIds.put(R.id.textureVMe, 5);
         sViewsWithIds.put(R.id.textureVOther, 6);
         sViewsWithIds.put(R.id.flPKUI, 7);
+        sViewsWithIds.put(R.id.textureVAnchor, 8);
+        sViewsWithIds.put(R.id.textureVMe, 9);
+        sViewsWithIds.put(R.id.textureVOther, 10);
+        sViewsWithIds.put(R.id.flPKUI, 11);
     }
 
     public RoomFragmentAnchorRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the size of the bindings array: slots 0 to 7.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RoomFragmentAnchorRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,6 +54,10 @@ public class RoomFragmentAnchorRoomBindingImpl extends RoomFragmentAnchorRoomBin
             , (TextureView) bindings[6]
             , (Space) bindings[1]
             , (View) bindings[4]
+            , (android.view.TextureView) bindings[8]
+            , (android.view.TextureView) bindings[9]
+            , (android.view.TextureView) bindings[10]
+            , (android.widget.FrameLayout) bindings[11]
             );
         // Only the root needs its lookup tag cleared; the other views are located by id.
         this.rootLayout.setTag(null);

@@ -84,4 +84,23 @@ public abstract class RoomFragmentAudienceLiveStreamEndBinding extends ViewDataB
   public abstract void setExitRoomInfo(@Nullable ExitRoomRES exitRoomInfo);
 
   public abstract void setViewModel(@Nullable AudienceLiveEndViewModel viewModel);
+    @androidx.annotation.Nullable
+    public Integer getGiftNum() {
+        return giftNum;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getGuestNum() {
+        return guestNum;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getVisible() {
+        return visible;
+    }
+
+    @androidx.annotation.Nullable
+    public AudienceLiveEndViewModel getViewModel() {
+        return viewModel;
+    }
 }

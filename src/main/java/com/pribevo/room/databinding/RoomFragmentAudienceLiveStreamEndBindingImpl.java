@@ -124,11 +124,11 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
 
     @Override
     public void setVisible(@Nullable Boolean Visible) {
-        this.mVisible = Visible;
+        this.visible = Visible;
     }
     @Override
     public void setViewModel(@Nullable AudienceLiveEndViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // 0x10 is part of the followed, nick and icon masks, so all three view-model fields are
         // re-read and re-registered.
         synchronized(this) {
@@ -139,7 +139,7 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
     }
     @Override
     public void setGuestNum(@Nullable Integer GuestNum) {
-        this.mGuestNum = GuestNum;
+        this.guestNum = GuestNum;
         synchronized(this) {
             // 0x20 reruns only the status-text choice for tvDuration.
             mDirtyFlags |= 0x20L;
@@ -149,11 +149,11 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
     }
     @Override
     public void setGiftNum(@Nullable Integer GiftNum) {
-        this.mGiftNum = GiftNum;
+        this.giftNum = GiftNum;
     }
     @Override
     public void setExitRoomInfo(@Nullable ExitRoomRES ExitRoomInfo) {
-        this.mExitRoomInfo = ExitRoomInfo;
+        this.exitRoomInfo = ExitRoomInfo;
         synchronized(this) {
             // 0x80 reruns only the blurred image on ivIcon.
             mDirtyFlags |= 0x80L;
@@ -220,14 +220,14 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelIconGet = null;
         java.lang.String viewModelTextGet = null;
-        com.pribevo.common.service.model.room.ExitRoomRES exitRoomInfo = mExitRoomInfo;
+        com.pribevo.common.service.model.room.ExitRoomRES exitRoomInfo = exitRoomInfo;
         java.lang.String tvStatusAndroidStringRoomKickEndTvStatusAndroidStringRoomLiveEnd = null;
-        java.lang.Integer guestNum = mGuestNum;
+        java.lang.Integer guestNum = guestNum;
         android.graphics.drawable.Drawable viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner = null;
         boolean viewModelFollowedBoolean = false;
         int viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext = 0;
         java.lang.String viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow = null;
-        com.pribevo.room.ui.vm.AudienceLiveEndViewModel viewModel = mViewModel;
+        com.pribevo.room.ui.vm.AudienceLiveEndViewModel viewModel = viewModel;
         ObservableField<Boolean> viewModelFollowedGet = null;
         ObservableField<String> viewModelNick = null;
         ObservableField<String> viewModelIcon = null;

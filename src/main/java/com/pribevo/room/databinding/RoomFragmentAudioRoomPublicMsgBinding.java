@@ -134,6 +134,72 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
      * two ImageViews, or rvMsgTop and rvMsgBottom. Check the order against the layout before
      * adding or moving a parameter.
      */
+    @NonNull
+    public final android.widget.TextView tvFreeGiftTip;
+
+    @NonNull
+    public final android.widget.ImageView ivFreeGiftIcon;
+
+    @NonNull
+    public final android.widget.FrameLayout flTransGuide;
+
+    @NonNull
+    public final com.pribevo.commonsdk.view.GiftCountDownView tvFreeGift;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMineMsg;
+
+    @NonNull
+    public final android.widget.ImageView ivInputClose;
+
+    @NonNull
+    public final android.widget.TextView tvDoInput;
+
+    @NonNull
+    public final android.widget.ImageView ivRoomClose;
+
+    @NonNull
+    public final android.widget.ImageView ivGameRank;
+
+    @NonNull
+    public final android.widget.TextView tvUnreadCount;
+
+    @NonNull
+    public final android.widget.FrameLayout flFreeGift;
+
+    @NonNull
+    public final android.view.View vSoftClose;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clInputLayout;
+
+    @NonNull
+    public final android.widget.TextView tvSendMsg;
+
+    @NonNull
+    public final android.widget.ImageView ivGame;
+
+    @NonNull
+    public final android.widget.ImageView ivPk;
+
+    @NonNull
+    public final android.widget.ImageView ivBarrageStatus;
+
+    @NonNull
+    public final android.widget.ImageView ivGoldenEgg;
+
+    @NonNull
+    public final android.view.View vEggDot;
+
+    @NonNull
+    public final android.widget.ImageView ivInputEmoticons;
+
+    @NonNull
+    public final android.widget.ImageView ivMicStatus;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clBottomBar;
+
     protected RoomFragmentAudioRoomPublicMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Banner banner, RelativeLayout rlContent, ConstraintLayout clPublicMsg,
             ConstraintLayout clInput, ConstraintLayout clBottom, EmoticonsEditText etInput,
@@ -146,8 +212,30 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
             NestedScrollableHost scrollHost, RecyclerView rvPublicMsg, RoomMsgRecyclerView rvMsgTop,
             RoomMsgRecyclerView rvMsgBottom, TextView tvUnread, TextView tvCount, TextView tvSend,
             TextView tvHint, TextView tvTitle, TextView tvSubtitle, View vDivider,
-            View vBackground, View vOverlay) {
+            View vBackground, View vOverlay, android.widget.TextView tvFreeGiftTip, android.widget.ImageView ivFreeGiftIcon, android.widget.FrameLayout flTransGuide, com.pribevo.commonsdk.view.GiftCountDownView tvFreeGift, androidx.recyclerview.widget.RecyclerView rvMineMsg, android.widget.ImageView ivInputClose, android.widget.TextView tvDoInput, android.widget.ImageView ivRoomClose, android.widget.ImageView ivGameRank, android.widget.TextView tvUnreadCount, android.widget.FrameLayout flFreeGift, android.view.View vSoftClose, androidx.constraintlayout.widget.ConstraintLayout clInputLayout, android.widget.TextView tvSendMsg, android.widget.ImageView ivGame, android.widget.ImageView ivPk, android.widget.ImageView ivBarrageStatus, android.widget.ImageView ivGoldenEgg, android.view.View vEggDot, android.widget.ImageView ivInputEmoticons, android.widget.ImageView ivMicStatus, androidx.constraintlayout.widget.ConstraintLayout clBottomBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvFreeGiftTip = tvFreeGiftTip;
+        this.ivFreeGiftIcon = ivFreeGiftIcon;
+        this.flTransGuide = flTransGuide;
+        this.tvFreeGift = tvFreeGift;
+        this.rvMineMsg = rvMineMsg;
+        this.ivInputClose = ivInputClose;
+        this.tvDoInput = tvDoInput;
+        this.ivRoomClose = ivRoomClose;
+        this.ivGameRank = ivGameRank;
+        this.tvUnreadCount = tvUnreadCount;
+        this.flFreeGift = flFreeGift;
+        this.vSoftClose = vSoftClose;
+        this.clInputLayout = clInputLayout;
+        this.tvSendMsg = tvSendMsg;
+        this.ivGame = ivGame;
+        this.ivPk = ivPk;
+        this.ivBarrageStatus = ivBarrageStatus;
+        this.ivGoldenEgg = ivGoldenEgg;
+        this.vEggDot = vEggDot;
+        this.ivInputEmoticons = ivInputEmoticons;
+        this.ivMicStatus = ivMicStatus;
+        this.clBottomBar = clBottomBar;
         this.banner = banner;
         this.rlContent = rlContent;
         this.clPublicMsg = clPublicMsg;
@@ -227,4 +315,57 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
      */
     public abstract void setLifecycle(@Nullable Lifecycle lifecycle);
 
+    @androidx.annotation.Nullable
+    public LiveRoomViewModel getLiveRoomViewModel() {
+        return liveRoomViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public PublicMsgViewModel getPublicMsgViewModel() {
+        return publicMsgViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getChatEnabled() {
+        return chatEnabled;
+    }
+
+    @androidx.annotation.Nullable
+    public BaseRoomViewModel getBaseRoomViewModel() {
+        return baseRoomViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+    @Bindable
+    protected Boolean showInput;
+
+    @Bindable
+    protected Boolean showYearMonster;
+
+    @Bindable
+    protected Boolean showBottomBar;
+
+    public abstract void setShowInput(@Nullable Boolean showInput);
+
+    public abstract void setShowYearMonster(@Nullable Boolean showYearMonster);
+
+    public abstract void setShowBottomBar(@Nullable Boolean showBottomBar);
+
+    @Nullable
+    public Boolean getShowInput() {
+        return showInput;
+    }
+
+    @Nullable
+    public Boolean getShowYearMonster() {
+        return showYearMonster;
+    }
+
+    @Nullable
+    public Boolean getShowBottomBar() {
+        return showBottomBar;
+    }
 }

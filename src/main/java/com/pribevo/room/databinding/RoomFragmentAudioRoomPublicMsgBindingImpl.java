@@ -28,7 +28,7 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel;
 import com.pribevo.room.ui.vm.LiveRoomViewModel;
 import com.pribevo.room.ui.vm.PublicMsgViewModel;
 
-import binding.BR;
+import app.binding.keys.BR;
 import layout.LayoutBindingAdapter;
 
 /**
@@ -72,6 +72,28 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         sViewsWithIds.put(R.id.tvSendMsg, 40);
         sViewsWithIds.put(R.id.vKeyboardHeight, 41);
         sViewsWithIds.put(R.id.vDefaultBottomMargin, 42);
+        sViewsWithIds.put(R.id.tvFreeGiftTip, 43);
+        sViewsWithIds.put(R.id.ivFreeGiftIcon, 44);
+        sViewsWithIds.put(R.id.flTransGuide, 45);
+        sViewsWithIds.put(R.id.tvFreeGift, 46);
+        sViewsWithIds.put(R.id.rvMineMsg, 47);
+        sViewsWithIds.put(R.id.ivInputClose, 48);
+        sViewsWithIds.put(R.id.tvDoInput, 49);
+        sViewsWithIds.put(R.id.ivRoomClose, 50);
+        sViewsWithIds.put(R.id.ivGameRank, 51);
+        sViewsWithIds.put(R.id.tvUnreadCount, 52);
+        sViewsWithIds.put(R.id.flFreeGift, 53);
+        sViewsWithIds.put(R.id.vSoftClose, 54);
+        sViewsWithIds.put(R.id.clInputLayout, 55);
+        sViewsWithIds.put(R.id.tvSendMsg, 56);
+        sViewsWithIds.put(R.id.ivGame, 57);
+        sViewsWithIds.put(R.id.ivPk, 58);
+        sViewsWithIds.put(R.id.ivBarrageStatus, 59);
+        sViewsWithIds.put(R.id.ivGoldenEgg, 60);
+        sViewsWithIds.put(R.id.vEggDot, 61);
+        sViewsWithIds.put(R.id.ivInputEmoticons, 62);
+        sViewsWithIds.put(R.id.ivMicStatus, 63);
+        sViewsWithIds.put(R.id.clBottomBar, 64);
     }
     @NonNull
     private final View mboundView15;
@@ -84,7 +106,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
     private long dirtyFlagsHigh = -1L;
     public RoomFragmentAudioRoomPublicMsgBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 43 is the size of the bindings array, slots 0 to 42.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 65, sIncludes, sViewsWithIds));
     }
     private RoomFragmentAudioRoomPublicMsgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 17 is the number of observable slots, 0 to 16, handled by onFieldChange.
@@ -131,6 +153,28 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             , (android.view.View) bindings[42]
             , (android.view.View) bindings[41]
             , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.ImageView) bindings[44]
+            , (android.widget.FrameLayout) bindings[45]
+            , (com.pribevo.commonsdk.view.GiftCountDownView) bindings[46]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[47]
+            , (android.widget.ImageView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.ImageView) bindings[50]
+            , (android.widget.ImageView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.FrameLayout) bindings[53]
+            , (android.view.View) bindings[54]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.ImageView) bindings[57]
+            , (android.widget.ImageView) bindings[58]
+            , (android.widget.ImageView) bindings[59]
+            , (android.widget.ImageView) bindings[60]
+            , (android.view.View) bindings[61]
+            , (android.widget.ImageView) bindings[62]
+            , (android.widget.ImageView) bindings[63]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[64]
             );
         // The layout tags used to locate bound views are cleared, so the views hold no stale tag.
         this.banner.setTag(null);
@@ -1200,5 +1244,28 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             TextViewBindingAdapter.setText(tvMsgCount, msgCountText);
             tvMsgCount.setVisibility(msgCountVisibility);
         }
+    }
+    @Override
+    public void setShowInput(@Nullable Boolean showInput) {
+        this.showInput = showInput;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowYearMonster(@Nullable Boolean showYearMonster) {
+        this.showYearMonster = showYearMonster;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowBottomBar(@Nullable Boolean showBottomBar) {
+        this.showBottomBar = showBottomBar;
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycle(@Nullable androidx.lifecycle.Lifecycle lifecycle) {
+        this.lifecycle = lifecycle;
+        super.requestRebind();
     }
 }

@@ -74,4 +74,13 @@ public abstract class RoomFragmentCharmContentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable RoomCharmContentViewModel viewModel);
 
     public abstract void setRoomViewModel(@Nullable BaseRoomViewModel roomViewModel);
+    @androidx.annotation.Nullable
+    public RoomCharmContentViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public BaseRoomViewModel getRoomViewModel() {
+        return mRoomViewModel;
+    }
 }

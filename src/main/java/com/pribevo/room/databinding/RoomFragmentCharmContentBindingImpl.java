@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.ViewBindingAdapters;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 import com.pribevo.common.service.model.mine.CharmContributionBean;
 import com.pribevo.common.service.model.user.UserBaseInfo;

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pribevo.commonsdk.view.statusview.MultipleStatusView;
 import com.pribevo.room.ui.vm.LuckyCharmRankChildViewModel;
 
-import callback.StatusViewCallback;
 
 /**
  * Binds a status view that wraps a recycler list. The loading state comes from the view model, and
@@ -23,7 +24,7 @@ public abstract class RoomFragmentCharmRankChildBinding extends ViewDataBinding 
     @NonNull
     public final RecyclerView recyclerView;
     @Bindable
-    protected StatusViewCallback mRankAdapter;
+    protected ListPresenter mRankAdapter;
     /**
      * Declared as the child view model, but only its loadingState is read.
      */
@@ -42,4 +43,13 @@ public abstract class RoomFragmentCharmRankChildBinding extends ViewDataBinding 
      * through the implementation class.
      */
     public abstract void setRankChildViewModel(@Nullable LuckyCharmRankChildViewModel rankChildViewModel);
+    @androidx.annotation.Nullable
+    public ListPresenter getRankAdapter() {
+        return mRankAdapter;
+    }
+
+    @androidx.annotation.Nullable
+    public LuckyCharmRankChildViewModel getRankChildViewModel() {
+        return mRankChildViewModel;
+    }
 }

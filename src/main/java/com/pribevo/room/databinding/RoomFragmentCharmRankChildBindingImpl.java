@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +18,10 @@ import com.pribevo.commonsdk.view.statusview.MultipleStatusView;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.LuckyCharmRankChildViewModel;
 
-import binding.BR;
+import app.binding.keys.BR;
 
-import callback.StatusViewCallback;
 
-import helpers.BindingHelpers;
 
-import status.StatusBindingAdapters;
 
 /**
  * Dirty bits are 0x1 when the loadingState value changed, 0x2 when the view model is replaced, 0x4
@@ -75,7 +74,7 @@ public class RoomFragmentCharmRankChildBindingImpl extends RoomFragmentCharmRank
         // The layout variable for the view model is named viewModel, so that id routes to
         // setRankChildViewModel.
         if (BR.rankAdapter == variableId) {
-            setRankAdapter((StatusViewCallback) variable);
+            setRankAdapter((ListPresenter) variable);
         }
         else if (BR.viewModel == variableId) {
             setRankChildViewModel((LuckyCharmRankChildViewModel) variable);
@@ -86,7 +85,7 @@ public class RoomFragmentCharmRankChildBindingImpl extends RoomFragmentCharmRank
         return variableSet;
     }
 
-    public void setRankAdapter(@Nullable StatusViewCallback RankAdapter) {
+    public void setRankAdapter(@Nullable ListPresenter RankAdapter) {
         this.mRankAdapter = RankAdapter;
         synchronized(this) {
             mDirtyFlags |= 4L;
@@ -132,7 +131,7 @@ public class RoomFragmentCharmRankChildBindingImpl extends RoomFragmentCharmRank
         }
         // Held as the base type because only getLoadingState is used.
         BaseViewModel rankChildViewModel = mRankChildViewModel;
-        StatusViewCallback rankAdapter = mRankAdapter;
+        ListPresenter rankAdapter = mRankAdapter;
         java.lang.Integer rankChildViewModelLoadingStateValue = null;
         LiveData rankChildViewModelLoadingState = null;
 
@@ -155,11 +154,11 @@ public class RoomFragmentCharmRankChildBindingImpl extends RoomFragmentCharmRank
         // 0xc is 0x4 | 0x8, so the error handler is only reassigned when the adapter changes or on
         // a full refresh.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingHelpers.setOnError(this.statusView, rankAdapter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, rankAdapter);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Receives null when no view model or no value is set yet.
-            StatusBindingAdapters.bindStatus(this.statusView, rankChildViewModelLoadingStateValue);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, rankChildViewModelLoadingStateValue);
         }
     }
 }

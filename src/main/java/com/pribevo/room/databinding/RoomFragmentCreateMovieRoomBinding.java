@@ -60,4 +60,8 @@ public abstract class RoomFragmentCreateMovieRoomBinding extends ViewDataBinding
      */
     public abstract void setViewModel(@Nullable MovieRoomViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.pribevo.room.ui.vm.MovieRoomViewModel getViewModel() {
+        return mViewModel;
+    }
 }

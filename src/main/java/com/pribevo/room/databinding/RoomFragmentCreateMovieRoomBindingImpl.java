@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.keys.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.room.R;
 
-import binding.BindingIds;
 
 public class RoomFragmentCreateMovieRoomBindingImpl extends RoomFragmentCreateMovieRoomBinding {
 
@@ -68,7 +69,7 @@ public class RoomFragmentCreateMovieRoomBindingImpl extends RoomFragmentCreateMo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.room.ui.vm.MovieRoomViewModel) variable);
         }
         else {

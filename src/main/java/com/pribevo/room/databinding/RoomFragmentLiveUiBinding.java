@@ -300,4 +300,18 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
    * Same contract as setBaseRoomViewModel, here for the live-room view model.
    */
   public abstract void setLiveRoomViewModel(@Nullable LiveRoomViewModel liveRoomViewModel);
+    @androidx.annotation.Nullable
+    public BaseRoomViewModel getBaseRoomViewModel() {
+        return mBaseRoomViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public LiveRoomViewModel getLiveRoomViewModel() {
+        return mLiveRoomViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Lifecycle getLifecycle() {
+        return mLifecycle;
+    }
 }

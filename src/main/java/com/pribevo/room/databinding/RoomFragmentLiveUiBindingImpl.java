@@ -268,7 +268,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
 
     @Override
     public void setLiveRoomViewModel(@Nullable LiveRoomViewModel LiveRoomViewModel) {
-        this.liveRoomViewModel = LiveRoomViewModel;
+        this.mLiveRoomViewModel = LiveRoomViewModel;
         synchronized(this) {
             // Bit 0x80000 is in every mask for values read from the live-room model, so those
             // values are re-read and re-registered on the next pass.
@@ -281,11 +281,11 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
      * Only stores the value. No dirty bit is raised and no rebind is scheduled.
      */
     public void setLifecycle(@Nullable Lifecycle Lifecycle) {
-        this.lifecycle = Lifecycle;
+        this.mLifecycle = Lifecycle;
     }
     @Override
     public void setBaseRoomViewModel(@Nullable BaseRoomViewModel BaseRoomViewModel) {
-        this.baseRoomViewModel = BaseRoomViewModel;
+        this.mBaseRoomViewModel = BaseRoomViewModel;
         synchronized(this) {
             // Bit 0x200000 is in every mask for values read from the base-room model.
             mDirtyFlags |= 0x200000L;
@@ -532,8 +532,8 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        LiveRoomViewModel liveRoomViewModel = this.liveRoomViewModel;
-        BaseRoomViewModel baseRoomViewModel = this.baseRoomViewModel;
+        LiveRoomViewModel mLiveRoomViewModel = this.mLiveRoomViewModel;
+        BaseRoomViewModel mBaseRoomViewModel = this.mBaseRoomViewModel;
         boolean musicPlaying;
         Drawable musicToggleDrawable;
         int musicToggleVisibility;
@@ -543,7 +543,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         // 0x80000 + full 0x400000.
         if ((dirtyFlags & 0x494020L) != 0) {
             if ((dirtyFlags & 0x480020L) != 0) {
-                LiveData<String> marqueeTextLiveData = (liveRoomViewModel != null) ? liveRoomViewModel.getMarqueeText() : null;
+                LiveData<String> marqueeTextLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMarqueeText() : null;
                 // Registering under an id replaces what was observed there before. A null
                 // LiveData, such as with no model set, leaves the text null.
                 updateLiveDataRegistration(5, marqueeTextLiveData);
@@ -553,7 +553,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long musicPlayingDirty = dirtyFlags & 0x484000L;
             if (musicPlayingDirty != 0) {
-                LiveData<Boolean> musicPlayingLiveData = (liveRoomViewModel != null) ? liveRoomViewModel.getMusicPlaying() : null;
+                LiveData<Boolean> musicPlayingLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMusicPlaying() : null;
                 updateLiveDataRegistration(14, musicPlayingLiveData);
                 // safeUnbox turns a null value into false, so a missing model or an unset value
                 // reads as not playing.
@@ -579,7 +579,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 musicToggleVisibility = 0;
             }
             if ((dirtyFlags & 0x490000L) != 0) {
-                LiveData<String> countdownLiveData = (liveRoomViewModel != null) ? liveRoomViewModel.getCountdownText() : null;
+                LiveData<String> countdownLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getCountdownText() : null;
                 updateLiveDataRegistration(16, countdownLiveData);
                 countdownText = (countdownLiveData != null) ? countdownLiveData.getValue() : null;
             } else {
@@ -626,7 +626,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         // the full bit.
         if ((dirtyFlags & 0x6ebfdfL) != 0) {
             if ((dirtyFlags & 0x600501L) != 0) {
-                liveStatusLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getLiveStatus() : null;
+                liveStatusLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveStatus() : null;
                 updateLiveDataRegistration(0, liveStatusLiveData);
                 liveStatusValue = (liveStatusLiveData != null) ? liveStatusLiveData.getValue() : null;
                 liveStatus = ViewDataBinding.safeUnbox(liveStatusValue);
@@ -650,7 +650,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 notLive = false;
             }
             if ((dirtyFlags & 0x600002L) != 0) {
-                LiveData<String> liveTitleLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getLiveTitle() : null;
+                LiveData<String> liveTitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveTitle() : null;
                 updateLiveDataRegistration(1, liveTitleLiveData);
                 liveTitle = (liveTitleLiveData != null) ? liveTitleLiveData.getValue() : null;
             } else {
@@ -658,7 +658,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long topListDirty = dirtyFlags & 0x600004L;
             if (topListDirty != 0) {
-                LiveData<ArrayList<RoomTopListRES>> topListLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getTopList() : null;
+                LiveData<ArrayList<RoomTopListRES>> topListLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getTopList() : null;
                 updateLiveDataRegistration(2, topListLiveData);
                 topList = (topListLiveData != null) ? topListLiveData.getValue() : null;
                 // Example: with 2 entries the first and second rank views are shown and the third
@@ -710,7 +710,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long monsterDirty = dirtyFlags & 0x600008L;
             if (monsterDirty != 0) {
-                LiveData<Boolean> monsterLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getMonsterMoveUp() : null;
+                LiveData<Boolean> monsterLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getMonsterMoveUp() : null;
                 updateLiveDataRegistration(3, monsterLiveData);
                 boolean monsterMoveUp = ViewDataBinding.safeUnbox((monsterLiveData != null) ? monsterLiveData.getValue() : null);
                 if (monsterDirty != 0) {
@@ -725,7 +725,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long stickersDirty = dirtyFlags & 0x680050L;
             if (stickersDirty != 0) {
-                LiveData<RoomStickersUpdateInfo> stickersLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getStickers() : null;
+                LiveData<RoomStickersUpdateInfo> stickersLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStickers() : null;
                 updateLiveDataRegistration(6, stickersLiveData);
                 hasStickers = ((stickersLiveData != null) ? stickersLiveData.getValue() : null) != null;
                 if (stickersDirty != 0) {
@@ -736,7 +736,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long luckyBagDirty = dirtyFlags & 0x600080L;
             if (luckyBagDirty != 0) {
-                LiveData<Integer> luckyBagLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getLuckyBagState() : null;
+                LiveData<Integer> luckyBagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLuckyBagState() : null;
                 updateLiveDataRegistration(7, luckyBagLiveData);
                 int luckyBagState = ViewDataBinding.safeUnbox((luckyBagLiveData != null) ? luckyBagLiveData.getValue() : null);
                 // State 1 shows luckyBagFlipper and state 2 shows bottomRelativeLayout. Any other
@@ -756,7 +756,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 luckyBagVisibility = 0;
             }
             if ((dirtyFlags & 0x6aa400L) != 0) {
-                streamInfoLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getStreamInfo() : null;
+                streamInfoLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStreamInfo() : null;
                 updateLiveDataRegistration(10, streamInfoLiveData);
                 streamInfo = (streamInfoLiveData != null) ? streamInfoLiveData.getValue() : null;
                 // A null stream counts as non-voice.
@@ -780,7 +780,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 recyclerViewVisibility = 0;
             }
             if ((dirtyFlags & 0x601000L) != 0) {
-                LiveData<String> subtitleLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getSubtitle() : null;
+                LiveData<String> subtitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getSubtitle() : null;
                 updateLiveDataRegistration(12, subtitleLiveData);
                 subtitle = (subtitleLiveData != null) ? subtitleLiveData.getValue() : null;
             } else {
@@ -790,7 +790,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // user 0x8000 + base model + full. These are all the inputs of the follow button.
             long anchorDirty = dirtyFlags & 0x608901L;
             if (anchorDirty != 0) {
-                anchorUserLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getAnchorUserInfo() : null;
+                anchorUserLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorUserInfo() : null;
                 updateLiveDataRegistration(15, anchorUserLiveData);
                 anchorUserInfo = (anchorUserLiveData != null) ? anchorUserLiveData.getValue() : null;
                 UserRelationInfo userRelationInfo = (anchorUserInfo != null) ? anchorUserInfo.getUserRelationInfo() : null;
@@ -830,14 +830,14 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 anchorUserLiveData = null;
             }
             if ((dirtyFlags & 0x640000L) != 0) {
-                LiveData<String> statusTextLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getStatusText() : null;
+                LiveData<String> statusTextLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStatusText() : null;
                 updateLiveDataRegistration(18, statusTextLiveData);
                 statusText = (statusTextLiveData != null) ? statusTextLiveData.getValue() : null;
             } else {
                 statusText = null;
             }
             if ((dirtyFlags & 0x600200L) != 0) {
-                isAnchor = (baseRoomViewModel != null) ? baseRoomViewModel.isAnchor() : false;
+                isAnchor = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.isAnchor() : false;
                 if ((dirtyFlags & 0x600000L) != 0) {
                     dirtyFlags |= isAnchor ? 0x1000000L : 0x800000L;
                 }
@@ -913,7 +913,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         boolean hasMusic;
         if ((dirtyFlags & 0x40400000000000L) != 0) {
             if ((dirtyFlags & 0x400000000000L) != 0) {
-                LiveData<Boolean> muteLiveData = (liveRoomViewModel != null) ? liveRoomViewModel.getMuteState() : null;
+                LiveData<Boolean> muteLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMuteState() : null;
                 updateLiveDataRegistration(4, muteLiveData);
                 // Stickers show only when sticker info is non-null and the mute state is false.
                 // The mute state is read only in the first case.
@@ -922,7 +922,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 stickerShown = false;
             }
             if ((dirtyFlags & 0x40000000000000L) != 0) {
-                LiveData<MusicRES> musicLiveData = (liveRoomViewModel != null) ? liveRoomViewModel.getCurrentMusic() : null;
+                LiveData<MusicRES> musicLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getCurrentMusic() : null;
                 updateLiveDataRegistration(13, musicLiveData);
                 // The music row needs both a voice stream and a non-null current track. The track
                 // is read only for a voice stream.
@@ -972,7 +972,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             anchorFollowFlag = false;
         } else {
             if (followFlagDirty != 0) {
-                LiveData<Boolean> followFlagLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getFollowFlag() : null;
+                LiveData<Boolean> followFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getFollowFlag() : null;
                 updateLiveDataRegistration(8, followFlagLiveData);
                 followFlag = ViewDataBinding.safeUnbox((followFlagLiveData != null) ? followFlagLiveData.getValue() : null);
                 // showFollow takes the raw follow flag here. The live-status step further down
@@ -986,7 +986,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // Read only when the viewer is the anchor. topRelativeLayout is visible only when
             // isAnchor and this follow flag are both true.
             if ((dirtyFlags2 & 0x4L) != 0) {
-                LiveData<Boolean> anchorFollowFlagLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getFollowFlag() : null;
+                LiveData<Boolean> anchorFollowFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getFollowFlag() : null;
                 updateLiveDataRegistration(9, anchorFollowFlagLiveData);
                 anchorFollowFlag = ViewDataBinding.safeUnbox((anchorFollowFlagLiveData != null) ? anchorFollowFlagLiveData.getValue() : null);
             } else {
@@ -995,8 +995,8 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // Non-voice rooms show the anchor's nick. If the model is null, the LiveData and info
             // found earlier in this pass are reused.
             if ((dirtyFlags2 & 0x8L) != 0) {
-                if (baseRoomViewModel != null) {
-                    anchorUserLiveData = baseRoomViewModel.getAnchorUserInfo();
+                if (mBaseRoomViewModel != null) {
+                    anchorUserLiveData = mBaseRoomViewModel.getAnchorUserInfo();
                 }
                 updateLiveDataRegistration(15, anchorUserLiveData);
                 if (anchorUserLiveData != null) {
@@ -1011,7 +1011,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             // Voice rooms show the room name instead of the nick.
             if ((dirtyFlags2 & 0x10L) != 0) {
-                LiveData<String> roomNameLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getRoomName() : null;
+                LiveData<String> roomNameLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomName() : null;
                 updateLiveDataRegistration(17, roomNameLiveData);
                 roomName = (roomNameLiveData != null) ? roomNameLiveData.getValue() : null;
             } else {
@@ -1127,7 +1127,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             long liveStatusCheckDirty = dirtyFlags & 0x1000000000L;
             if (liveStatusCheckDirty != 0) {
                 // With a null model, the LiveData and value read earlier in this pass are reused.
-                LiveData<Boolean> liveStatusCheckLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getLiveStatus() : liveStatusLiveData;
+                LiveData<Boolean> liveStatusCheckLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveStatus() : liveStatusLiveData;
                 updateLiveDataRegistration(0, liveStatusCheckLiveData);
                 liveStatus = ViewDataBinding.safeUnbox((liveStatusCheckLiveData != null) ? liveStatusCheckLiveData.getValue() : liveStatusValue);
                 if (liveStatusCheckDirty != 0) {
@@ -1139,7 +1139,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 }
             }
             if ((dirtyFlags & 0x1000000000000L) != 0) {
-                LiveData<OpenLiveStreamRES> roomTypeLiveData = (baseRoomViewModel != null) ? baseRoomViewModel.getStreamInfo() : streamInfoLiveData;
+                LiveData<OpenLiveStreamRES> roomTypeLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStreamInfo() : streamInfoLiveData;
                 updateLiveDataRegistration(10, roomTypeLiveData);
                 if (roomTypeLiveData != null) {
                     streamInfo = roomTypeLiveData.getValue();
@@ -1171,9 +1171,9 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         boolean otherUser;
         if ((dirtyFlags & 0x10000000000L) != 0) {
             LiveData<UserInfo> myUserLiveData;
-            if (baseRoomViewModel != null) {
-                myUserLiveData = baseRoomViewModel.getMyUserInfo();
-                anchorUserLiveData = baseRoomViewModel.getAnchorUserInfo();
+            if (mBaseRoomViewModel != null) {
+                myUserLiveData = mBaseRoomViewModel.getMyUserInfo();
+                anchorUserLiveData = mBaseRoomViewModel.getAnchorUserInfo();
             } else {
                 myUserLiveData = null;
             }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pribevo.room.ui.vm.LivingRecordViewModel;
 
-import listener.RefreshListener;
 
 /**
  * Holds the record list and the this-week label, which are driven by a view model and a
- * RefreshListener presenter.
+ * ListPresenter presenter.
  */
 public abstract class RoomFragmentLivingRecordBinding extends ViewDataBinding {
   @NonNull
@@ -28,7 +29,7 @@ public abstract class RoomFragmentLivingRecordBinding extends ViewDataBinding {
   protected LivingRecordViewModel mLivingRecordViewModel;
 
   @Bindable
-  protected RefreshListener mRecordPresenter;
+  protected ListPresenter mRecordPresenter;
 
   protected RoomFragmentLivingRecordBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recordRecyclerView, TextView thisWeekTextView) {
@@ -42,5 +43,14 @@ public abstract class RoomFragmentLivingRecordBinding extends ViewDataBinding {
   /**
    * Null is accepted, and the presenter is passed on to both the error and refresh handlers.
    */
-  public abstract void setRecordPresenter(@Nullable RefreshListener recordPresenter);
+  public abstract void setRecordPresenter(@Nullable ListPresenter recordPresenter);
+    @androidx.annotation.Nullable
+    public LivingRecordViewModel getLivingRecordViewModel() {
+        return mLivingRecordViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public ListPresenter getRecordPresenter() {
+        return mRecordPresenter;
+    }
 }

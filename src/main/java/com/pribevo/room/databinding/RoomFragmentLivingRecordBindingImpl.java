@@ -1,5 +1,9 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
+import app.binding.keys.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,10 +13,6 @@ import androidx.lifecycle.LiveData;
 
 import com.pribevo.room.R;
 
-import adapters.BindingAdapters;
-import binding.BindingIds;
-import helpers.StatusViewAdapters;
-import listener.RefreshListener;
 
 /**
  * Tracks which inputs changed in mDirtyFlags and re-binds only the views that depend on them.
@@ -86,11 +86,11 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
         // Returns false for ids this layout does not declare, so a caller can tell the variable
         // was not applied.
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setLivingRecordViewModel((com.pribevo.room.ui.vm.LivingRecordViewModel) variable);
         }
-        else if (BindingIds.presenter == variableId) {
-            setRecordPresenter((RefreshListener) variable);
+        else if (BR.presenter == variableId) {
+            setRecordPresenter((ListPresenter) variable);
         }
         else {
             variableSet = false;
@@ -106,17 +106,17 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
             // registered again.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
-    public void setRecordPresenter(@Nullable RefreshListener RecordPresenter) {
+    public void setRecordPresenter(@Nullable ListPresenter RecordPresenter) {
         this.mRecordPresenter = RecordPresenter;
         synchronized(this) {
             // Flag 3 rebinds only the error and refresh listeners, through mask 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
     private boolean onChangeStatusField(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> StatusField, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other field id returns false, and
         // no rebind is scheduled.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
         return false;
     }
     private boolean onChangeCountField(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> CountField, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +163,7 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
             mDirtyFlags = 0;
         }
         com.pribevo.commonsdk.base.BaseViewModel livingRecordViewModel = mLivingRecordViewModel;
-        RefreshListener recordPresenter = mRecordPresenter;
+        ListPresenter recordPresenter = mRecordPresenter;
         java.lang.Integer statusValue = null;
         java.lang.Integer refreshValue = null;
 
@@ -195,14 +195,14 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
         }
         // A null presenter is still passed through to both adapters.
         if ((dirtyFlags & 0x18L) != 0) {
-            StatusViewAdapters.setOnError(this.statusView, recordPresenter);
-            BindingAdapters.bindOnRefresh(this.refreshLayout, recordPresenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, recordPresenter);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, recordPresenter);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            BindingAdapters.bindStatus(this.statusView, statusValue);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, statusValue);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            BindingAdapters.bindRefreshing(this.refreshLayout, refreshValue);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, refreshValue);
         }
     }
     // dirty flag

@@ -76,4 +76,8 @@ public abstract class RoomFragmentLuckyBagDetailBinding extends ViewDataBinding 
    * Null is accepted for the lucky bag.
    */
   public abstract void setLuckyBag(@Nullable LuckyBagRES luckyBag);
+    @androidx.annotation.Nullable
+    public LuckyBagRES getLuckyBag() {
+        return mLuckyBag;
+    }
 }

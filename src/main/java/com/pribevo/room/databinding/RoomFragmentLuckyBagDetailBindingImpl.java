@@ -15,7 +15,7 @@ import ui.binding.ImageBindingAdapters;
 /**
  * Binds one LuckyBagRES to the lucky bag detail layout: three task rows, the owner and guest
  * reward icons, the level and the owner reward count. It watches no observable fields, so the
- * views only refresh when a new luckyBag object is passed to setLuckyBag.
+ * views only refresh when a new mLuckyBag object is passed to setLuckyBag.
  */
 public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagDetailBinding  {
 
@@ -128,12 +128,12 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
         this.ivTask2Gift.setTag(null);
         setRootTag(root);
         // Marks everything dirty and schedules the first bind. A binding that never receives a bag
-        // still runs executeBindings once, with luckyBag null.
+        // still runs executeBindings once, with mLuckyBag null.
         invalidateAll();
     }
 
     /**
-     * Bit 0x1 means a new luckyBag was set and bit 0x2 means a full refresh. Both lead to the same
+     * Bit 0x1 means a new mLuckyBag was set and bit 0x2 means a full refresh. Both lead to the same
      * full rebind, because executeBindings only tests 0x3. The field starts as all ones, so
      * hasPendingBindings is true even before the constructor reaches invalidateAll.
      */
@@ -176,7 +176,7 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
     public void setLuckyBag(@Nullable com.pribevo.common.service.model.room.LuckyBagRES LuckyBag) {
         // The field is stored before the dirty bit is set, so a rebind triggered by that bit reads
         // the new bag.
-        this.luckyBag = LuckyBag;
+        this.mLuckyBag = LuckyBag;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.common.service.model.room.LuckyBagRES luckyBag = this.luckyBag;
+        com.pribevo.common.service.model.room.LuckyBagRES mLuckyBag = this.mLuckyBag;
 
         double luckyBagTask1LuckyNumTarget = 0;
         com.pribevo.common.service.model.room.OwnerRewardBag luckyBagGuestRewardBag = null;
@@ -248,30 +248,30 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
                 // With a null bag every local keeps its default: strings null, numbers 0. The
                 // formatters below still run, so tvLevel shows formatLevel(0) and tvOwnerCount
                 // shows formatMultiplier(0).
-                if (luckyBag != null) {
-                    // read luckyBag.guestRewardBag
-                    luckyBagGuestRewardBag = luckyBag.getGuestRewardBag();
-                    // read luckyBag.luckyBagLevel
-                    luckyBagLuckyBagLevel = luckyBag.getLuckyBagLevel();
-                    // read luckyBag.ownerRewardBag
-                    luckyBagOwnerRewardBag = luckyBag.getOwnerRewardBag();
-                    // read luckyBag.luckyBagTargetList
-                    luckyBagLuckyBagTargetList = luckyBag.getLuckyBagTargetList();
+                if (mLuckyBag != null) {
+                    // read mLuckyBag.guestRewardBag
+                    luckyBagGuestRewardBag = mLuckyBag.getGuestRewardBag();
+                    // read mLuckyBag.luckyBagLevel
+                    luckyBagLuckyBagLevel = mLuckyBag.getLuckyBagLevel();
+                    // read mLuckyBag.ownerRewardBag
+                    luckyBagOwnerRewardBag = mLuckyBag.getOwnerRewardBag();
+                    // read mLuckyBag.luckyBagTargetList
+                    luckyBagLuckyBagTargetList = mLuckyBag.getLuckyBagTargetList();
                 }
 
 
                 if (luckyBagGuestRewardBag != null) {
-                    // read luckyBag.guestRewardBag.icon
+                    // read mLuckyBag.guestRewardBag.icon
                     luckyBagGuestRewardBagIcon = luckyBagGuestRewardBag.getIcon();
                 }
-                // read TextFormatter.formatLevel(luckyBag.luckyBagLevel)
+                // read TextFormatter.formatLevel(mLuckyBag.luckyBagLevel)
                 textFormatterFormatLevelLuckyBagLuckyBagLevel = TextFormatter.formatLevel(luckyBagLuckyBagLevel);
 
 
                 if (luckyBagOwnerRewardBag != null) {
-                    // read luckyBag.ownerRewardBag.num
+                    // read mLuckyBag.ownerRewardBag.num
                     luckyBagOwnerRewardBagNum = luckyBagOwnerRewardBag.getNum();
-                    // read luckyBag.ownerRewardBag.icon
+                    // read mLuckyBag.ownerRewardBag.icon
                     luckyBagOwnerRewardBagIcon = luckyBagOwnerRewardBag.getIcon();
                 }
 
@@ -281,70 +281,70 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
                 // leaves row 1 empty, with buildRatioSpan(0.0, 0.0), while rows 2 and 3 show
                 // entries 1 and 0.
                 if (luckyBagLuckyBagTargetList != null) {
-                    // read luckyBag.luckyBagTargetList[2]
+                    // read mLuckyBag.luckyBagTargetList[2]
                     luckyBagTask1 = getFromList(luckyBagLuckyBagTargetList, 2);
-                // read luckyBag.luckyBagTargetList[1]
+                // read mLuckyBag.luckyBagTargetList[1]
                     luckyBagTask2 = getFromList(luckyBagLuckyBagTargetList, 1);
-                // read luckyBag.luckyBagTargetList[0]
+                // read mLuckyBag.luckyBagTargetList[0]
                     luckyBagTask3 = getFromList(luckyBagLuckyBagTargetList, 0);
                 }
-                // read TextFormatter.formatMultiplier(luckyBag.ownerRewardBag.num)
+                // read TextFormatter.formatMultiplier(mLuckyBag.ownerRewardBag.num)
                 textFormatterFormatMultiplierLuckyBagOwnerRewardBagNum = TextFormatter.formatMultiplier(luckyBagOwnerRewardBagNum);
 
 
                 if (luckyBagTask1 != null) {
-                    // read luckyBag.luckyBagTargetList[2].luckyGiftIcon
+                    // read mLuckyBag.luckyBagTargetList[2].luckyGiftIcon
                     luckyBagTask1LuckyGiftIcon = luckyBagTask1.getLuckyGiftIcon();
-                    // read luckyBag.luckyBagTargetList[2].luckyNumTarget
+                    // read mLuckyBag.luckyBagTargetList[2].luckyNumTarget
                     luckyBagTask1LuckyNumTarget = luckyBagTask1.getLuckyNumTarget();
-                    // read luckyBag.luckyBagTargetList[2].luckyNumFinish
+                    // read mLuckyBag.luckyBagTargetList[2].luckyNumFinish
                     luckyBagTask1LuckyNumFinish = luckyBagTask1.getLuckyNumFinish();
-                    // read luckyBag.luckyBagTargetList[2].luckyName
+                    // read mLuckyBag.luckyBagTargetList[2].luckyName
                     luckyBagTask1LuckyName = luckyBagTask1.getLuckyName();
-                    // read luckyBag.luckyBagTargetList[2].luckyIcon
+                    // read mLuckyBag.luckyBagTargetList[2].luckyIcon
                     luckyBagTask1Icon = luckyBagTask1.getLuckyIcon();
                 }
 
 
                 if (luckyBagTask2 != null) {
-                    // read luckyBag.luckyBagTargetList[1].luckyGiftIcon
+                    // read mLuckyBag.luckyBagTargetList[1].luckyGiftIcon
                     luckyBagTask2LuckyGiftIcon = luckyBagTask2.getLuckyGiftIcon();
-                    // read luckyBag.luckyBagTargetList[1].luckyIcon
+                    // read mLuckyBag.luckyBagTargetList[1].luckyIcon
                     luckyBagTask2LuckyIcon = luckyBagTask2.getLuckyIcon();
-                    // read luckyBag.luckyBagTargetList[1].luckyNumTarget
+                    // read mLuckyBag.luckyBagTargetList[1].luckyNumTarget
                     luckyBagTask2LuckyNumTarget = luckyBagTask2.getLuckyNumTarget();
-                    // read luckyBag.luckyBagTargetList[1].luckyName
+                    // read mLuckyBag.luckyBagTargetList[1].luckyName
                     luckyBagTask2LuckyName = luckyBagTask2.getLuckyName();
-                    // read luckyBag.luckyBagTargetList[1].luckyNumFinish
+                    // read mLuckyBag.luckyBagTargetList[1].luckyNumFinish
                     luckyBagTask2LuckyNumFinish = luckyBagTask2.getLuckyNumFinish();
                 }
 
 
                 if (luckyBagTask3 != null) {
-                    // read luckyBag.luckyBagTargetList[0].luckyName
+                    // read mLuckyBag.luckyBagTargetList[0].luckyName
                     luckyBagTask3LuckyName = luckyBagTask3.getLuckyName();
-                    // read luckyBag.luckyBagTargetList[0].luckyGiftIcon
+                    // read mLuckyBag.luckyBagTargetList[0].luckyGiftIcon
                     luckyBagTask3LuckyGiftIcon = luckyBagTask3.getLuckyGiftIcon();
-                    // read luckyBag.luckyBagTargetList[0].luckyIcon
+                    // read mLuckyBag.luckyBagTargetList[0].luckyIcon
                     luckyBagTask3Icon = luckyBagTask3.getLuckyIcon();
-                    // read luckyBag.luckyBagTargetList[0].luckyNumTarget
+                    // read mLuckyBag.luckyBagTargetList[0].luckyNumTarget
                     luckyBagTask3LuckyNumTarget = luckyBagTask3.getLuckyNumTarget();
-                    // read luckyBag.luckyBagTargetList[0].luckyNumFinish
+                    // read mLuckyBag.luckyBagTargetList[0].luckyNumFinish
                     luckyBagTask3LuckyNumFinish = luckyBagTask3.getLuckyNumFinish();
                 }
 
 
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[2].luckyGiftIcon)
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[2].luckyGiftIcon)
                 utilsTextFormatterTask1GiftIconImpl = TextFormatter.isEmpty(luckyBagTask1LuckyGiftIcon);
-                // read TextFormatter.buildRatioSpan(luckyBag.luckyBagTargetList[2].luckyNumFinish, luckyBag.luckyBagTargetList[2].luckyNumTarget)
+                // read TextFormatter.buildRatioSpan(mLuckyBag.luckyBagTargetList[2].luckyNumFinish, mLuckyBag.luckyBagTargetList[2].luckyNumTarget)
                 tvTask1ProgressImpl = TextFormatter.buildRatioSpan(luckyBagTask1LuckyNumFinish, luckyBagTask1LuckyNumTarget);
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[1].luckyGiftIcon)
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[1].luckyGiftIcon)
                 utilsTextFormatterTask2GiftIconImpl = TextFormatter.isEmpty(luckyBagTask2LuckyGiftIcon);
-                // read TextFormatter.buildRatioSpan(luckyBag.luckyBagTargetList[1].luckyNumFinish, luckyBag.luckyBagTargetList[1].luckyNumTarget)
+                // read TextFormatter.buildRatioSpan(mLuckyBag.luckyBagTargetList[1].luckyNumFinish, mLuckyBag.luckyBagTargetList[1].luckyNumTarget)
                 textFormatterBuildRatioSpanLuckyBagTask2LuckyNumFinishLuckyBagTask2LuckyNumTargetImpl = TextFormatter.buildRatioSpan(luckyBagTask2LuckyNumFinish, luckyBagTask2LuckyNumTarget);
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[0].luckyGiftIcon)
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[0].luckyGiftIcon)
                 utilsTextFormatterTask3GiftIconImpl = TextFormatter.isEmpty(luckyBagTask3LuckyGiftIcon);
-                // read TextFormatter.buildRatioSpan(luckyBag.luckyBagTargetList[0].luckyNumFinish, luckyBag.luckyBagTargetList[0].luckyNumTarget)
+                // read TextFormatter.buildRatioSpan(mLuckyBag.luckyBagTargetList[0].luckyNumFinish, mLuckyBag.luckyBagTargetList[0].luckyNumTarget)
                 textFormatterBuildRatioSpanLuckyBagTask3LuckyNumFinishLuckyBagTask3LuckyNumTargetTvTask3ProgressImpl1Tv = TextFormatter.buildRatioSpan(luckyBagTask3LuckyNumFinish, luckyBagTask3LuckyNumTarget);
             // These bits record which branch each gift-icon test took: 0x8/0x4 for task 1
             // empty/non-empty, 0x80/0x40 for task 2, 0x20/0x10 for task 3. They go only into the
@@ -375,11 +375,11 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
             }
 
 
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[2].luckyGiftIcon) ? View.GONE : View.VISIBLE
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[2].luckyGiftIcon) ? View.GONE : View.VISIBLE
                 utilsTextFormatterTask1GiftIconImpl2Isv = utilsTextFormatterTask1GiftIconImpl ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[1].luckyGiftIcon) ? View.GONE : View.VISIBLE
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[1].luckyGiftIcon) ? View.GONE : View.VISIBLE
                 utilsTextFormatterTask2GiftIconImpl2Isv = utilsTextFormatterTask2GiftIconImpl ? android.view.View.GONE : android.view.View.VISIBLE;
-                // read TextFormatter.isEmpty(luckyBag.luckyBagTargetList[0].luckyGiftIcon) ? View.GONE : View.VISIBLE
+                // read TextFormatter.isEmpty(mLuckyBag.luckyBagTargetList[0].luckyGiftIcon) ? View.GONE : View.VISIBLE
                 utilsTextFormatterTask3GiftIconImpl2Isv = utilsTextFormatterTask3GiftIconImpl ? android.view.View.GONE : android.view.View.VISIBLE;
 
         }
@@ -396,7 +396,7 @@ public class RoomFragmentLuckyBagDetailBindingImpl extends RoomFragmentLuckyBagD
                 // The guest reward icon falls back to the default avatar. The owner reward icon
                 // above is given no fallback.
                 ImageBindingAdapters.bindImageUrl(this.closeImageView, luckyBagGuestRewardBagIcon, DisplayUtils.getDefaultAvatar());
-            // read TextFormatter.buildRatioSpan(luckyBag.luckyBagTargetList[1].luckyNumFinish, luckyBag.luckyBagTargetList[1].luckyNumTarget)
+            // read TextFormatter.buildRatioSpan(mLuckyBag.luckyBagTargetList[1].luckyNumFinish, mLuckyBag.luckyBagTargetList[1].luckyNumTarget)
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTask2Progress, textFormatterBuildRatioSpanLuckyBagTask2LuckyNumFinishLuckyBagTask2LuckyNumTargetImpl);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTask2Name, luckyBagTask2LuckyName);
                 ViewBindingAdapters.bindAvatar(this.ivTask1Icon, luckyBagTask1Icon, null, null);

@@ -45,4 +45,8 @@ public abstract class RoomFragmentLuckyBagReceiveBinding extends ViewDataBinding
 
     public abstract void setLuckyBagReward(@Nullable LuckyBagRewardRES luckyBagReward);
 
+    @androidx.annotation.Nullable
+    public LuckyBagRewardRES getLuckyBagReward() {
+        return mLuckyBagReward;
+    }
 }

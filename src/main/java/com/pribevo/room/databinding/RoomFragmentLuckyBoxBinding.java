@@ -31,4 +31,8 @@ public abstract class RoomFragmentLuckyBoxBinding extends ViewDataBinding {
 
     public abstract void setLuckyBox(@Nullable RoomLuckyBoxRES luckyBox);
 
+    @androidx.annotation.Nullable
+    public RoomLuckyBoxRES getLuckyBox() {
+        return mLuckyBox;
+    }
 }

@@ -31,13 +31,16 @@ public abstract class RoomFragmentLuckyGiftRankBinding extends ViewDataBinding {
      * _localFieldCount is passed straight to ViewDataBinding, and the four views are stored as
      * given.
      */
+    @NonNull
+    public final android.widget.ImageView ivQuestion;
+
     protected RoomFragmentLuckyGiftRankBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView ivBack
         , MagicIndicator indicator
         , View vDivider
-        , ViewPager viewPager
-        ) {
+        , ViewPager viewPager, android.widget.ImageView ivQuestion) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivQuestion = ivQuestion;
         this.ivBack = ivBack;
         this.indicator = indicator;
         this.vDivider = vDivider;

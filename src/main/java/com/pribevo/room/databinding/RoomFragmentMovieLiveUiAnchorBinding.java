@@ -152,4 +152,8 @@ public abstract class RoomFragmentMovieLiveUiAnchorBinding extends ViewDataBindi
      */
     public abstract void setViewModel(@Nullable BaseMovieRoomViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public BaseMovieRoomViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -17,7 +17,7 @@ import com.pribevo.common.utils.PlaceholderUtils;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.BaseMovieRoomViewModel;
 
-import bindings.BR;
+import app.binding.keys.BR;
 import imageloader.ImageBindingAdapter;
 
 /**

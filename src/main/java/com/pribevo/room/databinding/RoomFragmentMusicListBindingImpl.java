@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import app.binding.adapters.ListPresenter;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
@@ -22,15 +24,12 @@ import com.pribevo.room.ui.vm.LiveRoomViewModel;
 import com.pribevo.room.ui.vm.MusicViewMode;
 import com.lihang.ShadowLayout;
 
-import adapters.BindingAdapters;
 
-import binding.BR;
+import app.binding.keys.BR;
 
-import helpers.StatusViewAdapters;
 
 import image.ImageViewAdapters;
 
-import listener.ListPresenter;
 
 /**
  * Binds the music list fragment. Bits in mDirtyFlags: 0x1–0x20 are local fields 0–5 (the LiveData
@@ -91,7 +90,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
         // mapBindings finds bound views by their layout tags. Clearing the tags afterwards leaves
         // each tag free for other use.
         this.imageView.setTag(null);
-        this.linearLayout.setTag(null);
+        this.llRandom.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.modeButton = (android.view.View) bindings[10];
@@ -107,7 +106,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
         this.refreshLayout.setTag(null);
         this.playlistView.setTag(null);
         this.recyclerView.setTag(null);
-        this.backView.setTag(null);
+        this.vPlayOrStop.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initial value with 0x200. Every mask in executeBindings includes
         // 0x200, so the first pass binds every view.
@@ -410,7 +409,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
                 if (playingFlags != 0) {
                     dirtyFlags |= playingValue ? 0x80000L : 0x40000L;
                 }
-                playDrawable = AppCompatResources.getDrawable(backView.getContext(), playingValue ? R.drawable.room_icon_pause_2 : R.drawable.room_icon_play_2);
+                playDrawable = AppCompatResources.getDrawable(vPlayOrStop.getContext(), playingValue ? R.drawable.room_icon_pause_2 : R.drawable.room_icon_play_2);
             }
         } else {
             modeDrawable = null;
@@ -426,7 +425,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
             TextViewBindingAdapter.setText(this.musicInfoText, musicInfo);
         }
         if ((dirtyFlags & 0x244L) != 0) {
-            this.linearLayout.setVisibility(visibilityTabIndexIntegerValueOf0);
+            this.llRandom.setVisibility(visibilityTabIndexIntegerValueOf0);
             this.playlistView.setVisibility(visibilityTabIndexIntegerValueOf0);
             this.recyclerView.setVisibility(visibilityTabIndexIntegerValueOf1);
         }
@@ -437,19 +436,19 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
         // 0x300 = presenter changed or a full rebind. A null presenter is passed through to both
         // adapters as is.
         if ((dirtyFlags & 0x300L) != 0) {
-            StatusViewAdapters.setOnError(this.statusView, presenter);
-            BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
+            app.binding.helpers.BindingAdapters.setOnError(this.statusView, presenter);
+            app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
         }
         // listStatusValue may be null, either when getListStatus has no value or when
         // musicViewModel is null.
         if ((dirtyFlags & 0x260L) != 0) {
-            BindingAdapters.bindStatus(this.statusView, listStatusValue);
+            app.binding.adapters.BindingAdapters.bindStatus(this.statusView, listStatusValue);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            BindingAdapters.bindRefreshing(this.refreshLayout, refreshStateValue);
+            app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, refreshStateValue);
         }
         if ((dirtyFlags & 0x290L) != 0) {
-            ViewBindingAdapter.setBackground(this.backView, playDrawable);
+            ViewBindingAdapter.setBackground(this.vPlayOrStop, playDrawable);
         }
     }
     // dirty flag

@@ -46,14 +46,22 @@ public abstract class RoomFragmentPkEndDialogBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvConfirm;
 
+    @NonNull
+    public final android.widget.TextView tvRefuse;
+
+    @NonNull
+    public final android.widget.TextView tvAccept;
+
     protected RoomFragmentPkEndDialogBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView ivLeftIcon, ImageView ivRightIcon,
             RelativeLayout layoutLeft, RelativeLayout layoutRight,
             ImageView ivCrown, ImageView ivAvatar,
             TextView tvTitle, TextView tvSubtitle, TextView tvScore,
-            TextView tvDuration, TextView tvResult, TextView tvConfirm) {
+            TextView tvDuration, TextView tvResult, TextView tvConfirm, android.widget.TextView tvRefuse, android.widget.TextView tvAccept) {
         // localFieldCount sizes the observable-field slots the subclass may register.
         super(bindingComponent, root, localFieldCount);
+        this.tvRefuse = tvRefuse;
+        this.tvAccept = tvAccept;
         this.ivLeftIcon = ivLeftIcon;
         this.ivRightIcon = ivRightIcon;
         this.layoutLeft = layoutLeft;
@@ -72,4 +80,8 @@ public abstract class RoomFragmentPkEndDialogBinding extends ViewDataBinding {
      * Accepts null, meaning there is no result to show.
      */
     public abstract void setPkEndData(@Nullable PKEndRES pkEndData);
+    @androidx.annotation.Nullable
+    public PKEndRES getPkEndData() {
+        return pkEndData;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.pribevo.room.R;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 /**
  * Binds the PK record screen to a PkRecordViewModel and a RefreshCallback. Dirty bits 0 to 4 stand

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.room.ui.vm.PKViewModel;
 import com.pribevo.room.widget.PKAddtionProgressView;
 import com.pribevo.room.widget.PKLightView;
-import com.pribevo.room.widget.PKProgressView;
 import com.noober.background.view.BLTextView;
 import com.opensource.svgaplayer.SVGAImageView;
 
@@ -120,7 +119,7 @@ public abstract class RoomFragmentPkUiBinding extends ViewDataBinding {
   public final PKAddtionProgressView addProgressView;
 
   @NonNull
-  public final PKProgressView progressView;
+  public final PKLightView progressView;
 
   @NonNull
   public final RelativeLayout relativeLayout1;
@@ -251,6 +250,135 @@ public abstract class RoomFragmentPkUiBinding extends ViewDataBinding {
    * BLTextViews). A caller that shifts one argument still compiles but binds a field to the wrong
    * view.
    */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clPk;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutPkInfo;
+
+    @NonNull
+    public final com.pribevo.room.widget.PKAddtionProgressView pkScoreBar;
+
+    @NonNull
+    public final com.pribevo.room.widget.PKAddtionProgressView propScoreBar;
+
+    @NonNull
+    public final com.opensource.svgaplayer.SVGAImageView svgaPkBegin;
+
+    @NonNull
+    public final android.widget.TextView tvStageTime;
+
+    @NonNull
+    public final android.widget.TextView tvFirstKill;
+
+    @NonNull
+    public final android.widget.TextView tvLocalPropUse;
+
+    @NonNull
+    public final android.widget.TextView tvRemotePropUse;
+
+    @NonNull
+    public final android.widget.TextView tvLeftBuff;
+
+    @NonNull
+    public final android.widget.TextView tvRightBuff;
+
+    @NonNull
+    public final android.widget.TextView tvPkAttention;
+
+    @NonNull
+    public final android.widget.ImageView rlPkResultLeft;
+
+    @NonNull
+    public final android.widget.ImageView rlPkResultRight;
+
+    @NonNull
+    public final android.widget.ImageView ivPkResultDraw;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftSideResult;
+
+    @NonNull
+    public final android.widget.ImageView ivRightSideResult;
+
+    @NonNull
+    public final android.widget.ImageView ivWinnerIcon;
+
+    @NonNull
+    public final android.widget.ImageView ivFirstKill;
+
+    @NonNull
+    public final android.widget.ImageView ivFirstBlood;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftPoint;
+
+    @NonNull
+    public final android.widget.ImageView ivRightPoint;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftSeatAnim;
+
+    @NonNull
+    public final android.widget.ImageView ivRightSeatAnim;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuest1;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuest2;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuest3;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuestFrame1;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuestFrame2;
+
+    @NonNull
+    public final android.widget.ImageView ivLeftGuestFrame3;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuest1;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuest2;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuest3;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuestFrame1;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuestFrame2;
+
+    @NonNull
+    public final android.widget.ImageView ivRightGuestFrame3;
+
+    @NonNull
+    public final android.view.View vLeftSeatBg;
+
+    @NonNull
+    public final android.view.View vRightSeatBg;
+
+    @NonNull
+    public final android.view.View vRight;
+
+    @NonNull
+    public final android.view.View vScoreBg;
+
+    @NonNull
+    public final android.view.View vPropScoreBg;
+
+    @NonNull
+    public final android.view.View vScoreBgCompat;
+
+    @NonNull
+    public final android.view.View vPropScoreBgCompat;
+
   protected RoomFragmentPkUiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, ImageView imageView1, ImageView imageView2,
       ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6,
@@ -259,7 +387,7 @@ public abstract class RoomFragmentPkUiBinding extends ViewDataBinding {
       ImageView imageView15, ImageView imageView16, ImageView imageView17, ImageView imageView18,
       ImageView imageView19, ImageView imageView20, ImageView imageView21, ImageView imageView22,
       ImageView imageView23, ImageView imageView24, ImageView imageView25, BLTextView blTextView1,
-      PKLightView lightView, PKAddtionProgressView addProgressView, PKProgressView progressView,
+      PKLightView lightView, PKAddtionProgressView addProgressView, PKLightView progressView,
       RelativeLayout relativeLayout1, RelativeLayout relativeLayout2,
       RelativeLayout relativeLayout3, RelativeLayout relativeLayout4, RelativeLayout relativeLayout5,
       LinearLayout linearLayout, ImageView imageView26, ImageView imageView27,
@@ -270,10 +398,53 @@ public abstract class RoomFragmentPkUiBinding extends ViewDataBinding {
       TextView textView7, TextView textView8, TextView textView9, TextView textView10, View view1,
       TextView textView11, TextView textView12, TextView textView13, TextView textView14,
       Space space1, Space space2, Space space3, RelativeLayout relativeLayout6,
-      BLTextView blTextView2, View view2, View view3, RelativeLayout relativeLayout7) {
+      BLTextView blTextView2, View view2, View view3, RelativeLayout relativeLayout7, androidx.constraintlayout.widget.ConstraintLayout clPk, androidx.constraintlayout.widget.ConstraintLayout layoutPkInfo, com.pribevo.room.widget.PKAddtionProgressView pkScoreBar, com.pribevo.room.widget.PKAddtionProgressView propScoreBar, com.opensource.svgaplayer.SVGAImageView svgaPkBegin, android.widget.TextView tvStageTime, android.widget.TextView tvFirstKill, android.widget.TextView tvLocalPropUse, android.widget.TextView tvRemotePropUse, android.widget.TextView tvLeftBuff, android.widget.TextView tvRightBuff, android.widget.TextView tvPkAttention, android.widget.ImageView rlPkResultLeft, android.widget.ImageView rlPkResultRight, android.widget.ImageView ivPkResultDraw, android.widget.ImageView ivLeftSideResult, android.widget.ImageView ivRightSideResult, android.widget.ImageView ivWinnerIcon, android.widget.ImageView ivFirstKill, android.widget.ImageView ivFirstBlood, android.widget.ImageView ivLeftPoint, android.widget.ImageView ivRightPoint, android.widget.ImageView ivLeftSeatAnim, android.widget.ImageView ivRightSeatAnim, android.widget.ImageView ivLeftGuest1, android.widget.ImageView ivLeftGuest2, android.widget.ImageView ivLeftGuest3, android.widget.ImageView ivLeftGuestFrame1, android.widget.ImageView ivLeftGuestFrame2, android.widget.ImageView ivLeftGuestFrame3, android.widget.ImageView ivRightGuest1, android.widget.ImageView ivRightGuest2, android.widget.ImageView ivRightGuest3, android.widget.ImageView ivRightGuestFrame1, android.widget.ImageView ivRightGuestFrame2, android.widget.ImageView ivRightGuestFrame3, android.view.View vLeftSeatBg, android.view.View vRightSeatBg, android.view.View vRight, android.view.View vScoreBg, android.view.View vPropScoreBg, android.view.View vScoreBgCompat, android.view.View vPropScoreBgCompat) {
     // _localFieldCount sizes the parent's table of observed fields. It must match the highest slot
     // id the subclass registers plus one.
     super(_bindingComponent, _root, _localFieldCount);
+        this.clPk = clPk;
+        this.layoutPkInfo = layoutPkInfo;
+        this.pkScoreBar = pkScoreBar;
+        this.propScoreBar = propScoreBar;
+        this.svgaPkBegin = svgaPkBegin;
+        this.tvStageTime = tvStageTime;
+        this.tvFirstKill = tvFirstKill;
+        this.tvLocalPropUse = tvLocalPropUse;
+        this.tvRemotePropUse = tvRemotePropUse;
+        this.tvLeftBuff = tvLeftBuff;
+        this.tvRightBuff = tvRightBuff;
+        this.tvPkAttention = tvPkAttention;
+        this.rlPkResultLeft = rlPkResultLeft;
+        this.rlPkResultRight = rlPkResultRight;
+        this.ivPkResultDraw = ivPkResultDraw;
+        this.ivLeftSideResult = ivLeftSideResult;
+        this.ivRightSideResult = ivRightSideResult;
+        this.ivWinnerIcon = ivWinnerIcon;
+        this.ivFirstKill = ivFirstKill;
+        this.ivFirstBlood = ivFirstBlood;
+        this.ivLeftPoint = ivLeftPoint;
+        this.ivRightPoint = ivRightPoint;
+        this.ivLeftSeatAnim = ivLeftSeatAnim;
+        this.ivRightSeatAnim = ivRightSeatAnim;
+        this.ivLeftGuest1 = ivLeftGuest1;
+        this.ivLeftGuest2 = ivLeftGuest2;
+        this.ivLeftGuest3 = ivLeftGuest3;
+        this.ivLeftGuestFrame1 = ivLeftGuestFrame1;
+        this.ivLeftGuestFrame2 = ivLeftGuestFrame2;
+        this.ivLeftGuestFrame3 = ivLeftGuestFrame3;
+        this.ivRightGuest1 = ivRightGuest1;
+        this.ivRightGuest2 = ivRightGuest2;
+        this.ivRightGuest3 = ivRightGuest3;
+        this.ivRightGuestFrame1 = ivRightGuestFrame1;
+        this.ivRightGuestFrame2 = ivRightGuestFrame2;
+        this.ivRightGuestFrame3 = ivRightGuestFrame3;
+        this.vLeftSeatBg = vLeftSeatBg;
+        this.vRightSeatBg = vRightSeatBg;
+        this.vRight = vRight;
+        this.vScoreBg = vScoreBg;
+        this.vPropScoreBg = vPropScoreBg;
+        this.vScoreBgCompat = vScoreBgCompat;
+        this.vPropScoreBgCompat = vPropScoreBgCompat;
     this.constraintLayout = constraintLayout;
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
@@ -351,4 +522,8 @@ public abstract class RoomFragmentPkUiBinding extends ViewDataBinding {
    * Accepts null, which detaches the model from the layout.
    */
   public abstract void setViewModel(@Nullable PKViewModel viewModel);
+    @androidx.annotation.Nullable
+    public PKViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -72,4 +72,13 @@ public abstract class RoomFragmentPopularityGiftBinding extends ViewDataBinding 
   public abstract void setGiftActive(@Nullable Boolean giftActive);
 
   public abstract void setRocketActive(@Nullable Boolean rocketActive);
+    @androidx.annotation.Nullable
+    public Boolean getGiftActive() {
+        return giftActive;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getRocketActive() {
+        return rocketActive;
+    }
 }

@@ -77,4 +77,13 @@ public abstract class RoomFragmentRankBinding extends ViewDataBinding {
   }
 
   public abstract void setRankViewModel(@Nullable RankViewModel rankViewModel);
+    @androidx.annotation.Nullable
+    public RankViewModel getRankViewModel() {
+        return rankViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public BaseRoomViewModel getBaseViewModel() {
+        return baseViewModel;
+    }
 }

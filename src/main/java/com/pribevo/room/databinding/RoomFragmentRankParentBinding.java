@@ -49,4 +49,7 @@ public abstract class RoomFragmentRankParentBinding extends ViewDataBinding {
    * Updates the selected tab value that the layout binds.
    */
   public abstract void setCurrentTab(int currentTab);
+    public int getCurrentTab() {
+        return currentTab;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -13,9 +15,6 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.pribevo.common.service.model.room.OpenLiveStreamRES;
-import com.pribevo.room.R$color;
-import com.pribevo.room.R$drawable;
-import com.pribevo.room.R$id;
 
 import app.binding.keys.BR;
 
@@ -36,7 +35,7 @@ public class RoomFragmentSendPublicMsgBindingImpl extends RoomFragmentSendPublic
         sViewsWithIds = new android.util.SparseIntArray();
         // tvSendMsg has no binding expression, so it is found by id and lands in slot 4 of the
         // bindings array.
-        sViewsWithIds.put(R$id.tvSendMsg, 4);
+        sViewsWithIds.put(R.id.tvSendMsg, 4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -241,9 +240,9 @@ public class RoomFragmentSendPublicMsgBindingImpl extends RoomFragmentSendPublic
             }
             if ((dirtyFlags & 0x108L) != 0) {
                 hintTextColor = ViewDataBinding.getColorFromResource(inputEditText,
-                        sendEnabledBoolean ? R$color.public_pink_text : R$color.public_hint_color);
+                        sendEnabledBoolean ? R.color.public_pink_text : R.color.public_hint_color);
                 barrageModeBackground = AppCompatResources.getDrawable(ivLaunchBarrageMode.getContext(),
-                        sendEnabledBoolean ? R$drawable.room_input_barrage_icon_open : R$drawable.room_input_barrage_icon_close);
+                        sendEnabledBoolean ? R.drawable.room_input_barrage_icon_open : R.drawable.room_input_barrage_icon_close);
             }
             else {
                 hintTextColor = 0;
@@ -281,7 +280,7 @@ public class RoomFragmentSendPublicMsgBindingImpl extends RoomFragmentSendPublic
                 }
                 // the anchor gets the emoticons button, everyone else the quick-message one
                 emoticonsIcon = AppCompatResources.getDrawable(public_moreTV.getContext(),
-                        liveStreamIsAnchor ? R$drawable.room_audio_room_input_emoticons_icon : R$drawable.room_audio_room_input_fast_icon);
+                        liveStreamIsAnchor ? R.drawable.room_audio_room_input_emoticons_icon : R.drawable.room_audio_room_input_fast_icon);
             }
             else {
                 emoticonsIcon = null;

@@ -109,6 +109,57 @@ public abstract class RoomFragmentUserInfoDialogBinding extends ViewDataBinding 
      * in exact parameter order: many share a type, so a swapped argument still compiles but binds
      * the wrong view.
      */
+    @NonNull
+    public final android.widget.TextView tvCopy;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoReport;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoFollow;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoHome;
+
+    @NonNull
+    public final android.widget.ImageView ivOpMic;
+
+    @NonNull
+    public final android.widget.TextView tvInviteMic;
+
+    @NonNull
+    public final android.widget.TextView tvDownMic;
+
+    @NonNull
+    public final android.widget.RelativeLayout rlUserInfoMicOff;
+
+    @NonNull
+    public final android.widget.TextView tvRoomVoiceOwner;
+
+    @NonNull
+    public final android.widget.TextView tvSendGift;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoSetAdmin;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoMute;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoKickPeople;
+
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout clOpenGuard;
+
+    @NonNull
+    public final android.widget.TextView tvUserInfoAt;
+
+    @NonNull
+    public final com.pribevo.common.widget.AvatarView ivUserIcon;
+
+    @NonNull
+    public final com.pribevo.common.widget.NobilityNameText tvUserName;
+
     protected RoomFragmentUserInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout layoutRoot
         , ImageView ivBackground
@@ -116,8 +167,25 @@ public abstract class RoomFragmentUserInfoDialogBinding extends ViewDataBinding 
         , ImageView ivCloseButton
         , ImageView ivLevelBadge, ImageView ivActionIcon, ImageView ivAdminBadge
         , AvatarView avatarView
-        , LinearLayout layoutActions, TextView tvNickname, View viewDivider, TextView tvStatRoomId, TextView tvStatFans, TextView tvStatFollow, TextView tvStatGift, TextView tvStatLevel, TextView tvStatRank, TextView tvStatCharm, TextView tvStatWealth, TextView tvSignature, TextView tvLocation, TextView tvStatVisitor, TextView tvStatGuard, TextView tvStatTitle, TextView tvStatBadge, TextView tvActionFollow, TextView tvActionMute, TextView tvActionKick, TextView tvActionReport, TextView tvActionGift, TextView tvActionChat, TextView tvActionSetAdmin, NobilityNameText nobilityName, View viewActionDivider, View viewFooterDivider) {
+        , LinearLayout layoutActions, TextView tvNickname, View viewDivider, TextView tvStatRoomId, TextView tvStatFans, TextView tvStatFollow, TextView tvStatGift, TextView tvStatLevel, TextView tvStatRank, TextView tvStatCharm, TextView tvStatWealth, TextView tvSignature, TextView tvLocation, TextView tvStatVisitor, TextView tvStatGuard, TextView tvStatTitle, TextView tvStatBadge, TextView tvActionFollow, TextView tvActionMute, TextView tvActionKick, TextView tvActionReport, TextView tvActionGift, TextView tvActionChat, TextView tvActionSetAdmin, NobilityNameText nobilityName, View viewActionDivider, View viewFooterDivider, android.widget.TextView tvCopy, android.widget.TextView tvUserInfoReport, android.widget.TextView tvUserInfoFollow, android.widget.TextView tvUserInfoHome, android.widget.ImageView ivOpMic, android.widget.TextView tvInviteMic, android.widget.TextView tvDownMic, android.widget.RelativeLayout rlUserInfoMicOff, android.widget.TextView tvRoomVoiceOwner, android.widget.TextView tvSendGift, android.widget.TextView tvUserInfoSetAdmin, android.widget.TextView tvUserInfoMute, android.widget.TextView tvUserInfoKickPeople, androidx.constraintlayout.widget.ConstraintLayout clOpenGuard, android.widget.TextView tvUserInfoAt, com.pribevo.common.widget.AvatarView ivUserIcon, com.pribevo.common.widget.NobilityNameText tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvCopy = tvCopy;
+        this.tvUserInfoReport = tvUserInfoReport;
+        this.tvUserInfoFollow = tvUserInfoFollow;
+        this.tvUserInfoHome = tvUserInfoHome;
+        this.ivOpMic = ivOpMic;
+        this.tvInviteMic = tvInviteMic;
+        this.tvDownMic = tvDownMic;
+        this.rlUserInfoMicOff = rlUserInfoMicOff;
+        this.tvRoomVoiceOwner = tvRoomVoiceOwner;
+        this.tvSendGift = tvSendGift;
+        this.tvUserInfoSetAdmin = tvUserInfoSetAdmin;
+        this.tvUserInfoMute = tvUserInfoMute;
+        this.tvUserInfoKickPeople = tvUserInfoKickPeople;
+        this.clOpenGuard = clOpenGuard;
+        this.tvUserInfoAt = tvUserInfoAt;
+        this.ivUserIcon = ivUserIcon;
+        this.tvUserName = tvUserName;
         this.layoutRoot = layoutRoot;
         this.ivBackground = ivBackground;
         this.svgaEffect = svgaEffect;
@@ -166,4 +234,23 @@ public abstract class RoomFragmentUserInfoDialogBinding extends ViewDataBinding 
 
     public abstract void setNobilityLevel(@Nullable Integer nobilityLevel);
 
+    @androidx.annotation.Nullable
+    public RoomUserInfoViewModel getUserInfoViewModel() {
+        return mUserInfoViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public BaseRoomViewModel getBaseRoomViewModel() {
+        return mBaseRoomViewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getUserLevel() {
+        return mUserLevel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getNobilityLevel() {
+        return mNobilityLevel;
+    }
 }

@@ -70,6 +70,23 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		viewIdSparseArray.put(com.pribevo.room.R.id.iv_open_guard, 42);
 		viewIdSparseArray.put(com.pribevo.room.R.id.tv_open_guard, 43);
 		viewIdSparseArray.put(com.pribevo.room.R.id.tv_user_info_home, 44);
+        viewIdSparseArray.put(R.id.tvCopy, 45);
+        viewIdSparseArray.put(R.id.tvUserInfoReport, 46);
+        viewIdSparseArray.put(R.id.tvUserInfoFollow, 47);
+        viewIdSparseArray.put(R.id.tvUserInfoHome, 48);
+        viewIdSparseArray.put(R.id.ivOpMic, 49);
+        viewIdSparseArray.put(R.id.tvInviteMic, 50);
+        viewIdSparseArray.put(R.id.tvDownMic, 51);
+        viewIdSparseArray.put(R.id.rlUserInfoMicOff, 52);
+        viewIdSparseArray.put(R.id.tvRoomVoiceOwner, 53);
+        viewIdSparseArray.put(R.id.tvSendGift, 54);
+        viewIdSparseArray.put(R.id.tvUserInfoSetAdmin, 55);
+        viewIdSparseArray.put(R.id.tvUserInfoMute, 56);
+        viewIdSparseArray.put(R.id.tvUserInfoKickPeople, 57);
+        viewIdSparseArray.put(R.id.clOpenGuard, 58);
+        viewIdSparseArray.put(R.id.tvUserInfoAt, 59);
+        viewIdSparseArray.put(R.id.ivUserIcon, 60);
+        viewIdSparseArray.put(R.id.tvUserName, 61);
 	}
 	// pending-change bits; all set so the first pass binds everything
 	private long dirtyFlags = -1L;
@@ -98,7 +115,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 
 	public RoomFragmentUserInfoDialogBindingImpl(@Nullable final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
 		// 45 is the total number of view slots. Every index used in this class must stay below it.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 45, includedLayouts, viewIdSparseArray));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 62, includedLayouts, viewIdSparseArray));
 	}
 
 	private RoomFragmentUserInfoDialogBindingImpl(final androidx.databinding.DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -140,6 +157,23 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				, (com.pribevo.common.widget.NobilityNameText) bindings[36]
 				, (android.view.View) bindings[11]
 				, (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.ImageView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.RelativeLayout) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.TextView) bindings[56]
+            , (android.widget.TextView) bindings[57]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
+            , (android.widget.TextView) bindings[59]
+            , (com.pribevo.common.widget.AvatarView) bindings[60]
+            , (com.pribevo.common.widget.NobilityNameText) bindings[61]
 		);
 		// Tags the layout placed for mapBindings are cleared once the views are found.
 		this.ivCloseButton.setTag(null);
@@ -242,7 +276,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 	public void setNobilityLevel(@Nullable java.lang.Integer NobilityLevel) {
 		// The field is stored before the dirty bit is set, so a bind that sees the bit also sees
 		// the new value.
-		this.nobilityLevel = NobilityLevel;
+		this.mNobilityLevel = NobilityLevel;
 		synchronized(this) {
 			dirtyFlags |= 0x4000L;
 		}
@@ -251,7 +285,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 	}
 	@Override
 	public void setUserInfoViewModel(@Nullable com.pribevo.room.ui.vm.RoomUserInfoViewModel UserInfoViewModel) {
-		this.userInfoViewModel = UserInfoViewModel;
+		this.mUserInfoViewModel = UserInfoViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x8000L;
 		}
@@ -260,7 +294,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 	}
 	@Override
 	public void setBaseRoomViewModel(@Nullable com.pribevo.room.ui.vm.BaseRoomViewModel BaseRoomViewModel) {
-		this.baseRoomViewModel = BaseRoomViewModel;
+		this.mBaseRoomViewModel = BaseRoomViewModel;
 		synchronized(this) {
 			dirtyFlags |= 0x10000L;
 		}
@@ -269,7 +303,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 	}
 	@Override
 	public void setUserLevel(@Nullable java.lang.Integer UserLevel) {
-		this.userLevel = UserLevel;
+		this.mUserLevel = UserLevel;
 		synchronized(this) {
 			dirtyFlags |= 0x20000L;
 		}
@@ -307,7 +341,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			case 11 :
 				return onFlag11Changed((com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean>) object, fieldId);
 			case 12 :
-				// Slot 12 is the room-closed LiveData from baseRoomViewModel.
+				// Slot 12 is the room-closed LiveData from mBaseRoomViewModel.
 				return onLiveDataChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
 			case 13 :
 				return onIntegerChanged((com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer>) object, fieldId);
@@ -454,10 +488,10 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			dirtyFlags2 = this.dirtyFlags2;
 			this.dirtyFlags2 = 0;
 		}
-		Integer nobilityLevel = this.nobilityLevel;
-		RoomUserInfoViewModel model = userInfoViewModel;
-		BaseRoomViewModel baseRoomViewModel = this.baseRoomViewModel;
-		Integer userLevel = this.userLevel;
+		Integer mNobilityLevel = this.mNobilityLevel;
+		RoomUserInfoViewModel model = mUserInfoViewModel;
+		BaseRoomViewModel mBaseRoomViewModel = this.mBaseRoomViewModel;
+		Integer mUserLevel = this.mUserLevel;
 		boolean notSelfForActions;
 		Integer roleValue;
 		int tvActionMuteVisibility;
@@ -493,7 +527,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		Integer level;
 		Integer anchorLevel;
 		String fansCountText;
-		// 0x1000 (room closed) and 0x10000 (baseRoomViewModel) are not in 0x6efff. A change to the
+		// 0x1000 (room closed) and 0x10000 (mBaseRoomViewModel) are not in 0x6efff. A change to the
 		// room alone skips this whole section and is handled from the roomClosedDirty block on.
 		if ((dirtyFlags & 0x6efffL) != 0L) {
 			if ((dirtyFlags & 0x6c40bL) != 0L) {
@@ -574,7 +608,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				isSelfValue = null;
 			}
 			// Mask shape used by every branch here: 0x48004 = 0x40000 (invalidate all) | 0x8000
-			// (userInfoViewModel) | 0x4 (slot 2, isMicOn). Only a change to the model, the slot or
+			// (mUserInfoViewModel) | 0x4 (slot 2, isMicOn). Only a change to the model, the slot or
 			// a full invalidate re-runs it.
 			long micDirty = dirtyFlags & 0x48004L;
 			if (micDirty != 0L) {
@@ -999,13 +1033,13 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		boolean roomNotClosed;
 		if (roomClosedDirty != 0L) {
 			LiveData roomClosedData;
-			if (baseRoomViewModel != null) {
-				roomClosedData = baseRoomViewModel.isRoomClosed();
+			if (mBaseRoomViewModel != null) {
+				roomClosedData = mBaseRoomViewModel.isRoomClosed();
 			} else {
 				roomClosedData = null;
 			}
 			updateLiveDataRegistration(12, roomClosedData);
-			// A null baseRoomViewModel or null value unboxes to false, so the room is treated as
+			// A null mBaseRoomViewModel or null value unboxes to false, so the room is treated as
 			// not closed.
 			roomNotClosed = !ViewDataBinding.safeUnbox(roomClosedData != null ? (Boolean) roomClosedData.getValue() : null);
 			if (roomClosedDirty != 0L) {
@@ -1019,7 +1053,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		long myRoleDirty = dirtyFlags2 & 0x400000L;
 		int nobilityLevelValue;
 		if (myRoleDirty != 0L) {
-			nobilityLevelValue = ViewDataBinding.safeUnbox(nobilityLevel);
+			nobilityLevelValue = ViewDataBinding.safeUnbox(mNobilityLevel);
 		} else {
 			nobilityLevelValue = 0;
 		}
@@ -1082,8 +1116,8 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 					roleValue = (Integer) roleData.getValue();
 				}
 				role = ViewDataBinding.safeUnbox(roleValue);
-				// The nobilityLevel variable is compared as a role number. Example: nobilityLevel
-				// 3 against role 2 gives outranks 1. A null nobilityLevel unboxes to 0 and
+				// The mNobilityLevel variable is compared as a role number. Example: mNobilityLevel
+				// 3 against role 2 gives outranks 1. A null mNobilityLevel unboxes to 0 and
 				// outranks nothing.
 				outranks = nobilityLevelValue > role ? 1 : 0;
 			} else {
@@ -1095,7 +1129,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		long closeDirty = dirtyFlags & 0x59401L;
 		boolean closeCandidate;
 		if (closeDirty != 0L) {
-			// A null baseRoomViewModel counts as an open room. Only then does the target being
+			// A null mBaseRoomViewModel counts as an open room. Only then does the target being
 			// another user make the close button a candidate.
 			if (roomNotClosed) {
 				closeCandidate = notSelf;
@@ -1128,7 +1162,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		// nobilityLevelValue was loaded above only when 0x400000 was set. The anchor checks depend
 		// on other markers, so it is reloaded for them.
 		if (myRoleAnchorDirty != 0L || (dirtyFlags2 & 0x11L) != 0L) {
-			nobilityLevelValue = ViewDataBinding.safeUnbox(nobilityLevel);
+			nobilityLevelValue = ViewDataBinding.safeUnbox(mNobilityLevel);
 		}
 		long targetAnchorDirty = dirtyFlags & 0x10000000000L;
 		boolean operationNotHidden;
@@ -1216,11 +1250,11 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			}
 		}
 		int isVoiceRoom;
-		// The userLevel variable is compared with RoomType.VOICE, so it carries a room type here.
-		// A null userLevel unboxes to 0.
+		// The mUserLevel variable is compared with RoomType.VOICE, so it carries a room type here.
+		// A null mUserLevel unboxes to 0.
 		if ((dirtyFlags & 0x100000000000000L) != 0L || (dirtyFlags2 & 0x40L) != 0L) {
 			int voiceValue = RoomType.VOICE.getValue();
-			if (ViewDataBinding.safeUnbox(userLevel) == voiceValue) {
+			if (ViewDataBinding.safeUnbox(mUserLevel) == voiceValue) {
 				isVoiceRoom = 1;
 			} else {
 				isVoiceRoom = 0;
@@ -1276,7 +1310,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		int tvActionSetAdminVisibility;
 		if (setAdminDirty != 0L) {
 			int showSetAdmin;
-			// Set-admin shows only for another user, and only when the nobilityLevel variable
+			// Set-admin shows only for another user, and only when the mNobilityLevel variable
 			// equals RoomRole.ANCHOR.
 			if (notSelf) {
 				showSetAdmin = isMyRoleAnchor;
@@ -1297,7 +1331,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		long chatDirty = dirtyFlags & 0x4c403L;
 		int canChat;
 		if (chatDirty != 0L) {
-			// Chat needs the target to be another user and the nobilityLevel variable to differ
+			// Chat needs the target to be another user and the mNobilityLevel variable to differ
 			// from RoomRole.ANCHOR. It then shows if the target's role is 2 or the target is on a
 			// seat.
 			if (notSelf) {
@@ -1362,7 +1396,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		}
 		if ((dirtyFlags2 & 0x1000001000000L) != 0L) {
 			int anchorValue = RoomRole.ANCHOR.getValue();
-			nobilityLevelValue = ViewDataBinding.safeUnbox(nobilityLevel);
+			nobilityLevelValue = ViewDataBinding.safeUnbox(mNobilityLevel);
 			if ((dirtyFlags2 & 0x1000000000000L) != 0L) {
 				myRoleNotAnchor = nobilityLevelValue != anchorValue ? 1 : 0;
 			}
@@ -1436,7 +1470,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		}
 		long followLayoutDirty = dirtyFlags & 0x4c452L;
 		int followLayoutVisibility;
-		// The follow layout shows only for another user whom the nobilityLevel variable outranks,
+		// The follow layout shows only for another user whom the mNobilityLevel variable outranks,
 		// when operations are not hidden and the target is not on a seat.
 		if (followLayoutDirty != 0L) {
 			boolean showFollowLayout;
@@ -1491,7 +1525,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		} else {
 			showChat = 0;
 		}
-		// The nobilityLevel variable equal to RoomRole.ADMIN makes the viewer a manager. It is
+		// The mNobilityLevel variable equal to RoomRole.ADMIN makes the viewer a manager. It is
 		// tested only on the "not anchor" marker, and anchors are added just below.
 		int isManager;
 		if ((dirtyFlags & 0x2000000000000000L) != 0L && nobilityLevelValue == RoomRole.ADMIN.getValue()) {
@@ -1510,7 +1544,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				dirtyFlags |= isManager != 0 ? 17179869184L : 8589934592L;
 			}
 		}
-		// The stat-level view shows only for the current user in a voice room whose nobilityLevel
+		// The stat-level view shows only for the current user in a voice room whose mNobilityLevel
 		// variable is not RoomRole.ANCHOR, and only while on a seat.
 		long statLevelDirty = dirtyFlags & 0x6c003L;
 		int tvStatLevelVisibility;

@@ -45,6 +45,9 @@ public abstract class RoomFragmentVoiceRoomPreparationBinding extends ViewDataBi
      * Views arrive in parameter order. Several share EditText, ImageView or TextView, so a swapped
      * argument compiles but binds the wrong view.
      */
+    @NonNull
+    public final android.widget.EditText etRoomName;
+
     protected RoomFragmentVoiceRoomPreparationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText etRemark
         , EditText etTitle
@@ -55,8 +58,9 @@ public abstract class RoomFragmentVoiceRoomPreparationBinding extends ViewDataBi
         , RelativeLayout rlStartVoiceNotice
         , RelativeLayout rlStartVoiceRoomBaseInfo
         , TextView tvStartVoiceRoom
-        , TextView tvStartVoiceRoomTitle) {
+        , TextView tvStartVoiceRoomTitle, android.widget.EditText etRoomName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etRoomName = etRoomName;
         this.etRemark = etRemark;
         this.etTitle = etTitle;
         this.ivBackground = ivBackground;
@@ -71,4 +75,8 @@ public abstract class RoomFragmentVoiceRoomPreparationBinding extends ViewDataBi
 
     public abstract void setViewModel(@Nullable VoiceRoomPreparationViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public VoiceRoomPreparationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,7 +11,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.pribevo.common.utils.TextFormatter;
 import com.pribevo.common.utils.DisplayUtils;
 import com.pribevo.common.utils.UserPrefs;
-import com.pribevo.room.R$id;
 
 import adapters.ViewBindingAdapters;
 import app.binding.keys.BR;
@@ -28,14 +29,15 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with ids but no binding expression take slots 4 to 11. Slots 0 to 3 are the root,
         // ivBackground, etTitle and mboundView3.
-        sViewsWithIds.put(R$id.iv_start_live_bg, 4);
-        sViewsWithIds.put(R$id.iv_start_voice_room_close, 5);
-        sViewsWithIds.put(R$id.rl_start_voice_room_base_info, 6);
-        sViewsWithIds.put(R$id.tv_start_voice_room_title, 7);
-        sViewsWithIds.put(R$id.rl_start_voice_notice, 8);
-        sViewsWithIds.put(R$id.et_remark, 9);
-        sViewsWithIds.put(R$id.rl_start_voice_bg, 10);
-        sViewsWithIds.put(R$id.tv_start_voice_room, 11);
+        sViewsWithIds.put(R.id.iv_start_live_bg, 4);
+        sViewsWithIds.put(R.id.iv_start_voice_room_close, 5);
+        sViewsWithIds.put(R.id.rl_start_voice_room_base_info, 6);
+        sViewsWithIds.put(R.id.tv_start_voice_room_title, 7);
+        sViewsWithIds.put(R.id.rl_start_voice_notice, 8);
+        sViewsWithIds.put(R.id.et_remark, 9);
+        sViewsWithIds.put(R.id.rl_start_voice_bg, 10);
+        sViewsWithIds.put(R.id.tv_start_voice_room, 11);
+        sViewsWithIds.put(R.id.etRoomName, 12);
     }
     // views
     @NonNull
@@ -47,7 +49,7 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
 
     public RoomFragmentVoiceRoomPreparationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: slots 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private RoomFragmentVoiceRoomPreparationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the countText registration under id 0.
@@ -62,6 +64,7 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[12]
             );
         this.etTitle.setTag(null);
         this.ivBackground.setTag(null);

@@ -154,6 +154,60 @@ public abstract class RoomFragmentVoiceUiBinding extends ViewDataBinding {
    * The view arguments must come in this exact order, since each is assigned to the field of the
    * same name. _localFieldCount tells the base class how many observable fields it tracks.
    */
+    @NonNull
+    public final android.widget.ImageView ivUserMic0;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic1;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic2;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic3;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic4;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic5;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic6;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic7;
+
+    @NonNull
+    public final android.widget.ImageView ivUserMic8;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji1;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji2;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji3;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji4;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji5;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji6;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji7;
+
+    @NonNull
+    public final android.widget.ImageView ivUserEmoji8;
+
+    @NonNull
+    public final android.widget.ImageView ivAnchorEmoji;
+
   protected RoomFragmentVoiceUiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView ivAvatarBg, ImageView ivMicBg, ImageView ivMicIcon,
       ImageView ivSeatBg, ImageView ivSeatFrame, ImageView ivSeatIcon, ImageView ivSeatLock,
@@ -165,8 +219,26 @@ public abstract class RoomFragmentVoiceUiBinding extends ViewDataBinding {
       TextView tvSeat6, TextView tvSeat7, TextView tvSeat8, ImageView ivSeatMute1,
       ImageView ivSeatMute2, ImageView ivSeatMute3, ImageView ivSeatMute4, ImageView ivSeatMute5,
       ImageView ivSeatMute6, ImageView ivSeatMute7, ImageView ivSeatMute8, TextView tvOnlineCount,
-      RoomWaveView waveView) {
+      RoomWaveView waveView, android.widget.ImageView ivUserMic0, android.widget.ImageView ivUserMic1, android.widget.ImageView ivUserMic2, android.widget.ImageView ivUserMic3, android.widget.ImageView ivUserMic4, android.widget.ImageView ivUserMic5, android.widget.ImageView ivUserMic6, android.widget.ImageView ivUserMic7, android.widget.ImageView ivUserMic8, android.widget.ImageView ivUserEmoji1, android.widget.ImageView ivUserEmoji2, android.widget.ImageView ivUserEmoji3, android.widget.ImageView ivUserEmoji4, android.widget.ImageView ivUserEmoji5, android.widget.ImageView ivUserEmoji6, android.widget.ImageView ivUserEmoji7, android.widget.ImageView ivUserEmoji8, android.widget.ImageView ivAnchorEmoji) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivUserMic0 = ivUserMic0;
+        this.ivUserMic1 = ivUserMic1;
+        this.ivUserMic2 = ivUserMic2;
+        this.ivUserMic3 = ivUserMic3;
+        this.ivUserMic4 = ivUserMic4;
+        this.ivUserMic5 = ivUserMic5;
+        this.ivUserMic6 = ivUserMic6;
+        this.ivUserMic7 = ivUserMic7;
+        this.ivUserMic8 = ivUserMic8;
+        this.ivUserEmoji1 = ivUserEmoji1;
+        this.ivUserEmoji2 = ivUserEmoji2;
+        this.ivUserEmoji3 = ivUserEmoji3;
+        this.ivUserEmoji4 = ivUserEmoji4;
+        this.ivUserEmoji5 = ivUserEmoji5;
+        this.ivUserEmoji6 = ivUserEmoji6;
+        this.ivUserEmoji7 = ivUserEmoji7;
+        this.ivUserEmoji8 = ivUserEmoji8;
+        this.ivAnchorEmoji = ivAnchorEmoji;
     this.rootLayout = rootLayout;
     this.ivAvatarBg = ivAvatarBg;
     this.ivMicBg = ivMicBg;
@@ -213,4 +285,8 @@ public abstract class RoomFragmentVoiceUiBinding extends ViewDataBinding {
    * Accepts null, which leaves the layout bound to no view model.
    */
   public abstract void setViewModel(@Nullable VoiceViewModel viewModel);
+    @androidx.annotation.Nullable
+    public VoiceViewModel getViewModel() {
+        return mViewModel;
+    }
 }

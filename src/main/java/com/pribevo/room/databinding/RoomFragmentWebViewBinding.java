@@ -29,9 +29,13 @@ public abstract class RoomFragmentWebViewBinding extends ViewDataBinding {
   @Bindable
   protected Boolean mNightMode;
 
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
   protected RoomFragmentWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FragmentContainerView fragmentContainer, ImageView ivBackground) {
+      FragmentContainerView fragmentContainer, ImageView ivBackground, android.widget.ImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
     this.fragmentContainer = fragmentContainer;
     this.ivBackground = ivBackground;
   }
@@ -41,4 +45,18 @@ public abstract class RoomFragmentWebViewBinding extends ViewDataBinding {
   public abstract void setUrl(@Nullable String url);
 
   public abstract void setNightMode(@Nullable Boolean nightMode);
+    @androidx.annotation.Nullable
+    public Integer getPageIndex() {
+        return mPageIndex;
+    }
+
+    @androidx.annotation.Nullable
+    public String getUrl() {
+        return mUrl;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getNightMode() {
+        return mNightMode;
+    }
 }

@@ -24,7 +24,8 @@ public class RoomFragmentWebViewBindingImpl extends RoomFragmentWebViewBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.ivClose, 4);
     }
     // views
     @NonNull
@@ -36,12 +37,13 @@ public class RoomFragmentWebViewBindingImpl extends RoomFragmentWebViewBinding {
         // There are four view slots: 0 is the root RelativeLayout, 1 is ivBackground, 2 is the url
         // text and 3 is the fragment container. With no id table, views are found by their binding
         // tags.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RoomFragmentWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[3]
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             );
         // Clears the binding tags once the views have been collected.
         this.fragmentContainer.setTag(null);

@@ -38,11 +38,15 @@ public abstract class RoomGuardAnchorDialogFragmentBinding extends ViewDataBindi
   @Bindable
   protected RoomGuardAnchorViewModel viewModel;
 
+    @NonNull
+    public final android.widget.RelativeLayout rlContent;
+
   protected RoomGuardAnchorDialogFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoomLayoutGuardAnchorHeaderBinding headerBinding,
       RoomLayoutGuardAnchorOpenInfoBinding openInfoBinding, RelativeLayout rootLayout,
-      TriangleView triangleView, View divider) {
+      TriangleView triangleView, View divider, android.widget.RelativeLayout rlContent) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.rlContent = rlContent;
     this.headerBinding = headerBinding;
     this.openInfoBinding = openInfoBinding;
     this.rootLayout = rootLayout;
@@ -51,4 +55,8 @@ public abstract class RoomGuardAnchorDialogFragmentBinding extends ViewDataBindi
   }
 
   public abstract void setViewModel(@Nullable RoomGuardAnchorViewModel viewModel);
+    @androidx.annotation.Nullable
+    public RoomGuardAnchorViewModel getViewModel() {
+        return viewModel;
+    }
 }

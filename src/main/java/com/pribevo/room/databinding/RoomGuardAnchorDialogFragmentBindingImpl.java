@@ -1,12 +1,12 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.pribevo.room.R$id;
-import com.pribevo.room.R$layout;
 
 import app.binding.keys.BR;
 
@@ -28,16 +28,17 @@ public class RoomGuardAnchorDialogFragmentBindingImpl extends RoomGuardAnchorDia
         sIncludes.setIncludes(0, 
             new String[] {"room_layout_guard_anchor_header", "room_layout_guard_anchor_open_info"},
             new int[] {1, 2},
-            new int[] {R$layout.room_layout_guard_anchor_header, R$layout.room_layout_guard_anchor_open_info});
+            new int[] {R.layout.room_layout_guard_anchor_header, R.layout.room_layout_guard_anchor_open_info});
         // Views with ids but no expressions go to slots 3 and 4, which the constructor casts to
         // View and TriangleView.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.v_type1, 3);
-        sViewsWithIds.put(R$id.trv_current_icon, 4);
+        sViewsWithIds.put(R.id.v_type1, 3);
+        sViewsWithIds.put(R.id.trv_current_icon, 4);
+        sViewsWithIds.put(R.id.rlContent, 5);
     }
 
     public RoomGuardAnchorDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RoomGuardAnchorDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 local fields are the included bindings, observed as field 0 (open-info) and field
@@ -48,6 +49,7 @@ public class RoomGuardAnchorDialogFragmentBindingImpl extends RoomGuardAnchorDia
             , (android.widget.RelativeLayout) bindings[0]
             , (com.pribevo.common.widget.TriangleView) bindings[4]
             , (android.view.View) bindings[3]
+            , (android.widget.RelativeLayout) bindings[5]
             );
         // This registers the included bindings as children so their changes reach onFieldChange.
         setContainedBinding(this.headerBinding);
@@ -101,7 +103,7 @@ public class RoomGuardAnchorDialogFragmentBindingImpl extends RoomGuardAnchorDia
 
     @Override
     public void setViewModel(@Nullable com.pribevo.room.ui.vm.RoomGuardAnchorViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +159,7 @@ public class RoomGuardAnchorDialogFragmentBindingImpl extends RoomGuardAnchorDia
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.room.ui.vm.RoomGuardAnchorViewModel viewModel = mViewModel;
+        com.pribevo.room.ui.vm.RoomGuardAnchorViewModel viewModel = viewModel;
         // 0xc is 0x4 | 0x8. The view model is handed down only after setViewModel or
         // invalidateAll, not when only an include changed.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -38,4 +38,8 @@ public abstract class RoomItemAchorLiveingRecordBinding extends ViewDataBinding 
      * Null is accepted; the row then shows no date and the empty-duration text.
      */
     public abstract void setRecord(@Nullable AnchorLivingRecord record);
+    @androidx.annotation.Nullable
+    public AnchorLivingRecord getRecord() {
+        return record;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.common.service.model.room.AnchorLivingRecord;
-import com.pribevo.room.R$color;
-import com.pribevo.room.R$string;
 
 import app.binding.keys.BR;
 
@@ -111,9 +111,9 @@ public class RoomItemAchorLiveingRecordBindingImpl extends RoomItemAchorLiveingR
 
 
                 // read data.weekTotal ? @color/public_text99 : @color/public_text
-                textColor = androidx.databinding.ViewDataBinding.getColorFromResource(dateView, dataWeekTotal ? R$color.public_text99 : R$color.public_text);
+                textColor = androidx.databinding.ViewDataBinding.getColorFromResource(dateView, dataWeekTotal ? R.color.public_text99 : R.color.public_text);
                 // read TextUtils.isEmpty(data.duration) ? @string/room_living_record_duration_empty : data.duration
-                dataTextDurationViewAndroidStringRoomLivingRecordDurationEmptyDurationView = ((dataDurationEmpty) ? (durationView.getResources().getString(R$string.room_living_record_duration_empty)) : (dataDuration));
+                dataTextDurationViewAndroidStringRoomLivingRecordDurationEmptyDurationView = ((dataDurationEmpty) ? (durationView.getResources().getString(R.string.room_living_record_duration_empty)) : (dataDuration));
         }
         // Views are written only after setRecord or invalidateAll. When neither happened,
         // textColor's default 0 is never applied.

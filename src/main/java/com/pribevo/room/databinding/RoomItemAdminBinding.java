@@ -54,4 +54,8 @@ public abstract class RoomItemAdminBinding extends ViewDataBinding {
     }
 
     public abstract void setUserInfo(@Nullable RoomUserInfoRES userInfo);
+    @androidx.annotation.Nullable
+    public RoomUserInfoRES getUserInfo() {
+        return userInfo;
+    }
 }

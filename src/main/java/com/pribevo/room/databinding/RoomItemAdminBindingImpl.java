@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import adapters.ViewBindingAdapters;
 
 import android.util.SparseIntArray;
@@ -12,8 +14,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.pribevo.common.service.model.room.RoomUserInfoRES;
 import com.pribevo.common.utils.DisplayUtils;
-import com.pribevo.room.R$drawable;
-import com.pribevo.room.R$id;
 
 import app.binding.keys.BR;
 
@@ -31,7 +31,7 @@ public class RoomItemAdminBindingImpl extends RoomItemAdminBinding {
     static {
         // tvRemoveAdmin has no expression, so it is found by id into slot 7 and its tag is left
         // alone.
-        sViewsWithIds.put(R$id.tvRemoveAdmin, 7);
+        sViewsWithIds.put(R.id.tvRemoveAdmin, 7);
     }
 
     // views
@@ -155,7 +155,7 @@ public class RoomItemAdminBindingImpl extends RoomItemAdminBinding {
             // read userInfo.nobility > 0 ? View.VISIBLE : View.GONE
             nobilityIconVisibility = ((userInfoNobilityGT0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read userInfo.gender == 1 ? @drawable/public_icon_girl : @drawable/public_icon_boy
-            userInfoGenderBackgroundViewAndroidDrawablePublicIconGirlBackgroundViewAndroidDrawablePublicIconBoy = ((userInfoGenderIsGirl) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundView.getContext(), R$drawable.public_icon_girl)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundView.getContext(), R$drawable.public_icon_boy)));
+            userInfoGenderBackgroundViewAndroidDrawablePublicIconGirlBackgroundViewAndroidDrawablePublicIconBoy = ((userInfoGenderIsGirl) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundView.getContext(), R.drawable.public_icon_girl)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(backgroundView.getContext(), R.drawable.public_icon_boy)));
 
 
 

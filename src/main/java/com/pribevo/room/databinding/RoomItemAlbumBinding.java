@@ -23,5 +23,9 @@ public abstract class RoomItemAlbumBinding extends ViewDataBinding {
     /**
      * The concrete binding also reaches this through BR.data.
      */
-    public abstract void setAlbum(@Nullable AlbumData album);
+    public abstract void setAlbumData(@Nullable AlbumData album);
+    @androidx.annotation.Nullable
+    public AlbumData getAlbumData() {
+        return album;
+    }
 }

@@ -106,7 +106,7 @@ public class RoomItemAlbumBindingImpl extends RoomItemAlbumBinding {
         boolean variableSet = true;
         // The album is expected under BR.data; other ids return false.
         if (BR.data == variableId) {
-            setAlbum((AlbumData) variable);
+            setAlbumData((AlbumData) variable);
         } else {
             variableSet = false;
         }
@@ -114,7 +114,7 @@ public class RoomItemAlbumBindingImpl extends RoomItemAlbumBinding {
     }
 
     @Override
-    public void setAlbum(@Nullable AlbumData album) {
+    public void setAlbumData(@Nullable AlbumData album) {
         this.album = album;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -24,4 +24,8 @@ public abstract class RoomItemBgImgBinding extends ViewDataBinding {
      * The concrete binding decides how bgInfo is stored and shown; null is allowed.
      */
     public abstract void setBgInfo(@Nullable RoomBgInfoRES bgInfo);
+    @androidx.annotation.Nullable
+    public RoomBgInfoRES getBgInfo() {
+        return bgInfo;
+    }
 }

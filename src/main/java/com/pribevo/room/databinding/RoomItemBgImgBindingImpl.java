@@ -79,7 +79,7 @@ public class RoomItemBgImgBindingImpl extends RoomItemBgImgBinding {
 
     @Override
     public void setBgInfo(@Nullable com.pribevo.common.service.model.room.RoomBgInfoRES BgInfo) {
-        this.mBgInfo = BgInfo;
+        this.bgInfo = BgInfo;
         synchronized(this) {
             // Bit 0x1 must be set before the rebind request, or the pass could find no dirty bits
             // and skip both views.
@@ -108,7 +108,7 @@ public class RoomItemBgImgBindingImpl extends RoomItemBgImgBinding {
         java.lang.String bgInfoBackgroundPic = null;
         boolean bgInfoSelected = false;
         int androidxDatabindingViewDataBindingSafeUnboxBgInfoIsSelectedViewVISIBLEViewGONE = 0;
-        com.pribevo.common.service.model.room.RoomBgInfoRES bgInfo = mBgInfo;
+        com.pribevo.common.service.model.room.RoomBgInfoRES bgInfo = bgInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

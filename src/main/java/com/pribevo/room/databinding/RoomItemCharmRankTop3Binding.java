@@ -62,4 +62,8 @@ public abstract class RoomItemCharmRankTop3Binding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable LuckyCharmRankChildViewModel viewModel);
+    @androidx.annotation.Nullable
+    public LuckyCharmRankChildViewModel getViewModel() {
+        return mViewModel;
+    }
 }

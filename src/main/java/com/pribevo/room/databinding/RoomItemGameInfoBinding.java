@@ -50,4 +50,13 @@ public abstract class RoomItemGameInfoBinding extends ViewDataBinding {
    * Only the view model has an abstract setter in this type.
    */
   public abstract void setViewModel(@Nullable GameItemViewModel viewModel);
+    @androidx.annotation.Nullable
+    public Integer getIndex() {
+        return mIndex;
+    }
+
+    @androidx.annotation.Nullable
+    public GameItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -105,7 +105,7 @@ public class RoomItemGameInfoBindingImpl extends RoomItemGameInfoBinding  {
 
     @Override
     public void setViewModel(@Nullable GameItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -117,7 +117,7 @@ public class RoomItemGameInfoBindingImpl extends RoomItemGameInfoBinding  {
      * alone never refreshes the views.
      */
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.index = Position;
+        this.mIndex = Position;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RoomItemGameInfoBindingImpl extends RoomItemGameInfoBinding  {
         com.pribevo.common.service.model.room.GameInfoRES gameItemViewModelGame = null;
         java.lang.String gameItemViewModelGameGameName = null;
         androidx.databinding.ObservableField<com.pribevo.common.service.model.room.GameInfoRES> ViewModelGame = null;
-        com.pribevo.room.ui.vm.GameItemViewModel ViewModel = viewModel;
+        com.pribevo.room.ui.vm.GameItemViewModel ViewModel = mViewModel;
         java.lang.String gameItemViewModelGameGameBg = null;
         androidx.databinding.ObservableField<java.lang.Boolean> ViewModelSelected = null;
         java.lang.Boolean viewModelSelectedGet = null;

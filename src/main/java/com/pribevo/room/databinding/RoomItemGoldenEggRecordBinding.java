@@ -32,4 +32,8 @@ public abstract class RoomItemGoldenEggRecordBinding extends androidx.databindin
 
     public abstract void setRecords(@Nullable com.pribevo.common.service.model.room.GoldenEggRecords Records);
 
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.room.GoldenEggRecords getRecords() {
+        return mRecords;
+    }
 }

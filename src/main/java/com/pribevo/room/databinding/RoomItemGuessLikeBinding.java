@@ -21,4 +21,8 @@ public abstract class RoomItemGuessLikeBinding extends androidx.databinding.View
         this.avatarImage = avatarImage;
     }
 
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.main.HotLiveAnchorInfoBean getAnchor() {
+        return mAnchor;
+    }
 }

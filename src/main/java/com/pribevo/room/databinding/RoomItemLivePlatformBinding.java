@@ -32,4 +32,8 @@ public abstract class RoomItemLivePlatformBinding extends ViewDataBinding {
      */
     public abstract void setPlatform(@Nullable MoviePlatformBean platform);
 
+    @androidx.annotation.Nullable
+    public MoviePlatformBean getPlatform() {
+        return mPlatform;
+    }
 }

@@ -24,4 +24,8 @@ public abstract class RoomItemLiveStreamEndBinding extends androidx.databinding.
         this.titleText = titleText;
     }
 
+    @androidx.annotation.Nullable
+    public ExitRoomViewModel getViewModel() {
+        return mViewModel;
+    }
 }

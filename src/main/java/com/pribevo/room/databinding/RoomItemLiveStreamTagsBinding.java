@@ -31,4 +31,8 @@ public abstract class RoomItemLiveStreamTagsBinding extends androidx.databinding
         this.tagsTitle = tagsTitle;
     }
 
+    @androidx.annotation.Nullable
+    public MainLiveStreamTagBean getTagsViewModel() {
+        return mTagsViewModel;
+    }
 }

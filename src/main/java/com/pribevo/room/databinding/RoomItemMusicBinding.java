@@ -45,4 +45,13 @@ public abstract class RoomItemMusicBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.pribevo.room.ui.vm.MusicItemViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.pribevo.room.ui.vm.MusicItemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getIndex() {
+        return index;
+    }
 }

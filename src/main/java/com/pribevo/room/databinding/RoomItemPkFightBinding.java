@@ -31,4 +31,13 @@ public abstract class RoomItemPkFightBinding extends ViewDataBinding {
     public abstract void setFightText(@Nullable java.lang.String fightText);
     public abstract void setGuestMember(@Nullable com.pribevo.common.service.model.room.pk.GuestMember guestMember);
 
+    @androidx.annotation.Nullable
+    public java.lang.String getFightText() {
+        return fightText;
+    }
+
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.room.pk.GuestMember getGuestMember() {
+        return guestMember;
+    }
 }

@@ -113,7 +113,7 @@ public class RoomItemPkFightBindingImpl extends RoomItemPkFightBinding {
 
     @Override
     public void setGuestMember(@Nullable com.pribevo.common.service.model.room.pk.GuestMember GuestMember) {
-        this.mGuestMember = GuestMember;
+        this.guestMember = GuestMember;
         synchronized(this) {
             // The bit is set under the lock before requestRebind, so the pass that swaps out
             // mDirtyFlags cannot miss it.
@@ -124,7 +124,7 @@ public class RoomItemPkFightBindingImpl extends RoomItemPkFightBinding {
     }
     @Override
     public void setFightText(@Nullable java.lang.String fightText) {
-        this.mFightText = fightText;
+        this.fightText = fightText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,8 +146,8 @@ public class RoomItemPkFightBindingImpl extends RoomItemPkFightBinding {
             // sets a new bit and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        GuestMember guestMember = mGuestMember;
-        java.lang.String fightText = mFightText;
+        GuestMember guestMember = guestMember;
+        java.lang.String fightText = fightText;
         java.lang.String guestMemberIconUrl = null;
         java.lang.String guestMemberNick;
         java.lang.String guestMemberMemberIdText;

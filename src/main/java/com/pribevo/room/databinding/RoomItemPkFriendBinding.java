@@ -54,4 +54,8 @@ public abstract class RoomItemPkFriendBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
     public abstract void setViewModel(@Nullable PKFriendItemEntity viewModel);
+    @androidx.annotation.Nullable
+    public PKFriendItemEntity getViewModel() {
+        return viewModel;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class RoomItemPkFriendTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setViewModel(@Nullable TitleItemEntity viewModel);
+    @androidx.annotation.Nullable
+    public TitleItemEntity getViewModel() {
+        return viewModel;
+    }
 }

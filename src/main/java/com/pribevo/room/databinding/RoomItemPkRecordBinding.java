@@ -41,4 +41,8 @@ public abstract class RoomItemPkRecordBinding extends ViewDataBinding {
         this.recordText = recordText;
     }
     public abstract void setViewModel(@Nullable PkRecordItem viewModel);
+    @androidx.annotation.Nullable
+    public PkRecordItem getViewModel() {
+        return viewModel;
+    }
 }

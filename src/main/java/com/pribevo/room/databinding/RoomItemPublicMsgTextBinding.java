@@ -14,7 +14,7 @@ import com.pribevo.room.ui.view.publicmsg.msg.TextMsg;
 
 /**
  * Row for a text message. The FrameLayout carries the guard badge as its background, and textView
- * and shineText are given the same colour.
+ * and tvContentTitle are given the same colour.
  */
 public abstract class RoomItemPublicMsgTextBinding extends ViewDataBinding {
     @NonNull
@@ -22,23 +22,27 @@ public abstract class RoomItemPublicMsgTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     @NonNull
-    public final ShineText shineText;
+    public final ShineText tvContentTitle;
     @Bindable
     protected TextMsg mTextMsg;
 
     protected RoomItemPublicMsgTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout frameLayout
         , TextView textView
-        , ShineText shineText
+        , ShineText tvContentTitle
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameLayout = frameLayout;
         this.textView = textView;
-        this.shineText = shineText;
+        this.tvContentTitle = tvContentTitle;
     }
     /**
      * Stores the message and schedules a rebind. It is registered under the BR.msg key, not a
      * textMsg key.
      */
     public abstract void setTextMsg(@Nullable TextMsg textMsg);
+    @androidx.annotation.Nullable
+    public TextMsg getTextMsg() {
+        return mTextMsg;
+    }
 }

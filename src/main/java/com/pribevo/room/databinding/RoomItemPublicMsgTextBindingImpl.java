@@ -28,7 +28,7 @@ public class RoomItemPublicMsgTextBindingImpl extends RoomItemPublicMsgTextBindi
 
     public RoomItemPublicMsgTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four views are collected: 0 is the root RelativeLayout, 1 is frameLayout, 2 is textView
-        // and 3 is shineText.
+        // and 3 is tvContentTitle.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private RoomItemPublicMsgTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class RoomItemPublicMsgTextBindingImpl extends RoomItemPublicMsgTextBindi
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
-        this.shineText.setTag(null);
+        this.tvContentTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,9 +151,9 @@ public class RoomItemPublicMsgTextBindingImpl extends RoomItemPublicMsgTextBindi
 
                 // VIP messages use the VIP text color, all others white
                 textViewTextColor = ((textMsgVipGtInt0) ? (ViewDataBinding.getColorFromResource(textView, com.pribevo.room.R.color.room_public_msg_text_vip)) : (ViewDataBinding.getColorFromResource(textView, com.pribevo.room.R.color.white)));
-                // shineText follows the same rule as textView, so both views always share one
+                // tvContentTitle follows the same rule as textView, so both views always share one
                 // colour.
-                shineTextTextColor = ((textMsgVipGtInt0) ? (ViewDataBinding.getColorFromResource(shineText, com.pribevo.room.R.color.room_public_msg_text_vip)) : (ViewDataBinding.getColorFromResource(shineText, com.pribevo.room.R.color.white)));
+                shineTextTextColor = ((textMsgVipGtInt0) ? (ViewDataBinding.getColorFromResource(tvContentTitle, com.pribevo.room.R.color.room_public_msg_text_vip)) : (ViewDataBinding.getColorFromResource(tvContentTitle, com.pribevo.room.R.color.white)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All four views are set from the one snapshot taken above, so badge, text and colours
@@ -161,7 +161,7 @@ public class RoomItemPublicMsgTextBindingImpl extends RoomItemPublicMsgTextBindi
             ViewBindingAdapter.setBackground(this.frameLayout, guardBadge);
             TextViewBindingAdapter.setText(this.textView, textMsgExhibitedText);
             this.textView.setTextColor(textViewTextColor);
-            this.shineText.setTextColor(shineTextTextColor);
+            this.tvContentTitle.setTextColor(shineTextTextColor);
         }
     }
 }

@@ -45,4 +45,18 @@ public abstract class RoomItemRoomMenuBinding extends ViewDataBinding {
     public abstract void setMenu(@Nullable RoomMenu menu);
     public abstract void setFlagLiveData(@Nullable LiveData<Boolean> flagLiveData);
     public abstract void setVisible(@Nullable Boolean visible);
+    @androidx.annotation.Nullable
+    public RoomMenu getMenu() {
+        return mMenu;
+    }
+
+    @androidx.annotation.Nullable
+    public LiveData<Boolean> getFlagLiveData() {
+        return mFlagLiveData;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getVisible() {
+        return mVisible;
+    }
 }

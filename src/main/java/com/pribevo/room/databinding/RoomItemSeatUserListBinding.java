@@ -52,4 +52,8 @@ public abstract class RoomItemSeatUserListBinding extends ViewDataBinding {
      * Sets the user shown by this row. The annotation allows null.
      */
     public abstract void setUserInfo(@Nullable RoomUserInfoRES userInfo);
+    @androidx.annotation.Nullable
+    public RoomUserInfoRES getUserInfo() {
+        return mUserInfo;
+    }
 }

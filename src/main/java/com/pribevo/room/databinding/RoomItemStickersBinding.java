@@ -25,4 +25,8 @@ public abstract class RoomItemStickersBinding extends androidx.databinding.ViewD
         this.stickerImage = stickerImage;
     }
     public abstract void setStickersInfo(@Nullable com.pribevo.common.service.model.room.RoomStickersInfoRES StickersInfo);
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.room.RoomStickersInfoRES getStickersInfo() {
+        return mStickersInfo;
+    }
 }

@@ -30,4 +30,8 @@ public abstract class RoomItemUserAvatarBinding extends androidx.databinding.Vie
         this.avatarLayout = avatarLayout;
     }
     public abstract void setUserInfo(@Nullable com.pribevo.common.service.model.room.RoomUserInfoRES UserInfo);
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.room.RoomUserInfoRES getUserInfo() {
+        return mUserInfo;
+    }
 }

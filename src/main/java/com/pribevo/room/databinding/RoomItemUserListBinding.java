@@ -62,4 +62,28 @@ public abstract class RoomItemUserListBinding extends ViewDataBinding {
     public abstract void setGuarded(@Nullable Boolean guarded);
     public abstract void setShowFrame(@Nullable Boolean showFrame);
     public abstract void setUserInfo(@Nullable com.pribevo.common.service.model.room.RoomUserInfoRES userInfo);
+    @androidx.annotation.Nullable
+    public Boolean getGuarded() {
+        return mGuarded;
+    }
+
+    @androidx.annotation.Nullable
+    public com.pribevo.common.service.model.room.RoomUserInfoRES getUserInfo() {
+        return mUserInfo;
+    }
+
+    @androidx.annotation.Nullable
+    public Long getUserId() {
+        return mUserId;
+    }
+
+    @androidx.annotation.Nullable
+    public Long getRoomId() {
+        return mRoomId;
+    }
+
+    @androidx.annotation.Nullable
+    public Boolean getShowFrame() {
+        return mShowFrame;
+    }
 }

@@ -30,7 +30,7 @@ import com.pribevo.common.widget.NobilityMsgIconView;
 import com.pribevo.room.R;
 
 /**
- * Binds one RoomUserInfoRES to a row of the room user list. Only userInfo reaches the views; the
+ * Binds one RoomUserInfoRES to a row of the room user list. Only mUserInfo reaches the views; the
  * other setters store their value and nothing more.
  */
 public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
@@ -92,7 +92,7 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         this.titleView.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first pass writes every view even if no variable is ever
-        // set. With userInfo still null, each view then gets its empty default.
+        // set. With mUserInfo still null, each view then gets its empty default.
         invalidateAll();
     }
 
@@ -146,23 +146,23 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
      * Stores the value only: no dirty bit is set and no rebind is requested.
      */
     public void setRoomId(@Nullable java.lang.Long RoomId) {
-        this.roomId = RoomId;
+        this.mRoomId = RoomId;
     }
     @Override
     public void setGuarded(@Nullable java.lang.Boolean Guarded) {
-        this.guarded = Guarded;
+        this.mGuarded = Guarded;
     }
     @Override
     public void setShowFrame(@Nullable java.lang.Boolean ShowFrame) {
-        this.showFrame = ShowFrame;
+        this.mShowFrame = ShowFrame;
     }
     public void setOwnerId(@Nullable java.lang.Long OwnerId) {
-        // Writes into userId. Like the other plain setters, it marks nothing dirty.
-        this.userId = OwnerId;
+        // Writes into mUserId. Like the other plain setters, it marks nothing dirty.
+        this.mUserId = OwnerId;
     }
     @Override
     public void setUserInfo(@Nullable RoomUserInfoRES UserInfo) {
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         // The bit is set under the lock, so a concurrent executeBindings either sees it or runs
         // again after requestRebind.
         synchronized(this) {
@@ -181,8 +181,8 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RoomUserInfoRES userInfo = this.userInfo;
-        // 0x10: userInfo changed, 0x20: full rebind; the other bits record which branches were taken
+        RoomUserInfoRES mUserInfo = this.mUserInfo;
+        // 0x10: mUserInfo changed, 0x20: full rebind; the other bits record which branches were taken
         long userInfoDirty = dirtyFlags & 0x30L;
         boolean itemIsAnchor;
         int inRoomStatus;
@@ -204,7 +204,7 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         String icon;
         int gender;
         int age;
-        // Values are read only on a userInfo change or a full rebind. Otherwise the locals get
+        // Values are read only on a mUserInfo change or a full rebind. Otherwise the locals get
         // defaults that are never applied, since the final block needs the same bits.
         if (userInfoDirty != 0L) {
             Integer userInfoGuardType;
@@ -216,23 +216,23 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
             int nobility;
             String userInfoAge;
             Integer userInfoRoomType;
-            // A null userInfo unboxes to 0 or false. That gives level 0, no guard or nobility
+            // A null mUserInfo unboxes to 0 or false. That gives level 0, no guard or nobility
             // icon, and hidden follow, role, mic-status and invite views.
-            if (userInfo != null) {
-                iconFrameId = userInfo.getIconFrameId();
-                userInfoGuardType = userInfo.getGuardType();
-                userInfoShowFollow = userInfo.getShowFollow();
-                inRoomStatus = userInfo.getInRoomStatus();
-                userInfoFollowStatus = userInfo.getFollowStatus();
-                userInfoGender = userInfo.getGender();
-                userInfoShowInvite = userInfo.getShowInvite();
-                userInfoLevel = userInfo.getLevel();
-                nobility = userInfo.getNobility();
-                userInfoAge = userInfo.getAge();
-                icon = userInfo.getIcon();
-                itemIsAnchor = userInfo.getItemIsAnchor();
-                nick = userInfo.getNick();
-                userInfoRoomType = userInfo.getRoomType();
+            if (mUserInfo != null) {
+                iconFrameId = mUserInfo.getIconFrameId();
+                userInfoGuardType = mUserInfo.getGuardType();
+                userInfoShowFollow = mUserInfo.getShowFollow();
+                inRoomStatus = mUserInfo.getInRoomStatus();
+                userInfoFollowStatus = mUserInfo.getFollowStatus();
+                userInfoGender = mUserInfo.getGender();
+                userInfoShowInvite = mUserInfo.getShowInvite();
+                userInfoLevel = mUserInfo.getLevel();
+                nobility = mUserInfo.getNobility();
+                userInfoAge = mUserInfo.getAge();
+                icon = mUserInfo.getIcon();
+                itemIsAnchor = mUserInfo.getItemIsAnchor();
+                nick = mUserInfo.getNick();
+                userInfoRoomType = mUserInfo.getRoomType();
             } else {
                 inRoomStatus = 0;
                 nobility = 0;
@@ -426,8 +426,8 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         // itemIsMe is read only when showFollow is true, giving followVisible = showFollow &&
         // !itemIsMe.
         if ((dirtyFlags & 0x800000000L) != 0L) {
-            if (userInfo != null) {
-                itemIsMe = userInfo.getItemIsMe();
+            if (mUserInfo != null) {
+                itemIsMe = mUserInfo.getItemIsMe();
             } else {
                 itemIsMe = false;
             }
@@ -510,7 +510,7 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         // From here notMe serves the invite rule: idleInvite && !itemIsMe. This replaces the
         // follow-button meaning it carried above.
         if ((dirtyFlags & 0x200000000000L) != 0L) {
-            notMe = !(userInfo != null ? userInfo.getItemIsMe() : itemIsMe);
+            notMe = !(mUserInfo != null ? mUserInfo.getItemIsMe() : itemIsMe);
         }
         long micStatusDirty = dirtyFlags & 0x30L;
         int micStatusVisibility;
@@ -558,8 +558,8 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         } else {
             inviteVisibility = 0;
         }
-        // All views are written in one pass, and only on a userInfo change or full rebind, so they
-        // reflect the same userInfo snapshot.
+        // All views are written in one pass, and only on a mUserInfo change or full rebind, so they
+        // reflect the same mUserInfo snapshot.
         if ((dirtyFlags & 0x30L) != 0L) {
             ViewBindingAdapters.bindIconFrame(this.avatarView, iconFrameId);
             ViewBindingAdapters.bindRoundImage(this.avatarView, icon, DisplayUtils.getAvatarPlaceholder(), true, DisplayUtils.dpToPx(18));

@@ -32,4 +32,8 @@ public abstract class RoomItemWatchEmptyRecommendBinding extends ViewDataBinding
         this.nickName = nickName;
     }
     public abstract void setSearch(@Nullable SearchRES Search);
+    @androidx.annotation.Nullable
+    public SearchRES getSearch() {
+        return mSearch;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class RoomItemWatchListBinding extends ViewDataBinding {
         this.tagText = tagText;
     }
     public abstract void setItem(@Nullable WatchListSection Item);
+    @androidx.annotation.Nullable
+    public WatchListSection getItem() {
+        return mItem;
+    }
 }

@@ -14,7 +14,7 @@ import com.pribevo.common.utils.TextFormatter;
 import com.pribevo.room.R;
 
 /**
- * Row binding for one watch-list entry. Every view it fills comes from item.anchorInfo: avatar,
+ * Row binding for one watch-list entry. Every view it fills comes from mItem.anchorInfo: avatar,
  * age and gender, level, nick, sign and the live indicator.
  */
 public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
@@ -76,7 +76,7 @@ public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 requests a full rebind and 0x1 marks item changed. executeBindings tests the
+                // 0x2 requests a full rebind and 0x1 marks mItem changed. executeBindings tests the
                 // mask 0x3, so either bit rebinds every view.
                 mDirtyFlags = 0x2L;
         }
@@ -110,7 +110,7 @@ public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
 
     @Override
     public void setItem(@Nullable com.pribevo.room.ui.view.adapter.WatchListSection Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // OR rather than assign, so a pending full invalidation (0x2) is not lost.
             mDirtyFlags |= 0x1L;
@@ -148,50 +148,50 @@ public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
         com.pribevo.common.service.model.room.WatchAnchorInfo itemAnchorInfo = null;
         java.lang.Integer itemAnchorInfoLiveStatus = null;
         int androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLiveStatus = 0;
-        com.pribevo.room.ui.view.adapter.WatchListSection item1 = item;
+        com.pribevo.room.ui.view.adapter.WatchListSection item1 = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
-                // With a null item or anchorInfo, the strings stay null and safeUnbox turns the
+                // With a null mItem or anchorInfo, the strings stay null and safeUnbox turns the
                 // boxed values into 0. Gender and level become 0, the live layout is GONE and the
                 // audio animation stops.
                 if (item1 != null) {
-                    // read item.anchorInfo
+                    // read mItem.anchorInfo
                     itemAnchorInfo = item1.getAnchorInfo();
                 }
 
 
                 if (itemAnchorInfo != null) {
-                    // read item.anchorInfo.birth
+                    // read mItem.anchorInfo.birth
                     itemAnchorInfoBirth = itemAnchorInfo.getBirth();
-                    // read item.anchorInfo.icon
+                    // read mItem.anchorInfo.icon
                     itemAnchorInfoIcon = itemAnchorInfo.getIcon();
-                    // read item.anchorInfo.nick
+                    // read mItem.anchorInfo.nick
                     itemAnchorInfoNick = itemAnchorInfo.getNick();
-                    // read item.anchorInfo.liveStatus
+                    // read mItem.anchorInfo.liveStatus
                     itemAnchorInfoLiveStatus = itemAnchorInfo.getLiveStatus();
-                    // read item.anchorInfo.level
+                    // read mItem.anchorInfo.level
                     itemAnchorInfoLevel = itemAnchorInfo.getLevel();
-                    // read item.anchorInfo.gender
+                    // read mItem.anchorInfo.gender
                     itemAnchorInfoGender = itemAnchorInfo.getGender();
-                    // read item.anchorInfo.sign
+                    // read mItem.anchorInfo.sign
                     itemAnchorInfoSign = itemAnchorInfo.getSign();
                 }
 
 
-                // read TextFormatter.getAge(item.anchorInfo.birth)
+                // read TextFormatter.getAge(mItem.anchorInfo.birth)
                 textFormatterGetAgeItemAnchorInfoBirth = TextFormatter.getAge(itemAnchorInfoBirth);
-                // read DisplayUtils.resolveImageUrl(item.anchorInfo.icon)
+                // read DisplayUtils.resolveImageUrl(mItem.anchorInfo.icon)
                 displayUtilsResolveImageUrlItemAnchorInfoIcon = DisplayUtils.resolveImageUrl(itemAnchorInfoIcon);
-                // read ViewDataBinding.safeUnbox(item.anchorInfo.liveStatus)
+                // read ViewDataBinding.safeUnbox(mItem.anchorInfo.liveStatus)
                 androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLiveStatus = androidx.databinding.ViewDataBinding.safeUnbox(itemAnchorInfoLiveStatus);
-                // read ViewDataBinding.safeUnbox(item.anchorInfo.level)
+                // read ViewDataBinding.safeUnbox(mItem.anchorInfo.level)
                 androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLevel = androidx.databinding.ViewDataBinding.safeUnbox(itemAnchorInfoLevel);
-                // read ViewDataBinding.safeUnbox(item.anchorInfo.gender)
+                // read ViewDataBinding.safeUnbox(mItem.anchorInfo.gender)
                 androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoGender = androidx.databinding.ViewDataBinding.safeUnbox(itemAnchorInfoGender);
-                // read ViewDataBinding.safeUnbox(item.anchorInfo.liveStatus) == 1
+                // read ViewDataBinding.safeUnbox(mItem.anchorInfo.liveStatus) == 1
                 androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLiveStatusBooleanTrueItemAnchorInfoLiveStatus1 = androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLiveStatus == 1;
             // Bits 0x4 and 0x8 record the false and true branch of the live check. They are set
             // only in the local copy; mDirtyFlags is not touched.
@@ -205,7 +205,7 @@ public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
             }
 
 
-                // read ViewDataBinding.safeUnbox(item.anchorInfo.liveStatus) == 1 ? View.VISIBLE : View.GONE
+                // read ViewDataBinding.safeUnbox(mItem.anchorInfo.liveStatus) == 1 ? View.VISIBLE : View.GONE
                 itemAnchorInfoLiveStatusViewVISIBLEViewGONE = ((androidxDatabindingViewDataBindingSafeUnboxItemAnchorInfoLiveStatusBooleanTrueItemAnchorInfoLiveStatus1) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,4 +19,8 @@ public abstract class RoomItemWatchListHeadBinding extends ViewDataBinding {
         super(component, root, fieldCount);
     }
     public abstract void setItem(@Nullable WatchListSection item);
+    @androidx.annotation.Nullable
+    public WatchListSection getItem() {
+        return item;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class RoomItemYearBeastRewardBinding extends ViewDataBinding {
         super(component, root, fieldCount);
     }
     public abstract void setReward(@Nullable MonsterReward reward);
+    @androidx.annotation.Nullable
+    public MonsterReward getReward() {
+        return reward;
+    }
 }

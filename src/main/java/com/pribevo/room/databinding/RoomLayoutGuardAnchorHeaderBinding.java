@@ -49,11 +49,27 @@ public abstract class RoomLayoutGuardAnchorHeaderBinding extends ViewDataBinding
    * Argument order must match the bindings indices the subclass passes in. Swapping two ImageViews
    * still compiles but wires the wrong view.
    */
+    @NonNull
+    public final android.widget.LinearLayout guardTabContainer;
+
+    @NonNull
+    public final android.view.View headerBackground;
+
+    @NonNull
+    public final android.widget.ImageView avatarImage;
+
+    @NonNull
+    public final android.widget.ImageView iconImage;
+
   protected RoomLayoutGuardAnchorHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout rootLayout, ImageView anchorIcon, ImageView avatarIcon,
       ImageView guardCenterIcon, ImageView userIcon, LinearLayout titleContainer,
-      TextView guardNameText, TextView anchorNameText) {
+      TextView guardNameText, TextView anchorNameText, android.widget.LinearLayout guardTabContainer, android.view.View headerBackground, android.widget.ImageView avatarImage, android.widget.ImageView iconImage) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.guardTabContainer = guardTabContainer;
+        this.headerBackground = headerBackground;
+        this.avatarImage = avatarImage;
+        this.iconImage = iconImage;
     this.rootLayout = rootLayout;
     this.anchorIcon = anchorIcon;
     this.avatarIcon = avatarIcon;
@@ -68,4 +84,8 @@ public abstract class RoomLayoutGuardAnchorHeaderBinding extends ViewDataBinding
    * Subclasses re-register their LiveData observers on the next rebind after this is set.
    */
   public abstract void setViewModel(@Nullable RoomGuardAnchorViewModel viewModel);
+    @androidx.annotation.Nullable
+    public RoomGuardAnchorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -1,5 +1,7 @@
 package com.pribevo.room.databinding;
 
+import com.pribevo.room.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -30,7 +32,7 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
   static {
     // Nine slots in all. titleContainer (slot 5) includes room_layout_guard_title, whose binding
     // is stored in slot 6.
-    sIncludes = new ViewDataBinding.IncludedLayouts(9);
+    sIncludes = new ViewDataBinding.IncludedLayouts(13);
     sIncludes.setIncludes(5, 
       new String[] {"room_layout_guard_title"},
       new int[] {6},
@@ -44,6 +46,10 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
     // and avatarIcon is slot 8.
     sViewsWithIds.put(com.pribevo.room.R.id.iv_guard_center, 7);
     sViewsWithIds.put(com.pribevo.room.R.id.iv_avatar_icon, 8);
+        sViewsWithIds.put(R.id.guardTabContainer, 9);
+        sViewsWithIds.put(R.id.headerBackground, 10);
+        sViewsWithIds.put(R.id.avatarImage, 11);
+        sViewsWithIds.put(R.id.iconImage, 12);
   }
   @Nullable
   private final RoomLayoutGuardTitleBinding titleBinding;
@@ -52,7 +58,7 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
 
   public RoomLayoutGuardAnchorHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private RoomLayoutGuardAnchorHeaderBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -67,6 +73,10 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
         , (android.widget.LinearLayout) bindings[5]
         , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[4]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.view.View) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
         );
     this.rootLayout.setTag(null);
     this.anchorIcon.setTag(null);

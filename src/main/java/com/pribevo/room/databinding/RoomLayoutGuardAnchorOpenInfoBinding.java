@@ -55,11 +55,31 @@ public abstract class RoomLayoutGuardAnchorOpenInfoBinding extends ViewDataBindi
    * Views arrive already resolved, in this exact parameter order. Swapping two TextView arguments
    * still compiles but binds the fields to different views.
    */
+    @NonNull
+    public final android.widget.TextView expText;
+
+    @NonNull
+    public final android.widget.TextView wealthText;
+
+    @NonNull
+    public final android.widget.TextView timeText;
+
+    @NonNull
+    public final android.widget.TextView tvStartGuard;
+
+    @NonNull
+    public final android.widget.TextView tvCharge;
+
   protected RoomLayoutGuardAnchorOpenInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout constraintLayout, RecyclerView privilegeList,
       TextView tvRewardExp, TextView tvRewardToken, TextView tvTitle2, TextView tvTitle1,
-      TextView tvTokenCount, TextView tvToken, LinearLayout rewardContainer, View divider) {
+      TextView tvTokenCount, TextView tvToken, LinearLayout rewardContainer, View divider, android.widget.TextView expText, android.widget.TextView wealthText, android.widget.TextView timeText, android.widget.TextView tvStartGuard, android.widget.TextView tvCharge) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.expText = expText;
+        this.wealthText = wealthText;
+        this.timeText = timeText;
+        this.tvStartGuard = tvStartGuard;
+        this.tvCharge = tvCharge;
     this.constraintLayout = constraintLayout;
     this.privilegeList = privilegeList;
     this.tvRewardExp = tvRewardExp;
@@ -76,4 +96,8 @@ public abstract class RoomLayoutGuardAnchorOpenInfoBinding extends ViewDataBindi
    * Implementations store the model, mark it dirty and schedule a rebind.
    */
   public abstract void setViewModel(@Nullable RoomGuardAnchorViewModel viewModel);
+    @androidx.annotation.Nullable
+    public RoomGuardAnchorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -39,6 +39,11 @@ public class RoomLayoutGuardAnchorOpenInfoBindingImpl extends RoomLayoutGuardAnc
         sViewsWithIds.put(R.id.rv_privilege, 9);
         sViewsWithIds.put(R.id.v_line, 10);
         sViewsWithIds.put(R.id.tv_token, 11);
+        sViewsWithIds.put(R.id.expText, 12);
+        sViewsWithIds.put(R.id.wealthText, 13);
+        sViewsWithIds.put(R.id.timeText, 14);
+        sViewsWithIds.put(R.id.tvStartGuard, 15);
+        sViewsWithIds.put(R.id.tvCharge, 16);
     }
     @NonNull
     private final ImageView mboundView1;
@@ -47,7 +52,7 @@ public class RoomLayoutGuardAnchorOpenInfoBindingImpl extends RoomLayoutGuardAnc
 
     public RoomLayoutGuardAnchorOpenInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passes 12 as the slot count, which must exceed the highest index used (11).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private RoomLayoutGuardAnchorOpenInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The value 1 is the number of observable slots. Slot 0 holds the view model's userInfo
@@ -63,6 +68,11 @@ public class RoomLayoutGuardAnchorOpenInfoBindingImpl extends RoomLayoutGuardAnc
             , (android.widget.TextView) bindings[8]
             , (android.widget.LinearLayout) bindings[11]
             , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[16]
             );
         // Clears the tags used to find bound views during mapping, so those tags are free again.
         this.constraintLayout.setTag(null);

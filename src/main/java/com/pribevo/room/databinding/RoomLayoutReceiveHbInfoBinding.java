@@ -80,15 +80,31 @@ public abstract class RoomLayoutReceiveHbInfoBinding extends ViewDataBinding {
    * (ConstraintLayout, ImageView, TextView), so reordering arguments compiles but attaches fields
    * to different views.
    */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout receiveLayout;
+
+    @NonNull
+    public final android.widget.ImageView ivReceiveHb;
+
+    @NonNull
+    public final android.widget.TextView tvGiving;
+
+    @NonNull
+    public final android.widget.TextView tvTimerStart;
+
   protected RoomLayoutReceiveHbInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clRoot, ConstraintLayout clHbInfo,
       ConstraintLayout clSender, ConstraintLayout clTime, FrameLayout flAvatar, ImageView ivIcon,
       ImageView ivBg, ImageView ivClose, TextView tvTitle, TextView tvSubtitle, TextView tvAmount,
       TextView tvCount, ImageView ivAvatar, TextView tvName, TextView tvDesc, TextView tvStatus,
-      TextView tvTime, TextView tvTips) {
+      TextView tvTime, TextView tvTips, androidx.constraintlayout.widget.ConstraintLayout receiveLayout, android.widget.ImageView ivReceiveHb, android.widget.TextView tvGiving, android.widget.TextView tvTimerStart) {
     // The super call must come first. It records the root and the number of observable slots the
     // subclass will use.
     super(_bindingComponent, _root, _localFieldCount);
+        this.receiveLayout = receiveLayout;
+        this.ivReceiveHb = ivReceiveHb;
+        this.tvGiving = tvGiving;
+        this.tvTimerStart = tvTimerStart;
     this.clRoot = clRoot;
     this.clHbInfo = clHbInfo;
     this.clSender = clSender;
@@ -113,4 +129,8 @@ public abstract class RoomLayoutReceiveHbInfoBinding extends ViewDataBinding {
    * Implementations decide how the model's values reach the views and when a rebind is scheduled.
    */
   public abstract void setViewModel(@Nullable RoomReceiveHbViewModel viewModel);
+    @androidx.annotation.Nullable
+    public RoomReceiveHbViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -46,6 +46,10 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
         sViewsWithIds.put(R.id.tv_receiving_condition, 18);
         sViewsWithIds.put(R.id.tv_receive_hint, 19);
         sViewsWithIds.put(R.id.iv_close, 20);
+        sViewsWithIds.put(R.id.receiveLayout, 21);
+        sViewsWithIds.put(R.id.ivReceiveHb, 22);
+        sViewsWithIds.put(R.id.tvGiving, 23);
+        sViewsWithIds.put(R.id.tvTimerStart, 24);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -55,7 +59,7 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
     private final androidx.constraintlayout.widget.Group groupReceiveInfo;
 
     public RoomLayoutReceiveHbInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private RoomLayoutReceiveHbInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observed fields and must match the slot ids used by
@@ -80,6 +84,10 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[21]
+            , (android.widget.ImageView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
             );
         // Clears the binding tags that mapBindings used to locate each view carrying an
         // expression.

@@ -48,14 +48,22 @@ public abstract class RoomLayoutReceiveHbUserListBinding extends androidx.databi
    * _localFieldCount is forwarded unchanged. The subclass passes the number of LiveData slots it
    * observes, plus each view in this parameter order.
    */
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutUserList;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
   protected RoomLayoutReceiveHbUserListBinding(Object _bindingComponent, View _root,
         int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout clRoot,
         androidx.constraintlayout.widget.ConstraintLayout clUserList,
         android.widget.ImageView ivMemberAvatar, androidx.recyclerview.widget.RecyclerView rvUserList,
         android.widget.TextView tvGoldHint, android.widget.TextView tvDrawStar,
         android.widget.ImageView ivGiftIcon, android.widget.TextView tvReceivingHint,
-        android.widget.TextView tvNick, android.widget.TextView tvReceiving) {
+        android.widget.TextView tvNick, android.widget.TextView tvReceiving, androidx.constraintlayout.widget.ConstraintLayout layoutUserList, androidx.recyclerview.widget.RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+        this.layoutUserList = layoutUserList;
+        this.recyclerView = recyclerView;
     this.clRoot = clRoot;
     this.clUserList = clUserList;
     this.ivMemberAvatar = ivMemberAvatar;
@@ -73,4 +81,8 @@ public abstract class RoomLayoutReceiveHbUserListBinding extends androidx.databi
    */
   public abstract void setViewModel(@Nullable com.pribevo.room.ui.vm.RoomReceiveHbViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public com.pribevo.room.ui.vm.RoomReceiveHbViewModel getViewModel() {
+        return mViewModel;
+    }
 }

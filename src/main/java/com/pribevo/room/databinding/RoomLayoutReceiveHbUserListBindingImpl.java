@@ -40,10 +40,12 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
         sViewsWithIds.put(R.id.tv_gold_hint, 7);
         sViewsWithIds.put(R.id.rv_user_list, 8);
         sViewsWithIds.put(R.id.tv_receiving, 9);
+        sViewsWithIds.put(R.id.layoutUserList, 10);
+        sViewsWithIds.put(R.id.recyclerView, 11);
     }
 
     public RoomLayoutReceiveHbUserListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RoomLayoutReceiveHbUserListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 must match slots 0 to 3 used by updateLiveDataRegistration and onFieldChange.
@@ -58,6 +60,8 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             );
         this.clRoot.setTag(null);
         this.ivMemberAvatar.setTag(null);

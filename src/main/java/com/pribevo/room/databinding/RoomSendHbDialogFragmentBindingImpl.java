@@ -73,7 +73,7 @@ public class RoomSendHbDialogFragmentBindingImpl extends RoomSendHbDialogFragmen
             );
         // Tags were needed only for mapBindings to locate these views, so they are cleared once
         // the views are held.
-        this.mboundView0.setTag(null);
+        this.clRoot.setTag(null);
         this.ivGiftIcon.setTag(null);
         this.ivSelectType1.setTag(null);
         this.ivSelectType3.setTag(null);

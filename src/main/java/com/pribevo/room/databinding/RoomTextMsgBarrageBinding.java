@@ -32,4 +32,13 @@ public abstract class RoomTextMsgBarrageBinding extends ViewDataBinding {
 
   public abstract void setVipLevel(@Nullable Integer vipLevel);
 
+    @androidx.annotation.Nullable
+    public String getText() {
+        return mText;
+    }
+
+    @androidx.annotation.Nullable
+    public Integer getVipLevel() {
+        return mVipLevel;
+    }
 }

@@ -9,7 +9,7 @@ import com.pribevo.commonsdk.view.MarqueeView;
 import com.opensource.svgaplayer.SVGAImageView;
 
 /**
- * Binding exposing marqueeContent and svgaBackground. It declares no bindable variables, so
+ * Binding exposing marqueeContent and viewContentBg. It declares no bindable variables, so
  * callers drive both views directly.
  */
 public abstract class RoomTransguideRedEnvelopeBinding extends ViewDataBinding {
@@ -17,12 +17,12 @@ public abstract class RoomTransguideRedEnvelopeBinding extends ViewDataBinding {
   public final MarqueeView marqueeContent;
 
   @NonNull
-  public final SVGAImageView svgaBackground;
+  public final SVGAImageView viewContentBg;
 
   protected RoomTransguideRedEnvelopeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, MarqueeView marqueeContent, SVGAImageView svgaBackground) {
+      int _localFieldCount, MarqueeView marqueeContent, SVGAImageView viewContentBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.marqueeContent = marqueeContent;
-    this.svgaBackground = svgaBackground;
+    this.viewContentBg = viewContentBg;
   }
 }

@@ -18,7 +18,7 @@ public class RoomTransguideRedEnvelopeBindingImpl extends RoomTransguideRedEnvel
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // viewContentBg takes slot 1 and becomes svgaBackground; tvContent takes slot 2 and
+        // the viewContentBg id takes slot 1; tvContent takes slot 2 and
         // becomes marqueeContent. Slot 0 is the root, giving 3 slots in total.
         sViewsWithIds.put(R.id.viewContentBg, 1);
         sViewsWithIds.put(R.id.tvContent, 2);

@@ -34,4 +34,8 @@ public abstract class RoomVipDanMuDialogFragmentBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable RoomVipDanMuViewModel viewModel);
 
+    @androidx.annotation.Nullable
+    public RoomVipDanMuViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -2,7 +2,7 @@ package com.pribevo.room.provider
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.provider.RoomInfoProvider
 import com.pribevo.commonsdk.base.ActivityStack
 import com.pribevo.media.zego.express.ZGManager
@@ -31,14 +31,14 @@ class RoomInfoProviderImpl : RoomInfoProvider {
      * Logs out of the chat room when iiiiI1I_2.iill1l1 returns false for the current chatRoomId.
      */
     override fun joinRoom() {
-        if (!iiiiI1I_2.iill1l1(ChatRoomManager.getInstance().chatRoomId)) {
+        if (!StringUtils.isEmpty(ChatRoomManager.getInstance().chatRoomId)) {
             logout();
         }
     }
 
     override fun leaveRoom() {
         // Finishes only the first RoomActivity found in the stack. Does nothing if none is open.
-        ActivityStack.instance.activities.firstOrNull { it is RoomActivity }?.finish()
+        ActivityStack.activities.firstOrNull { it is RoomActivity }?.finish()
     }
 
     override fun isInRoom(): Boolean {

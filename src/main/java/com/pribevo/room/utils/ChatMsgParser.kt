@@ -16,7 +16,7 @@ import com.pribevo.room.ui.view.publicmsg.msg.GuideMsg
 import com.pribevo.room.ui.view.publicmsg.msg.MicApplyOperateMsg
 import com.pribevo.room.ui.view.publicmsg.msg.SystemMsg
 import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
-import app.message.ChatMessage
+import com.pribevo.im.manager.CustomAttachments.ChatMessage
 import org.json.JSONObject
 
 /**
@@ -40,7 +40,7 @@ object ChatMsgParser {
 
     private val gsonLazy: Lazy<Gson> = lazy {
         GsonBuilder().apply {
-            I11I1l(ExhibitedTextExclusionStrategy())
+            setExclusionStrategies(ExhibitedTextExclusionStrategy())
         }.create()
     }
 
@@ -54,14 +54,14 @@ object ChatMsgParser {
         // can pick the class before parsing content.
         return ChatMessage().apply {
             val strText = gson.toJson(msg)
-            content = strText
+            setContent(strText)
             extra = JsonObject().apply {
                 addProperty("itemType", msg.itemType)
             }.toString()
         }.apply {
             DebugLog.logLongDebug(
                 "ROOM_LOG",
-                "聊天室消息构建 content:$content,extra:$extra"
+                "聊天室消息构建 content:${getContent()},extra:$extra"
             )
         }
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.I1I1iI1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.commonsdk.view.MarqueeLayout
@@ -68,7 +68,7 @@ class TopMarqueeManager(
             parentLayout,
             PropertyValuesHolder.ofFloat(
                 "translationX",
-                I1I1iI1_2.iiI1().toFloat(),
+                ScreenUtils.getScreenWidth().toFloat(),
                 0f
             )
         ).apply {

@@ -28,7 +28,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 
-import com.blankj.utilcode.util.I1I1iI1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.pribevo.common.service.model.gift.GiftScreenBackground
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.utils.DisplayUtils
@@ -37,7 +37,7 @@ import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.view.SpanClickListener
-import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.room.R
 import com.pribevo.room.data.RedEnvelopeTransGuideBean
 import com.pribevo.room.databinding.RoomTransguideRedEnvelopeBinding
@@ -50,11 +50,13 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
 
-import kotlinx.coroutines.I1l1i1_2
-import kotlinx.coroutines.I1llI
-import kotlinx.coroutines.Ili11li_2
-import kotlinx.coroutines.iIlii_2
-import kotlinx.coroutines.lii1Illll_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
  * 横幅管理类
@@ -66,8 +68,8 @@ class TransGuideManager(
     private var animating = false //表示是否正在执行动画
     private val container: FrameLayout
 
-    private var startJob: lii1Illll_2? = null
-    private var endJob: lii1Illll_2? = null
+    private var startJob: Job? = null
+    private var endJob: Job? = null
 
     private var showDuration = 5300L
     private var slideInAnimator: ObjectAnimator? = null
@@ -86,8 +88,8 @@ class TransGuideManager(
                     try {
                         // Every key is filled from the same icon URL, not from the entry's own
                         // value.
-                        GlideImageLoader.loadBitmap(context, DisplayUtils.resolveImageUrl(icon), object : IIili.iiI1<Bitmap>() {
-                            override fun Illli(resource: Bitmap, transition: iiI11iiII.iill1l1<in Bitmap>?) {
+                        GlideImageLoader.loadBitmap(context, DisplayUtils.resolveImageUrl(icon), object : CustomTarget<Bitmap>() {
+                            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 entity.setDynamicImage(resource, entry.key)
                                 try {
                                     // This runs once for every icon entry whose bitmap loads. With
@@ -102,7 +104,7 @@ class TransGuideManager(
                                 }
                             }
 
-                            override fun i11Iiil(drawable: Drawable?) {
+                            override fun onLoadCleared(drawable: Drawable?) {
                             }
                         })
                     } catch (e: Exception) {
@@ -113,10 +115,10 @@ class TransGuideManager(
 
             val parser = SVGAParser(context)
 
-            parser.IIii(URL(DisplayUtils.resolveImageUrl(background.url)), object : iI1l1II11i.l1l1III_2() {
-                override fun iiI1(videoItem: SVGAVideoEntity) {
+            parser.decodeFromURL(URL(DisplayUtils.resolveImageUrl(background.url)), object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     view.setImageDrawable(SVGADrawable(videoItem, entity))
-                    view.Iii111l11i()
+                    view.startAnimation()
                 }
 
                 override fun onError() {
@@ -144,8 +146,8 @@ class TransGuideManager(
                     startJob = null
                     // The fade-out is started after showDuration instead of being chained to the
                     // slide-in, so the banner holds its place in between.
-                    startJob = I1llI.iill1l1(I1l1i1_2.IiIl11IIil, iIlii_2.iiI1()) {
-                        Ili11li_2.l1l1III(showDuration)
+                    startJob = GlobalScope.launch(Dispatchers.Main) {
+                        delay(showDuration)
                         fadeOutAnimator?.start()
                     }
                 }
@@ -183,13 +185,13 @@ class TransGuideManager(
         owner?.lifecycle?.addObserver(this)
 
         // 入场动画：从左侧进入
-        slideInAnimator = ObjectAnimator.ofFloat(parent, "translationX", -I1I1iI1_2.iiI1().toFloat(), 0f).apply {
+        slideInAnimator = ObjectAnimator.ofFloat(parent, "translationX", -ScreenUtils.getScreenWidth().toFloat(), 0f).apply {
             interpolator = OvershootInterpolator() // 带反弹的弹簧效果
             duration = 500
         }
 
         // 退场动画：向左滑出 + 渐隐
-        fadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(parent, PropertyValuesHolder.ofFloat("translationX", 0f, -I1I1iI1_2.iiI1().toFloat()), PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).apply {
+        fadeOutAnimator = ObjectAnimator.ofPropertyValuesHolder(parent, PropertyValuesHolder.ofFloat("translationX", 0f, -ScreenUtils.getScreenWidth().toFloat()), PropertyValuesHolder.ofFloat("alpha", 1f, 0f)).apply {
             duration = 300
             interpolator = AccelerateInterpolator() // 加速退出
             addListener(object : AnimatorListenerAdapter() {
@@ -211,8 +213,8 @@ class TransGuideManager(
                     endJob = null
                     // Keeps a one-second gap between banners. If the queue is empty by then,
                     // playNext does nothing.
-                    endJob = I1llI.iill1l1(I1l1i1_2.IiIl11IIil, iIlii_2.iiI1()) {
-                        Ili11li_2.l1l1III(1000L)
+                    endJob = GlobalScope.launch(Dispatchers.Main) {
+                        delay(1000L)
                         playNext()
                     }
                 }
@@ -261,7 +263,7 @@ class TransGuideManager(
                 val drawable = ContextCompat.getDrawable(context, R.drawable.hb_down_time_icon)
                 if (null != drawable) {
                     drawable.setBounds(0, 0, DisplayUtils.dpToPx(14), DisplayUtils.dpToPx(17))
-                    iconText.setSpan(CenterImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                    iconText.setSpan(CenteredImageSpan(drawable), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 }
                 text.append(iconText)
                 binding.marqueeContent.text = text
@@ -275,7 +277,7 @@ class TransGuideManager(
                     layoutParams.leftMargin = (view.width * 0.309).toInt()
                     layoutParams.rightMargin = (view.width * 0.1454).toInt()
                     binding.marqueeContent.requestLayout()
-                    binding.marqueeContent.startMarquee()
+                    binding.marqueeContent.startFromZero()
                 }
             }
         }
@@ -285,7 +287,7 @@ class TransGuideManager(
     private fun displayEntry(entry: GuideAnimBean) {
         container.removeAllViews()
         val view = when (entry.type) {
-            1 -> createRedEnvelopeView(BaseApplication.getInstance(), entry.redEnvelopeTransGuideBean)
+            1 -> createRedEnvelopeView(BaseApplication.instance, entry.redEnvelopeTransGuideBean)
             else -> null
         }
 

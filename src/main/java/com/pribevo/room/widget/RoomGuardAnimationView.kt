@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.bumptech.glide.Glide
 import com.pribevo.common.utils.DisplayUtils
-import com.pribevo.common.utils.getStringRes
+import com.pribevo.common.utils.TextFormatter.getStringRes
 import com.pribevo.room.R
 import com.pribevo.room.data.room_scene.GuardRoomSceneBean
 import com.opensource.svgaplayer.SVGACallback
@@ -18,9 +18,9 @@ import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import target.ImageTarget
-import transition.ImageTransition
-import units.dpToPx
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.pribevo.common.utils.DisplayUtils.dpToPx
 
 /**
  * Plays guard scenes one at a time, in the order they were added, and hides itself once the queue
@@ -41,10 +41,10 @@ class RoomGuardAnimationView: FrameLayout {
         addView(svgaView)
 
         svgaView.callback = object : SVGACallback {
-            override fun iiI1() {
+            override fun onRepeat() {
 
             }
-            override fun l1l1III() {
+            override fun onFinished() {
                 // Takes the oldest queued scene first. The view goes GONE only when nothing is
                 // left, and showScene makes it visible again.
                 if (pendingScenes.size > 0) {
@@ -71,10 +71,10 @@ class RoomGuardAnimationView: FrameLayout {
         addView(svgaView)
 
         svgaView.callback = object : SVGACallback {
-            override fun iiI1() {
+            override fun onRepeat() {
 
             }
-            override fun l1l1III() {
+            override fun onFinished() {
                 if (pendingScenes.size > 0) {
                     showScene(pendingScenes.removeFirst())
                 } else {
@@ -99,10 +99,10 @@ class RoomGuardAnimationView: FrameLayout {
         addView(svgaView)
 
         svgaView.callback = object : SVGACallback {
-            override fun iiI1() {
+            override fun onRepeat() {
 
             }
-            override fun l1l1III() {
+            override fun onFinished() {
                 if (pendingScenes.size > 0) {
                     showScene(pendingScenes.removeFirst())
                 } else {
@@ -119,7 +119,7 @@ class RoomGuardAnimationView: FrameLayout {
         pendingScenes.add(guardRoomSceneBean)
         // When this check fails, the scene stays queued until the callback plays it after the
         // scenes ahead of it.
-        if (!svgaView.I1llI()) {
+        if (!svgaView.isAnimating()) {
             showScene(pendingScenes.removeFirst())
         }
     }
@@ -130,7 +130,7 @@ class RoomGuardAnimationView: FrameLayout {
             visibility = VISIBLE
         }
         // Makes the same call as onDetachedFromWindow before loading the next scene.
-        svgaView.l1I1I()
+        svgaView.stopAnimation()
         // Slots are: 0 text key, 1 hidden key, 2 anchor image key, 3 guest image key, 4 SVGA asset
         // file.
         var drawArr = arrayOf("", "", "", "", "")
@@ -165,10 +165,10 @@ class RoomGuardAnimationView: FrameLayout {
                 with(Glide.with(context)
                         .asBitmap()
                         .load(DisplayUtils.resolveImageUrl(this))
-                        .I11I1l()
+                        .circleCrop()
                 ) {
-                    this?.into(object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    this?.into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             builder.setDynamicImage(resource, drawArr[2])
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -185,10 +185,10 @@ class RoomGuardAnimationView: FrameLayout {
                 with(Glide.with(context)
                         .asBitmap()
                         .load(DisplayUtils.resolveImageUrl(this))
-                        .I11I1l()
+                        .circleCrop()
                 ) {
-                    this?.into(object : ImageTarget<Bitmap>() {
-                        override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    this?.into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             builder.setDynamicImage(resource, drawArr[3])
                         }
                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -202,10 +202,10 @@ class RoomGuardAnimationView: FrameLayout {
         }
         // The dynamic entity is built before parsing and passed to the drawable, so text and
         // hiding apply to the parsed scene.
-        SVGAParser(context).Ilii1l1(drawArr[4], object : SVGAParser.ParseCompletion {
+        SVGAParser(context).decodeFromAssets(drawArr[4], object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaView.setImageDrawable(SVGADrawable(videoItem, builder))
-                svgaView.Iii111l11i()
+                svgaView.startAnimation()
             }
             override fun onError() {
 
@@ -215,6 +215,6 @@ class RoomGuardAnimationView: FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        svgaView.l1I1I()
+        svgaView.stopAnimation()
     }
 }

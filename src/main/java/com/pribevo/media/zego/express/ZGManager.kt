@@ -2,7 +2,7 @@ package com.pribevo.media.zego.express
 
 import android.view.TextureView
 import android.view.View
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.service.model.room.RoomRole
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.utils.UserPrefs
@@ -93,7 +93,7 @@ class ZGManager private constructor() {
     fun createEngine(success: () -> Unit = {}, error: () -> Unit = {}): ZegoExpressEngine? {
         val sign = ZGSign
 
-        if (iiiiI1I_2.iill1l1(sign.appSign)) {
+        if (StringUtils.isEmpty(sign.appSign)) {
             showLog("🚩 ❌ 🚪 init error 签名空")
             error.invoke()
             return null
@@ -119,7 +119,7 @@ class ZGManager private constructor() {
                 sign.appSign,
                 sign.isTestEnv,
                 ZegoScenario.GENERAL,
-                BaseApplication.getInstance(),
+                BaseApplication.instance,
                 eventHandler //SDK全局事件监听设置
             )
 
@@ -237,7 +237,7 @@ class ZGManager private constructor() {
             }
         // A first login, or a repeat login to the same room, calls loginRoom. Otherwise the engine
         // switches from the previous room to the new one.
-        if (iiiiI1I_2.iill1l1(chatRoomId) || chatRoomId == roomID) {
+        if (StringUtils.isEmpty(chatRoomId) || chatRoomId == roomID) {
             curEngine()?.loginRoom(roomID, ZegoUser(loginUserId), config)
         } else {
             //切换房间
@@ -680,13 +680,13 @@ class ZGManager private constructor() {
      * 通过CDN开始拉流
      */
     fun startPlayingStreamByCDN(
-        streamId: String,
-        targetCdnUrl: String? = null,
+        streamID: String,
+        baseUrl: String? = null,
         view: TextureView? = null,
         viewMode: ZegoViewMode = ZegoViewMode.ASPECT_FILL,
         channel: ZegoPublishChannel = ZegoPublishChannel.MAIN,
     ) {
-        showLog("🚩 🌊 startPlayingStream: streamId:$streamId, targetCdnUrl:$targetCdnUrl")
+        showLog("🚩 🌊 startPlayingStream: streamId:$streamID, targetCdnUrl:$baseUrl")
         val canvas = view?.let {
             it.setVisibility(View.VISIBLE)
             val canvas = ZegoCanvas(view)
@@ -695,20 +695,20 @@ class ZGManager private constructor() {
         }
 
         // A null URL plays nothing. Otherwise the stream is pulled from the given CDN URL only.
-        if (targetCdnUrl != null) {
+        if (baseUrl != null) {
 
             val config = ZegoPlayerConfig()
             config.resourceMode = ZegoStreamResourceMode.ONLY_CDN
             val cdnConfig = ZegoCDNConfig()
-            cdnConfig.url = targetCdnUrl
+            cdnConfig.url = baseUrl
             config.cdnConfig = cdnConfig
-            curEngine()?.startPlayingStream(streamId, canvas, config)
+            curEngine()?.startPlayingStream(streamID, canvas, config)
         }
 
     }
 
-    fun updatePlayView(streamId: String, streamUrl: String? = null, view: TextureView? = null) {
-        startPlayingStreamByCDN(streamId, streamUrl, view)
+    fun updatePlayView(streamId: String, baseUrl: String? = null, view: TextureView? = null) {
+        startPlayingStreamByCDN(streamId, baseUrl, view)
     }
 
     /**
@@ -725,7 +725,7 @@ class ZGManager private constructor() {
                 curEngine()?.stopPlayingStream(streamId)
             }
         } else {
-            if (!iiiiI1I_2.iill1l1(streamID)) {
+            if (!StringUtils.isEmpty(streamID)) {
                 curEngine()?.stopPlayingStream(streamID)
             }
 

@@ -5,8 +5,8 @@ import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import com.blankj.utilcode.util.IIIIl111Il_2
-import com.blankj.utilcode.util.IlIil1l1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.ParamsBuilder
 import com.pribevo.common.service.launchWithContext
@@ -38,13 +38,13 @@ class AnchorRoomManager private constructor() {
 
     companion object {
         /**
-         * The single instance is created on first getInstance() call, guarded by a lock.
+         * The single instance is created on first access, guarded by a lock.
          */
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AnchorRoomManager()
         }
 
-        fun getInstance() = instanceLazy.value
+        val instance get() = instanceLazy.value
     }
 
     private val soundThreshold = 1
@@ -171,11 +171,11 @@ class AnchorRoomManager private constructor() {
                         AlertDialogUtil.createAlertDialog(
                             frg.requireContext(),
                             TextFormatter.getStringRes(R.string.room_steam_push_fail),
-                            cancelListener = { _ ->
+                            leftListener = { _ ->
                                 this@AnchorRoomManager.logout()
                                 frg.activity?.finish()
                             },
-                            confirmListener = { _ ->
+                            rightListener = { _ ->
                                 when (roomType) {
                                     RoomType.LIVE.value -> {
                                         //视频直播
@@ -250,15 +250,15 @@ class AnchorRoomManager private constructor() {
                     "disconnect zego server, err:$errorCode"
                 )
                 LiveDataBus.post("UPDATE_RECONNECTION", 2)
-                val activity = ActivityStack.currentActivity()
+                val activity = ActivityStack.getTopActivity()
                 if (activity != null) {
                     // The dialog cannot be dismissed by back or outside touch and has one button.
                     // It is shown only when some activity is current.
                     AlertDialogUtil.createAlertDialog(
                         activity,
                         TextFormatter.getStringRes(R.string.room_conn_rtc_server_fail),
-                        cancelable = false,
-                        singleButton = true
+                        cancelabel = false,
+                        mutibutton = true
                     )
                 }
                 AppLogger.fatal("disconnect zego server, err:$errorCode")
@@ -283,7 +283,7 @@ class AnchorRoomManager private constructor() {
                 clearSeatLevels()
                 soundLevels.entries.forEach {
                     micSeats?.forEach { seat: MicSeatInfo ->
-                        DebugLog.logLiveError("${IlIil1l1_2.I1llI(it)}    ${seat.member?.memberId} ")
+                        DebugLog.logLiveError("${GsonUtils.toJson(it)}    ${seat.member?.memberId} ")
                         if (it.key.contains(seat.member?.memberId.toString()) || it.key == seat.member?.memberId.toString()) {
                             if (it.value > soundThreshold) {
                                 val postion = seat.position
@@ -315,14 +315,14 @@ class AnchorRoomManager private constructor() {
         get() = handlerLazy.value
 
     /**
-     * Not an inner class, so it reaches the manager through getInstance() rather than an outer
+     * Not an inner class, so it reaches the manager through instance rather than an outer
      * reference. Handler() binds to the Looper of the thread that first reads handler.
      */
     private class MessageHandler : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 1000 -> {
-                    getInstance().reportSeatSoundLevels()
+                    instance.reportSeatSoundLevels()
                 }
             }
         }
@@ -407,7 +407,7 @@ class AnchorRoomManager private constructor() {
             // parent gives a target of 550.8x979.2.
             val targetHeight =
                 frameLayout.height.toFloat() / frameLayout.width.toFloat() * targetWidth
-            val marginTop = IIIIl111Il_2.l1l1III(71f)
+            val marginTop = SizeUtils.dp2px(71f)
 
             // Cancelling first stops a running animation from fighting the new one when the mode
             // toggles quickly.

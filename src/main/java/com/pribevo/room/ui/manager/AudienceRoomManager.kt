@@ -4,8 +4,8 @@ import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import com.blankj.utilcode.util.IIIIl111Il_2
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.RoomRole
 import com.pribevo.common.service.model.room.RoomType
@@ -19,7 +19,6 @@ import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.media.zego.express.player.ZGMovieMediaPlayer
 import com.pribevo.room.R
-import helper.room.exitRoom
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.fragment.AudienceRoomStreamFragment
 import im.zego.zegoexpress.constants.ZegoPlayerState
@@ -66,11 +65,11 @@ class AudienceRoomManager private constructor() {
 
             AlertDialogUtil.createAlertDialog(
                 context = fragment.requireContext(),
-                message = TextFormatter.getStringRes(R.string.room_tip_text1),
-                onCancel = { view ->
+                content = TextFormatter.getStringRes(R.string.room_tip_text1),
+                leftListener = { view ->
                     fragment.activity?.finish()
                 },
-                onConfirm = { view ->
+                rightListener = { view ->
 
                 }
             )
@@ -99,10 +98,10 @@ class AudienceRoomManager private constructor() {
 
             // Uses the top activity rather than the fragment, since the fragment may already be
             // cleared when the disconnect arrives.
-            ActivityStack.instance.getTopActivity()?.let { top ->
+            ActivityStack.getTopActivity()?.let { top ->
                 AlertDialogUtil.createAlertDialog(
                     context = top,
-                    message = TextFormatter.getStringRes(R.string.room_tip_text2)
+                    content = TextFormatter.getStringRes(R.string.room_tip_text2)
                 )
             }
             AppLogger.instance.fatal("disconnect com.pribevo.room.zego server, err:$errorCode")
@@ -138,8 +137,8 @@ class AudienceRoomManager private constructor() {
                         } else {
                             AlertDialogUtil.createAlertDialog(
                                 context = fragment.requireContext(),
-                                message = TextFormatter.getStringRes(R.string.room_steam_pull_fail),
-                                onCancel = { view ->
+                                content = TextFormatter.getStringRes(R.string.room_steam_pull_fail),
+                                leftListener = { view ->
                                     // 退出房间
                                     (fragment.activity as? AudienceRoomActivity)?.let { activity ->
                                         activity.exitRoom(
@@ -147,7 +146,7 @@ class AudienceRoomManager private constructor() {
                                         )
                                     }
                                 },
-                                onConfirm = { view ->
+                                rightListener = { view ->
 
                                     when (roomType) {
                                         RoomType.LIVE.value -> {
@@ -244,7 +243,7 @@ class AudienceRoomManager private constructor() {
                 layoutParams.width = -1
                 layoutParams.height = max
                 it.layoutParams = layoutParams
-                it.y = IIIIl111Il_2.l1l1III(100f).toFloat()
+                it.y = SizeUtils.dp2px(100f).toFloat()
             }else{
                 val layoutParams = it.layoutParams
                 layoutParams.width = -1
@@ -365,11 +364,11 @@ class AudienceRoomManager private constructor() {
         playStreamId = ZGManager.sharedInstance.generateAnchorStreamId(anchorId!!)
 
         ZGManager.sharedInstance.loginRoom(
-            roomId = chatRoomId,
-            userId = UserPrefs.getCurrentUserId().toString(),
-            baseUrl = this.targetUrl,
-            roomType = RoomType.getRoomType(roomType ?: RoomType.LIVE.value),
-            role = RoomRole.USER
+            chatRoomId,
+            UserPrefs.getCurrentUserId().toString(),
+            this.targetUrl,
+            RoomType.getRoomType(roomType ?: RoomType.LIVE.value),
+            RoomRole.USER
         )
 
         ZGManager.sharedInstance.setZGManagerCallBack(zegoCallback)
@@ -479,7 +478,7 @@ class AudienceRoomManager private constructor() {
             // 1080x1920 parent: 550.8 / 1080 = 979.2 / 1920 = 0.51.
             val targetHeight = targetWidth * (parent.height.toFloat() / parent.width.toFloat())
             // 提前计算好移动的y
-            val y = IIIIl111Il_2.l1l1III(71f)
+            val y = SizeUtils.dp2px(71f)
 
             // 动画：缩放到目标尺寸并下移
             view.animate().cancel()
@@ -535,7 +534,7 @@ class AudienceRoomManager private constructor() {
                 )
             }
             ZGManager.sharedInstance
-                .stopPlayingStream(if (iiiiI1I_2.iill1l1(otherStream)) otherStreamId else otherStream)
+                .stopPlayingStream(if (StringUtils.isEmpty(otherStream)) otherStreamId else otherStream)
         }
     }
 
@@ -568,6 +567,8 @@ class AudienceRoomManager private constructor() {
          * There is one manager per process, and its room state carries over between rooms until
          * reset clears it.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudienceRoomManager() }
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudienceRoomManager() }
+
+        fun getInstance() = instance
     }
 }

@@ -26,7 +26,7 @@ object RoomVariableManager {
         list!!.add(onUpdated)
 
         if (owner != null) {
-            val lifecycleOwner = owner.getLifecycle()
+            val lifecycleOwner = owner.lifecycle
             lifecycleOwner?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
                     super.onDestroy(owner)

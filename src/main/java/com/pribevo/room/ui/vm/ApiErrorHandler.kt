@@ -6,7 +6,7 @@ internal class ApiErrorHandler(private val onError: (Int, String) -> Unit) : (Th
     override fun invoke(error: Throwable) {
         // Only ApiException reaches onError; every other Throwable is ignored here.
         if (error is ApiException) {
-            val http = error.errorInfo()
+            val http = error.response
             onError.invoke(http.code, http.message)
         }
     }

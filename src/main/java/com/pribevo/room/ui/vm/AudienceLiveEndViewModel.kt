@@ -34,7 +34,7 @@ class AudienceLiveEndViewModel : BaseViewModel() {
 
     fun loadUserInfo(memberId: String) {
         launchInViewModel {
-            val params = buildMemberRequest(this@AudienceLiveEndViewModel, memberId, UserInfo.USER_RELATION_INFO)
+            val params = this@AudienceLiveEndViewModel.buildMemberRequest(memberId, UserInfo.USER_RELATION_INFO)
             val userInfo = it.getMemberInfo(params).data
             // Only followType 1 counts as followed; a missing relation shows as unfollowed.
             followed.set(userInfo.userRelationInfo?.followType == 1)
@@ -70,7 +70,7 @@ class AudienceLiveEndViewModel : BaseViewModel() {
             it.roomType = roomType
             showList.add(RecommendItem(it))
         }
-        recommendList.setItems(showList)
+        recommendList.setNewData(showList)
     }
 
 }

@@ -24,7 +24,7 @@ class AudienceViewModel : BaseViewModel() {
         params.addProperty("firstEntry", firstEntry)
         // A failed enter request is reported through closed instead of success.
         launchInViewModel(
-            callError = {
+            onError = {
                 closed.invoke()
             }
         ) {
@@ -51,10 +51,10 @@ class AudienceViewModel : BaseViewModel() {
         // Cleanup is passed as callFinally, separate from error, so it is not tied to the success
         // path.
         launchInViewModel(
-            callError = {
+            onError = {
                 error.invoke()
             },
-            callFinally = {
+            onFinally = {
                 `finally`.invoke()
             }
         ) {

@@ -3,14 +3,15 @@ package com.pribevo.room.ui.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.Gson
+import exception.ApiException
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.bus.OnceEvent
 import com.pribevo.common.service.launchInViewModel
-import com.pribevo.common.service.userInfoParams
+import com.pribevo.common.service.buildMemberRequest
 import com.pribevo.common.service.model.gift.AddGiftSlideEventData
 import com.pribevo.common.service.model.gift.GiftMessageBean
 import com.pribevo.common.service.model.gift.GiftScreenBackground
@@ -102,7 +103,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     private val systemMsgData = MutableLiveData<BaseMsg?>()
     val systemMsgLive: LiveData<BaseMsg?> = systemMsgData
 
-    private val onlineCountField = ObservableItemField<Int>().apply { set(0) }
+    private val onlineCountField = ObservableItemField<Int>().apply { updateValue(0) }
 
     // --- Hot Live Anchors ---
     private val hotAnchorList = ObservableAdapterList<HotLiveAnchorInfoBean>()
@@ -220,14 +221,14 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         followData.addProperty("source", roomInfo.value?.roomType ?: 0)
 
         launchInViewModel { api ->
-            api.followUser(followData)
+            api.updateFollow(followData)
             success(followFlag)
         }
     }
 
     fun fetchUserInfo(userId: Long, success: () -> Unit = {}) {
         launchInViewModel { api ->
-            val info = api.getUserInfo(userInfoParams(userId.toString(), UserInfo.USER_ALL_INFO)).data
+            val info = api.getMemberInfo(buildMemberRequest(userId.toString(), UserInfo.USER_ALL_INFO)).data
             // The result is stored as roomUserInfo only when the fetched user owns the current
             // room.
             if (roomInfo.value?.memberId == info.userBaseInfo?.memberId) {
@@ -238,9 +239,9 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
             success()
             // When the fetched user is the logged-in user, the profile is also persisted and
             // broadcast on "user_info_update".
-            if (info.userBaseInfo?.memberId == UserPrefs.memberId) {
+            if (info.userBaseInfo?.memberId == UserPrefs.currentUserId) {
                 currentUserInfo.value = info
-                UserPrefs.saveUserInfo(info)
+                UserPrefs.mergeUserInfo(info)
                 LiveDataBus.post("user_info_update", info)
             }
         }
@@ -257,7 +258,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         // Without room info the request is sent with anchor id 0.
         params.addProperty("anchorMemberId", roomInfo.value?.memberId ?: 0L)
         launchInViewModel { api ->
-            success(api.getLuckyBagReward(params).data)
+            success(api.grabLuckyBag(params).data)
         }
     }
 
@@ -265,7 +266,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         // Failures go to e without a toast, so the caller decides what to show.
         launchInViewModel(
             showErrorToast = false,
-            error = { _, _ -> e() }
+            onError = { e() }
         ) { api ->
             val memberId = roomInfo.value?.memberId ?: 0L
             val response = api.getLuckyBag(memberId)
@@ -293,13 +294,13 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         msg.anchorInfo = if (anchorFlag.value == true) UserPrefs.userInfo else roomUserInfo.value
         // A non-empty visible list acts as a whitelist. Users whose id is not in it never receive
         // the message. Ids are compared as strings.
-        if (!msg.visibleMemberIdList.isNullOrEmpty() && msg.visibleMemberIdList?.contains(UserPrefs.memberId.toString()) != true) {
+        if (!msg.visibleMemberIdList.isNullOrEmpty() && msg.visibleMemberIdList?.contains(UserPrefs.currentUserId.toString()) != true) {
             return
         }
         // The list is non-empty at this point, so contains() returns a real Boolean. Any result
         // other than false means the current user is listed as excluded, and the message is
         // dropped.
-        if (!msg.invisibleMemberIdList.isNullOrEmpty() && msg.invisibleMemberIdList?.contains(UserPrefs.memberId.toString()) != false) {
+        if (!msg.invisibleMemberIdList.isNullOrEmpty() && msg.invisibleMemberIdList?.contains(UserPrefs.currentUserId.toString()) != false) {
             return
         }
 
@@ -318,7 +319,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         // Errors are passed to onFail with their code and message, and no toast is shown.
         launchInViewModel(
             showErrorToast = false,
-            error = { code, message -> onFail(code, message) }
+            onError = { onFail((this as? ApiException)?.response?.code ?: -1, message ?: "") }
         ) { api ->
             api.joinChatRoom(chatId)
             onSuccess()
@@ -415,7 +416,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         success: (ArrayList<ExitRoomRecommendRES>?) -> Unit,
         finally: () -> Unit = {}
     ) {
-        launchInViewModel(end = finally) { api ->
+        launchInViewModel(onFinally = finally) { api ->
             success(api.getExitRecommend(type).data)
         }
     }
@@ -423,7 +424,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     fun observeLiveState() {
         // A null result counts as false. Game-review mode always hides the flag.
         RemoteFlagCache.fetchFlag(this) { result: Boolean? ->
-            showFlag.value = result == true && !UserPrefs.isGameReview
+            showFlag.value = result == true && !UserPrefs.isGameReview()
         }
     }
 
@@ -538,7 +539,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
             try {
                 // A non-numeric charm reaches formatCount as null. If formatting throws, the raw
                 // string, or "0" when it is missing, is shown instead.
-                anchorCharm.value = formatCount(charm?.toDoubleOrNull())
+                anchorCharm.value = charm?.toDoubleOrNull().formatCount()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 anchorCharm.value = charm ?: "0"
@@ -549,7 +550,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         if (data.containsKey("anchorIncome")) {
             val income = data["anchorIncome"]
             try {
-                anchorIncome.value = formatCount(income?.toDoubleOrNull())
+                anchorIncome.value = income?.toDoubleOrNull().formatCount()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 anchorIncome.value = income ?: "0"
@@ -566,7 +567,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
             var stripped: String =
                 BigDecimal(score ?: "0").setScale(0, BigDecimal.ROUND_DOWN).stripTrailingZeros()
                     .toPlainString()
-            anchorLuckyScore.value = formatCount(stripped.toDouble())
+            anchorLuckyScore.value = stripped.toDouble().formatCount()
         }
 
         // 魅力与收益
@@ -591,7 +592,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         // 贴纸
         if (data.containsKey("memberSticker")) {
             val sticker = data["memberSticker"]
-            if (iiiiI1I_2.iill1l1(sticker)) {
+            if (StringUtils.isEmpty(sticker)) {
                 stickerUpdate.value = null
             } else {
                 val info =
@@ -614,7 +615,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
                 return
             } else {
                 val hbInfo =
-                    DisplayUtils.fromJson<RoomHbInfoRES?>(envelopeJson, RoomHbInfoRES::class.java)
+                    DisplayUtils.fromJson<RoomHbInfoRES>(envelopeJson, RoomHbInfoRES::class.java)
                 redEnvelope.value = hbInfo
             }
         }
@@ -648,7 +649,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         if (data.containsKey("luckyBagTask")) {
             val json = data["luckyBagTask"]
             val scoreData =
-                DisplayUtils.fromJson<LuckyBagScoreRES?>(json, LuckyBagScoreRES::class.java)
+                DisplayUtils.fromJson<LuckyBagScoreRES>(json, LuckyBagScoreRES::class.java)
             luckyBagScore.value = scoreData
         }
 
@@ -656,13 +657,13 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         if (data.containsKey("luckyBagStatus")) {
             val json = data["luckyBagStatus"]
             val statusData =
-                DisplayUtils.fromJson<LuckBagStatusRES?>(json, LuckBagStatusRES::class.java)
+                DisplayUtils.fromJson<LuckBagStatusRES>(json, LuckBagStatusRES::class.java)
             luckyBagStatus.value = statusData
         }
 
         if (data.containsKey("liveRoomYearMonsterBannerData")) {
             val bannerJson = data.get("liveRoomYearMonsterBannerData")
-            val banner = DisplayUtils.fromJson<YearMonsterLiveBannerResultVO?>(
+            val banner = DisplayUtils.fromJson<YearMonsterLiveBannerResultVO>(
                 bannerJson,
                 YearMonsterLiveBannerResultVO::class.java
             )
@@ -670,7 +671,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         }
         if (data.containsKey("liveRoomYearMonsterInvadeData")){
             val invadeJson=data.get("liveRoomYearMonsterInvadeData")
-            val invade= DisplayUtils.fromJson<YearMonsterResult?>(invadeJson,YearMonsterResult::class.java)
+            val invade= DisplayUtils.fromJson<YearMonsterResult>(invadeJson,YearMonsterResult::class.java)
             yearMonsterInvade.value = invade
         }
 

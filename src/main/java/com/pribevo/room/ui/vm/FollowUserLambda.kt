@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.vm
 
-import com.google.gson.l1IIlI1_2
+import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.ApiService
 import com.pribevo.common.service.model.mine.FollowBean
@@ -16,7 +16,7 @@ import com.pribevo.common.utils.UserPrefs
  *  ④ 若 type==1 且关注的是 roomUserInfo 中的用户（memberId 为 0 时不校验），向房间公屏发一条"关注消息"
  */
 internal class FollowUserLambda(
-    private val params: l1IIlI1_2,
+    private val params: JsonObject,
     private val viewModel: BaseRoomViewModel,
     private val success: (Int) -> Unit,
     private val type: Int,

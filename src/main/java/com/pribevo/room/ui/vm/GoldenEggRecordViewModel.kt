@@ -20,7 +20,7 @@ class GoldenEggRecordViewModel : BaseViewModel() {
         if (isRefresh)
             page = 1
         
-        this.launchInViewModel(isRefresh = isRefresh) {
+        this.launchInViewModel(refresh = isRefresh) {
             val params = JsonObject().apply {
                 addProperty("page", page)
                 addProperty("size", 10)

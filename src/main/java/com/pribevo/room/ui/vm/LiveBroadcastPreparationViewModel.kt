@@ -34,10 +34,10 @@ class LiveBroadcastPreparationViewModel : BaseViewModel() {
         // The agreement starts out checked.
         agreed.set(true)
         val span = SpanUtils()
-            .l1l1III(TextFormatter.getStringRes(R.string.room_agree_tip))
-            .l1l1III(String.format(TextFormatter.getStringRes(R.string.room_anchor_agreement1), ""))
-            .i11Iiil(ColorUtils.getColor(R.color.public_pink_text))
-            .IiIl11IIil()
+            .append(TextFormatter.getStringRes(R.string.room_agree_tip))
+            .append(String.format(TextFormatter.getStringRes(R.string.room_anchor_agreement1), ""))
+            .setForegroundColor(ColorUtils.getColor(R.color.public_pink_text))
+            .create()
         agreementText.set(span)
         // Without cached user info, userInfo and roomPic stay unset and roomPic goes out as null.
         UserPrefs.getUserInfo()?.let { info ->
@@ -65,7 +65,7 @@ class LiveBroadcastPreparationViewModel : BaseViewModel() {
         }
         // resultCallback runs only after openRoom returns; `finally` is passed separately as
         // onCompleted.
-        launchInViewModel(onCompleted = `finally`) {
+        launchInViewModel(onFinally = `finally`) {
             val res = openRoom(paramMap)
             resultCallback(res.data)
         }
@@ -81,7 +81,7 @@ class LiveBroadcastPreparationViewModel : BaseViewModel() {
                 val items = res.data
                     .filter { it.showStatus == 1 }
                     .map { GameItemViewModel(it) }
-                gameItems.setItems(items)
+                gameItems.setNewData(items)
             }
             success()
         }

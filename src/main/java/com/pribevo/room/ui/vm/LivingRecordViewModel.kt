@@ -1,8 +1,8 @@
 package com.pribevo.room.ui.vm
 
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.room.AnchorLivingRecord
-import com.pribevo.common.utils.getStringRes
+import com.pribevo.common.utils.TextFormatter.getStringRes
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.room.R
@@ -12,9 +12,7 @@ class LivingRecordViewModel : BaseViewModel() {
     val records = ObservableAdapterList<AnchorLivingRecord>()
 
     fun loadRecords() {
-        api(
-            isShowing = true
-        ) {
+        launchInViewModel(showLoading = true) {
             val res = getAnchorLiveRecord().data
             res?.run {
                 // An empty record list is treated like null, so records keeps its old rows;

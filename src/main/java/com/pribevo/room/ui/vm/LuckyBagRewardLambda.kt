@@ -1,12 +1,12 @@
 package com.pribevo.room.ui.vm
 
-import com.google.gson.l1IIlI1_2
+import com.google.gson.JsonObject
 import com.pribevo.common.service.ApiService
 import com.pribevo.common.service.model.room.LuckyBagRewardRES
 
 /** 领取福袋奖励，结果交给 onSuccess */
 internal class LuckyBagRewardLambda(
-    private val params: l1IIlI1_2,
+    private val params: JsonObject,
     private val onSuccess: (LuckyBagRewardRES?) -> Unit,
 ) {
     suspend fun ApiService.invoke() {

@@ -34,7 +34,7 @@ class LuckyCharmRankChildViewModel : BaseViewModel() {
                 secondField.updateValue(list.removeAt(0))
                 thirdField.updateValue(list.removeAt(0))
             }
-            topList.submitList(list)
+            topList.setNewData(list)
             loadingState.updateValue(1)
         }
     }

@@ -1,10 +1,11 @@
 package com.pribevo.room.ui.vm
 
-import com.pribevo.common.service.launchInVMWithCatch
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.mine.Top
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.bean.ObservableItemField
+import exception.EmptyDataException
 
 class LuckyGiftRankChildViewModel : BaseViewModel() {
     /**
@@ -17,9 +18,9 @@ class LuckyGiftRankChildViewModel : BaseViewModel() {
     val thirdRank = ObservableItemField<Top>()
 
     fun loadRank(anchorMemberId: String, type: Int, isRefresh: Boolean) {
-        launchInVMWithCatch(
+        launchInViewModel(
             showLoading = true,
-            bodyIsRefresh = isRefresh
+            refresh = isRefresh
         ) {
             if (isRefresh) {
                 page = 1
@@ -61,7 +62,7 @@ class LuckyGiftRankChildViewModel : BaseViewModel() {
                 // An empty refresh is raised as an empty-result error rather than finishing
                 // quietly.
                 if (isRefresh) {
-                    throw ApiException.EmptyResult()
+                    throw EmptyDataException()
                 }
             }
         }

@@ -48,7 +48,7 @@ class MusicViewMode : BaseViewModel() {
      */
     fun loadMusicList(isClear: Boolean = true, roomType: Int, success: (musicList: ArrayList<MusicRES>) -> Unit = {}) {
         // The loading dialog always shows, but an error toast shows only when isClear is true.
-        RequestLauncher.launchInViewModel(this, showLoadingDialog = true, showErrorToast = isClear) { api ->
+        RequestLauncher.launchInViewModel(this, showLoading = true, showErrorToast = isClear) { api ->
             val param = JsonObject().apply {
                 addProperty("roomType", roomType)
             }
@@ -97,9 +97,9 @@ class MusicViewMode : BaseViewModel() {
 
             // 根据tab类型加载相应列表
             if (tabType.peekValue() == 0) {
-                localList.setItems(ls)
+                localList.setNewData(ls)
             } else {
-                onlineList.setItems(ls)
+                onlineList.setNewData(ls)
             }
 
             success(musics)

@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.vm
 
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.pribevo.common.service.model.room.pk.PKFriendItem
 import com.pribevo.common.utils.TextFormatter
@@ -38,10 +38,10 @@ class PKFriendItemEntity(
         gender.updateValue(bean.gender ?: 1)
         anchorLevel.updateValue(bean.anchorLevel ?: 0)
         pkActive.updateValue(bean.pkStatus == 1)
-        // "0" is used when the iiiiI1I_2.iill1l1 check passes or the value is null. Trailing zeros
+        // "0" is used when the StringUtils.isEmpty check passes or the value is null. Trailing zeros
         // are then trimmed.
-        successRate.updateValue(TextFormatter.trimTrailingZeros(if (iiiiI1I_2.iill1l1(bean.successRate)) "0" else bean.successRate ?: "0"))
-        score.updateValue(TextFormatter.trimTrailingZeros(if (iiiiI1I_2.iill1l1(bean.score)) "0" else bean.score ?: "0"))
+        successRate.updateValue(TextFormatter.trimTrailingZeros(if (StringUtils.isEmpty(bean.successRate)) "0" else bean.successRate ?: "0"))
+        score.updateValue(TextFormatter.trimTrailingZeros(if (StringUtils.isEmpty(bean.score)) "0" else bean.score ?: "0"))
     }
 
 }

@@ -1,13 +1,13 @@
 package com.pribevo.room.ui.vm
 
 import com.google.gson.JsonObject
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.commonsdk.base.BaseViewModel
 
 class PKOperateViewModel : BaseViewModel() {
 
     fun loadPkByType(pkType: Int, success: () -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val map = JsonObject()
             map.addProperty("pkType", pkType)
             cancelPkMatch(map)
@@ -17,7 +17,7 @@ class PKOperateViewModel : BaseViewModel() {
     }
 
     fun endPk(pkId: String, success: () -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val map = JsonObject()
             map.addProperty("pkId", pkId)
             closePkRoom(map)
@@ -26,7 +26,7 @@ class PKOperateViewModel : BaseViewModel() {
     }
 
     fun checkInvitePermission(receiverMemberId: String, type: Int, success: () -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val map = JsonObject()
             map.addProperty("receiverMemberId", receiverMemberId)
             map.addProperty("type", type)
@@ -41,10 +41,10 @@ class PKOperateViewModel : BaseViewModel() {
 
     fun sendSenderFlag(memberId: String?, repeat: Boolean, success: () -> Unit) {
         // A null memberId sends no request, and success is never called.
-        memberId?.let {
-            api {
+        memberId?.let { senderId ->
+            launchInViewModel(showLoading = false) {
                 val map = JsonObject()
-                map.addProperty("senderMemberId", it)
+                map.addProperty("senderMemberId", senderId)
                 map.addProperty("flag", repeat)
                 startManualPk(map)
                 success.invoke()
@@ -53,7 +53,7 @@ class PKOperateViewModel : BaseViewModel() {
     }
 
     fun fetchPkState(success: () -> Unit, error: () -> Unit) {
-        api(
+        launchInViewModel(showLoading = false, 
             onError = {
                 error.invoke()
             }

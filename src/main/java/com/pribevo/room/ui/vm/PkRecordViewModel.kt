@@ -33,7 +33,7 @@ class PkRecordViewModel : BaseViewModel() {
             data.pkList?.forEach { items.add(PkRecordItem(it)) }
             // This advances only after a response, so the next load asks for the following page.
             pageIndex++
-            if (isRefresh) records.replaceItems(items) else records.addAll(items)
+            if (isRefresh) records.setNewData(items) else records.addAll(items)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.gift.GiftResultBean
 import com.pribevo.common.service.model.gift.GiftType
 import com.pribevo.common.service.model.room.FreeGiftRES
@@ -39,6 +39,7 @@ class PublicMsgViewModel : BaseViewModel() {
     val count = ObservableItemField<Int>()
     val autoScroll = ObservableItemField<Boolean>()
     val loadingLive = MutableLiveData<Boolean>(false)
+    val updateTrigger = MutableLiveData<Int>()
     private val onlineReward = ObservableItemField<OnLineRewardInfo>()
     val roomNotice = ObservableItemField<String>()
     val showBanner = ObservableItemField<Boolean>()
@@ -83,7 +84,7 @@ class PublicMsgViewModel : BaseViewModel() {
 
 
     fun fetchFreeGift(success: (FreeGiftRES) -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val data = getFreeGift(1).data
             freeGift.updateValue(data)
             success.invoke(data)
@@ -91,7 +92,7 @@ class PublicMsgViewModel : BaseViewModel() {
     }
 
     fun quitPk(pkId: String, success: () -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val params = JsonObject().apply {
                 addProperty("pkId", pkId)
             }
@@ -103,7 +104,7 @@ class PublicMsgViewModel : BaseViewModel() {
 
     fun fetchGiftInfo(success: (FreeGiftRES) -> Unit) {
 
-        api {
+        launchInViewModel(showLoading = false) {
             val data = saveFreeGift(1).data
             freeGift.updateValue(data)
             success.invoke(data)
@@ -115,7 +116,7 @@ class PublicMsgViewModel : BaseViewModel() {
      * 禁麦/解禁成员麦
      */
     fun muteMember(chatRoomId: String, mute: Int, roomType: Int, success: () -> Unit) {
-        api {
+        launchInViewModel(showLoading = false) {
             val params = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId)
                 // memberId is always the current user, not a caller-supplied id.
@@ -134,7 +135,7 @@ class PublicMsgViewModel : BaseViewModel() {
         onFail: () -> Unit
     ) {
         // onFail runs both for a failed request and for an exception inside the block.
-        api(onFailed = {
+        launchInViewModel(showLoading = false, onError = {
             onFail.invoke()
         }) {
             try {
@@ -189,12 +190,12 @@ class PublicMsgViewModel : BaseViewModel() {
     }
 
     fun refreshHasContent() {
-        api(showErrorToast = false) {
+        launchInViewModel(showLoading = false, showErrorToast = false) {
             val result = getGiftBag(1)
             // The bag is fetched either way. hasContent is false when there are no new gifts and
             // the live tip is not due. Otherwise the tip time is recorded and hasContent shows
             // whether the bag is non-empty.
-            if (UserPrefs.newGiftCount <= 0 && !UserFlagStore.isLiveTipDue()) {
+            if (UserPrefs.getNewGiftCount() <= 0 && !UserFlagStore.isLiveTipDue()) {
                 hasContent.updateValue(false)
             } else {
                 UserFlagStore.recordBagFreeTipInLiveTime()
@@ -236,8 +237,8 @@ class PublicMsgViewModel : BaseViewModel() {
                 addProperty("chatRoomId", roomIdStr)
             }
         }
-        api(showErrorToast = false, onFailed = {
-            if (this is ApiException && this.error.code == 10001) {
+        launchInViewModel(showLoading = false, showErrorToast = false, onError = {
+            if (this is ApiException && this.response.code == 10001) {
                 balanceError?.invoke()
             } else {
                 ToastHelper.showToast(message ?: "")
@@ -257,7 +258,7 @@ class PublicMsgViewModel : BaseViewModel() {
             val localRoomGift = ConfigCache.findGift(data.giftId, false)
             // The local slide animation is posted only for ROOM_LUCKY gifts that are found in
             // ConfigCache, and only after success has run.
-            if (localRoomGift == null) return@api
+            if (localRoomGift == null) return@launchInViewModel
             if (localRoomGift.type == GiftType.ROOM_LUCKY.value) {
                 //幸运爆棚礼物飘屏
                 val giftPlay = localRoomGift.clone()
@@ -294,8 +295,8 @@ class PublicMsgViewModel : BaseViewModel() {
                                 it.icon,
                                 it.giftId,
                                 it.name,
-                                count = amount,
-                                price = (amount * it.gold).toDouble(),
+                                giftNum = amount,
+                                giftAllGold = (amount * it.gold).toDouble(),
                                 type = it.type
                             )
                         }
@@ -306,7 +307,7 @@ class PublicMsgViewModel : BaseViewModel() {
             success.invoke(
                 array
             )
-            interceptGifts.setData(
+            interceptGifts.setNewData(
                 array
             )
         } catch (arr: Exception) {
@@ -332,7 +333,7 @@ class PublicMsgViewModel : BaseViewModel() {
             // out entirely when null.
             addProperty("roomType", roomType)
         }
-        api {
+        launchInViewModel(showLoading = false) {
             val result = switchMicOn(params)
             success.invoke()
             ToastHelper.showToast(result.message)
@@ -347,7 +348,7 @@ class PublicMsgViewModel : BaseViewModel() {
                 addProperty("position", position)
             }
         }
-        api {
+        launchInViewModel(showLoading = false) {
             val result = applyMic(params)
             success.invoke()
             ToastHelper.showToast(result.message)

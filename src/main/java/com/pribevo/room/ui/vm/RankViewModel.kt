@@ -32,7 +32,7 @@ class RankViewModel : BaseViewModel() {
             rankStatus.updateValue(data.rankStatus)
             // True for both a null and an empty list.
             emptyState.updateValue(data.list.isNullOrEmpty())
-            rankList.replaceData(data.list)
+            rankList.setNewData(data.list)
         }
     }
 
@@ -43,7 +43,7 @@ class RankViewModel : BaseViewModel() {
         RequestLauncher.launchInViewModel(this) { api ->
             val params = JsonObject()
             params.addProperty("status", targetStatus)
-            api.switchRankStatus(params)
+            api.editRankStatus(params)
             // Each switch notifies the other page's event, and both the post and the local update
             // happen only after the switch call returns.
             LiveDataBus.post(anchorRefreshEvent, targetStatus)
@@ -56,7 +56,7 @@ class RankViewModel : BaseViewModel() {
         RequestLauncher.launchInViewModel(this) { api ->
             val params = JsonObject()
             params.addProperty("status", targetStatus)
-            api.switchAnchorRankStatus(params)
+            api.editAnchorRankStatus(params)
             LiveDataBus.post(refreshEvent, targetStatus)
             rankStatus.updateValue(targetStatus)
         }
@@ -65,7 +65,7 @@ class RankViewModel : BaseViewModel() {
     fun fetchUserInfo(memberId: String, success: (com.pribevo.common.service.model.user.UserInfo) -> Unit) {
         RequestLauncher.launchInViewModel(this) { api ->
             val params = RequestLauncher.buildMemberRequest(this@RankViewModel, memberId, UserInfo.USER_ALL_INFO)
-            val response = api.getUserInfo(params)
+            val response = api.getMemberInfo(params)
             success(response.data)
         }
     }

@@ -6,6 +6,7 @@ import com.pribevo.common.service.model.room.RoomUserInfoRES
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.bean.ObservableItemField
+import exception.EmptyDataException
 
 /**
  * 房间管理员 ViewModel
@@ -26,9 +27,9 @@ class RoomAdminViewModel : BaseViewModel() {
             // an empty manager list is reported as an error
             if (response.data.isNullOrEmpty()) {
                 // Throwing here skips the updates below, so the previous list and count stay.
-                throw ApiErrors.ApiException()
+                throw EmptyDataException()
             }
-            memberList.replaceData(response.data)
+            memberList.setNewData(response.data)
             memberCount.updateValue(response.data.size)
         }
     }
@@ -37,7 +38,7 @@ class RoomAdminViewModel : BaseViewModel() {
         RequestLauncher.launchInViewModel(this) { api ->
             val params = JsonObject()
             params.addProperty("manageMemberId", manageMemberId)
-            api.removeRoomManager(params)
+            api.deleteRoomManager(params)
             // Removed by index once the request returns, so position must still point at the same
             // member.
             memberList.removeAt(position)

@@ -16,7 +16,7 @@ class RoomCharmContentViewModel : BaseViewModel() {
     ) {
         RequestLauncher.launchInViewModel(this) {
             val responseData = getMemberInfo(
-                RequestLauncher.buildMemberParams(this@RoomCharmContentViewModel, memberId, UserInfo.USER_ALL_INFO)
+                RequestLauncher.buildMemberRequest(this@RoomCharmContentViewModel, memberId, UserInfo.USER_ALL_INFO)
             )
             // Runs inside the launched block, so success fires only after getMemberInfo has
             // returned.

@@ -15,7 +15,7 @@ class RoomCharmContributionViewModel : BaseViewModel() {
             // The rank list is requested by memberId alone, and success gets the response data
             // only after the call returns.
             val responseData = getCharmRankList(memberId)
-            success(responseData.data)
+            success(responseData.data.toMutableList())
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.pribevo.room.ui.vm
 
 import androidx.compose.runtime.internal.StabilityInferred
-import apiexception.ApiException
+import exception.ApiException
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -99,7 +99,7 @@ class RoomGuardAnchorViewModel : BaseViewModel() {
      */
     fun setGuard(guestMemberId: String, type: Int, onSuccess: (RoomGuardMemberRES) -> Unit, onError: (String) -> Unit) {
         launchInViewModel(
-            onFailure = { onError("开通失败") },
+            onError = { onError("开通失败") },
             block = {
                 try {
                     val params = JsonObject()
@@ -109,10 +109,10 @@ class RoomGuardAnchorViewModel : BaseViewModel() {
 
                         // This shadows the outer params, which is no longer needed after
                         // getRoomGuard.
-                        val params = buildMemberRequest(module = "", fields = UserInfo.USER_ALL_INFO)
+                        val params = buildMemberRequest("", UserInfo.USER_ALL_INFO)
                         getMemberInfo(params).let { infoData: BaseBean<UserInfo> ->
                             val userInfo = infoData.data
-                            UserPrefs.UserCache.mergeUserInfo(userInfo)
+                            UserPrefs.mergeUserInfo(userInfo)
                             LiveDataBus.post("user_info_update", userInfo)
                         }
                         onSuccess.invoke(it.data)
@@ -120,10 +120,10 @@ class RoomGuardAnchorViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     // Error code 2101 opens the startup flow and still reports the error.
                     if (e is ApiException) {
-                        val error = e.getError()
+                        val error = e.response
                         if (error.code == 2101) {
                             // 错误码2101：跳转启动流程
-                            RouteNavigator.BlacklistRouter.openStartupFlow()
+                            RouteNavigator.openStartupFlow()
                         }
                     }
                     // onError is skipped when the exception carries no message.
@@ -136,10 +136,10 @@ class RoomGuardAnchorViewModel : BaseViewModel() {
         launchInViewModel(
             showLoading = false,
             block = {
-                val params = buildMemberRequest(module = "", fields = UserInfo.USER_ALL_INFO)
+                val params = buildMemberRequest("", UserInfo.USER_ALL_INFO)
                 getMemberInfo(params).let {
                     // The cache is merged before the bus post and the field update.
-                    UserPrefs.UserCache.mergeUserInfo(it.data)
+                    UserPrefs.mergeUserInfo(it.data)
                     LiveDataBus.post("user_info_update", it)
                     getUserInfo().updateValue(it.data)
                 }

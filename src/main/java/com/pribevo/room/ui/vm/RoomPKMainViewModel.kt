@@ -61,7 +61,7 @@ class RoomPKMainViewModel : BaseViewModel() {
             list.mapTo(groups) { PKFriendItemEntity(it) }
             // 刷新时替换整个列表，否则追加到末尾
             if (isRefresh) {
-                friendList.setList(groups)
+                friendList.setNewData(groups)
             } else {
                 friendList.addAll(groups)
             }
@@ -99,7 +99,7 @@ class RoomPKMainViewModel : BaseViewModel() {
                 val list = newPage.list
                 val groups = mutableListOf<MultiItemEntity>()
                 list.mapTo(groups) { PKFriendItemEntity(it) }
-                friendList.setList(groups)
+                friendList.setNewData(groups)
             }
         }
     }

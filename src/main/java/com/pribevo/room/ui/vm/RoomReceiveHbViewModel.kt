@@ -57,7 +57,7 @@ class RoomReceiveHbViewModel : BaseViewModel() {
         onError: (String) -> Unit
     ) {
         launchInViewModel(
-            onFailAction = { onError(TextFormatter.getStringRes(R.string.invalidation)) },
+            onError = { onError(TextFormatter.getStringRes(R.string.invalidation)) },
             block = {
                 try {
                     val response = getRedEnvelopeDetail(roomId, anchorId)
@@ -79,7 +79,7 @@ class RoomReceiveHbViewModel : BaseViewModel() {
         onError: (String) -> Unit
     ) {
         launchInViewModel(
-            onFailAction = { onError(TextFormatter.getStringRes(R.string.invalidation)) },
+            onError = { onError(TextFormatter.getStringRes(R.string.invalidation)) },
             block = {
                 try {
                     val params = JsonObject()

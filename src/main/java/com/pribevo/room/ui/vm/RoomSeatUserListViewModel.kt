@@ -1,5 +1,6 @@
 package com.pribevo.room.ui.vm
 
+import exception.EmptyDataException
 import com.google.gson.JsonObject
 import com.pribevo.common.service.RequestLauncher
 import com.pribevo.common.service.model.room.RoomUserInfoRES
@@ -58,7 +59,7 @@ class RoomSeatUserListViewModel : BaseViewModel() {
                     emptyState.updateValue(true)
                     // An empty first page marks the list empty and throws, so the launcher treats
                     // it as an empty result rather than success.
-                    throw ApiException.EmptyDataException()
+                    throw EmptyDataException()
                 }
             }
         }

@@ -11,7 +11,7 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.room.R
-import network.ApiException
+import exception.ApiException
 
 class RoomSendHbViewModel : BaseViewModel() {
     val hbConfig = ObservableItemField<RoomHbConfigBean>()
@@ -39,10 +39,10 @@ class RoomSendHbViewModel : BaseViewModel() {
     }
 
     fun sendRedEnvelope(anchorMemberId: String, roomId: String, onSuccess: () -> Unit, onError: (String) -> Unit) {
-        RequestLauncher.api(
+        RequestLauncher.launchInViewModel(
             viewModel = this,
             onError = { onError("发送失败") },
-            call = request@{ api ->
+            block = request@{ api ->
                 try {
                     val params = JsonObject()
                     params.addProperty("roomId", roomId)
@@ -66,7 +66,7 @@ class RoomSendHbViewModel : BaseViewModel() {
                     // If that message is null, onError is not called from here.
                     err.message?.let { onError(it) }
                     // error code 2101 sends the user back to the startup flow
-                    if (err is ApiException && err.error.code == 2101) {
+                    if (err is ApiException && err.response.code == 2101) {
                         RouteNavigator.openStartupFlow()
                     }
                 }
@@ -75,10 +75,10 @@ class RoomSendHbViewModel : BaseViewModel() {
     }
 
     fun fetchHbConfig(onSuccess: (RoomHbConfigBean) -> Unit, onError: () -> Unit) {
-        RequestLauncher.api(
+        RequestLauncher.launchInViewModel(
             viewModel = this,
             onError = { onError() },
-            call = request@{ api ->
+            block = request@{ api ->
                 try {
                     val response = api.getRedEnvelopeConfig()
                     applyConfig(response.data)

@@ -9,9 +9,9 @@ class RoomSettingViewModel : BaseViewModel() {
     val status = ObservableItemField<Int>().apply { updateValue(0) }
 
     fun updateRoomSettings(roomIdStr: String, name: String, notice: String, success: () -> Unit) {
-        RequestLauncher.api(
+        RequestLauncher.launchInViewModel(
             viewModel = this,
-            call = request@{ api ->
+            block = request@{ api ->
                 val params = JsonObject()
                 // The room id is sent under the key "chatRoomId".
                 params.addProperty("chatRoomId", roomIdStr)

@@ -1,6 +1,7 @@
 package com.pribevo.room.ui.vm
 
-import com.blankj.utilcode.util.iiiiI1I_2
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.StringUtils
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.buildMemberRequest
@@ -43,6 +44,9 @@ class RoomUserInfoViewModel : BaseViewModel() {
      *  true:麦位开放
      */
     val isAllowedSpeak = ObservableItemField<Boolean>()
+
+    /** 操作结果：1 禁言成功，2 踢出房间成功 */
+    val operateResult = MutableLiveData<Int>()
 
     var muteStatus: Int? = 1
 
@@ -179,7 +183,7 @@ class RoomUserInfoViewModel : BaseViewModel() {
         isSelf.updateValue(other_id == UserPrefs.getCurrentUserId().toString())
         launchInViewModel { api ->
             val request =
-                buildMemberRequest(this@RoomUserInfoViewModel, other_id, UserInfo.USER_ALL_INFO)
+                this@RoomUserInfoViewModel.buildMemberRequest(other_id, UserInfo.USER_ALL_INFO)
             val bean = api.getMemberInfo(request)
             userInfo.updateValue(bean.data)
             callback(bean.data)
@@ -192,16 +196,16 @@ class RoomUserInfoViewModel : BaseViewModel() {
                 // A url containing ".svga" is reported with true; otherwise effectIcon is reported
                 // with false. When effectIcon also fails the iill1l1 check, success is never
                 // called.
-                if (!iiiiI1I_2.iill1l1(url)) {
+                if (!StringUtils.isEmpty(url)) {
                     if (url != null && url.contains(".svga")) {
                         success(url, true)
                     } else {
-                        if (!iiiiI1I_2.iill1l1(it.effectIcon)) {
+                        if (!StringUtils.isEmpty(it.effectIcon)) {
                             success(it.effectIcon!!, false)
                         }
                     }
                 } else {
-                    if (!iiiiI1I_2.iill1l1(it.effectIcon)) {
+                    if (!StringUtils.isEmpty(it.effectIcon)) {
                         success(it.effectIcon!!, false)
                     }
                 }
@@ -220,9 +224,9 @@ class RoomUserInfoViewModel : BaseViewModel() {
             success()
             // type 1 shows the grant toast; every other type shows the removal toast.
             if (type == 1) {
-                ToastHelper.showToast(iiiiI1I_2.i1IIlIiI(R.string.room_set_room_voice_owner))
+                ToastHelper.showToast(StringUtils.getString(R.string.room_set_room_voice_owner))
             } else {
-                ToastHelper.showToast(iiiiI1I_2.i1IIlIiI(R.string.room_remove_room_voice_owner))
+                ToastHelper.showToast(StringUtils.getString(R.string.room_remove_room_voice_owner))
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.pribevo.room.ui.vm
 
 import com.google.gson.JsonObject
-import com.pribevo.common.service.launchUI
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.service.model.room.RoomUserInfoRES
 import com.pribevo.common.utils.UserPrefs
@@ -33,7 +33,7 @@ class RoomUserListViewModel : BaseViewModel() {
         if (isRefresh) {
             pageIndex = 1
         }
-        launchUI(isRefresh = isRefresh) {
+        launchInViewModel(refresh = isRefresh) {
             // Voice rooms use the chatroom member call keyed by chatRoomId. Other room types send
             // the same id as roomId.
             var baseResponse = if (roomType == RoomType.VOICE.value) {
@@ -87,7 +87,7 @@ class RoomUserListViewModel : BaseViewModel() {
      * @param success 成功回调
      */
     fun removeMember(memberId: String, roomType: Int, success: () -> Unit) {
-        launchUI {
+        launchInViewModel(showLoading = false) {
             val paramsMap = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId)
                 addProperty("memberId", memberId)

@@ -19,7 +19,7 @@ class SevenDayRewardViewModel : BaseViewModel() {
     fun updateRewards(res: SevenDayRES?){
         res?.let {
             sevenDayInfo.updateValue(it)
-            giftPacks.setList(it.giftPackList)
+            giftPacks.setNewData(it.giftPackList)
         }
     }
 

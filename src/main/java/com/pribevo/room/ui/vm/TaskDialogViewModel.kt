@@ -31,7 +31,7 @@ class TaskDialogViewModel : BaseViewModel() {
         RequestLauncher.launchInViewModel(this,block = {apiService ->
             val param = JsonObject()
             param.addProperty("taskId",taskId)
-            val res = apiService.completeTask(param)
+            val res = apiService.receiveDailyTaskReward(param)
             onSuccess()
         })
     }

@@ -1,10 +1,10 @@
 package com.pribevo.room.ui.vm
 
 import com.pribevo.common.service.model.room.RoomTopListRES
-import typetoken.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records ArrayList<RoomTopListRES> in the class signature, where erasure cannot
  * remove it.
  */
-class TopListTypeToken internal constructor() : GenericTypeToken<ArrayList<RoomTopListRES>>()
+class TopListTypeToken internal constructor() : TypeToken<ArrayList<RoomTopListRES>>()

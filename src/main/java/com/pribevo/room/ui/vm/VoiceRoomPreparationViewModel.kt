@@ -46,7 +46,7 @@ class VoiceRoomPreparationViewModel : BaseViewModel() {
         gson.addProperty("imageId",createChatRoomREQ.imageId?:"1")
         // roomType is always VOICE, whatever the request holds.
         gson.addProperty("roomType",RoomType.VOICE.value)
-        RequestLauncher.launchInViewModel(this,finally = { finally() },block = {apiService ->
+        RequestLauncher.launchInViewModel(this,onFinally = { finally() },block = {apiService ->
             val result = apiService.createChatRoom(gson)
             success(result.data)
         })

@@ -1,7 +1,7 @@
 package com.pribevo.room.ui.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.Iiilllli1i_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.google.gson.JsonObject
 import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.room.MicSeatInfo
@@ -20,24 +20,33 @@ class VoiceViewModel : BaseViewModel() {
      * as a string.
      */
     private var startTime = UserPrefs.getCurrentUserId()
-    val seat0 = ObservableItemField<MicSeatInfo>()
-    val seat1 = ObservableItemField<MicSeatInfo>()
-    val seat2 = ObservableItemField<MicSeatInfo>()
-    val seat3 = ObservableItemField<MicSeatInfo>()
-    val seat4 = ObservableItemField<MicSeatInfo>()
-    val seat5 = ObservableItemField<MicSeatInfo>()
-    val seat6 = ObservableItemField<MicSeatInfo>()
-    val seat7 = ObservableItemField<MicSeatInfo>()
-    val seat8 = ObservableItemField<MicSeatInfo>()
-    val charmSlot0 = ObservableItemField<MicUserCharm>()
-    val charmSlot1 = ObservableItemField<MicUserCharm>()
-    val charmSlot2 = ObservableItemField<MicUserCharm>()
-    val charmSlot3 = ObservableItemField<MicUserCharm>()
-    val charmSlot4 = ObservableItemField<MicUserCharm>()
-    val charmSlot5 = ObservableItemField<MicUserCharm>()
-    val charmSlot6 = ObservableItemField<MicUserCharm>()
-    val charmSlot7 = ObservableItemField<MicUserCharm>()
-    val charmSlot8 = ObservableItemField<MicUserCharm>()
+    private val seat0 = ObservableItemField<MicSeatInfo>()
+    private val seat1 = ObservableItemField<MicSeatInfo>()
+    private val seat2 = ObservableItemField<MicSeatInfo>()
+    private val seat3 = ObservableItemField<MicSeatInfo>()
+    private val seat4 = ObservableItemField<MicSeatInfo>()
+    private val seat5 = ObservableItemField<MicSeatInfo>()
+    private val seat6 = ObservableItemField<MicSeatInfo>()
+    private val seat7 = ObservableItemField<MicSeatInfo>()
+    private val seat8 = ObservableItemField<MicSeatInfo>()
+    fun getSeat0() = seat0
+    fun getSeat1() = seat1
+    fun getSeat2() = seat2
+    fun getSeat3() = seat3
+    fun getSeat4() = seat4
+    fun getSeat5() = seat5
+    fun getSeat6() = seat6
+    fun getSeat7() = seat7
+    fun getSeat8() = seat8
+    val charmSlot0 = ObservableItemField<MicUserCharm?>()
+    val charmSlot1 = ObservableItemField<MicUserCharm?>()
+    val charmSlot2 = ObservableItemField<MicUserCharm?>()
+    val charmSlot3 = ObservableItemField<MicUserCharm?>()
+    val charmSlot4 = ObservableItemField<MicUserCharm?>()
+    val charmSlot5 = ObservableItemField<MicUserCharm?>()
+    val charmSlot6 = ObservableItemField<MicUserCharm?>()
+    val charmSlot7 = ObservableItemField<MicUserCharm?>()
+    val charmSlot8 = ObservableItemField<MicUserCharm?>()
     val micHostFlag0 = MutableLiveData<Boolean>()
     val micHostFlag1 = MutableLiveData<Boolean>()
     val micHostFlag2 = MutableLiveData<Boolean>()
@@ -54,7 +63,7 @@ class VoiceViewModel : BaseViewModel() {
 
     init {
         // tipsVisible starts as true and is then set to whether this call returns more than 26.
-        tipsVisible.value = Iiilllli1i_2.i1IIlIiI() > 26
+        tipsVisible.value = DeviceUtils.getSDKVersionCode() > 26
     }
 
 
@@ -292,7 +301,7 @@ class VoiceViewModel : BaseViewModel() {
      * handleMicOff still gets null.
      */
     fun updateSeats(seats: ArrayList<MicSeatInfo>?, handleMicOff: (MicSeatInfo?) -> Unit) {
-        AnchorRoomManager.instance.setMicSeats(seats)
+        AnchorRoomManager.instance.micSeats = seats
         var isMicHost = false
         var myMicSet: Boolean
         var mySeat: MicSeatInfo? = null

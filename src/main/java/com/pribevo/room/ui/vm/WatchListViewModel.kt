@@ -14,7 +14,7 @@ import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.adapter.WatchListSection
-import header.PartialHeaderViewModel
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 
 /**
  * Holds the watch-history sections, the recommended anchors shown when there is no history, and
@@ -26,7 +26,7 @@ class WatchListViewModel : BaseViewModel() {
     private val titleField = ObservableItemField<PartialHeaderViewModel>()
 
     init {
-        val value = PartialHeaderViewModel(BaseApplication.getInstance().getString(R.string.public_room_watch_list))
+        val value = PartialHeaderViewModel(BaseApplication.instance.getString(R.string.public_room_watch_list))
         titleField.updateValue(value)
     }
 
@@ -54,7 +54,7 @@ class WatchListViewModel : BaseViewModel() {
             val data = it.enterRoom(params).data as OpenLiveStreamRES? ?: return@launchInViewModel
             // Posted before the route starts.
             LiveDataBus.post("ENTER_ROOM_DATA", data)
-            RouteNavigator.startLiveRoom(roomId, icon, nick, memberId)
+            RouteNavigator.openLiveRoom(roomId, icon, nick, memberId)
         }
     }
 
@@ -65,7 +65,7 @@ class WatchListViewModel : BaseViewModel() {
     fun loadAnchors() {
         // The title carries no second argument here, which drops the "清空" action that is shown
         // only while history exists.
-        titleField.updateValue(PartialHeaderViewModel(BaseApplication.getInstance().getString(R.string.public_room_watch_list)))
+        titleField.updateValue(PartialHeaderViewModel(BaseApplication.instance.getString(R.string.public_room_watch_list)))
         // Cleared at once, before the anchor request returns.
         items.clear()
         RequestLauncher.launchInViewModel(this) {
@@ -124,7 +124,7 @@ class WatchListViewModel : BaseViewModel() {
                 }
                 // The clear action is offered only when history exists.
                 val value =
-                        PartialHeaderViewModel(BaseApplication.getInstance().getString(R.string.public_room_watch_list), "清空")
+                        PartialHeaderViewModel(BaseApplication.instance.getString(R.string.public_room_watch_list), "清空")
                 titleField.updateValue(value)
             } else {
                 // Empty history falls back to the recommended anchors.

@@ -1,8 +1,8 @@
 package com.pribevo.room.ui.vm
 
-import typetoken.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records ArrayList<String> in the class signature, where erasure cannot remove it.
  */
-class WordListTypeToken internal constructor() : GenericTypeToken<ArrayList<String>>()
+class WordListTypeToken internal constructor() : TypeToken<ArrayList<String>>()

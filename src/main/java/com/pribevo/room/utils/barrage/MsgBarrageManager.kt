@@ -6,7 +6,7 @@ import androidx.annotation.IntRange
 import androidx.lifecycle.LifecycleOwner
 import barrage.BarrageItem
 import barrage.TextMsgBarrageItem
-import com.blankj.utilcode.util.IIIIl111Il_2
+import com.blankj.utilcode.util.SizeUtils
 import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
 import java.util.HashMap
 
@@ -23,8 +23,8 @@ class MsgBarrageManager(
 ) : BaseBarrageManager<TextMsg, TextMsgBarrageItem>(parent, owner) {
 
     private val laneTimes = HashMap<Int, Long>()
-    private val spacing = IIIIl111Il_2.l1l1III(10f)  // 相邻弹幕间距
-    private val topOffset = IIIIl111Il_2.l1l1III(100f) // 顶部起始偏移
+    private val spacing = SizeUtils.dp2px(10f)  // 相邻弹幕间距
+    private val topOffset = SizeUtils.dp2px(100f) // 顶部起始偏移
 
     init {
         repeat(laneCount) { laneTimes[it] = 0L }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.annotation.IntRange
 import androidx.lifecycle.LifecycleOwner
 import barrage.EnterRoomBarrageItem
-import com.blankj.utilcode.util.IIIIl111Il_2
+import com.blankj.utilcode.util.SizeUtils
 import com.pribevo.room.ui.view.publicmsg.msg.EnterRoomMsg
 import java.util.HashMap
 
@@ -18,7 +18,7 @@ class UserEnterBarrageManager(
 ) : BaseBarrageManager<EnterRoomMsg, EnterRoomBarrageItem>(parent, owner) {
 
     private val laneTimes = HashMap<Int, Long>()
-    private val spacing = IIIIl111Il_2.l1l1III(10f)
+    private val spacing = SizeUtils.dp2px(10f)
 
     init { repeat(laneCount) { laneTimes[it] = 0L } }
 

@@ -87,7 +87,7 @@ class ZGMediaPlayer {
         zegoMediaPlayer?.enableAux(true)
 
         // 设置播放器事件通知
-        zegoMediaPlayer?.setEventHandler(object : IZegoMediaPlayerEventHandler {
+        zegoMediaPlayer?.setEventHandler(object : IZegoMediaPlayerEventHandler() {
             override fun onMediaPlayerStateUpdate(
                 mediaPlayer: ZegoMediaPlayer,
                 state: ZegoMediaPlayerState,

@@ -33,7 +33,7 @@ object PkStageManager {
         list!!.add(onUpdated);
 
         if (owner != null) {
-            val lifecycleOwner = owner.getLifecycle()
+            val lifecycleOwner = owner.lifecycle
             lifecycleOwner?.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
                 fun onDestroy() {

@@ -7,9 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.I1I1iI1_2
-import com.blankj.utilcode.util.IIIIl111Il_2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
@@ -20,7 +21,6 @@ import com.pribevo.common.service.model.room.pk.PKFriendItem
 import com.pribevo.common.service.model.room.voicechat.MicOptMsg
 import com.pribevo.common.service.model.room.voicechat.UserMicApplyMsg
 import com.pribevo.common.utils.TextFormatter
-import com.pribevo.common.utils.showDialogFragment
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.room.R
@@ -30,8 +30,6 @@ import com.pribevo.room.data.PkFirstBlood
 import com.pribevo.room.ui.view.fragment.AnchorLiveUIFragment
 import com.pribevo.room.ui.view.publicmsg.msg.MicApplyOperateMsg
 import com.pribevo.room.ui.vm.AnchorViewModel
-import roomexit.RoomExitHelper
-import routing.ServiceLocator
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,12 +48,12 @@ class AnchorRoomActivity : RoomActivity() {
     private val liveUIFragment: AnchorLiveUIFragment by lazy {
         // Built once, on first access, from the publish URL and room id. It must not be touched
         // before injection, or both extras are null.
-        val fragment = ServiceLocator.getInstance().build("/room/AnchorAudioRoomFragment").withString("targetUrl", openLiveStreamRES?.rtmpPublishUrl).withString("chatRoomId",openLiveStreamRES?.roomIdStr).navigation() as AnchorLiveUIFragment
+        val fragment = ARouter.getInstance().build("/room/AnchorAudioRoomFragment").withString("targetUrl", openLiveStreamRES?.rtmpPublishUrl).withString("chatRoomId",openLiveStreamRES?.roomIdStr).navigation() as AnchorLiveUIFragment
         return@lazy fragment
     }
 
     override fun exitToNextRoom(isFloat: Boolean, nextRoomId: String, nextMemberId: String) {
-        KeyboardUtils.IiIl11IIil(this)
+        KeyboardUtils.hideSoftInput(this)
         ChatRoomManager.getInstance().logoutChatRoom()
         finish()
     }
@@ -63,16 +61,16 @@ class AnchorRoomActivity : RoomActivity() {
     override fun initView() {
         // Injection fills openLiveStreamRES from the route extras. Everything below reads it,
         // including the lazy fragment.
-        ServiceLocator.getInstance().inject(this)
-        setDisplayFlag(true)
+        ARouter.getInstance().inject(this)
+        displayFlag = true
         // Marks the stream info as the anchor's before it is published to liveInfo below.
         openLiveStreamRES?.isAnchor = true
         super.initView()
         viewModel.release()
 
-        this.liveRoomViewModel.liveInfo().value = openLiveStreamRES
-        liveRoomViewModel.roomName().value = openLiveStreamRES?.roomName
-        liveRoomViewModel.anchorMode().value = true
+        baseViewModel.roomInfo.value = openLiveStreamRES
+        baseViewModel.roomName.value = openLiveStreamRES?.roomName
+        baseViewModel.anchorFlag.value = true
         attachLiveUIFragment()
     }
 
@@ -106,7 +104,7 @@ class AnchorRoomActivity : RoomActivity() {
                 userMicApplyMsg?.let {
                     val applyOperateMicMsg = MicApplyOperateMsg(
                         TextFormatter.getStringRes(R.string.request_to_speak), it.memberId?.toLong()?:0L, it.nick?:"", 0,
-                        isSelected = false, number = 0, maxNumber =  0, applyMicMsg =  userMicApplyMsg, anchorRoomId = openLiveStreamRES?.roomIdStr
+                        false, 0, 0, userMicApplyMsg, openLiveStreamRES?.roomIdStr
                     )
                     liveRoomViewModel.addMicApplyMsg(applyOperateMicMsg)
                 }
@@ -128,7 +126,7 @@ class AnchorRoomActivity : RoomActivity() {
                     PKFriendItem::class.java
                 )
                 if (pkFriendItem != null) {
-                    supportFragmentManager.showDialogFragment(RouteNavigator.getPkMatchInviteDialog(pkFriendItem),"PkMatchInviteDialogFragment")
+                    RouteNavigator.showDialogFragment("/room/PkMatchInviteDialogFragment", supportFragmentManager, RouteNavigator.getPkMatchInviteDialog(pkFriendItem))
                 }
             }
             TalkRoomSceneDefine.ROOM_REFUSE_INVITE.value -> {
@@ -150,13 +148,13 @@ class AnchorRoomActivity : RoomActivity() {
                 // only the first one close the room.
                 if (!liveRoomViewModel.isExiting()){
                     liveRoomViewModel.setExiting(true)
-                    KeyboardUtils.IiIl11IIil(this)
+                    KeyboardUtils.hideSoftInput(this)
                     closeRoom()
                 }
             }
             TalkRoomSceneDefine.FORCE_CLOSE_ROOM.value -> {
                 roomMsg.value?.let {
-                    val mAlertDialog: AlertDialog = AlertDialogUtil.instance.createAlertDialog(this,it,null,false,true,TextFormatter.getStringRes(R.string.public_i_know),null,null,{
+                    val mAlertDialog: AlertDialog = AlertDialogUtil.createAlertDialog(this,it,null,false,true,TextFormatter.getStringRes(R.string.public_i_know),null,null,{
                         // Cancel the pending auto-close first, or the timer would call closeRoom a
                         // second time after the user confirms.
                         autoDismissJob?.cancel()
@@ -183,7 +181,11 @@ class AnchorRoomActivity : RoomActivity() {
         // only in the exitRoom callback.
         getViewModel().exitRoom(openLiveStreamRES?.roomIdStr?:"",openLiveStreamRES?.roomType?: RoomType.LIVE.value){
             ChatRoomManager.getInstance().logoutChatRoom()
-            RouteNavigator.openLiveEndPage(RoomRole.ANCHOR.value,it, token = liveRoomViewModel.getToken())
+            RouteNavigator.openLiveStreamEnd(
+                inRoomType = openLiveStreamRES?.roomType ?: RoomType.LIVE.value,
+                liveStreamBillStatisticsRES = it,
+                from = RoomRole.ANCHOR.value
+            )
             finish()
         }
     }
@@ -199,7 +201,7 @@ class AnchorRoomActivity : RoomActivity() {
     override fun onBackPressed() {
         // During a PK the back press only shows a notice. It never exits the room.
         if (pkViewModel.isInPk().value == true) {
-            AlertDialogUtil.instance.createAlertDialog(
+            AlertDialogUtil.createAlertDialog(
                 this,
                 TextFormatter.getStringRes(R.string.room_pk_in_pk),
                 null,
@@ -208,14 +210,14 @@ class AnchorRoomActivity : RoomActivity() {
                 TextFormatter.getStringRes(R.string.public_i_know3)
             )
         } else {
-            AlertDialogUtil.instance.createAlertDialog(
+            AlertDialogUtil.createAlertDialog(
                 this,
                 TextFormatter.getStringRes(R.string.room_confirm_close) + TextFormatter.getStringRes(
                     R.string.room_studio
                 ) + "？",
                 TextFormatter.getStringRes(R.string.room_end_live)
             ) {
-                    RoomExitHelper.exit(this, true)
+                    closeRoom()
                 }
         }
     }
@@ -223,7 +225,7 @@ class AnchorRoomActivity : RoomActivity() {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         val y = event?.y?:0f
         // A touch in the bottom 200dp closes the open panel
-        if (y > I1I1iI1_2.iiI1() - IIIIl111Il_2.l1l1III(200f) && pkViewModel.bottomPanelVisible().value == true) {
+        if (y > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(200f) && pkViewModel.bottomPanelVisible().value == true) {
             pkViewModel.bottomPanelVisible().value = false
         }
         return super.onTouchEvent(event)

@@ -2,7 +2,7 @@ package com.pribevo.room.ui.view.activity
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * ARouter 参数注入：从 intent 读取路由参数，写入 AudienceRoomActivity 的对应字段。
@@ -16,7 +16,7 @@ class `AudienceRoomActivity$$ARouter$$Autowired` : ISyringe {
      * fails the cast with ClassCastException.
      */
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.provider().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as AudienceRoomActivity
         // Extra keys differ from field names: "roomId" fills chatRoomId, "icon" fills sourceTag,
         // "rtmpUrl" fills playUrl. A missing key sets the field to null.

@@ -13,15 +13,15 @@ import com.pribevo.common.service.model.room.RoomType
 internal class ExitRecommendCallback(private val back: Boolean, private val activity: AudienceRoomActivity) : (ArrayList<ExitRoomRecommendRES>?) -> Unit {
     override fun invoke(it: ArrayList<ExitRoomRecommendRES>?) {
         if (!back) {
-            RouteNavigator.openExitRoom(
-                RoomRole.USER.value,
-                exitRES = ExitRoomRES(
+            RouteNavigator.openLiveStreamEnd(
+                inRoomType = activity.liveStreamInfo?.roomType ?: RoomType.LIVE.value,
+                liveStreamBillStatisticsRES = ExitRoomRES(
                     memberId = activity.liveStreamInfo?.memberId.toString(),
                     nick = activity.liveStreamInfo?.nick,
                     icon = activity.liveStreamInfo?.icon
                 ),
-                roomInfo = it,
-                roomType = activity.liveStreamInfo?.roomType ?: RoomType.LIVE.value
+                recommendRooms = it,
+                from = RoomRole.USER.value
             )
         }
         activity.finish()

@@ -7,8 +7,8 @@ import com.pribevo.common.router.RouteNavigator
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomActivityLivingRecordBinding
-import extensions.setSafeClickListener
-import header.PartialHeaderViewModel
+import app.view.setSafeClickListener
+import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import kotlin.jvm.JvmField
 
 /**
@@ -36,7 +36,7 @@ class LivingRecordActivity : BaseActivity<RoomActivityLivingRecordBinding>() {
             .replace(R.id.container, fragment, "LivingRecordFragment")
             .commitAllowingStateLoss()
         // The left header button closes the page.
-        getBinding().headerBinding.headerButtonLeft.setSafeClickListener {
+        binding.headerBinding.headerButtonLeft.setSafeClickListener {
             finish()
         }
     }

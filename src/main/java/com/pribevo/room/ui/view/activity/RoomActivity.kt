@@ -6,8 +6,6 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.core.view.GestureDetectorCompat
 import androidx.lifecycle.lifecycleScope
-import attachment.PublicMsgAttachment
-import attachment.SceneAttachment
 import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gyf.immersionbar.ImmersionBar
@@ -35,12 +33,12 @@ import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseActivity
-import com.pribevo.commonsdk.utils.LogUtil
+import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.view.banner.adapter.BannerAdapter
 import com.pribevo.commonsdk.view.banner.indicator.CircleIndicator
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.media.zego.express.ZGManager
-import com.pribevo.media.zego.express.player.ZGMovieMediaPlayer
+import com.pribevo.media.zego.express.player.ZGMediaPlayer
 import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.chatroom.extra.RoomPublicSceneMessageExtra
@@ -56,6 +54,7 @@ import com.pribevo.room.data.room_scene.SwitchGameBean
 import com.pribevo.room.databinding.RoomActivityBaseRoomBinding
 import com.pribevo.room.databinding.RoomItemAlbumBinding
 import com.pribevo.room.ui.manager.RoomVariableManager
+import com.pribevo.im.manager.CustomAttachments
 import com.pribevo.room.ui.view.publicmsg.msg.BaseMsg
 import com.pribevo.room.ui.view.publicmsg.msg.DiySystemMsg
 import com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg
@@ -67,13 +66,12 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.utils.ChatMsgParser
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
-import kotlinx.coroutines.iIlii_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import scene.RoomSceneListener
-import typeref.TypeReference
+import com.google.gson.reflect.TypeToken
 
 abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
-    RoomSceneListener, ChatRoomManager.CharRoomMsgReceiver {
+    ChatRoomManager.CharRoomMsgReceiver {
 
     val logTag: String = "ROOM_LOG"
 
@@ -100,6 +98,16 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
 
     override fun shouldSetupWindow() = false
 
+    /** Whether the public chat is blocked in this room; the clear-screen gesture is off then. */
+    fun isChatBlocked(): Boolean = chatBlocked
+
+    /** Scene messages the base class does not handle itself go on to the concrete room. */
+    open fun handleRoomScene(roomMsg: RoomPublicSceneMessageExtra) {
+    }
+
+    /** Leaves this room for the next one (nextRoomId empty: none). */
+    abstract fun exitToNextRoom(isFloat: Boolean, nextRoomId: String, nextMemberId: String)
+
     override fun initView() {
         // The window is configured here instead of by the base class, which is why
         // shouldSetupWindow returns false. With ADJUST_PAN the keyboard pans the window instead of
@@ -111,7 +119,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
             .init()
 
         // The media engine is created before binding and observers are set up.
-        ZGManager.getSharedInstance().createEngine()
+        ZGManager.sharedInstance.createEngine()
 
         binding.viewModel = baseViewModel
         // The true flag registers baseViewModel for chat room events. releaseRoomResources passes
@@ -127,13 +135,14 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
     private fun createGestureDetector() {
         gestureDetector = GestureDetectorCompat(
             this,
-            ClearScreenGestureListener(object : ClearScreenListener {
-                // Clear and restore are broadcast on the same key as true and false.
-                override fun onClearScreen() {
+            SwipeGestureHandler(object : SwipeListener {
+                // Clear and restore are broadcast on the same key as true and false. A right
+                // swipe clears the screen, a left swipe restores it.
+                override fun onSwipeRight() {
                     LiveDataBus.post("CLEAR_SCREEN_EVENT", true)
                 }
 
-                override fun onRestoreScreen() {
+                override fun onSwipeLeft() {
                     LiveDataBus.post("CLEAR_SCREEN_EVENT", false)
                 }
             }, baseViewModel)
@@ -155,7 +164,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
 
     private fun isTouchInArea(touchY: Float): Boolean {
         // While chat is blocked the clear-screen gesture is disabled entirely.
-        if (baseViewModel.isChatBlocked()) return false
+        if (isChatBlocked()) return false
         // Bounds are computed once, lazily, and only kept once both are positive. While either is
         // zero or below, they are recomputed on every touch.
         if (minTouchY <= 0 || maxTouchY <= 0) {
@@ -175,7 +184,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
     // ------------------------------
     override fun onPause() {
         super.onPause()
-        LogUtil.d(logTag, "room onPause() isFinishing:$isFinishing")
+        DebugLog.logTagInfo(logTag, "room onPause() isFinishing:$isFinishing")
         // Resources are released here only when the activity is finishing and no roomCode is set.
         // Otherwise releaseRoomResources must be called elsewhere.
         if (isFinishing && roomCode.isNullOrEmpty()) {
@@ -192,12 +201,12 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
         // Undoes the observeChatRoomEvent(baseViewModel, true) made in initView.
         ChatRoomManager.getInstance().observeChatRoomEvent(null, false)
         RoomVariableManager.removeAllObservers()
-        ZGMovieMediaPlayer.sharedInstance()?.unInit()
+        ZGMediaPlayer.sharedInstance.unInit()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtil.d(logTag, "room onDestroy()")
+        DebugLog.logTagInfo(logTag, "room onDestroy()")
     }
 
     // ------------------------------
@@ -207,9 +216,9 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
         val customType = customAttachment.customType
         // The type code and the attachment class must both match. Any other combination is
         // ignored.
-        if (customType == 1000 && customAttachment is SceneAttachment) {
+        if (customType == 1000 && customAttachment is CustomAttachments.TextAttachment) {
             handleRoomSceneMessage(customAttachment.extra)
-        } else if (customType == 1001 && customAttachment is PublicMsgAttachment) {
+        } else if (customType == 1001 && customAttachment is CustomAttachments.ChatMessage) {
             val customMsg: BaseMsg? =
                 ChatMsgParser.parseMessage(customAttachment.content, customAttachment.extra)
             // Messages the parser cannot turn into a BaseMsg are dropped.
@@ -228,7 +237,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
             LiveDataBus.post("ADD_ENTER_ROOM_ANIM", customMsg)
         }
         // Text is also shown as a barrage only when isShowBarrage() is exactly 1.
-        if (customMsg is TextMsg && customMsg.isShowBarrage() == 1) {
+        if (customMsg is TextMsg && customMsg.isShowBarrage == 1) {
             baseViewModel.postSystemMsg(customMsg)
         }
         if (customMsg is DiySystemMsg) {
@@ -279,7 +288,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                             GiftRoomSceneBean::class.java
                         )
                         // roomType is stamped before posting, so subscribers always see it set.
-                        giftRoomSceneBean.roomType = baseViewModel.getRoomType()
+                        giftRoomSceneBean.roomType = baseViewModel.roomType
                         LiveDataBus.post("ROOM_SCENE_GIFT", giftRoomSceneBean)
                     }
                 }
@@ -330,7 +339,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                         // memberId is compared as a string. Only the activated member reloads
                         // their own user info.
                         if (nobilitySceneBean.memberId == UserPrefs.getCurrentUserId().toString()) {
-                            baseViewModel.loadUserInfo(UserPrefs.getCurrentUserId())
+                            baseViewModel.fetchUserInfo(UserPrefs.getCurrentUserId())
                         }
                     }
                 }
@@ -429,14 +438,14 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                                 giftRoomSceneBean.gold.toInt(),
                                 giftRoomSceneBean.type,
                                 giftRoomSceneBean.sender?.memberId?.toLong() ?: 0L,
-                                gender = giftRoomSceneBean.sender?.gender ?: 0,
-                                nick = giftRoomSceneBean.sender?.nick,
-                                icon = giftRoomSceneBean.sender?.icon,
+                                userGender = giftRoomSceneBean.sender?.gender ?: 0,
+                                userName = giftRoomSceneBean.sender?.nick,
+                                userIcon = giftRoomSceneBean.sender?.icon,
                                 charm = giftRoomSceneBean.charm.toInt(),
-                                chatRoomFullMicSend = giftRoomSceneBean.chatRoomFullMicSend,
-                                receiver = giftRoomSceneBean.receiver,
+                                fullMic = giftRoomSceneBean.chatRoomFullMicSend,
+                                receiveUserList = giftRoomSceneBean.receiver,
                                 luckyTimes = giftRoomSceneBean.luckyTimes,
-                                comboGiftNum = giftRoomSceneBean.comboGiftNum,
+                                batchCount = giftRoomSceneBean.comboGiftNum,
                                 interceptSendFlag = giftRoomSceneBean.interceptSendFlag,
                                 screenBackground = giftRoomSceneBean.screenBackground
                             )
@@ -448,7 +457,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                                 // current user, so only the sender's client echoes the gift into
                                 // the chat room.
                                 sendGiftChatMessage(giftRoomSceneBean)
-                                if (baseViewModel.isVoiceGiftAnim()) {
+                                if (baseViewModel.isVoiceRoom) {
                                     LiveDataBus.post("ROOM_VOICE_GIFT_ANIM", giftRoomSceneBean)
                                 }
                             }
@@ -459,11 +468,11 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                 TalkRoomSceneDefine.INTERCEPT_GIFT.value -> {
                     sceneMessageExtra.value?.let { json ->
                         val type = object :
-                            TypeReference<ArrayList<GiftInterceptVORES?>?>() {}
-                        // The anonymous TypeReference subclass keeps the generic list type for
+                            TypeToken<ArrayList<GiftInterceptVORES?>?>() {}
+                        // The anonymous TypeToken subclass keeps the generic list type for
                         // deserialization. A null result is not posted.
                         val fromJson =
-                            DisplayUtils.fromJson<ArrayList<GiftInterceptVORES?>?>(json, type.type)
+                            DisplayUtils.fromJsonType<ArrayList<GiftInterceptVORES?>?>(json, type.type)
                         if (fromJson != null) {
                             LiveDataBus.post("INTERCEPT_GIFT", fromJson)
                         }
@@ -487,7 +496,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                                 userInfo.userBaseInfo?.level = levelUpRoomSceneBean.level
                                 UserPrefs.mergeUserInfo(userInfo)
                                 LiveDataBus.post("user_info_update", userInfo)
-                                DisplayUtils.showReportDialog(
+                                RouteNavigator.showDialog(
                                     supportFragmentManager,
                                     RouteNavigator.getRoomLevelUpDialog(levelUpRoomSceneBean),
                                     "RoomLevelUpDialogFragment"
@@ -538,11 +547,11 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                             )
                         // The warning dialog appears only for the member it targets.
                         if (warnForbidRES.memberId == UserPrefs.getCurrentUserId()) {
-                            AlertDialogUtil.showOk(
+                            AlertDialogUtil.createAlertDialog(
                                 this,
                                 warnForbidRES.message,
                                 warnForbidRES.title,
-                                singleButton = true
+                                mutibutton = true
                             )
                         }
                     }
@@ -633,7 +642,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
                 }
             }
             // 交给具体房间继续处理场景消息
-            onRoomSceneMessage(sceneMessageExtra)
+            handleRoomScene(sceneMessageExtra)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -651,7 +660,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
             RoomVariableManager.removeAllObservers()
             RoomVariableManager.observe(
                 this@RoomActivity,
-                getPageTag() + baseViewModel.roomInfo.value?.roomIdStr,
+                TAG + baseViewModel.roomInfo.value?.roomIdStr,
                 this@RoomActivity::updateRoomInfo
             )
 
@@ -659,7 +668,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
             createGestureDetector()
             // The album banner loads each time roomReady becomes true.
             baseViewModel.roomReady.observe(this@RoomActivity) {
-                if (it) {
+                if (it == true) {
                     getAlbumBanner()
                 }
             }
@@ -723,8 +732,8 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
     private fun updateRoomInfo(data: Map<String, String>) {
         // The coroutine is tied to lifecycleScope, so pending updates are cancelled when the
         // activity is destroyed.
-        lifecycleScope.launch(iIlii_2.iiI1()) {
-            baseViewModel.updateRoomInfo(data)
+        lifecycleScope.launch(Dispatchers.Main) {
+            baseViewModel.updateRoomInfo(HashMap<String?, String?>(data))
         }
     }
 
@@ -736,7 +745,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
         val giftMsg = GiftMsg(
             "",
             userInfo,
-            baseViewModel.getUserRole(),
+            baseViewModel.guardType,
             baseViewModel.containsManager(userInfo.userBaseInfo?.memberId.toString()),
             topInfo?.rank ?: 0,
             topInfo?.type ?: 0,

@@ -17,15 +17,15 @@ import com.pribevo.room.databinding.RoomActivityWatchListBinding
 import com.pribevo.room.databinding.RoomItemWatchEmptyRecommendBinding
 import com.pribevo.room.ui.view.adapter.WatchListAdapter
 import com.pribevo.room.ui.vm.WatchListViewModel
-import ext.setSafeClickListener
-import listener.RefreshListener
+import app.binding.adapters.ListPresenter
+import app.view.setSafeClickListener
 
 /**
  * Watch history screen: lists watched anchors and shows a grid of recommendations from
  * viewModel.anchorList.
  */
 @Route(path = "/room/WatchListActivity")
-class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), RefreshListener {
+class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), ListPresenter {
 
     private val viewModel: WatchListViewModel by viewModels()
 
@@ -43,16 +43,16 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), RefreshL
     override fun getLayoutId(): Int = R.layout.room_activity_watch_list
 
     /**
-     * isFirstStart is ignored; every call reloads the watch records.
+     * isRefresh is ignored; every call reloads the watch records.
      */
-    override fun refreshData(isFirstStart: Boolean) = viewModel.loadWatchRecords()
+    override fun loadData(isRefresh: Boolean) = viewModel.loadWatchRecords()
 
     override fun initData() {}
 
     override fun initView() {
-        viewBinding.run {
+        binding.run {
             // The layout binds to the view model and reaches this activity through listState as
-            // its RefreshListener.
+            // its ListPresenter.
             this.viewModel = this@WatchListActivity.viewModel
             this.listState = this@WatchListActivity
             // Only pull-to-refresh is enabled; the records arrive in one load with no further
@@ -79,7 +79,7 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), RefreshL
                             anchor.nick
                         )
                     } else {
-                        RouteNavigator.openUserPage(1, null, memberId = anchor.memberId.toString())
+                        RouteNavigator.openUserInfo(1, null, memberId = anchor.memberId.toString())
                     }
                 }
             }
@@ -99,7 +99,7 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), RefreshL
                             anchor.nick
                         )
                     } else {
-                        RouteNavigator.openUserPage(1, null, memberId = anchor.memberId)
+                        RouteNavigator.openUserInfo(1, null, memberId = anchor.memberId)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -120,7 +120,7 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), RefreshL
      */
     override fun onResume() {
         super.onResume()
-        refreshData(true)
+        loadData(true)
     }
 
     /**

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.IIIIl111Il_2
+import com.blankj.utilcode.util.SizeUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
@@ -57,7 +57,7 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.utils.AppsFlyerTracker
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.room.R
-import reflect.RecommendItem
+import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 
 @Route(path = "/room/WebGameActivity")
@@ -122,7 +122,7 @@ class WebGameActivity : ComponentActivity() {
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.Black)
-                .padding(top = IIIIl111Il_2.i1IIlIiI(ImmersionBar.getStatusBarHeight(this)).dp),
+                .padding(top = SizeUtils.px2dp(ImmersionBar.getStatusBarHeight(this).toFloat()).dp),
             contentAlignment = Alignment.TopStart
         ) {
             // WebView
@@ -132,7 +132,7 @@ class WebGameActivity : ComponentActivity() {
             if (showBackButton.value) {
                 IconButton(
                     onClick = { handleBack() },
-                    content = BackIconComposables.getBackIcon(),
+                    content = BackIconComposables.backIcon,
                 )
             }
 
@@ -331,7 +331,7 @@ class WebGameActivity : ComponentActivity() {
         fun callAndroidMethod(method: String, paramsJson: String?) {
             DebugLog.logLongDebug("callAndroidMethod", "method:$method params:$paramsJson")
             val params = GsonUtils.fromJson<Map<String, Any>>(
-                paramsJson, object : RecommendItem<Map<String, Any>>() {}.type
+                paramsJson, object : TypeToken<Map<String, Any>>() {}.type
             )
             val activity = activityRef.get() ?: return
 
@@ -425,7 +425,7 @@ class WebGameActivity : ComponentActivity() {
         // A missing or non-numeric revenue is tracked as 0.0. A missing currency becomes the text
         // "null", because toString() on a null value returns "null".
         var revenue = params?.get("revenue").toString().toDoubleOrNull() ?: 0.0
-        AppsFlyerTracker.instance.trackCheckout(currency, revenue)
+        AppsFlyerTracker.trackCheckout(currency, revenue)
     }
 
     private fun onWebBackResult(result: String) {

@@ -10,7 +10,6 @@ import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.room.R
 import java.util.ArrayList
-import ext.dpToPx
 
 /**
  * Each string in dataList is one privilege image; rows follow dataList order.
@@ -35,13 +34,13 @@ class GuardPrivilegeAdapter(private val context: Context, private val dataList: 
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = dataList[position]
-        // No circle crop; 12 dp is converted to device pixels and passed as the top-right corner.
+        // No circle crop; 12 dp is converted to device pixels and passed as the corner radius.
         GlideImageLoader.loadImageWithDefaults(
             context,
             DisplayUtils.resolveImageUrl(item),
             holder.icon,
             isCircle = false,
-            rightTop = 12.dpToPx()
+            radius = DisplayUtils.dpToPx(12)
         )
 
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ext.formatCount
-import ext.setSafeClickListener
+import app.view.formatCount
+import app.view.setSafeClickListener
 import com.pribevo.common.service.model.mine.Top
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.image.GlideImageLoader
@@ -90,7 +90,7 @@ class RoomCharmContentAdapter(
             holder.avatarView4.setStaticImage(true)
             GlideImageLoader.loadCroppedImage(
                 context, DisplayUtils.resolveImageUrl(data.icon),
-                holder.avatarView4.getAvatarView<ImageView?>(), DisplayUtils.getDefaultIcon(),
+                holder.avatarView4.avatarView, DisplayUtils.getDefaultIcon(),
                 0, true, 0
             )
             // The icon is hidden explicitly for non-positive nobility so a recycled holder does

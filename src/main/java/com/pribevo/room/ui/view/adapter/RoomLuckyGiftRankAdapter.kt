@@ -2,8 +2,8 @@ package com.pribevo.room.ui.view.adapter
 
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ViewDataBinding
-import ext.formatCount
-import ext.setClickListener
+import app.view.formatCount
+import app.view.setClickListener
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -40,7 +40,7 @@ class RoomLuckyGiftRankAdapter(
                 if (useRoute == true) {
                     val isMy = userId == UserPrefs.currentUserId.toString()
                     // Passes 0 when the tapped id matches the current user's id, otherwise 1.
-                    RouteNavigator.openUserProfile(if (isMy) 0 else 1, null, userId = userId)
+                    RouteNavigator.openUserInfo(if (isMy) 0 else 1, null, memberId = userId)
                 } else {
                     LiveDataBus.post("showUserCard", userId.toLong())
                 }

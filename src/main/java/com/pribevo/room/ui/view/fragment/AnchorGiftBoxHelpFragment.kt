@@ -7,7 +7,7 @@ import android.text.Spanned
 import androidx.fragment.app.FragmentActivity
 import app.view.dpToPx
 import com.pribevo.commonsdk.base.BaseDialogFragment
-import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.room.R
 import com.pribevo.room.databinding.FragmentAnchorGiftBoxHelpBinding
 
@@ -17,12 +17,11 @@ class AnchorGiftBoxHelpFragment : BaseDialogFragment<FragmentAnchorGiftBoxHelpBi
 
     private var type: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_anchor_gift_box_help
+    override fun getLayoutId(): Int = R.layout.fragment_anchor_gift_box_help
 
     override fun initView() {
 
-        binding.isHotGift = hotGift
+        binding.setIsHotGift(hotGift)
 
         if (hotGift) {
 
@@ -45,7 +44,7 @@ class AnchorGiftBoxHelpFragment : BaseDialogFragment<FragmentAnchorGiftBoxHelpBi
             // The span covers only the final "r" left after trimIndent, so it must be set before
             // item 4 is appended; afterwards length - 1 would land on the appended text.
             srt.setSpan(
-                CenterImageSpan(localDrawable),
+                CenteredImageSpan(localDrawable),
                 srt.length - 1,
                 srt.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.room.ExitRoomRES
@@ -11,7 +11,7 @@ import com.pribevo.common.service.model.room.ExitRoomRES
 class `AnchorLiveStreamEndFragment$$ARouter$$Autowired` : ISyringe {
   private var serializationService : SerializationService? = null
   override fun inject(target : Any) {
-    serializationService = ServiceLocator.getInstance().getService(SerializationService::class.java)
+    serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as AnchorLiveStreamEndFragment
     substitute.exitRoomBean = substitute.arguments!!.getParcelable<ExitRoomRES>("exitRoomBean")
     substitute.roomType = substitute.arguments!!.getInt("roomType")

@@ -1,10 +1,10 @@
 package com.pribevo.room.ui.view.fragment
 
 import app.view.setClickListener
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iill1l1
+import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.service.model.room.ExitRoomRES
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.room.R
@@ -21,21 +21,19 @@ class AnchorLiveStreamEndFragment : BaseFragment<RoomFragmentAnchorLiveStreamEnd
     // 直播类型
     @Autowired @JvmField var roomType: Int = 1
 
-    override val layoutId: Int
-        get() = R.layout.room_fragment_anchor_live_stream_end
+    override fun getLayoutId(): Int = R.layout.room_fragment_anchor_live_stream_end
 
-    override val shouldFitSystemWindows: Boolean
-        get() = false
+    override fun shouldFitSystemWindows(): Boolean = false
 
     override fun initView() {
         // This must run before the binding reads the fields. It throws if arguments are missing,
         // and an absent roomType becomes 0, not 1.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.run {
             // This is left unset when the fragment has no activity.
-            activity?.let { visible = iill1l1.I11I1l(it) }
-            exitRoomInfo = exitRoomBean
-            liveType = roomType
+            activity?.let { setVisible(BarUtils.isNavBarVisible(it)) }
+            setExitRoomInfo(exitRoomBean)
+            setLiveType(roomType)
             tvGoBackHome.setClickListener {
                 activity?.finish()
             }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.service.model.room.voicechat.MusicRES
@@ -57,7 +57,7 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
         roomType = baseViewModel.roomInfo.value?.roomType ?: 1
         isPkOpen = liveViewModel.liveStarted.value == true
         // 初始化房间
-        AnchorRoomManager.instance.setFragment(this@AnchorRoomStreamFragment)
+        AnchorRoomManager.instance.attachFragment(this@AnchorRoomStreamFragment)
         AnchorRoomManager.instance.loginRoom2(roomId, publishUrl, roomType)
         // 设置播放器回调
         setupPlayerCallback()
@@ -69,7 +69,7 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
     private fun setupPlayerCallback() {
         AnchorRoomManager.instance.loginRoom2(roomId, publishUrl, roomType)
         if (roomType == RoomType.VOICE.value) {
-            ZGMediaPlayer.getSharedInstance().setPlayerCallBack(object : ZGMediaPlayer.ZGMediaPlayerListener {
+            ZGMediaPlayer.sharedInstance.setPlayerCallBack(object : ZGMediaPlayer.ZGMediaPlayerListener {
                 // The end of a track advances the queue. Setting currentMusic fires the observer
                 // in observeData, which starts the next song.
                 override fun onPlayEnd() { playNextMusic() }
@@ -102,7 +102,7 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // Only a missing or empty image clears the background to transparent. A
                         // non-empty image leaves it as it is here.
-                        if (bgInfo?.image.isNullOrEmpty()) {
+                        if (bgInfo?.backgroundPic.isNullOrEmpty()) {
                             view?.background = ContextCompat.getDrawable(requireContext(), android.R.color.transparent)
                         }
                     }
@@ -167,11 +167,11 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
         if(open) {
             binding.flPKUI.visibility = View.VISIBLE
             pkStreamId = streamId
-            AnchorRoomManager.instance.switchStreamPlayback(open = open, streamId = streamId, rtmpUrl = rtmp)
+            AnchorRoomManager.instance.switchStreamPlayback(play = open, streamId = streamId, cdnUrl = rtmp)
         } else {
             // When the check on the given id holds, the id saved at PK start is used instead, or
             // "" if none was saved; ROOM_PK_END passes "" once pkInfo is already null.
-            AnchorRoomManager.instance.switchStreamPlayback(open = open, streamId = if (iiiiI1I_2.iill1l1(streamId)) pkStreamId ?: "" else streamId)
+            AnchorRoomManager.instance.switchStreamPlayback(play = open, streamId = if (StringUtils.isEmpty(streamId)) pkStreamId ?: "" else streamId)
         }
         if (open) {
             // 开启 PK：显示 PK 相关 TextureView，隐藏单人预览
@@ -203,7 +203,7 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
         // The layout type is 1 with the mic on and 0 without. The volume is re-read from the
         // shared player, and in voice rooms the volume observer applies it through setVolume2.
         liveViewModel.layoutType.value = if (mic) 1 else 0
-        liveViewModel.volume.value = ZGMediaPlayer.getSharedInstance().getVol()
+        liveViewModel.volume.value = ZGMediaPlayer.sharedInstance.vol
     }
 
     // ==================== Music Playback ====================
@@ -211,7 +211,7 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
      * 播放音乐
      */
     private fun playSong(musicUrl: String) {
-        ZGMediaPlayer.getSharedInstance().startPlay(musicUrl, false)
+        ZGMediaPlayer.sharedInstance.startPlay(musicUrl, false)
     }
     /**
      * 播放下一首音乐
@@ -244,11 +244,11 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
         } catch (e: Exception) { e.printStackTrace() }
     }
     // ==================== TextureView Getters ====================
-    fun getMeTextureView(): TextureView = binding.textureVMe
-    fun getOtherTextureView(): TextureView = binding.textureVOther
-    fun getAnchorTextureView(): TextureView = binding.textureVAnchor
+    val meTextureView: TextureView get() = binding.textureVMe
+    val otherTextureView: TextureView get() = binding.textureVOther
+    val anchorTextureView: TextureView get() = binding.textureVAnchor
     fun setVolume2(volume: Int) {
-        ZGMediaPlayer.getSharedInstance().setVolume(volume)
+        ZGMediaPlayer.sharedInstance.setVolume(volume)
     }
     override fun onDestroy() {
         super.onDestroy()

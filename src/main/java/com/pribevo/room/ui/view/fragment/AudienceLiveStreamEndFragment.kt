@@ -1,10 +1,10 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.fragment.app.viewModels
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iill1l1
+import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.ExitRoomRES
 import com.pribevo.common.service.model.room.ExitRoomRecommendRES
@@ -47,19 +47,19 @@ class AudienceLiveStreamEndFragment: BaseFragment<RoomFragmentAudienceLiveStream
     }
 
     override fun initView() {
-        ServiceLocator.getServiceManager().register(this)
+        ARouter.getInstance().inject(this)
         binding.apply {
-            this.viewModel = this@AudienceLiveStreamEndFragment.viewModel
-            giftNum = roomType
-            guestNum = reason
-            exitRoomInfo = exitRoom
+            setViewModel(this@AudienceLiveStreamEndFragment.viewModel)
+            setGiftNum(roomType)
+            setGuestNum(reason)
+            setExitRoomInfo(exitRoom)
             // Falls back to an empty string so the view model's icon and nick never hold null when
             // exitRoom is absent.
-            this@AudienceLiveStreamEndFragment.viewModel.icon.set(exitRoomInfo?.icon ?: "")
-            this@AudienceLiveStreamEndFragment.viewModel.nick.set(exitRoomInfo?.nick ?: "")
-            activity?.let { isshow = iill1l1.I11I1l(it) }
+            this@AudienceLiveStreamEndFragment.viewModel.getIcon().set(exitRoom?.icon ?: "")
+            this@AudienceLiveStreamEndFragment.viewModel.getNick().set(exitRoom?.nick ?: "")
+            activity?.let { setVisible(BarUtils.isNavBarVisible(it)) }
             // Posts the home-page refresh flag before finishing the host activity.
-            tvAudienceGoHomePage.setClickListener({
+            btnGoBackHome.setClickListener({
                 //刷新首页
                 LiveDataBus.post("REFRESH_HOME_PAGE",true)
                 activity?.finish()

@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.room.ExitRoomRES
@@ -9,7 +9,7 @@ import com.pribevo.common.service.model.room.ExitRoomRecommendRES
 class `AudienceLiveStreamEndFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(target: Any) {
-        serializationService = ServiceLocator.getServiceManager().getService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: AudienceLiveStreamEndFragment = target as AudienceLiveStreamEndFragment
         // Throws if the fragment has no arguments. Bundle.getInt returns 0 for a missing key, so
         // roomType becomes 0, not its declared default of 1.

@@ -5,7 +5,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -22,7 +22,8 @@ import com.pribevo.room.databinding.RoomFragmentLiveUiBinding
 import com.pribevo.room.ui.view.activity.RoomActivity
 import com.pribevo.room.ui.vm.AudienceViewModel
 import com.tencent.mmkv.MMKV
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
+import androidx.fragment.app.DialogFragment
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -77,9 +78,12 @@ class AudienceLiveUIFragment : LiveUIFragment() {
             if (it.toInt() == 0) {
                 (binding() as RoomFragmentLiveUiBinding).llCharm.setSafeClickListener {
                     roomViewModel().anchorInfo().value?.let { userInfo ->
-                        RouteNavigator.showCharmDialog(
+                        RouteNavigator.showDialog(
                             parentFragmentManager,
-                            userInfo.userBaseInfo?.memberId.toString()
+                            ARouter.getInstance().build("/room/RoomCharmContributionDialogFragment")
+                                .withString("anchorMemberId", userInfo.userBaseInfo?.memberId.toString())
+                                .navigation() as DialogFragment,
+                            "RoomCharmContributionDialogFragment"
                         )
                     }
                 }
@@ -104,7 +108,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
 
             // The top-list entry is looked up before the fetch, so the callback uses the entry as
             // it was when the fetch started.
-            val topListRes = roomViewModel().findTopListEntry(UserPrefs.getMemberId().toString())
+            val topListRes = roomViewModel().findTopListEntry(UserPrefs.getCurrentUserId().toString())
             audienceViewModel.fetchEnterRoomInfo(chatRoomId()) {
                 showEnterRoomMessage(msg.toString(), info, topListRes)
             }
@@ -176,10 +180,10 @@ class AudienceLiveUIFragment : LiveUIFragment() {
     }
 
     override fun exitRoom() {
-        activity?.let { KeyboardUtils.IiIl11IIil(it) }
+        activity?.let { KeyboardUtils.hideSoftInput(it) }
         if (GlobalState.isPullGuideEnabled()) {
             if ((activity as? RoomActivity?)?.isChatBlocked() == true) {
-                RouteNavigator.showDialogByPath(
+                RouteNavigator.showDialogFragment(
                     "/room/RoomLiveStreamPullGuideFragment",
                     activity?.supportFragmentManager
                 )
@@ -202,7 +206,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
 
     override fun initView() {
         // This runs before roomIdStr, memberId and jumpType are read below.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         uiViewModel().initState()
         bindRoomId(roomIdStr)
         bindAnchorId(memberId)
@@ -237,7 +241,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
         LiveDataBus.observe("ENTER_ROOM_STATUS", Boolean::class.java, this) {
             if (it) {
                 // 距上次进入该主播房间满 2 分钟才显示欢迎语
-                val mmkv = MMKV.mmkvWithID(UserPrefs.getMemberId().toString())
+                val mmkv = MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString())
                 val enterTime =
                     mmkv.decodeLong(
                         "enter_room_time" + roomViewModel().liveStreamInfo().value?.memberId,
@@ -249,7 +253,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
                 // to this anchor's room. Times are stored per current user in their own MMKV
                 // instance.
                 if (System.currentTimeMillis() - enterTime >= 120000L) {
-                    MMKV.mmkvWithID(UserPrefs.getMemberId().toString()).encode(
+                    MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString()).encode(
                         "enter_room_time" + roomViewModel().liveStreamInfo().value?.memberId,
                         System.currentTimeMillis()
                     )
@@ -260,11 +264,11 @@ class AudienceLiveUIFragment : LiveUIFragment() {
                 }
             } else {
                 // 房间登录失败
-                AlertDialogUtil.showAlertDialog(
+                AlertDialogUtil.createAlertDialog(
                     requireContext(),
                     TextFormatter.getStringRes(R.string.room_login_fail),
-                    positiveBtnText = TextFormatter.getStringRes(R.string.public_i_know),
-                    positiveBtnListener = {
+                    rightString = TextFormatter.getStringRes(R.string.public_i_know),
+                    rightListener = {
                         exitRoom()
                     }
                 )

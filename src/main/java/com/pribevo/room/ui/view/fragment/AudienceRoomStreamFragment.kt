@@ -8,7 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomType
@@ -32,6 +33,10 @@ import com.pribevo.room.utils.ChatMsgParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.core.content.ContextCompat
+import com.pribevo.common.service.model.room.RoomBgInfoRES
+import com.pribevo.common.utils.image.GlideImageLoader
 
 /**
  * Audience view of a room's stream. The route arguments below pick the playback path: voice rooms
@@ -66,9 +71,9 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
 
     private var cdnTextureView: TextureView? = null
 
-    fun mainTextureView() = binding.textureVMe
+    fun secondaryPlayerView() = binding.textureVMe
 
-    fun otherTextureView() = binding.textureVOther
+    fun otherStreamPlayerView() = binding.textureVOther
 
     override fun getLayoutId(): Int {
         return R.layout.room_fragment_audience_room
@@ -90,22 +95,22 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
      */
     override fun initView() {
         // Must run before the checks below, which read the @Autowired fields.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         DebugLog.logLongDebug("ROOM_LOG", "AudienceRoomStreamFragment chatRoomId = $chatRoomId  anchorId = $anchorId targetUrl = $targetUrl")
         // Teenager rooms only need targetUrl to pass; chatRoomId and anchorId are not checked for
         // them.
         if (roomType == RoomType.TEENAGER.value) {
-            if (iiiiI1I_2.iill1l1(targetUrl)) {
+            if (StringUtils.isEmpty(targetUrl)) {
                 return
             }
-        } else if (iiiiI1I_2.iill1l1(chatRoomId) || iiiiI1I_2.iill1l1(targetUrl) && roomType != RoomType.EMPTY_ROOM.value) {
+        } else if (StringUtils.isEmpty(chatRoomId) || StringUtils.isEmpty(targetUrl) && roomType != RoomType.EMPTY_ROOM.value) {
             return
         } else if (anchorId == null || anchorId == 0L) {
             return
         }
 
         // Registers this fragment with the manager before startRoomPlayer enters the room.
-        AudienceRoomManager.getInstance().setFragment(this)
+        AudienceRoomManager.getInstance().attachFragment(this)
         startRoomPlayer()
         setupLayoutByRoomType()
     }
@@ -135,13 +140,13 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
     fun changeRoom(changeRes: OpenLiveStreamRES) {
         DebugLog.logLongDebug(logTag, "changeRoom chatRoomId = ${chatRoomId} ,changeRoom $changeRes")
         // A room with no play url is skipped unless it is an empty room.
-        if (iiiiI1I_2.iill1l1(changeRes.rtmpPlayUrl) && changeRes.roomType != RoomType.EMPTY_ROOM.value) return
+        if (StringUtils.isEmpty(changeRes.rtmpPlayUrl) && changeRes.roomType != RoomType.EMPTY_ROOM.value) return
         // Switching to the same room id is a no-op. The order matters: PK state and the PK UI are
         // reset, the current room is left as a change, and then the new arguments are applied and
         // entered.
-        if (chatRoomId != changeRes.roomIdStr && !iiiiI1I_2.iill1l1(changeRes.roomIdStr)) {
+        if (chatRoomId != changeRes.roomIdStr && !StringUtils.isEmpty(changeRes.roomIdStr)) {
             switchPkFragment()
-            AudienceRoomManager.getInstance().leaveRoom(forChange = true)
+            AudienceRoomManager.getInstance().leaveRoom()
             applyOpenStream(changeRes)
         }
     }
@@ -169,7 +174,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         roomType = res?.roomType ?: 1
         // Cleared so that a later ROOM_PK_START switches into PK mode again.
         isPkMode = false
-        AudienceRoomManager.getInstance().setFragment(this)
+        AudienceRoomManager.getInstance().attachFragment(this)
         startRoomPlayer()
     }
 
@@ -178,7 +183,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         streamJob?.cancel()
         // The stream id is "s_" plus the PK member id, e.g. memberId 42 gives "s_42", or "" when
         // there is no pkInfo.
-        AudienceRoomManager.getInstance().switchStream(
+        AudienceRoomManager.getInstance().switchPlayingStream(
             false,
             if (liveRoomViewModel.pkInfo.value == null) "" else "s_${liveRoomViewModel.pkInfo.value?.memberId}"
         )
@@ -199,7 +204,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.flPKUI,
-                ServiceLocator.getInstance().buildRoute("/room/RoomPKUiFragment")
+                ARouter.getInstance().build("/room/RoomPKUiFragment")
                     .navigation() as Fragment,
                 "AudienceRoomPKUiFragment"
             )
@@ -281,7 +286,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
                 .enterRoom(chatRoomId, targetUrl, anchorId.toString(), roomType, null)
         } else {
             // The old view is cleared so a room change does not stack views. The new view is kept
-            // for updateCdnUrl and currentTextureView.
+            // for updateCdnUrl and mainPlayerView.
             binding.anchorStreamLayout.removeAllViews()
             cdnTextureView = TextureView(requireContext())
             binding.anchorStreamLayout.addView(
@@ -292,7 +297,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         }
     }
 
-    fun currentTextureView(): TextureView? {
+    fun mainPlayerView(): TextureView? {
         return cdnTextureView
     }
 
@@ -316,6 +321,49 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         }
     }
 
+    /**
+     * Switches the views between the single anchor stream and the two PK streams. The anchor
+     * stream moves to the "me" view and the opponent's stream ("s_" plus the PK member id) plays in
+     * the "other" view; the views swap 400 ms after playback is switched, matching the fade of
+     * vPkBg. On close the PK container is hidden only after the swap.
+     */
+    private suspend fun pkModeRoutine(pkMode: Boolean, fragment: AudienceRoomStreamFragment) {
+        val pkInfo = fragment.liveRoomViewModel.pkInfo.value
+        val streamId = if (pkInfo == null) "" else "s_${pkInfo.memberId}"
+        if (pkMode) {
+            fragment.binding.flPkUi.visibility = View.VISIBLE
+            AudienceRoomManager.getInstance().switchPlayingStream(true, streamId, pkInfo?.rtmpPlayUrl)
+            fragment.binding.vPkBg.animate().alpha(1f).setDuration(400).start()
+            delay(400)
+            fragment.binding.textureVMe.visibility = View.VISIBLE
+            fragment.binding.textureVOther.visibility = View.VISIBLE
+            fragment.binding.anchorStreamLayout.visibility = View.INVISIBLE
+        } else {
+            AudienceRoomManager.getInstance().switchPlayingStream(false, streamId)
+            fragment.binding.vPkBg.animate().alpha(0f).setDuration(400).start()
+            delay(400)
+            fragment.binding.textureVMe.visibility = View.INVISIBLE
+            fragment.binding.textureVOther.visibility = View.INVISIBLE
+            fragment.binding.anchorStreamLayout.visibility = View.VISIBLE
+            delay(500)
+            fragment.binding.flPkUi.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Shows the room's background picture in ivBg; a missing or empty picture clears the
+     * fragment's background to transparent.
+     */
+    private fun updateRoomBackground(fragment: AudienceRoomStreamFragment, res: RoomBgInfoRES?) {
+        val pic = res?.backgroundPic
+        if (pic.isNullOrEmpty()) {
+            fragment.view?.background =
+                ContextCompat.getDrawable(fragment.requireContext(), android.R.color.transparent)
+        } else {
+            GlideImageLoader.loadImageWithPlaceholderDefaults(fragment.context, pic, fragment.binding.ivBg)
+        }
+    }
+
     private fun setupLayoutByRoomType() {
         if (roomType == RoomType.VOICE.value) {//百灵模式
             //百灵显示
@@ -331,7 +379,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
             observeRoomEvents()
         } else if (roomType == RoomType.LIVE.value) {//直播模式
             childFragmentManager.beginTransaction().replace(R.id.flPKUI,
-                ServiceLocator.getInstance().buildRoute("/room/RoomPKUiFragment")
+                ARouter.getInstance().build("/room/RoomPKUiFragment")
                     .navigation() as Fragment,
                 "AudienceRoomPKUiFragment"
             )

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
-import com.pribevo.common.utils.addFragmentByTag
-import com.pribevo.common.utils.dpToPx
+import com.pribevo.common.utils.DisplayUtils
+import app.view.dpToPx
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.commonsdk.base.adapter.ItemBinder
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
@@ -37,7 +37,7 @@ class GameChooseDialogFragment : BaseDialogFragment<RoomFragmentChooseGameDialog
         SingleTypeAdapter(R.layout.room_item_game_info, viewModel.gameItems, object : ItemBinder<GameItemViewModel> {
             override fun bind(binding: BaseDataBindingHolder<ViewDataBinding>, item: GameItemViewModel) {
                 (binding.dataBinding as? RoomItemGameInfoBinding)?.let { dataBinding ->
-                    dataBinding.viewModel = item
+                    dataBinding.setViewModel(item)
                 }
             }
         })
@@ -53,13 +53,14 @@ class GameChooseDialogFragment : BaseDialogFragment<RoomFragmentChooseGameDialog
                     val gameHelp = gameItem.game.get()?.gameHelp
                     // Only a non-blank help link opens the web page; null or blank does nothing.
                     if (!gameHelp.isNullOrBlank()) {
-                        activity?.supportFragmentManager.addFragmentByTag(
+                        DisplayUtils.addFragmentByTag(
+                            activity?.supportFragmentManager,
                             RouteNavigator.getRoomWebViewFragment(
                                 gameItem.game.get()?.gameHelp ?: "",
                                 "",
                                 1,
-                                style = 4,
-                                source = 1,
+                                scale = 4,
+                                inRoomType = 1,
                             ),
                             "RoomWebViewFragment",
                         )
@@ -74,7 +75,7 @@ class GameChooseDialogFragment : BaseDialogFragment<RoomFragmentChooseGameDialog
                     gameItemViewModel.selected.set(index == position)
                     tempList.add(gameItemViewModel)
                 }
-                viewModel.gameItems.setAll(tempList)
+                viewModel.gameItems.setNewData(tempList)
                 // 选择某个类型
                 if (position < viewModel.gameItems.size) {
                     val gameItem = viewModel.gameItems[position]

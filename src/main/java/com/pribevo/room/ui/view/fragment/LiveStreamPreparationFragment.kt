@@ -29,9 +29,9 @@ import com.pribevo.room.ui.vm.LiveBroadcastPreparationViewModel
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import permission2.PermissionRequester
-import viewext.setSafeClickListener
+import app.view.setSafeClickListener
 
 /**
  * 开播准备页面
@@ -43,7 +43,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
      * Lazy, so the transaction and startPreview() use the same instance.
      */
     private val faceHelpFragment by lazy {
-        ServiceLocator.getRouter().build("/media/FaceHelpFragment").navigation() as FaceHelpFragment
+        ARouter.getInstance().build("/media/FaceHelpFragment").navigation() as FaceHelpFragment
     }
     private val viewModel by viewModels<LiveBroadcastPreparationViewModel>()
 
@@ -71,7 +71,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
 
         binding.apply {
             timeText.setOnClickListener { onAgreementClick(it) }
-            vm = viewModel
+            setVm(viewModel)
             shareIcon.setOnClickListener { onPrivacyToggle() }
             rootLayout.setOnClickListener { onGameChooseClick(it) }
 
@@ -94,7 +94,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
                     // Cleared before the request so repeated taps cannot start a second broadcast;
                     // only the failure callback sets it back, and success closes the activity.
                     canStartLive = false
-                    viewModel.liveStartResult(titleInput.text.toString().trim(), { liveStartRES ->
+                    viewModel.startLiveStream(titleInput.text.toString().trim(), { liveStartRES ->
                         ZGManager.sharedInstance.stopPreview()
                         RouteNavigator.openAnchorRoom(liveStartRES)
                         activity?.finish()
@@ -104,7 +104,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
 
             tvStartLiveTurn.setSafeClickListener {
                 isFrontCamera = !isFrontCamera
-                UserPrefs.frontCamera = isFrontCamera
+                UserPrefs.setFrontCamera(isFrontCamera)
                 ZGManager.sharedInstance.userFrontCamera(isFrontCamera)
             }
 
@@ -117,10 +117,10 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
                 }
                 // The flip is based on mirrorType, and mirrorType is written last, so the next tap
                 // flips from this new value.
-                val isMirror = !UserPrefs.mirrorType
-                UserPrefs.mirrorCamera = isMirror
+                val isMirror = !UserPrefs.isMirrorType()
+                UserPrefs.setMirrorCamera(isMirror)
                 ZGManager.sharedInstance.changeVideoMirrorMode(isMirror)
-                UserPrefs.mirrorType = isMirror
+                UserPrefs.setMirrorType(isMirror)
             }
 
             vLiveWxShare.setSafeClickListener {
@@ -196,7 +196,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
         val current = viewModel.agreed.get() ?: return
         viewModel.agreed.set(!current)
         viewModel.agreed.get()?.let {
-            MMKV.mmkvWithID("CURRENT_USER_ID").Ili11l("has_agree_live_stream_privacy", it)
+            MMKV.mmkvWithID("CURRENT_USER_ID").encode("has_agree_live_stream_privacy", it)
         }
     }
 
@@ -245,8 +245,8 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
         try {
             // submit().get() blocks until the bitmap is ready, which is why this runs on
             // Dispatchers.IO.
-            Glide.with(context).asBitmap().IlI1I()
-                .lI1lIIII1(R.drawable.public_default_avatar)
+            Glide.with(context).asBitmap().centerCrop()
+                .placeholder(R.drawable.public_default_avatar)
                 .load(url).submit().get()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -265,7 +265,7 @@ class LiveStreamPreparationFragment : BaseFragment<RoomFragmentLiveBroadcastPrep
 
     private fun uploadCoverImage(filePath: String) {
         showLoading()
-        QiniuUploader.instance.uploadImageUrl(filePath, UserPrefs.currentUserId, object : UploadCallback {
+        QiniuUploader.uploadImageUrl(filePath, UserPrefs.currentUserId, object : UploadCallback {
             override fun onProgress(key: String, percent: Double) {}
             override fun onComplete(key: String) {
                 // Loading is released on both completion and error.

@@ -11,8 +11,8 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentLivingRecordBinding
 import com.pribevo.room.ui.view.adapter.AnchorLivingRecordAdapter
 import com.pribevo.room.ui.vm.LivingRecordViewModel
-import router.Router
-import presenter.PresenterClick
+import com.alibaba.android.arouter.launcher.ARouter
+import app.binding.adapters.ListPresenter
 import android.widget.TextView
 import kotlin.jvm.JvmField
 
@@ -22,7 +22,7 @@ import kotlin.jvm.JvmField
 @Route(path = "/room/LivingRecordFragment")
 class LivingRecordFragment :
     BaseFragment<RoomFragmentLivingRecordBinding>(),
-    PresenterClick {
+    ListPresenter {
 
     @Autowired(name = "memberId")
     @JvmField
@@ -42,18 +42,18 @@ class LivingRecordFragment :
         return R.layout.room_fragment_living_record
     }
 
-    override fun requestRecords(refresh: Boolean) {
+    override fun loadData(isRefresh: Boolean) {
         viewModel.loadRecords()
     }
 
     override fun initData() {
-        requestRecords(true)
+        loadData(true)
     }
 
     override fun initView() {
         // Injection must run before the memberId check, because until then memberId holds its
         // empty default.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // An empty or absent "memberId" argument is fatal. The fragment throws rather than load
         // records for no member.
@@ -63,8 +63,8 @@ class LivingRecordFragment :
         }
 
         binding.apply {
-            livingRecordViewModel = viewModel
-            recordPresenter = this@LivingRecordFragment
+            setLivingRecordViewModel(viewModel)
+            setRecordPresenter(this@LivingRecordFragment)
 
             recordRecyclerView.apply {
 

@@ -10,7 +10,7 @@ import com.pribevo.common.service.model.room.LuckyBagRES
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentLuckyBagDetailBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -36,10 +36,10 @@ class LuckyBagDetailFragment :
     override fun initView() {
         // Injection fills luckyBagRes from the arguments before it is bound. A missing entry binds
         // null.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.apply {
-            luckyBag = luckyBagRes
+            setLuckyBag(luckyBagRes)
         }
     }
 

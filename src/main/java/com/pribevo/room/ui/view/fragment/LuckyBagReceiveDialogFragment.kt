@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.IIIIl111Il_2
+import com.blankj.utilcode.util.SizeUtils
 import com.pribevo.common.service.model.room.LuckyBagRewardRES
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentLuckyBagReceiveBinding
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -35,10 +35,10 @@ class LuckyBagReceiveDialogFragment :
     override fun initView() {
         // Injection fills rewardRes from the arguments before it is bound. A missing entry binds
         // null.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.apply {
-            luckyBagReward = rewardRes
+            setLuckyBagReward(rewardRes)
         }
     }
 
@@ -62,7 +62,7 @@ class LuckyBagReceiveDialogFragment :
         dialog?.apply {
 
             // Fixed size derived from 262f wide and 245f high, instead of matching the parent.
-            window?.setLayout(IIIIl111Il_2.l1l1III(262f), IIIIl111Il_2.l1l1III(245f))
+            window?.setLayout(SizeUtils.dp2px(262f), SizeUtils.dp2px(245f))
             val params = window?.attributes
 
             // Dims the content behind the dialog to 30%. The attributes are assigned back so the

@@ -3,7 +3,7 @@ package com.pribevo.room.ui.view.fragment
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import ext.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
@@ -16,7 +16,7 @@ import com.pribevo.room.databinding.RoomFragmentCharmRankChildBinding
 import com.pribevo.room.databinding.RoomItemCharmRankTop3Binding
 import com.pribevo.room.ui.view.adapter.RoomLuckyGiftRankAdapter
 import com.pribevo.room.ui.vm.LuckyCharmRankChildViewModel
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/LuckyCharmRankChildFragment")
 class LuckyCharmRankChildFragment : BaseFragment<RoomFragmentCharmRankChildBinding>() {
@@ -40,7 +40,7 @@ class LuckyCharmRankChildFragment : BaseFragment<RoomFragmentCharmRankChildBindi
      * Lazy, so inMine is read on first access. That happens in setupTop3Header, after injection.
      */
     private val rankAdapter: RoomLuckyGiftRankAdapter by lazy {
-        RoomLuckyGiftRankAdapter(viewModel.topList, 1, inMine = inMine)
+        RoomLuckyGiftRankAdapter(viewModel.topList, 1, useRoute = inMine)
     }
 
     override fun getLayoutId(): Int {
@@ -54,8 +54,8 @@ class LuckyCharmRankChildFragment : BaseFragment<RoomFragmentCharmRankChildBindi
     override fun initView() {
         // Must run before setupTop3Header and the adapter assignment. Otherwise the lazy adapter
         // captures inMine before the argument is injected.
-        Router.getInstance().inject(this)
-        binding.rankChildViewModel = viewModel
+        ARouter.getInstance().inject(this)
+        binding.setRankChildViewModel(viewModel)
 
         // 设置 Top3 Header
         setupTop3Header()
@@ -67,24 +67,24 @@ class LuckyCharmRankChildFragment : BaseFragment<RoomFragmentCharmRankChildBindi
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.room_item_charm_rank_top3, null)
         rankAdapter.addHeaderView(view)
         val binding = DataBindingUtil.bind<RoomItemCharmRankTop3Binding>(view)
-        binding?.viewModel = viewModel
+        binding?.setViewModel(viewModel)
 
         // A tap does nothing while the slot's value is null or its rankStatus is not 1.
-        binding?.ivLuckyRankTop1?.setSafeClickListener {
+        binding?.rank1Icon?.setSafeClickListener {
             viewModel.firstField.value?.let { first ->
                 if (first.rankStatus == 1) {
                     navigateToUserCard(first.memberId)
                 }
             }
         }
-        binding?.ivLuckyRankTop2?.setSafeClickListener {
+        binding?.rank2Icon?.setSafeClickListener {
             viewModel.secondField.value?.let { second ->
                 if (second.rankStatus == 1) {
                     navigateToUserCard(second.memberId)
                 }
             }
         }
-        binding?.ivLuckyRankTop3?.setSafeClickListener {
+        binding?.rank3Icon?.setSafeClickListener {
             viewModel.thirdField.value?.let { third ->
                 if (third.rankStatus == 1) {
                     navigateToUserCard(third.memberId)
@@ -100,10 +100,10 @@ class LuckyCharmRankChildFragment : BaseFragment<RoomFragmentCharmRankChildBindi
             if (inMine == true) {
                 // 在我的页面通过路由跳转
                 val identity = if (memberId == UserPrefs.getCurrentUserId().toString()) 0 else 1
-                RouteNavigator.navigateToUserInfo(
-                    identity = identity,
-                    roomId = null,
-                    userId = memberId
+                RouteNavigator.openUserInfo(
+                    type = identity,
+                    user = null,
+                    memberId = memberId
                 )
             } else {
                 // 否则通过LiveDataBus弹出用户卡片

@@ -3,7 +3,7 @@ package com.pribevo.room.ui.view.fragment
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.mine.CharmContributionBean
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `LuckyCharmRankChildFragment$$ARouter$$Autowired` : ISyringe {
 
@@ -12,7 +12,7 @@ class `LuckyCharmRankChildFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any) {
 
         serializationService =
-            Router.getInstance()
+            ARouter.getInstance()
                 .navigation(SerializationService::class.java)
 
         val substitute =

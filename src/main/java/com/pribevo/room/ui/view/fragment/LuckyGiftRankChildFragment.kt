@@ -15,12 +15,12 @@ import com.pribevo.room.databinding.RoomFragmentLuckyGiftRankChildBinding
 import com.pribevo.room.databinding.RoomItemLuckyGiftRankTop3Binding
 import com.pribevo.room.ui.view.adapter.RoomLuckyGiftRankAdapter
 import com.pribevo.room.ui.vm.LuckyGiftRankChildViewModel
-import viewext.setSafeClickListener
-import presenter.DataLoader
-import locator.ServiceLocator
+import app.view.setSafeClickListener
+import app.binding.adapters.ListPresenter
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/LuckyGiftRankChildFragment")
-class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBinding>(), DataLoader {
+class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBinding>(), ListPresenter {
 
     @JvmField
     @Autowired
@@ -36,7 +36,7 @@ class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBi
 
     private val viewModel: LuckyGiftRankChildViewModel by viewModels()
     private val adapter: RoomLuckyGiftRankAdapter by lazy {
-        RoomLuckyGiftRankAdapter(viewModel.rankList, inMine = inMine)
+        RoomLuckyGiftRankAdapter(viewModel.rankList, useRoute = inMine)
     }
 
     override fun getLayoutId(): Int = R.layout.room_fragment_lucky_gift_rank_child
@@ -54,7 +54,7 @@ class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBi
     override fun initView() {
         // Must run before the adapter is first touched, because the lazy adapter reads inMine when
         // it is created. Earlier access would keep the default false.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         binding.presenter = this
 
@@ -113,7 +113,7 @@ class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBi
             // In Mine the card opens directly, passing 0 for the current user's own id and 1 for
             // others. Otherwise the id is posted on the showUserCard bus.
             if (this.inMine == true) {
-                RouteNavigator.openUserCard(
+                RouteNavigator.openUserInfo(
                     if (memberId == UserPrefs.getCurrentUserId().toString()) 0 else 1,
                     null,
                     memberId = memberId

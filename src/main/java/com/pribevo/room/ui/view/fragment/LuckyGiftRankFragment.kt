@@ -24,16 +24,15 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentLuckyGiftRankBinding
 
-import viewext.dpToPx
-import viewext.setSafeClickListener
+import app.view.dpToPx
+import app.view.setSafeClickListener
 
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-import indicatorbinding.MagicIndicatorHelper
-
-import routing.ActivityHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/LuckyGiftRankFragment")
 class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBinding>() {
@@ -69,13 +68,13 @@ class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBindin
     override fun initView() {
         // Injection has to run before setupViewPager, which reads anchorMemberId; otherwise the
         // rank pages get the default empty string.
-        ActivityHelper.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         setupViewPager()
         binding.ivQuestion.setSafeClickListener {
             AlertDialogUtil.createAlertDialogWithGravity(
                 mContext, TextFormatter.getStringRes(R.string.lucky_gift_rank_tip),
-                cancelable = false,
-                positiveText = TextFormatter.getStringRes(R.string.public_i_know)
+                cancelabel = false,
+                rightString = TextFormatter.getStringRes(R.string.public_i_know)
             )
         }
     }
@@ -87,7 +86,7 @@ class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBindin
         binding.indicator.navigator = commonNavigator1
         // Binding after the navigator is set lets pager scrolling drive the title scaling and the
         // indicator line.
-        MagicIndicatorHelper.bind(
+        ViewPagerHelper.bind(
             binding.indicator,
             binding.viewPager
         )
@@ -98,9 +97,9 @@ class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBindin
         // The arguments 1, 2 and 3 pair by position with the day, month and year titles below. The
         // pager counts fragments and the indicator counts titles, so both lists must stay the same
         // length and order.
-        fragments.add(RouteNavigator.getRankListFragment(1, anchorMemberId ?: ""))
-        fragments.add(RouteNavigator.getRankListFragment(2, anchorMemberId ?: ""))
-        fragments.add(RouteNavigator.getRankListFragment(3, anchorMemberId ?: ""))
+        fragments.add(RouteNavigator.getLuckyGiftRankChildFragment(1, anchorMemberId ?: ""))
+        fragments.add(RouteNavigator.getLuckyGiftRankChildFragment(2, anchorMemberId ?: ""))
+        fragments.add(RouteNavigator.getLuckyGiftRankChildFragment(3, anchorMemberId ?: ""))
         titles.add(TextFormatter.getStringRes(R.string.mine_charm_contribution_day))
         titles.add(TextFormatter.getStringRes(R.string.mine_charm_contribution_month))
         titles.add(TextFormatter.getStringRes(R.string.mine_charm_contribution_year))
@@ -116,12 +115,12 @@ class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBindin
     }
 
     internal class TitleNavigatorAdapter(private val list: ArrayList<String>,  private  val  fragment:LuckyGiftRankFragment) :
-            NavigatorAdapter() {
+            CommonNavigatorAdapter() {
         override fun getCount(): Int {
             return list.size
         }
 
-        override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
             simplePagerTitleView.text = list[index]
             simplePagerTitleView.minScale = 0.9f
@@ -132,15 +131,15 @@ class LuckyGiftRankFragment : BaseDialogFragment<RoomFragmentLuckyGiftRankBindin
             return simplePagerTitleView
         }
 
-        override fun getIndicator(context: Context?): IndicatorProvider {
+        override fun getIndicator(context: Context?): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             indicator.setColors(ContextCompat.getColor(context!!, R.color.public_pink_text))
             // fixed line width mode
             indicator.mode = 2
 
-            indicator.lineHeight = dpToPx(4)
-            indicator.lineWidth =dpToPx(16)
-            indicator.roundRadius = dpToPx(2)
+            indicator.lineHeight = dpToPx(4).toFloat()
+            indicator.lineWidth =dpToPx(16).toFloat()
+            indicator.roundRadius = dpToPx(2).toFloat()
             return indicator
         }
          /**

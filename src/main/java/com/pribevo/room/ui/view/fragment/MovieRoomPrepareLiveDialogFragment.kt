@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import checker.LiveStartChecker
+import permission2.PermissionRequester
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.utils.DensityUtil
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.room.R
@@ -16,7 +16,7 @@ import im.zego.zegoexpress.constants.ZegoPublishChannel
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.onSingleClick
+import app.view.setThrottledClickListener
 
 class MovieRoomPrepareLiveDialogFragment :
     BaseDialogFragment<RoomDialogMoviePrepareLiveBinding>() {
@@ -39,14 +39,14 @@ class MovieRoomPrepareLiveDialogFragment :
             val current = viewModel.micReady.get() ?: return@setOnClickListener
             viewModel.micReady.set(!current)
         }
-        binding.tvStartLive.onSingleClick {
+        binding.tvStartLive.setThrottledClickListener {
             lifecycleScope.launch {
                 // Set before stopping the preview, so dismissing the dialog afterwards does not
                 // stop the preview a second time in onDestroyView.
                 liveStarted = true
-                ZGManager.getSharedInstance().stopPreview(publishChannel)
+                ZGManager.sharedInstance.stopPreview(publishChannel)
                 delay(500)
-                LiveStartChecker.check(this@MovieRoomPrepareLiveDialogFragment, {
+                PermissionRequester.requestCameraAndMicrophone(this@MovieRoomPrepareLiveDialogFragment, {
                     // A null micReady is posted as false.
                     LiveDataBus.post("MOVIE_ROOM_START_LIVE", viewModel.micReady.get() == true)
                     // dismissAllowingStateLoss avoids an exception if this callback runs after the
@@ -58,12 +58,11 @@ class MovieRoomPrepareLiveDialogFragment :
     }
 
     override fun initData() {
-        ZGManager.getSharedInstance().enableCamera(true, publishChannel)
-        ZGManager.getSharedInstance().startPreview(
+        ZGManager.sharedInstance.enableCamera(true)
+        ZGManager.sharedInstance.startPreview(
             binding.textureAnchorPlayer,
-            null,
-            ZegoVideoConfigPreset.PRESET_360P.value(),
-            publishChannel
+            level = ZegoVideoConfigPreset.PRESET_360P.value(),
+            channel = publishChannel
         )
     }
 
@@ -75,7 +74,7 @@ class MovieRoomPrepareLiveDialogFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         if (!liveStarted) {
-            ZGManager.getSharedInstance().stopPreview(publishChannel)
+            ZGManager.sharedInstance.stopPreview(publishChannel)
         }
     }
 
@@ -86,8 +85,8 @@ class MovieRoomPrepareLiveDialogFragment :
         val params = dialog?.window?.attributes
         // Set in onStart because the dialog window exists by then; the size is fixed at 288 x 330
         // dp.
-        params?.height = DensityUtil.dp2px(330)
-        params?.width = DensityUtil.dp2px(288)
+        params?.height = DisplayUtils.dpToPx(330)
+        params?.width = DisplayUtils.dpToPx(288)
         dialog?.window?.attributes = params
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
-import extensions.setThrottledClick
+import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
@@ -31,7 +31,7 @@ class PopularityGiftFragment: BaseDialogFragment<RoomFragmentPopularityGiftBindi
         binding.run {
             // Choosing one gift bobs its icon and stops the other's, so only the selected gift
             // floats.
-            ivHotGitOne.setThrottledClick {
+            ivRocket.setThrottledClickListener {
                 setRocketActive(true)
                 setGiftActive(false)
                 //开始
@@ -45,7 +45,7 @@ class PopularityGiftFragment: BaseDialogFragment<RoomFragmentPopularityGiftBindi
                     if (!this.isRunning) this.start()
                 }
             }
-            ivHotGitTwo.setThrottledClick {
+            ivPlane.setThrottledClickListener {
                 setRocketActive(false)
                 setGiftActive(true)
                 //开始
@@ -57,10 +57,10 @@ class PopularityGiftFragment: BaseDialogFragment<RoomFragmentPopularityGiftBindi
                     if (!this.isRunning) this.start()
                 }
             }
-            ivSendGift.setThrottledClick {
+            ivSendGift.setThrottledClickListener {
                 dismissAllowingStateLoss()
             }
-            ivHelp.setThrottledClick {
+            ivHelp.setThrottledClickListener {
                 //打开帮助文档
                 AnchorGiftBoxHelpFragment.show(requireActivity(),true,1)
             }
@@ -112,7 +112,7 @@ class PopularityGiftFragment: BaseDialogFragment<RoomFragmentPopularityGiftBindi
         // Null checks keep a repeat call from building a second animator on the same view.
         if(hotGiftTwoAnimator == null){
             //上浮悬停动画
-            hotGiftTwoAnimator = ObjectAnimator.ofFloat(binding.ivHotGitTwo,"translationY",0f,20f,0f)
+            hotGiftTwoAnimator = ObjectAnimator.ofFloat(binding.ivPlane,"translationY",0f,20f,0f)
             hotGiftTwoAnimator?.run {
                 duration =1500
                 repeatCount = ObjectAnimator.INFINITE
@@ -121,7 +121,7 @@ class PopularityGiftFragment: BaseDialogFragment<RoomFragmentPopularityGiftBindi
         }
         if(hotGiftOneAnimator == null){
             //上浮悬停动画
-            hotGiftOneAnimator = ObjectAnimator.ofFloat(binding.ivHotGitOne,"translationY",0f,20f,0f)
+            hotGiftOneAnimator = ObjectAnimator.ofFloat(binding.ivRocket,"translationY",0f,20f,0f)
             hotGiftOneAnimator?.run {
                 duration = 1500
                 repeatCount = ObjectAnimator.INFINITE

@@ -11,8 +11,7 @@ import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.Rank
 import com.pribevo.common.utils.UserPrefs
-import com.pribevo.common.utils.getDefaultIcon
-import com.pribevo.common.utils.resolveImageUrl
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.base.adapter.ItemBinder
@@ -21,9 +20,9 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentRankBinding
 import com.pribevo.room.databinding.RoomItemRankBinding
 import com.pribevo.room.ui.vm.RankViewModel
-import ktx.formatCount
-import ktx.setSafeClickListener
-import ktx.setThrottledClickListener
+import app.view.formatCount
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 
 class RankFragment : BaseFragment<RoomFragmentRankBinding>() {
 
@@ -40,17 +39,17 @@ class RankFragment : BaseFragment<RoomFragmentRankBinding>() {
                     // The first three positions show a medal and their own score instead of the
                     // gap to the one above, so the "distance to previous" tip is hidden.
                     if (holder.layoutPosition < 3) {
-                        itemBinding.vRankTop.visibility = View.VISIBLE
+                        itemBinding.rankTopView.visibility = View.VISIBLE
                         // INVISIBLE rather than GONE keeps the index text's space, so top rows
                         // stay aligned with the numbered rows.
                         itemBinding.rankIndexText.visibility = View.INVISIBLE
-                        itemBinding.ivIndexTop.visibility = View.VISIBLE
-                        setTopRankBackground(itemBinding.vRankTop, itemBinding.ivIndexTop, holder.layoutPosition)
+                        itemBinding.indexTopImage.visibility = View.VISIBLE
+                        setTopRankBackground(itemBinding.rankTopView, itemBinding.indexTopImage, holder.layoutPosition)
                         itemBinding.charmValueText.text = item.score.formatCount()
                         itemBinding.subTipText.visibility = View.GONE
                     } else {
-                        itemBinding.ivIndexTop.visibility = View.GONE
-                        itemBinding.vRankTop.visibility = View.GONE
+                        itemBinding.indexTopImage.visibility = View.GONE
+                        itemBinding.rankTopView.visibility = View.GONE
                         itemBinding.rankIndexText.visibility = View.VISIBLE
                         itemBinding.rankIndexText.text = (holder.layoutPosition + 1).toString()
                         try {
@@ -66,16 +65,16 @@ class RankFragment : BaseFragment<RoomFragmentRankBinding>() {
                     }
                     itemBinding.nameText.text = item.nick
                     GlideImageLoader.loadCroppedImage(
-                        context, item.icon.resolveImageUrl(), itemBinding.ivAvatar,
-                        getDefaultIcon(), 0, true, 0
+                        context, DisplayUtils.resolveImageUrl(item.icon), itemBinding.ivAvatar,
+                        DisplayUtils.getDefaultIcon(), 0, true, 0
                     )
                     itemBinding.ivAvatar.setSafeClickListener {
                         if (item.rankStatus == 1) {
                             // Only entries with rankStatus 1 open a profile. The first argument is
                             // true when the entry is not the signed-in user.
                             viewModel.fetchUserInfo(item.memberId) { result ->
-                                RouteNavigator.openUserInfoPage(
-                                    result.userBaseInfo?.memberId != UserPrefs.currentUserId,
+                                RouteNavigator.openUserInfo(
+                                    if (result.userBaseInfo?.memberId != UserPrefs.currentUserId) 1 else 0,
                                     Gson().toJson(result),
                                     false
                                 )
@@ -112,7 +111,7 @@ class RankFragment : BaseFragment<RoomFragmentRankBinding>() {
         // replacing the initial 1.
         rankType = arguments?.getInt("type") ?: 0
         binding.rankViewModel = viewModel
-        binding.rvUser.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(appContext)
+        binding.rvUser.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(mContext)
         binding.rvUser.adapter = adapter
         viewModel.refreshing.value = rankType > 3
 

@@ -8,7 +8,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import view.setSafeClickListener
+import app.binding.adapters.ListPresenter
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.service.model.room.RoomUserInfoRES
@@ -24,7 +25,7 @@ import com.pribevo.room.databinding.RoomItemAdminBinding
 import com.pribevo.room.ui.vm.RoomAdminViewModel
 
 @Route(path = "/room/RoomAdminFragment")
-class RoomAdminFragment: BaseDialogFragment<RoomFragmentAdminBinding>(), listener.BR {
+class RoomAdminFragment: BaseDialogFragment<RoomFragmentAdminBinding>(), ListPresenter {
     private val viewModel by viewModels<RoomAdminViewModel>()
     private val adapter by lazy {
         // The adapter binds viewModel.memberList directly. Being lazy, it is first built in
@@ -32,15 +33,15 @@ class RoomAdminFragment: BaseDialogFragment<RoomFragmentAdminBinding>(), listene
         SingleTypeAdapter(R.layout.room_item_admin, viewModel.memberList, object : ItemBinder<RoomUserInfoRES> {
             override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: RoomUserInfoRES) {
                 val binding = holder.dataBinding as RoomItemAdminBinding
-                binding.userInfo = item
-                binding.tvRemoveAdmin.setSafeClickListener {
+                binding.setUserInfo(item)
+                binding.removeAdminView.setSafeClickListener {
                     // The confirm dialog needs an activity. Taps while the fragment is detached do
                     // nothing.
                     activity?.let {
-                        AlertDialogUtil.createAlertDialog(it, TextFormatter.getFormattedString(R.string.room_delete_admin_tip, item.nick),
+                        AlertDialogUtil.createAlertDialog(it, TextFormatter.getFormattedString(R.string.room_delete_admin_tip, item.nick ?: ""),
                             TextFormatter.getStringRes(R.string.room_delete_admin),
-                            confirmText = TextFormatter.getStringRes(R.string.confirm),
-                            onConfirm = View.OnClickListener {
+                            rightString = TextFormatter.getStringRes(R.string.confirm),
+                            rightListener = View.OnClickListener {
                                 // layoutPosition is read when the user confirms, not at bind time,
                                 // so the index matches the row's current place after earlier
                                 // removals.
@@ -54,9 +55,8 @@ class RoomAdminFragment: BaseDialogFragment<RoomFragmentAdminBinding>(), listene
     }
     override fun getLayoutId(): Int = R.layout.room_fragment_admin
 
-    override fun onVisibleChanged(isVisible: Boolean) {
-        // This reloads the members on every visibility change, whether the dialog is shown or
-        // hidden.
+    override fun loadData(isRefresh: Boolean) {
+        // The refresh layout's presenter: every pull (or retry) reloads the whole member list.
         viewModel.loadMembers()
     }
 
@@ -71,11 +71,11 @@ class RoomAdminFragment: BaseDialogFragment<RoomFragmentAdminBinding>(), listene
 
         // The list only supports pull-to-refresh, with no paging.
         binding.refreshLayout.setEnableLoadMore(false)
-        viewModel.adminChange.observe(this, AdminChangeObserver)
+        viewModel.memberCount.observe(this, AdminChangeObserver)
     }
 
     private object AdminChangeObserver: Observer<Int> {
-        override fun onChanged(t: Int?) {
+        override fun onChanged(value: Int) {
         }
     }
 

@@ -22,14 +22,14 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogFragmentCharmContributionBinding
 import com.pribevo.room.ui.vm.RoomCharmContributionViewModel
-import app.view.onSingleClick
+import app.view.setThrottledClickListener
 import app.view.dpToPx
 import androidx.core.content.ContextCompat
-import ActivityHelper.ServiceLocator
-import indicator.MagicIndicatorHelper
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/room/RoomCharmContributionDialogFragment")
 class RoomCharmContributionDialogFragment : BaseDialogFragment<RoomDialogFragmentCharmContributionBinding>() {
@@ -47,13 +47,13 @@ class RoomCharmContributionDialogFragment : BaseDialogFragment<RoomDialogFragmen
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
-        binding.ivQuestion.onSingleClick {
+        ARouter.getInstance().inject(this)
+        binding.ivQuestion.setThrottledClickListener {
             AlertDialogUtil.createAlertDialog(
-                hostContext,
+                mContext,
                 TextFormatter.getStringRes(R.string.rank_tip),
-                showCancel = false,
-                confirmText = TextFormatter.getStringRes(R.string.public_i_know)
+                mutibutton = true,
+                rightString = TextFormatter.getStringRes(R.string.public_i_know)
             )
         }
     }
@@ -69,7 +69,7 @@ class RoomCharmContributionDialogFragment : BaseDialogFragment<RoomDialogFragmen
         super.onStart()
         // The dialog window exists by onStart, so sizing is applied here: full width, 476dp tall,
         // pinned to the bottom.
-        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, 476.dpToPx())
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(476))
         dialog?.window?.setGravity(Gravity.BOTTOM)
     }
 
@@ -77,22 +77,22 @@ class RoomCharmContributionDialogFragment : BaseDialogFragment<RoomDialogFragmen
         val commonNavigator = CommonNavigator(activity)
         // Adjust mode spreads the tab titles evenly across the navigator width.
         commonNavigator.isAdjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val linePagerIndicator = LinePagerIndicator(context)
                 linePagerIndicator.setColors(ContextCompat.getColor(context!!, R.color.public_pink_text))
                 linePagerIndicator.mode = 2
-                linePagerIndicator.lineHeight = 4.dpToPx().toFloat()
-                linePagerIndicator.lineWidth = 16.dpToPx().toFloat()
-                linePagerIndicator.roundRadius = 2.dpToPx().toFloat()
+                linePagerIndicator.lineHeight = dpToPx(4).toFloat()
+                linePagerIndicator.lineWidth = dpToPx(16).toFloat()
+                linePagerIndicator.roundRadius = dpToPx(2).toFloat()
                 return linePagerIndicator
             }
 
-            override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = titles[index]
                 // Titles shrink to 90% when not selected and scale up as they become current.
@@ -110,7 +110,7 @@ class RoomCharmContributionDialogFragment : BaseDialogFragment<RoomDialogFragmen
             }
         }
         binding.magicIndicator.navigator = commonNavigator
-        MagicIndicatorHelper.bind(binding.magicIndicator, binding.charmPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.charmPager)
         binding.charmPager.currentItem = 0
     }
 

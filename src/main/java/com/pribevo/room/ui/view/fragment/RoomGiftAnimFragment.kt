@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.iill1l1
+import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.gift.GiftBean
 import com.pribevo.common.service.model.gift.MicGiftAnimBean
@@ -23,7 +23,7 @@ import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentGiftAnimBinding
-import extensions.dp
+import app.view.dpToPx
 import java.util.LinkedList
 
 /**
@@ -69,7 +69,7 @@ class RoomGiftAnimFragment : BaseFragment<RoomFragmentGiftAnimBinding>() {
      * 状态栏高度
      */
     private val statusBarHeight: Int by lazy {
-        iill1l1.Illli()
+        BarUtils.getStatusBarHeight()
     }
 
     override fun getLayoutId(): Int {
@@ -236,11 +236,11 @@ class RoomGiftAnimFragment : BaseFragment<RoomFragmentGiftAnimBinding>() {
                             animateGiftFlight(
                                 fromLocation[0].toFloat(),
                                 fromLocation[1].toFloat() - statusBarHeight,
-                                toLocation[0].toFloat() + dp(10),
-                                toLocation[1].toFloat() - statusBarHeight + dp(10),
+                                toLocation[0].toFloat() + dpToPx(10),
+                                toLocation[1].toFloat() - statusBarHeight + dpToPx(10),
 
-                                centerAvatarLocation[0].toFloat() + dp(40),
-                                centerAvatarLocation[1].toFloat() - statusBarHeight + dp(45),
+                                centerAvatarLocation[0].toFloat() + dpToPx(40),
+                                centerAvatarLocation[1].toFloat() - statusBarHeight + dpToPx(45),
                                 gift
                             )
                         } else {

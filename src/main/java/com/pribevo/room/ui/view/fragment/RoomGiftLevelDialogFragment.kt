@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.utils.ConfigCache
@@ -13,7 +13,7 @@ import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogFragmentGiftLevelBinding
 import kotlin.jvm.JvmField
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 礼物倍率说明弹窗
@@ -62,7 +62,7 @@ class RoomGiftLevelDialogFragment : BaseDialogFragment<RoomDialogFragmentGiftLev
     override fun initView() {
         // Fills giftId, multiple and description from the arguments. Until then they keep 0, 0 and
         // "".
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.tvLevel.setSafeClickListener {
             dismissAllowingStateLoss()
         }

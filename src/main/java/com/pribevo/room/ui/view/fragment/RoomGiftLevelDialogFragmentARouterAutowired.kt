@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -8,7 +8,7 @@ class `RoomGiftLevelDialogFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute = target as RoomGiftLevelDialogFragment
         // The key is "descriptionNew", and a missing value becomes "". Missing int keys give 0.
         // Arguments must be set, or `!!` throws.

@@ -15,22 +15,23 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.I1I1iI1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.pribevo.common.service.model.room.GuardInfoBean
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomGuardAnchorDialogFragmentBinding
 import com.pribevo.room.ui.view.adapter.GuardPrivilegeAdapter
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.RoomGuardAnchorViewModel
-import extensions.setSafeClickListener
-import extensions.setThrottledClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 import java.text.SimpleDateFormat
-import services.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -98,7 +99,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
         for (i in 0 until list.size) {
             val bean = list[i]
             val layout = View.inflate(context, R.layout.room_layout_guard_title, null)
-            val screenWidth = I1I1iI1_2.iiI1()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val width = screenWidth/3
 
             layout.layoutParams = ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -125,8 +126,8 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
             }
         }
 
-        binding.openInfoBinding.privilegeList.layoutManager = LinearLayoutManager(attachedContext, LinearLayoutManager.HORIZONTAL, false)
-        privilegeAdapter = GuardPrivilegeAdapter(attachedContext!!, privilegeIcons)
+        binding.openInfoBinding.privilegeList.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        privilegeAdapter = GuardPrivilegeAdapter(mContext, privilegeIcons)
         binding.openInfoBinding.privilegeList.adapter = privilegeAdapter
         if (binding.headerBinding.guardTabContainer.childCount > 0) {
             // Posted so the tabs are laid out before the click, because highlightGuard reads
@@ -149,7 +150,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
 
     private fun submitGuardOpen() {
         // Nothing is submitted until a target user is loaded.
-        val anchor = roomGuardViewModel.targetUserInfo.value ?: return
+        val anchor = roomGuardViewModel.getTargetUserInfo().value ?: return
         roomGuardViewModel.setGuard(anchor.userBaseInfo?.memberId.toString(), selectedGuardType, {
             // Writes the new guard info into the activity-scoped view model, which other fragments
             // of the same activity share.
@@ -165,14 +166,14 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
         // Only overwrites the view model when an argument was passed; otherwise any value already
         // there is kept.
         if(anchorUser!=null) {
-            roomGuardViewModel.targetUserInfo.value = anchorUser
+            roomGuardViewModel.getTargetUserInfo().value = anchorUser
         }
         roomGuardViewModel.refreshUserInfo()
 
         roomGuardViewModel.fetchGuardList({
             populateGuardList(it)
         }, {
-            ToastHelper.showToast(it)
+            // The view model reports this failure without a message, so nothing is shown.
         })
 
         // Do not display the time if the user is not a guard
@@ -191,7 +192,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
     }
 
     override fun initView() {
-        ServiceLocator.getServices().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = roomGuardViewModel
 
         binding.rlContent.setSafeClickListener {
@@ -199,7 +200,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
         }
 
         binding.openInfoBinding.tvCharge.setThrottledClickListener {
-            RouterManager.startActivity(RouteConstant.MineChargeActivity)
+            RouteNavigator.openStartupFlow()
         }
 
         binding.openInfoBinding.tvStartGuard.setThrottledClickListener {
@@ -214,7 +215,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
             val colorSpan = ForegroundColorSpan(ContextCompat.getColor(BaseApplication.instance, R.color.public_pink_text))
             str.setSpan(colorSpan, index, index + info.guardPrice.toString().length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            AlertDialogUtil.createAlertDialog(requireContext(), str, getString(R.string.room_open_guard), confirmListener = View.OnClickListener {
+            AlertDialogUtil.createAlertDialog(requireContext(), str, getString(R.string.room_open_guard), rightListener = View.OnClickListener {
                 submitGuardOpen()
             })
         }

@@ -9,7 +9,7 @@ import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogFragmentLevelUpBinding
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 import kotlin.jvm.JvmField
 
 @Route(path = "/room/ROOM_LEVEL_UP_DIALOG_FRAGMENT")

@@ -9,8 +9,8 @@ import com.pribevo.common.service.model.room.RoomLuckyBoxRES
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentLuckyBoxBinding
-import extensions.setSafeClickListener
-import extensions.dpToPx
+import app.view.setSafeClickListener
+import app.view.dpToPx
 import kotlin.jvm.JvmField
 
 @Route(path = "/room/RoomLuckyBoxFragment")
@@ -48,7 +48,7 @@ class RoomLuckyBoxFragment : BaseDialogFragment<RoomFragmentLuckyBoxBinding>() {
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.setLayout(274.dpToPx(), ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(dpToPx(274), ViewGroup.LayoutParams.WRAP_CONTENT)
         // Back press and outside taps cannot dismiss it, so in this file only the close icon
         // closes the dialog.
         dialog?.setCancelable(false)

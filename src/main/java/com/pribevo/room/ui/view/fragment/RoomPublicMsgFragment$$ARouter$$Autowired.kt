@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 
@@ -9,8 +9,8 @@ class `RoomPublicMsgFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(caller: Any?) {
-        val service = ServiceLocator.getDefault()
-        serializationService = service.getService(SerializationService::class.java)
+        val service = ARouter.getInstance()
+        serializationService = service.navigation(SerializationService::class.java)
         // Throws ClassCastException when the caller is not a RoomPublicMsgFragment.
         val target = caller as RoomPublicMsgFragment
         // Throws if the fragment has no arguments bundle; a missing "chatRoomId" key sets null.

@@ -36,19 +36,19 @@ import com.pribevo.common.service.model.room.SendRoomMsgType
 import com.pribevo.common.service.model.room.SendRoomPublicMsgBean
 import com.pribevo.common.service.model.room.YearMonsterLiveBannerResultVO
 import com.pribevo.common.utils.AlchemyType
-import com.pribevo.common.utils.ConfigUtils
-import com.pribevo.common.utils.DialogHelper
-import com.pribevo.common.utils.ResUtil
-import com.pribevo.common.utils.UserHelper
-import com.pribevo.common.utils.log.LogRecorder
+import com.pribevo.common.utils.ConfigCache
+import com.pribevo.common.utils.DisplayUtils
+import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.common.widget.ScrollSpeedLinearLayoutManger
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
-import com.pribevo.commonsdk.utils.LogUtil
-import com.pribevo.commonsdk.utils.ToastUtil
+import com.pribevo.commonsdk.utils.DebugLog
+import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.banner.indicator.CircleIndicator
 import com.pribevo.commonsdk.view.banner.util.BannerUtils
-import com.pribevo.commonsdk.view.dialog.AlertDialogHelper
+import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.data.RedEnvelopeTransGuideBean
@@ -68,19 +68,18 @@ import com.pribevo.room.ui.vm.PublicMsgViewModel
 import com.pribevo.room.utils.FlyAnimHelper
 import com.pribevo.room.utils.IRoomPublicMsg
 import com.pribevo.room.utils.RoomInputState
-import com.pribevo.room.utils.RoomMsgEncoder
+import com.pribevo.room.utils.ChatMsgParser
 import com.pribevo.room.utils.TransGuideItem
 import com.pribevo.room.utils.TransGuideManager
 import com.jeremyliao.liveeventbus.LiveEventBus
-import ext.clickJustOnce
-import ext.clickWithThrottle
-import ext.dpToPx
+import app.view.setThrottledClickListener
+import app.view.dpToPx
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pagelistener.OnPageChangeListener
-import permission.PermissionHelper
+import permission2.PermissionRequester
 import router.Router
 
 @Route(path = "/room/RoomPublicMsgFragment")
@@ -139,7 +138,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     private val publicMsgAdapter by lazy {
         PublicMsgAdapter(
             publicMsgViewModel.msgList,
-            baseRoomVm.isRoomOwner.value == true,
+            baseRoomVm.anchorFlag.value == true,
             baseRoomVm.micOpen.value == true
         )
     }
@@ -168,15 +167,15 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     /**
      * Messages for any room other than chatRoomId are dropped. A DiySystemMsg with
-     * rankStatusMember 1 is dropped only when liveState is known and the user is not the anchor,
-     * so it still passes while liveState is null.
+     * rankStatusMember 1 is dropped only when roomInfo is known and the user is not the anchor,
+     * so it still passes while roomInfo is null.
      */
     private var msgObserver = Observer<BaseMsg> {
         if (ChatRoomManager.getInstance().isRightRoom(chatRoomId)) {
             if (it is DiySystemMsg) {
                 val rankStatusMember = it.rankStatusMember
                 if (rankStatusMember != null && rankStatusMember == 1) {
-                    val liveInfo = baseRoomVm.liveState.value
+                    val liveInfo = baseRoomVm.roomInfo.value
                     // 非主播收不到该排行消息
                     if (liveInfo != null && !liveInfo.isAnchor()) {
                         return@Observer
@@ -193,7 +192,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     private fun showSendFreeGiftCount() {
         // Status 0 restarts the countdown for times seconds and shows the count, with a null times
         // taken as 0. The shake is shown whatever the status.
-        publicMsgViewModel.loadFreeGift {
+        publicMsgViewModel.fetchFreeGift {
             if (it.status == 0) {
                 binding.tvFreeGift.clearAnimation()
                 startFreeGiftCountDown(it.times ?: 0)
@@ -230,11 +229,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     private fun sendMessage(content: String) {
         if (content.isEmpty()) {
-            ToastUtil.showToast(getString(R.string.room_input_content_please))
+            ToastHelper.showToast(getString(R.string.room_input_content_please))
         } else if (System.currentTimeMillis() - lastSendTime <= 1000L) {
-            ToastUtil.showToast(getString(R.string.room_too_often))
+            ToastHelper.showToast(getString(R.string.room_too_often))
         } else {
-            val user = UserHelper.getUserInfo()
+            val user = UserPrefs.getUserInfo()
             if (user != null) {
                 // The input is cleared before the content check runs. If there is no user info,
                 // nothing is sent and no toast is shown.
@@ -249,7 +248,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                     }
                     // A barrage is sent only when barrage is on and the app is not in review mode;
                     // otherwise the text goes out as a plain message.
-                    if (publicMsgViewModel.barrageOpen.value == true && !UserHelper.isReviewMode()) {
+                    if (publicMsgViewModel.barrageOpen.value == true && !UserPrefs.isGameReview()) {
                         baseRoomVm.checkBarrage(
                             chatRoomId,
                             { showNotEnoughStar() },
@@ -264,7 +263,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     private fun changeSoftViewHeight(viewHeight: Int, need: Boolean = false) {
-        LogUtil.d("changeSoftViewHeight $viewHeight")
+        DebugLog.logInfo("changeSoftViewHeight $viewHeight")
         binding.vBackground.layoutParams.let {
             // The background is never given a height below 1 px. The divider gets the raw value,
             // and only when need is true.
@@ -280,22 +279,22 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     private fun setupInputViews() {
-        binding.ivInputClose.clickWithThrottle {
+        binding.ivInputClose.setThrottledClickListener {
             showInputLayout(false)
         }
-        binding.tvDoInput.clickWithThrottle {
+        binding.tvDoInput.setThrottledClickListener {
             showInputKeyboard()
         }
-        binding.ivRoomClose.clickWithThrottle {
+        binding.ivRoomClose.setThrottledClickListener {
         }
 
         //游戏排行
-        binding.ivGameRank.clickWithThrottle {
+        binding.ivGameRank.setThrottledClickListener {
             val manager = activity?.supportFragmentManager
-            DialogHelper.showDialog(
+            DisplayUtils.addFragmentByTag(
                 manager,
                 RouteNavigator.openWebPage(
-                    "https://h5.app.example//game_list?gameId=" + baseRoomVm.liveState.value?.gameId,
+                    "https://h5.app.example//game_list?gameId=" + baseRoomVm.roomInfo.value?.gameId,
                     "",
                     1,
                     heightType = 4,
@@ -306,17 +305,17 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         }
 
         // Position 0 is the newest message because the layout is reversed.
-        binding.tvUnreadCount.clickWithThrottle {
+        binding.tvUnreadCount.setThrottledClickListener {
             scrollLayoutManager?.scrollToPosition(0)
         }
 
         //发送免费礼物
-        binding.flFreeGift.clickWithThrottle {
+        binding.flFreeGift.setThrottledClickListener {
             val freeGift = publicMsgViewModel.freeGift.get()
             // A free gift is sent only for status 1 and never by the anchor. Both success and
             // failure reload the state so the counter resyncs with the server.
             if (freeGift != null && freeGift.status == 1 && !baseRoomVm.isAnchorFlag()) {
-                val liveInfo = baseRoomVm.liveState.value
+                val liveInfo = baseRoomVm.roomInfo.value
                 publicMsgViewModel.sendGift(
                     liveInfo?.memberId.toString(),
                     publicMsgViewModel.freeGift.get()?.giftId ?: 0,
@@ -329,11 +328,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
         }
 
-        binding.vSoftClose.clickJustOnce {
+        binding.vSoftClose.setThrottledClickListener {
             hideInput()
         }
 
-        binding.clInputLayout.clickJustOnce {
+        binding.clInputLayout.setThrottledClickListener {
         }
 
         binding.rvMsgBottom.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -346,42 +345,42 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
         })
 
-        binding.tvSendMsg.clickWithThrottle {
+        binding.tvSendMsg.setThrottledClickListener {
             val message = binding.etInput.text.toString().trim()
-            if (baseRoomVm.mutedList.value?.contains(UserHelper.getCurrentUserId().toString()) == true) {
-                ToastUtil.showToast(getString(R.string.room_muted))
+            if (baseRoomVm.mutedList.value?.contains(UserPrefs.getCurrentUserId().toString()) == true) {
+                ToastHelper.showToast(getString(R.string.room_muted))
             } else {
                 sendMessage(message)
             }
         }
 
-        binding.ivGift.clickWithThrottle {
-            baseRoomVm.anchorInfo.value?.userBaseInfo?.let {
+        binding.ivGift.setThrottledClickListener {
+            baseRoomVm.roomUserInfo.value?.userBaseInfo?.let {
                 LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", it.memberId)
                 publicMsgViewModel.backpackNewGift.updateValue(false)
-                UserHelper.setNewGiftCount(0)
+                UserPrefs.setNewGiftCount(0)
             }
         }
 
-        binding.ivGame.clickWithThrottle {
+        binding.ivGame.setThrottledClickListener {
         }
 
-        binding.ivMore.clickWithThrottle {
-            DialogHelper.showDialog(
+        binding.ivMore.setThrottledClickListener {
+            DisplayUtils.addFragmentByTag(
                 childFragmentManager,
-                RouteNavigator.openMenu(),
+                RouteNavigator.getRoomMenuFragment(),
                 "RoomMenuDialogFragment"
             )
         }
 
-        binding.ivPk.clickWithThrottle {
+        binding.ivPk.setThrottledClickListener {
             onPkClick()
         }
 
         // Toggling saves the state to RoomInputState and refreshes the hint. Turning barrage on
         // cuts the input to its first 30 chars with the cursor at the end, so a 42-char text keeps
         // 30.
-        binding.ivBarrageStatus.clickWithThrottle {
+        binding.ivBarrageStatus.setThrottledClickListener {
             publicMsgViewModel.barrageOpen.value = !(publicMsgViewModel.barrageOpen.value ?: false)
             RoomInputState.setBarrageOpen(publicMsgViewModel.barrageOpen.value ?: false)
             updateInputHint(publicMsgViewModel.barrageOpen.value == true)
@@ -395,7 +394,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
         }
 
-        binding.ivGoldenEgg.clickWithThrottle {
+        binding.ivGoldenEgg.setThrottledClickListener {
             LiveDataBus.post("OP_ALCHEMY_EGG", AlchemyType.EGG.value)
             if (binding.vEggDot.visibility == View.VISIBLE) {
                 binding.vEggDot.visibility = View.GONE
@@ -403,11 +402,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         }
 
         //表情
-        binding.ivInputEmoticons.clickWithThrottle {
+        binding.ivInputEmoticons.setThrottledClickListener {
             showEmojiAndScroll()
         }
 
-        binding.ivMicStatus.clickWithThrottle { onMicClick() }
+        binding.ivMicStatus.setThrottledClickListener { onMicClick() }
     }
 
     private fun showEmojiAndScroll() {
@@ -435,7 +434,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
 
             1 -> {
-                DialogHelper.showDialog(
+                DisplayUtils.addFragmentByTag(
                     activity?.supportFragmentManager,
                     RouteNavigator.getPkMatchRandomDialog(),
                     "PkMatchDialogFragment"
@@ -443,7 +442,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
 
             else -> {
-                DialogHelper.showDialog(
+                DisplayUtils.addFragmentByTag(
                     activity?.supportFragmentManager,
                     RouteNavigator.getPkMainDialog(),
                     "PkMainDialogFragment"
@@ -454,12 +453,12 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     private fun showPkEndConfirmDialog() {
         // quitPk is attached to onCancel; the confirm button has no action here.
-        AlertDialogHelper.createAlertDialog(
+        AlertDialogUtil.createAlertDialog(
             requireContext(),
-            ResUtil.getStringRes(R.string.pk_end_tip),
-            confirmText = ResUtil.getStringRes(R.string.pk_end_tip2),
-            cancelText = ResUtil.getStringRes(R.string.pk_end_tip1),
-            onCancel = View.OnClickListener { quitPk() }
+            TextFormatter.getStringRes(R.string.pk_end_tip),
+            rightString = TextFormatter.getStringRes(R.string.pk_end_tip2),
+            leftString = TextFormatter.getStringRes(R.string.pk_end_tip1),
+            leftListener = View.OnClickListener { quitPk() }
         )
     }
 
@@ -477,7 +476,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      */
     private fun onMicClick() {
         val roomType = baseRoomVm.roomTypeValue()
-        if (baseRoomVm.isRoomOwner.value == true && roomType == RoomType.VOICE.value) {
+        if (baseRoomVm.anchorFlag.value == true && roomType == RoomType.VOICE.value) {
             when (liveRoomVm.micState.value) {
                 1 -> publicMsgViewModel.joinMic(chatRoomId, 1, roomType) { }
                 2 -> publicMsgViewModel.joinMic(chatRoomId, 0, roomType) { }
@@ -485,26 +484,26 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
         } else if (liveRoomVm.micEnabled.value == true) {
             when (liveRoomVm.micState.value) {
-                2 -> ToastUtil.showToast(R.string.voice_mic_opt5)
+                2 -> ToastHelper.showStringRes(R.string.voice_mic_opt5)
                 1 -> publicMsgViewModel.joinMic(chatRoomId, 1, roomType) { }
                 0 -> publicMsgViewModel.joinMic(chatRoomId, 0, roomType) { }
             }
         } else if (liveRoomVm.micEnabled.value != true) {
-            if (baseRoomVm.isRoomOwner.value != true) {
+            if (baseRoomVm.anchorFlag.value != true) {
                 if (!baseRoomVm.containsManager(baseRoomVm.currentUserInfo.value?.userBaseInfo?.memberId.toString())) {
                     activity?.let { act ->
-                        AlertDialogHelper.createAlertDialog(
+                        AlertDialogUtil.createAlertDialog(
                             act,
-                            ResUtil.getStringRes(R.string.request_to_speak),
-                            onConfirm = View.OnClickListener {
-                                PermissionHelper.requestRecordAudio(this, { })
+                            TextFormatter.getStringRes(R.string.request_to_speak),
+                            rightListener = View.OnClickListener {
+                                PermissionRequester.requestMicrophone(this, { })
                             }
                         )
                     }
                     return
                 }
             }
-            PermissionHelper.requestRecordAudio(this, { })
+            PermissionRequester.requestMicrophone(this, { })
         }
     }
 
@@ -612,11 +611,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 val bean = data as RoomBannerBean
                 val activityLink = bean.activityLink
                 if (activityLink != null) {
-                    RouteNavigator.openWebActivity(
+                    RouteNavigator.openWebViewX5Activity(
                         activityLink,
                         bean.activityTitle ?: "",
                         0,
-                        fromRoom = true
+                        inRoom = true
                     )
                 }
             } catch (e: Exception) {
@@ -674,16 +673,16 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     private fun showNotEnoughStar() {
-        if (UserHelper.isReviewMode()) {
-            ToastUtil.showToast(R.string.public_not_enough_star)
+        if (UserPrefs.isGameReview()) {
+            ToastHelper.showStringRes(R.string.public_not_enough_star)
             return
         }
-        AlertDialogHelper.createAlertDialog(
+        AlertDialogUtil.createAlertDialog(
             requireContext(),
-            ResUtil.getStringRes(com.pribevo.common.R.string.public_recharge_now),
-            ResUtil.getStringRes(com.pribevo.common.R.string.public_not_enough_star),
-            confirmText = ResUtil.getStringRes(com.pribevo.common.R.string.public_recharge),
-            onConfirm = View.OnClickListener { RouteNavigator.openRecharge() }
+            TextFormatter.getStringRes(com.pribevo.common.R.string.public_recharge_now),
+            TextFormatter.getStringRes(com.pribevo.common.R.string.public_not_enough_star),
+            rightString = TextFormatter.getStringRes(com.pribevo.common.R.string.public_recharge),
+            rightListener = View.OnClickListener { RouteNavigator.openStartupFlow() }
         )
     }
 
@@ -724,21 +723,21 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         val sendType = bean.sendType
         if (sendType == SendRoomMsgType.FOLLOW.value) {
             val template = followMsgList.random()
-            if (bean.followId == baseRoomVm.anchorInfo.value?.userBaseInfo?.memberId.toString()) {
+            if (bean.followId == baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId.toString()) {
                 val topRank = baseRoomVm.findTopRank(bean.user.userBaseInfo?.memberId.toString())
                 val content = String.format(template, getString(R.string.room_anchor))
                 val msg = TextMsg(
                     content,
                     bean.user,
-                    baseRoomVm.guardType(),
+                    baseRoomVm.guardType,
                     baseRoomVm.containsManager(bean.user.userBaseInfo?.memberId.toString()),
                     topRank?.rank ?: 0,
                     topRank?.type ?: 0,
-                    baseRoomVm.anchorInfo.value?.userBaseInfo?.memberId ?: 0L,
-                    baseRoomVm.anchorInfo.value?.userBaseInfo?.nick ?: ""
+                    baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId ?: 0L,
+                    baseRoomVm.roomUserInfo.value?.userBaseInfo?.nick ?: ""
                 )
-                baseRoomVm.addLocalMsg(msg)
-                ChatRoomManager.getInstance().sendChatRoomMsg(chatRoomId, RoomMsgEncoder.encode(msg))
+                baseRoomVm.postPublicMsg(msg)
+                ChatRoomManager.getInstance().sendChatRoomMsg(chatRoomId, ChatMsgParser.buildChatMessage(msg), {}, {})
             }
         } else if (sendType == SendRoomMsgType.SHARE.value) {
             val template = shareMsgList.random()
@@ -746,15 +745,15 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             val msg = TextMsg(
                 template,
                 bean.user,
-                baseRoomVm.guardType(),
+                baseRoomVm.guardType,
                 baseRoomVm.containsManager(bean.user.userBaseInfo?.memberId.toString()),
                 topRank?.rank ?: 0,
                 topRank?.type ?: 0,
-                baseRoomVm.anchorInfo.value?.userBaseInfo?.memberId ?: 0L,
-                baseRoomVm.anchorInfo.value?.userBaseInfo?.nick ?: ""
+                baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId ?: 0L,
+                baseRoomVm.roomUserInfo.value?.userBaseInfo?.nick ?: ""
             )
-            baseRoomVm.addLocalMsg(msg)
-            ChatRoomManager.getInstance().sendChatRoomMsg(chatRoomId, RoomMsgEncoder.encode(msg))
+            baseRoomVm.postPublicMsg(msg)
+            ChatRoomManager.getInstance().sendChatRoomMsg(chatRoomId, ChatMsgParser.buildChatMessage(msg), {}, {})
         }
     }
 
@@ -765,16 +764,16 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         // A level below room_im_word_count_level gets the low limit (15 by default), otherwise the
         // high one (60). A missing threshold counts as 0, so everyone gets the high limit. With
         // threshold 10, level 7 gets the low one. Nothing changes without config or user info.
-        val config = ConfigUtils.getCommonConfig()
+        val config = ConfigCache.getCommonConfig()
         if (config != null) {
-            val userBaseInfo = UserHelper.getUserInfo()?.userBaseInfo
+            val userBaseInfo = UserPrefs.getUserInfo()?.userBaseInfo
             if (userBaseInfo != null) {
                 val level = userBaseInfo.level ?: 0
                 if (level < (config.room_im_word_count_level ?: 0)) {
-                    publicMsgViewModel.maxInputLength.updateValue(config.room_im_word_count_low ?: 15)
+                    publicMsgViewModel.countLimit.updateValue(config.room_im_word_count_low ?: 15)
                     RoomInputState.setMaxLength(config.room_im_word_count_low ?: 15)
                 } else {
-                    publicMsgViewModel.maxInputLength.updateValue(config.room_im_word_count_high ?: 60)
+                    publicMsgViewModel.countLimit.updateValue(config.room_im_word_count_high ?: 60)
                     RoomInputState.setMaxLength(config.room_im_word_count_high ?: 60)
                 }
             }
@@ -799,32 +798,32 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             sendMessage(it)
         })
         // Anchors never send from here. Below levelLimit, the noble dialog opens only when the
-        // anchor id matches liveState's memberId; otherwise a toast is shown and the ids are
+        // anchor id matches roomInfo's memberId; otherwise a toast is shown and the ids are
         // logged. The count falls back to 1 when there is no free gift type.
         LiveDataBus.observe("SEND_TRUNCATE_GIFT", TruncateGiftBean::class.java, this, Observer { bean ->
             if (baseRoomVm.isAnchorFlag()) {
                 return@Observer
             }
             val levelLimit = bean.levelLimit
-            val nobilityLevel = UserHelper.getUserInfo()?.userBaseInfo?.nobilityLevel ?: 0
+            val nobilityLevel = UserPrefs.getUserInfo()?.userBaseInfo?.nobilityLevel ?: 0
             if (levelLimit > nobilityLevel) {
-                baseRoomVm.anchorInfo.value?.userBaseInfo?.let { anchorBaseInfo ->
+                baseRoomVm.roomUserInfo.value?.userBaseInfo?.let { anchorBaseInfo ->
                     val memberId = anchorBaseInfo.memberId
-                    val liveInfo = baseRoomVm.liveState.value
+                    val liveInfo = baseRoomVm.roomInfo.value
                     if (!(liveInfo != null && memberId == liveInfo.memberId)) {
-                        ToastUtil.showToast(R.string.room_gift_tip_text)
-                        LogRecorder.record(
+                        ToastHelper.showStringRes(R.string.room_gift_tip_text)
+                        AppLogger.info(
                             "\u9001\u793c\u53c2\u6570\u5f02\u5e383 chatRoomId = " + chatRoomId +
-                                    ", roomIdStr = " + baseRoomVm.liveState.value?.roomIdStr +
+                                    ", roomIdStr = " + baseRoomVm.roomInfo.value?.roomIdStr +
                                     ", anchorID = " + memberId
                         )
                     } else {
                         RouteNavigator.openNobleDialog(
                             memberId.toString(),
                             chatRoomId,
-                            baseRoomVm.liveState.value?.roomType,
+                            baseRoomVm.roomInfo.value?.roomType,
                             false,
-                            baseRoomVm.anchorInfo.value?.userBaseInfo?.memberId.toString(),
+                            baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId.toString(),
                             childFragmentManager,
                             bean.giftId,
                             null
@@ -833,7 +832,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 }
                 return@Observer
             }
-            val liveInfo = baseRoomVm.liveState.value
+            val liveInfo = baseRoomVm.roomInfo.value
             publicMsgViewModel.sendGift(
                 liveInfo?.memberId.toString(),
                 bean.giftId,
@@ -849,12 +848,12 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         // Owners never switch rooms. A Monster jump while yearMonster is set only shows a toast,
         // and a jump to the current roomIdStr is ignored.
         LiveDataBus.observe("JUMP_OTHER_ROOM", JumpOtherRoom::class.java, this, Observer {
-            if (baseRoomVm.isRoomOwner.value != true) {
+            if (baseRoomVm.anchorFlag.value != true) {
                 if (it.scene == JumpScenes.Monster.value && baseRoomVm.yearMonster.value != null) {
-                    ToastUtil.showToast("\u60a8\u5df2\u5728\u6709\u5e74\u517d\u7684\u76f4\u64ad\u95f4")
+                    ToastHelper.showToast("\u60a8\u5df2\u5728\u6709\u5e74\u517d\u7684\u76f4\u64ad\u95f4")
                     return@Observer
                 }
-                if (it.roomId != baseRoomVm.liveState.value?.roomIdStr) {
+                if (it.roomId != baseRoomVm.roomInfo.value?.roomIdStr) {
                     jumpToRoom(it.roomId, it.anchorId, it.roomType)
                 }
             }
@@ -943,13 +942,13 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         // This acts only for the current user reaching member_free_gift_rose_level_limit, and
         // cancels the pending free gift countdown first.
         LiveDataBus.observe("ROOM_LEVEL_UP", LevelUpRoomSceneBean::class.java, this, Observer {
-            if (UserHelper.getCurrentUserId() == it.memberId) {
-                val levelLimit = ConfigUtils.getCommonConfig()?.member_free_gift_rose_level_limit
+            if (UserPrefs.getCurrentUserId() == it.memberId) {
+                val levelLimit = ConfigCache.getCommonConfig()?.member_free_gift_rose_level_limit
                 if (levelLimit != null) {
-                    val level = UserHelper.getUserInfo()?.userBaseInfo?.level ?: 0
+                    val level = UserPrefs.getUserInfo()?.userBaseInfo?.level ?: 0
                     if (level >= levelLimit.toInt()) {
                         freeGiftCountJob?.cancel()
-                        val createTime = UserHelper.getUserInfo()?.userBaseInfo?.createTime ?: 0L
+                        val createTime = UserPrefs.getUserInfo()?.userBaseInfo?.createTime ?: 0L
                         // 注册7天内的新用户
                         if (TimeUtils.getTimeSpan(System.currentTimeMillis(), createTime, 86400000) <= 7L) {
                             publicMsgViewModel.freeGift.updateValue(FreeGiftRES(status = -1))
@@ -1025,10 +1024,10 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * adapter is attached only once.
      */
     private fun loadCutOffGifts(show: Boolean) {
-        if (baseRoomVm.isRoomOwner.value != true) {
-            val liveInfo = baseRoomVm.liveState.value
-            if (!(liveInfo != null && liveInfo.memberId == UserHelper.getCurrentUserId())) {
-                publicMsgViewModel.loadInterceptGifts {
+        if (baseRoomVm.anchorFlag.value != true) {
+            val liveInfo = baseRoomVm.roomInfo.value
+            if (!(liveInfo != null && liveInfo.memberId == UserPrefs.getCurrentUserId())) {
+                publicMsgViewModel.fetchInterceptGifts {
                     val banner = binding.cutOffBanner
                     if (banner.adapter == null) {
                         banner.setAdapter(cutOffAdapter)
@@ -1082,8 +1081,8 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * Failures leave the old banners. Without live state the memberId is 0.
      */
     private fun loadBanners() {
-        publicMsgViewModel.loadBanners(
-            baseRoomVm.liveState.value?.memberId ?: 0L,
+        publicMsgViewModel.fetchBanners(
+            baseRoomVm.roomInfo.value?.memberId ?: 0L,
             { list ->
                 publicMsgViewModel.banners.setNewData(list)
                 binding.banner.setDatas(publicMsgViewModel.banners)
@@ -1125,23 +1124,23 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         publicMsgViewModel.roomNotice.updateValue(
             if (barrage) {
                 val limitLevel =
-                    ConfigUtils.getCommonConfig()?.room_bullet_msg_free_level ?: Int.MAX_VALUE
-                if (baseRoomVm.guardType() > 0) {
-                    ResUtil.getStringRes(R.string.room_barrage_guard_free)
+                    ConfigCache.getCommonConfig()?.room_bullet_msg_free_level ?: Int.MAX_VALUE
+                if (baseRoomVm.guardType > 0) {
+                    TextFormatter.getStringRes(R.string.room_barrage_guard_free)
                 } else {
                     val myLevel = baseRoomVm.currentUserInfo.value?.userBaseInfo?.level ?: 0
                     if (myLevel >= limitLevel) {
-                        ResUtil.getStringRes(R.string.room_barrage_level_free)
+                        TextFormatter.getStringRes(R.string.room_barrage_level_free)
                     } else {
-                        val amount = ConfigUtils.getCommonConfig()?.room_bullet_msg_fee ?: 1
+                        val amount = ConfigCache.getCommonConfig()?.room_bullet_msg_fee ?: 1
                         String.format(
-                            ResUtil.getStringRes(R.string.room_barrage_cost_hint),
+                            TextFormatter.getStringRes(R.string.room_barrage_cost_hint),
                             amount
                         )
                     }
                 }
             } else {
-                ResUtil.getStringRes(R.string.room_say_something)
+                TextFormatter.getStringRes(R.string.room_say_something)
             }
         )
         RoomInputState.setLabel(publicMsgViewModel.roomNotice.value ?: "")
@@ -1154,7 +1153,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * AudienceRoomActivity.
      */
     override fun jumpToRoom(roomId: String, anchorId: String, roomType: Int) {
-        if (baseRoomVm.isRoomOwner.value != true) {
+        if (baseRoomVm.anchorFlag.value != true) {
             (activity as? AudienceRoomActivity)?.switchRoom(roomId, anchorId, roomType)
             redEnvelope = null
         }

@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -76,7 +76,7 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // When anchorFlag is true, receiving becomes true and the query callback leaves both
         // layouts as the layout file sets them.
         hbViewModel.receiving.value = roomViewModel.anchorFlag.value == true
@@ -129,7 +129,7 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
     private fun showGivingView(type: Int?) {
         binding.infoBinding.tvGiving.setSafeClickListener {
             hbViewModel.meetCondition(type)
-            roomViewModel.anchorUserInfo.observe(this) { info ->
+            roomViewModel.roomUserInfo.observe(this) { info ->
                 // the condition counts as met unless followType is 0
                 if (info!!.userRelationInfo?.followType != 0) {
                     hbViewModel.hbQueryInfo.value?.let {

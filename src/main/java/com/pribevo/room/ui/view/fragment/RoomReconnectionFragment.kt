@@ -15,7 +15,7 @@ import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.databinding.RoomFragmentReconnectionBinding
-import extensions.setSafeClickListener
+import app.view.setSafeClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
-import viewext.dpToPx
+import app.view.dpToPx
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
@@ -21,11 +21,11 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.indica
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentSeatManageBinding
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import indicatorext.MagicIndicatorHelper
-import routing.ServiceLocator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.jvm.JvmField
 
 /**
@@ -54,7 +54,7 @@ class RoomSeatManageDialogFragment : BaseDialogFragment<RoomFragmentSeatManageBi
   override fun initView() {
     // Fills the @Autowired fields. It must run before MyAdapter is built, because the adapter
     // reads chatRoomId and micPosition only once, in its init.
-    ServiceLocator.getInstance().inject(this)
+    ARouter.getInstance().inject(this)
     binding.let {
       // There are only two pages, so both stay alive and switching tabs never rebuilds either one.
       it.pager.offscreenPageLimit = 2
@@ -84,12 +84,12 @@ class RoomSeatManageDialogFragment : BaseDialogFragment<RoomFragmentSeatManageBi
   private fun initNavigator(binding: RoomFragmentSeatManageBinding) {
     val commonNavigator = CommonNavigator(activity)
     commonNavigator.isAdjustMode = true
-    commonNavigator.adapter = object : NavigatorAdapter() {
+    commonNavigator.adapter = object : CommonNavigatorAdapter() {
       override fun getCount(): Int {
         return titles.size
       }
 
-      override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+      override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
         simplePagerTitleView.minScale = 0.9f
         simplePagerTitleView.text = titles[index]
@@ -103,7 +103,7 @@ class RoomSeatManageDialogFragment : BaseDialogFragment<RoomFragmentSeatManageBi
         return simplePagerTitleView
       }
 
-      override fun getIndicator(context: Context?): IndicatorProvider? {
+      override fun getIndicator(context: Context?): IPagerIndicator? {
         return LinePagerIndicator(context).apply {
           setColors(Color.parseColor("#444448"))
           mode = LinePagerIndicator.MODE_EXACTLY
@@ -113,7 +113,7 @@ class RoomSeatManageDialogFragment : BaseDialogFragment<RoomFragmentSeatManageBi
     }
 
     binding.indicator.setNavigator(commonNavigator)
-    MagicIndicatorHelper.bind(binding.indicator, binding.pager)
+    ViewPagerHelper.bind(binding.indicator, binding.pager)
     // Open on the second tab (index 1, the request list) when hasApply is true, otherwise on the
     // first. This is set after bind() so the indicator starts on the same tab.
     binding.pager.currentItem = if (hasApply) 1 else 0

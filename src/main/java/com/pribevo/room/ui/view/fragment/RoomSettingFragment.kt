@@ -3,8 +3,8 @@ package com.pribevo.room.ui.view.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import viewext.setSafeClickListener
-import viewext.setThrottledClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
@@ -15,7 +15,7 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogSettingBinding
 import com.pribevo.room.ui.vm.RoomSettingViewModel
 import kotlin.jvm.JvmField
-import routing.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  *    Desc: 设置
@@ -31,14 +31,14 @@ class RoomSettingFragment : BaseDialogFragment<RoomDialogSettingBinding>() {
 
   override fun initView() {
     // Fills roomId before the save handler sends it.
-    ServiceLocator.getInstance().inject(this)
+    ARouter.getInstance().inject(this)
 
     binding.let {
-      it.viewModel = viewModelLazy
+      it.setViewModel(viewModelLazy)
 
       // Both fields are required. An empty field shows a toast and nothing is sent.
       // Whitespace-only text passes this check.
-      it.tvSave.setSafeClickListener {
+      it.saveTextView.setSafeClickListener {
         if (binding.nameEditText.text.toString().isEmpty()) {
           ToastHelper.showStringRes(R.string.room_plz_enter_name)
           return@setSafeClickListener
@@ -59,7 +59,7 @@ class RoomSettingFragment : BaseDialogFragment<RoomDialogSettingBinding>() {
         }
       }
 
-      it.ivClose.setThrottledClickListener {
+      it.closeImageView.setThrottledClickListener {
         KeyboardUtils.hideSoftInput(binding.nameEditText)
         KeyboardUtils.hideSoftInput(binding.noticeEditText)
         dismissAllowingStateLoss()
@@ -69,7 +69,7 @@ class RoomSettingFragment : BaseDialogFragment<RoomDialogSettingBinding>() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
         // A null Editable is counted as length 0.
-        override fun afterTextChanged(s: Editable?) { viewModelLazy.status.updateLength(s?.length ?: 0) }
+        override fun afterTextChanged(s: Editable?) { viewModelLazy.status.updateValue(s?.length ?: 0) }
       })
     }
   }

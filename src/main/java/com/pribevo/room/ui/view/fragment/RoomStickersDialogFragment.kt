@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import extensions.dpToPx
-import extensions.setLayoutClickListener
-import extensions.setSafeClickListener
+import app.view.dpToPx
+import app.view.setThrottledClickListener
+import app.view.setSafeClickListener
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.iiiiI1I_2
-import com.blankj.utilcode.util.iill1l1
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.BarUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.service.model.room.RoomStickersInfoRES
@@ -52,7 +52,7 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
 
     // 单张贴纸点击判定阈值
     private val clickSlop = 18f
-    private val anchorGap = 12.dpToPx
+    private val anchorGap = dpToPx(12)
     private var baseDialogHeight = (60 + 15)
     private var previewHeight = 0
 
@@ -76,8 +76,8 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
 
         params?.apply {
             gravity = Gravity.BOTTOM
-            height = ScreenUtils.i1IIlIiI()
-            width = ScreenUtils.iiI1()
+            height = ScreenUtils.getScreenHeight()
+            width = ScreenUtils.getScreenWidth()
         }
 
         // Attributes are written back so the bottom gravity and new size take effect.
@@ -115,7 +115,7 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
 
 
     private fun setupListeners() {
-        binding.flShowedStickers.setLayoutClickListener {
+        binding.flShowedStickers.setThrottledClickListener {
             runPendingAction(binding.showedStickersAction())
         }
 
@@ -134,28 +134,28 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
             // or clamped.
             measureStickerRatios()
 
-            if (iiiiI1I_2.iill1l1(content))
+            if (StringUtils.isEmpty(content))
                 ToastHelper.showStringRes(R.string.room_input_content_please)
             else
                 stickersViewModel.placeSticker(
-                    xRatio = stickerXRatio,
-                    yRatio = stickerYRatio,
-                    text = content,
-                    action = binding.submitAction()
+                    xCoordinate = stickerXRatio,
+                    yCoordinate = stickerYRatio,
+                    txt = content,
+                    success = binding.submitAction()
                 )
         }
 
-        binding.clSticker.setLayoutClickListener {
+        binding.clSticker.setThrottledClickListener {
             // A tap anywhere outside the content area closes the dialog.
             dismissAllowingStateLoss()
         }
 
         // The empty listener consumes taps inside the content area, so they never reach clSticker
         // and do not dismiss the dialog.
-        binding.flStickersContent.setLayoutClickListener {}
+        binding.flStickersContent.setThrottledClickListener {}
 
         binding.ivEditDel.setSafeClickListener {
-            stickersViewModel.deleteSticker(action = binding.deleteAction())
+            stickersViewModel.deleteSticker(success = binding.deleteAction())
         }
     }
 
@@ -213,7 +213,7 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
 
                 // Start time for the tap duration check on ACTION_UP.
                 touchDownTime = System.currentTimeMillis()
-                KeyboardUtils.Illli(binding.etInput)
+                KeyboardUtils.hideSoftInput(binding.etInput)
                 hideStickerPreview()
             }
 
@@ -310,8 +310,8 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
                     holder.dataBinding?.setStickersInfo(item)
                     holder.dataBinding?.stickerImage?.setSafeClickListener {
                         stickersViewModel.stickerId.value = item.id
-                        stickersViewModel.stickerTxt.value = item.icon
-                        stickersViewModel.stickerName.value = item.name
+                        stickersViewModel.stickerTxt.value = item.stickerUrl
+                        stickersViewModel.stickerName.value = item.stickerName
                     }
                 }
             }
@@ -406,7 +406,7 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
         binding.viewModel = stickersViewModel
 
         val lineParams = binding.lineView.layoutParams
-        lineParams.height = iill1l1.Illli() + if (activity != null && iill1l1.I11I1l(requireActivity())) iill1l1.iill1l1() else 0
+        lineParams.height = BarUtils.getStatusBarHeight() + if (activity != null && BarUtils.isNavBarVisible(requireActivity())) BarUtils.getNavBarHeight() else 0
         binding.lineView.layoutParams = lineParams
 
     }

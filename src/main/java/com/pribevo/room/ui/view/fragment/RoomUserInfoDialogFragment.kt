@@ -39,7 +39,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import app.view.setThrottledClickListener
-import di.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import java.net.URL
 import kotlin.jvm.JvmField
 
@@ -161,7 +161,7 @@ class RoomUserInfoDialogFragment :
     override fun initView() {
         // Injection must run before role and sourceType are bound below, or the defaults would be
         // shown.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         activity?.let {
             if (KeyboardUtils.isSoftInputVisible(it)) {
                 KeyboardUtils.hideSoftInput(it)
@@ -249,7 +249,7 @@ class RoomUserInfoDialogFragment :
             userInfoViewModel.userInfo.peekValue()?.let {
                 // The first argument is true when viewing someone other than the logged-in user.
                 val isSelf = it.userBaseInfo?.memberId == UserPrefs.currentUserId
-                RouteNavigator.openUserInfoPage(!isSelf, Gson().toJson(it), true)
+                RouteNavigator.openUserInfo(if (!isSelf) 1 else 0, Gson().toJson(it), true)
                 dismissAllowingStateLoss()
             }
         }
@@ -360,7 +360,7 @@ class RoomUserInfoDialogFragment :
         binding.ivUserIcon.setThrottledClickListener {
             userInfoViewModel.userInfo.peekValue()?.let {
                 val isSelf = it.userBaseInfo?.memberId == UserPrefs.currentUserId
-                RouteNavigator.openUserInfoPage(!isSelf, Gson().toJson(it), true)
+                RouteNavigator.openUserInfo(if (!isSelf) 1 else 0, Gson().toJson(it), true)
                 dismissAllowingStateLoss()
             }
         }

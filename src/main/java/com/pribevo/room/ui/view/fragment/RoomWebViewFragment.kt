@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -11,7 +11,7 @@ import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentWebViewBinding
-import extensions.setClickListener
+import app.view.setClickListener
 
 @Route(path = "/room/RoomWebViewFragment")
 class RoomWebViewFragment : BaseDialogFragment<RoomFragmentWebViewBinding>() {
@@ -66,14 +66,14 @@ class RoomWebViewFragment : BaseDialogFragment<RoomFragmentWebViewBinding>() {
 
     override fun initView() {
         // fill the @Autowired fields from the arguments
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         // replace() swaps out any fragment already in the container, so running this again does
         // not stack pages. Allowing state loss avoids an exception once state is saved.
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.container,
-                RouteNavigator.getWebViewFragment(
+                RouteNavigator.getWebViewX5Fragment(
                     targetUrl,
                     title,
                     type,

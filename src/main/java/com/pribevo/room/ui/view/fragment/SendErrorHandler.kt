@@ -16,15 +16,16 @@ class SendErrorHandler(private val fragment: RoomPublicMsgFragment) : (Int, Stri
     }
 
     override fun invoke(code: Int, message: String) {
-        // Code 10001 hides loading and shows the recharge dialog. Every other code only toasts the
+        // Code 10001 dismisses the loading dialog and shows the recharge dialog. Every other code only toasts the
         // message.
         if (code == 10001) {
-            RoomPublicMsgFragment.hideLoading(fragment)
+            fragment.releaseHelper()
             AlertDialogUtil.createAlertDialogWithGravity(
                 fragment.requireContext(), fragment.getString(R.string.public_recharge_now),
-                fragment.getString(R.string.public_not_enough_star),
-                confirmText = fragment.getString(R.string.public_recharge)
-            ) { view-> navigateToStartup(view) }
+                title = fragment.getString(R.string.public_not_enough_star),
+                rightString = fragment.getString(R.string.public_recharge),
+                rightListener = View.OnClickListener { view -> navigateToStartup(view) }
+            )
         }else{
             ToastHelper.showToast(message)
         }

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.TaskBean
@@ -131,7 +132,7 @@ class TaskDialogFragment : BaseDialogFragment<RoomDialogFragmentTaskBinding>() {
             val spanned =
                 SpannableString("当前活跃度${data.curActivePoint}/${data.maxActivePoint}").apply {
                     setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(hostContext, com.pribevo.common.R.color.public_pink)),
+                        ForegroundColorSpan(ContextCompat.getColor(mContext, com.pribevo.common.R.color.public_pink)),
                         5,
                         5 + data.curActivePoint.toString().length,
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE
@@ -146,20 +147,20 @@ class TaskDialogFragment : BaseDialogFragment<RoomDialogFragmentTaskBinding>() {
     }
 
     override fun initView() {
-        RouteInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.rootLayout.setOnClickListener {
             // Tapping outside the content closes the dialog. Allowing state loss avoids a crash if
             // this happens after the state is saved.
             dismissAllowingStateLoss()
         }
-        binding.rvProgress.layoutManager = LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false)
-        progressAdapter = TaskProgressAdapter(hostContext, viewModel.magicBoxes,binding.rvProgress) { pos ->
+        binding.rvProgress.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
+        progressAdapter = TaskProgressAdapter(mContext, viewModel.magicBoxes,binding.rvProgress) { pos ->
             RouteNavigator.showTaskReceiveDialog(viewModel.magicBoxes[pos],parentFragmentManager)
         }
         binding.rvProgress.adapter = progressAdapter
 
-        binding.taskInfoList.layoutManager = LinearLayoutManager(hostContext)
-        infoAdapter = TaskInfoAdapter(hostContext, viewModel.sceneTasks)
+        binding.taskInfoList.layoutManager = LinearLayoutManager(mContext)
+        infoAdapter = TaskInfoAdapter(mContext, viewModel.sceneTasks)
 
         binding.taskInfoList.adapter = infoAdapter
         LiveDataBus.observeSticky(

@@ -3,13 +3,13 @@ package com.pribevo.room.ui.view.fragment
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.fragment.app.viewModels
-import views.setClickListener
+import app.view.setClickListener
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.CreateChatRoomREQ
 import com.pribevo.common.service.model.room.RoomBgInfoRES
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.utils.UserPrefs
-import com.pribevo.common.utils.image.loadImageWithPlaceholderDefaults
+import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.commonsdk.R.anim
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.room.R
@@ -83,7 +83,7 @@ class VoiceRoomPreparationFragment :
                 startEnabled = false
                 viewModel.createRoom(
                     createRoomReq,
-                    onSuccess = { openLive ->
+                    success = { openLive ->
                         startEnabled = true
                         MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString()).encode("CHAT_ROOM_NAME", createRoomReq.roomName)
                         MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString()).encode("CHAT_ROOM_NOTICE", createRoomReq.remark)
@@ -96,10 +96,10 @@ class VoiceRoomPreparationFragment :
                         openLive.roomType = RoomType.VOICE.value    // 语聊房
                         openLive.roomName = createRoomReq.roomName?:""
 
-                        RouteNavigator.navigate(openLive)
+                        RouteNavigator.openAnchorRoom(openLive)
                         activity?.finish()
                     },
-                    onError = {
+                    finally = {
                         startEnabled = true
                     })
             }, {})
@@ -116,7 +116,8 @@ class VoiceRoomPreparationFragment :
                     setBackgroundPickListener(object : ChatRoomBackgroundFragment.BackgroundPickListener {
                         override fun onBackgroundPicked(bean: RoomBgInfoRES) {
                             roomBgInfo = bean
-                            context.loadImageWithPlaceholderDefaults(
+                            GlideImageLoader.loadImageWithPlaceholderDefaults(
+                                context,
                                 bean.backgroundPic,
                                 binding.ivStartLiveBg
                             )
@@ -131,7 +132,7 @@ class VoiceRoomPreparationFragment :
 
         // 加载图片
         roomBgInfo?.let {
-            context.loadImageWithPlaceholderDefaults(it.backgroundPic, binding.ivStartLiveBg)
+            GlideImageLoader.loadImageWithPlaceholderDefaults(context, it.backgroundPic, binding.ivStartLiveBg)
         }
     }
 

@@ -152,5 +152,5 @@ abstract class BaseMsg : MultiItemEntity {
     /**
      * Builds the styled text shown for this message in the public message list.
      */
-    abstract fun getExhibitedText(): SpannableStringBuilder
+    abstract val exhibitedText: SpannableStringBuilder
 }

@@ -24,7 +24,6 @@ import com.pribevo.room.R
 import com.pribevo.room.data.UpdateFollowStatusBean
 import com.pribevo.room.data.room_scene.UpdateSceneBean
 import ixvinix.MsgBadgeHelper
-import dimens.dpToPx
 
 /**
  * Follow-prompt row (item type 7). Unlike the other rows, the name is only coloured, not
@@ -79,7 +78,7 @@ open class FollowOperateMsg : BaseMsg {
                 if(mentionName!=null&&ss.contains("@$mentionName")){
                     ss.setSpan(ForegroundColorSpan(
                         ContextCompat.getColor(
-                            BaseApplication.getInstance(),
+                            BaseApplication.instance,
                             R.color.public_mention_name
                         )),
                         ss.indexOf("@$mentionName"),
@@ -95,10 +94,10 @@ open class FollowOperateMsg : BaseMsg {
                 // block the ternaries take the not-followed branch: 36dp wide, span over the first
                 // 2 characters.
                 if(!hasFollow){
-                    val drawable: Drawable = MsgBadgeHelper.selectedBackgroundDrawable
+                    val drawable: Drawable = MsgBadgeHelper.getSelectedBackgroundDrawable()
                     val ss2 = SpannableString(TextFormatter.getStringRes(if (hasFollow) R.string.room_follow_ok else R.string.room_follow))
                     drawable.setBounds(0, 0, DisplayUtils.dpToPx(if (hasFollow) 45 else 36), DisplayUtils.dpToPx(18))
-                    val icon = CenteredImageSpan(drawable, DisplayUtils.dpToPx(6),0,0, true, 10.dpToPx(), 6.dpToPx())
+                    val icon = CenteredImageSpan(drawable, DisplayUtils.dpToPx(6),0,0, true, DisplayUtils.dpToPx(10).toFloat(), DisplayUtils.dpToPx(6).toFloat())
                     // The span end is fixed at 2, so the follow string must be at least 2
                     // characters long. A shorter string makes setSpan throw, and the catch then
                     // drops the button.

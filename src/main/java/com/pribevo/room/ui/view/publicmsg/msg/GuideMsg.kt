@@ -14,7 +14,7 @@ import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.utils.ToastHelper
-import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.room.R
 import com.pribevo.room.data.UpdateFollowStatusBean
 
@@ -37,19 +37,19 @@ open class GuideMsg constructor(private var guideType: Int, memberId: Long = 0L)
                 val drawable = when (guideType) {
                     GuideMsgType.GIFT.value -> {
                         ContextCompat.getDrawable(
-                            BaseApplication.getInstance(),
+                            BaseApplication.instance,
                             R.drawable.room_msg_guide_gift
                         )
                     }
                     GuideMsgType.FOLLOW.value -> {
                         ContextCompat.getDrawable(
-                            BaseApplication.getInstance(),
+                            BaseApplication.instance,
                             R.drawable.room_msg_guide_follow
                         )
                     }
                     GuideMsgType.GOLDEN_EGG.value -> {
                         ContextCompat.getDrawable(
-                            BaseApplication.getInstance(),
+                            BaseApplication.instance,
                             R.drawable.room_msg_guide_golden_egg
                         )
                     }
@@ -67,7 +67,7 @@ open class GuideMsg constructor(private var guideType: Int, memberId: Long = 0L)
                     // dividing avoids losing precision in the integer division. A zero intrinsic
                     // height throws here and is caught below.
                     it.setBounds(0, 0, DisplayUtils.dpToPx(imageHeight) * width / height, DisplayUtils.dpToPx(imageHeight))
-                    val imageSpan = CenterImageSpan(it)
+                    val imageSpan = CenteredImageSpan(it)
                     span.setSpan(imageSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     // The click span covers the same range as the image, so tapping the icon
@@ -95,8 +95,8 @@ open class GuideMsg constructor(private var guideType: Int, memberId: Long = 0L)
                                             LiveDataBus.post(
                                                 "UPDATE_FOLLOW_STATUS",
                                                 UpdateFollowStatusBean(
-                                                    fanId = UserPrefs.getCurrentUserId(),
-                                                    userId = memberId,
+                                                    operateId = UserPrefs.getCurrentUserId(),
+                                                    targetId = memberId,
                                                     followStatus = result.data.followStatus
                                                 )
                                             )
@@ -129,6 +129,6 @@ open class GuideMsg constructor(private var guideType: Int, memberId: Long = 0L)
 
     init {
         // memberId also becomes the follow target in the click handler.
-        this.setMemberId(memberId)
+        this.memberId = memberId
     }
 }

@@ -7,7 +7,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import view.dpToPx
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.launchWithContext
@@ -44,7 +43,7 @@ open class MicApplyOperateMsg : BaseMsg {
                 spBuilder.append(SpannableString(content))
 
                 //是否已同意的图标
-                val drawable = MsgBadgeHelper.selectedBackgroundDrawable
+                val drawable = MsgBadgeHelper.getSelectedBackgroundDrawable()
                 // The label switches once hasOperate is set. The background width below follows
                 // the same flag: 45dp for the approved label and 36dp for the agree label.
                 val span = SpannableString(TextFormatter.getStringRes(if (hasOperate) R.string.public_approved else R.string.public_agree))
@@ -59,16 +58,15 @@ open class MicApplyOperateMsg : BaseMsg {
                 val leftDp = 10
                 val rightDp = 6
                 val topDp = 6
-                // The right padding goes through DisplayUtils, while the left and top padding use
-                // the view.dpToPx extension.
+                // All three paddings are converted through DisplayUtils.
                 val imageSpan = CenteredImageSpan(
                     drawable,
                     DisplayUtils.dpToPx(rightDp),
                     centerV,
                     centerH,
                     true,
-                    dpToPx(leftDp),
-                    dpToPx(topDp)
+                    DisplayUtils.dpToPx(leftDp).toFloat(),
+                    DisplayUtils.dpToPx(topDp).toFloat()
                 )
                 // The image span covers the whole label, so the text is drawn with the badge
                 // background.
@@ -87,7 +85,7 @@ open class MicApplyOperateMsg : BaseMsg {
                                 // its result.
                                 checkMic(jsonObject)
                                 val update = UpdateSceneBean(
-                                    messageType = PublicMsgType.MIC_OPERATE_MESSAGE,
+                                    itemType = PublicMsgType.MIC_OPERATE_MESSAGE,
                                     msgId = mUserMicApplyMsg?.msgId
                                 )
                                 // Identifies the message to update by its type and the msgId of

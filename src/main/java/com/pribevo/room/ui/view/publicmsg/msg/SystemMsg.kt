@@ -39,10 +39,10 @@ class SystemMsg : BaseMsg {
     }
 
     constructor(content: String, contentColor: String = "#FFCC5F") : super() {
-        setContent(content)
+        this.content = content
         this.contentColor = contentColor
         // A system message is attributed to the current user.
-        setMemberId(UserPrefs.getCurrentUserId())
-        setMqVersion(true)
+        memberId = UserPrefs.getCurrentUserId()
+        mqVersion = true
     }
 }

@@ -32,24 +32,24 @@ open class TextMsg(
     val isShowBarrage:Int=0,
     val mentionName: String? = null
 ) : BaseMsg(
-    targetId = user.userBaseInfo?.memberId?:0L,
+    memberId = user.userBaseInfo?.memberId?:0L,
     userName = user.userBaseInfo?.nick?:"",
     content = content,
     vip = user.userBaseInfo?.isVip?:0,
-    sex = user.userBaseInfo?.gender?:1,
-    headImg = user.userBaseInfo?.icon?:"",
-    locationCity = user.userBaseInfo?.locationCity?:"",
-    age = TextFormatter.formatDatePrefix(user.userBaseInfo?.birth, true),
+    gender = user.userBaseInfo?.gender?:1,
+    userIcon = user.userBaseInfo?.icon?:"",
+    city = user.userBaseInfo?.locationCity?:"",
+    constellation = TextFormatter.formatDatePrefix(user.userBaseInfo?.birth, true),
     level = user.userBaseInfo?.level?:0,
-    assistant = assistant,
-    hasHonor = hasHonor,
-    isStealth = user.userBaseInfo?.userType==2,
-    sos = sos,
-    forbid = forbid,
+    guardType = assistant,
+    official = user.userBaseInfo?.userType==2,
+    manager = hasHonor,
+    topRank = sos,
+    topType = forbid,
     nobility=user.userBaseInfo?.nobilityLevel?:0
 ) {
     init {
-        setBeautifulAccountId(user.userDressInfo?.beautifulAccountId)
+        beautifulAccountId = user.userDressInfo?.beautifulAccountId
 
     }
     override val exhibitedText: SpannableStringBuilder
@@ -88,7 +88,7 @@ open class TextMsg(
                     // Highlights only the first "@name" occurrence; the end adds 1 for the "@", so
                     // "hi @Ann" colours indices 3 to 7.
                     span.setSpan(
-                        ForegroundColorSpan(ContextCompat.getColor(BaseApplication.instance(), R.color.public_mention_name)),
+                        ForegroundColorSpan(ContextCompat.getColor(BaseApplication.instance, R.color.public_mention_name)),
                         span.indexOf("@$it"),
                         span.indexOf("@$it") + it.length+1,
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE

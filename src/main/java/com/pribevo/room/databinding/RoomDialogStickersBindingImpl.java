@@ -1,0 +1,130 @@
+package com.pribevo.room.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+import app.binding.keys.BR;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.recyclerview.widget.RecyclerView;
+import com.pribevo.room.ui.vm.RoomStickersViewModel;
+
+/**
+ * Binds room_dialog_stickers. Slot 0 is the root, tagged "layout/room_dialog_stickers_0"; the views the callers read are found
+ * by id (sViewsWithIds). The layout has
+ * no binding expressions, so the variables are only stored and announced.
+ */
+public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.containerLayout, 1);
+        sViewsWithIds.put(R.id.searchLayout, 2);
+        sViewsWithIds.put(R.id.searchEditText, 3);
+        sViewsWithIds.put(R.id.leftFrame, 4);
+        sViewsWithIds.put(R.id.rightFrame, 5);
+        sViewsWithIds.put(R.id.imageView, 6);
+        sViewsWithIds.put(R.id.helpImageView, 7);
+        sViewsWithIds.put(R.id.linearLayout, 8);
+        sViewsWithIds.put(R.id.recyclerView, 9);
+        sViewsWithIds.put(R.id.titleTextView, 10);
+        sViewsWithIds.put(R.id.lineView, 11);
+    }
+    // views
+    @NonNull
+    private final View mboundView0;
+    // dirty flag bits: one per variable, then the "all" bit
+    private long mDirtyFlags = -1L;
+
+    public RoomDialogStickersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private RoomDialogStickersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[1]
+            , (ConstraintLayout) bindings[2]
+            , (EditText) bindings[3]
+            , (FrameLayout) bindings[4]
+            , (FrameLayout) bindings[5]
+            , (ImageView) bindings[6]
+            , (ImageView) bindings[7]
+            , (LinearLayout) bindings[8]
+            , (RecyclerView) bindings[9]
+            , (TextView) bindings[10]
+            , (View) bindings[11]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((RoomStickersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable RoomStickersViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // no binding expressions in this layout
+    }
+}

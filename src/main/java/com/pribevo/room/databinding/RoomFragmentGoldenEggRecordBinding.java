@@ -1,0 +1,37 @@
+package com.pribevo.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+/**
+ * Base binding for layout room_fragment_golden_egg_record: the views its callers read.
+ */
+public abstract class RoomFragmentGoldenEggRecordBinding extends ViewDataBinding {
+
+    protected RoomFragmentGoldenEggRecordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RoomFragmentGoldenEggRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_fragment_golden_egg_record, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RoomFragmentGoldenEggRecordBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_fragment_golden_egg_record, null, false);
+    }
+
+    public static RoomFragmentGoldenEggRecordBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

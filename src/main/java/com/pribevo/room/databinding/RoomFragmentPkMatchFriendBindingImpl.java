@@ -1,0 +1,121 @@
+package com.pribevo.room.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+import app.binding.keys.BR;
+
+/**
+ * Binds room_fragment_pk_match_friend. Slot 0 is the root, tagged "layout/room_fragment_pk_match_friend_0"; the views the callers read are found
+ * by id (sViewsWithIds). The layout has
+ * no binding expressions, so the variables are only stored and announced.
+ */
+public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFriendBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressView, 1);
+        sViewsWithIds.put(R.id.llCancel, 2);
+    }
+    // views
+    @NonNull
+    private final View mboundView0;
+    // dirty flag bits: one per variable, then the "all" bit
+    private long mDirtyFlags = -1L;
+
+    public RoomFragmentPkMatchFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private RoomFragmentPkMatchFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.pribevo.commonsdk.view.WaveView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            );
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.icon == variableId) {
+            setIcon((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIcon(@Nullable java.lang.String icon) {
+        this.icon = icon;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.icon);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setAvatar(@Nullable java.lang.String avatar) {
+        this.avatar = avatar;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCountdown(@Nullable java.lang.Integer countdown) {
+        this.countdown = countdown;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        // no binding expressions in this layout
+    }
+}

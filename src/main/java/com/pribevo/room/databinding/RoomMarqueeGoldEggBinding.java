@@ -1,0 +1,45 @@
+package com.pribevo.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+/**
+ * Base binding for layout room_marquee_gold_egg: the views its callers read.
+ */
+public abstract class RoomMarqueeGoldEggBinding extends ViewDataBinding {
+    @NonNull
+    public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
+    @NonNull
+    public final android.widget.TextView banner;
+
+    protected RoomMarqueeGoldEggBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.opensource.svgaplayer.SVGAImageView viewContentBg
+        , android.widget.TextView banner) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewContentBg = viewContentBg;
+        this.banner = banner;
+    }
+
+    @NonNull
+    public static RoomMarqueeGoldEggBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_gold_egg, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RoomMarqueeGoldEggBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_gold_egg, null, false);
+    }
+
+    public static RoomMarqueeGoldEggBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

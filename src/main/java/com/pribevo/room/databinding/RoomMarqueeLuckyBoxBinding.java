@@ -1,0 +1,45 @@
+package com.pribevo.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+/**
+ * Base binding for layout room_marquee_lucky_box: the views its callers read.
+ */
+public abstract class RoomMarqueeLuckyBoxBinding extends ViewDataBinding {
+    @NonNull
+    public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
+    @NonNull
+    public final com.pribevo.commonsdk.view.MarqueeView marquee;
+
+    protected RoomMarqueeLuckyBoxBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.opensource.svgaplayer.SVGAImageView viewContentBg
+        , com.pribevo.commonsdk.view.MarqueeView marquee) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewContentBg = viewContentBg;
+        this.marquee = marquee;
+    }
+
+    @NonNull
+    public static RoomMarqueeLuckyBoxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_lucky_box, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RoomMarqueeLuckyBoxBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_lucky_box, null, false);
+    }
+
+    public static RoomMarqueeLuckyBoxBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

@@ -1,0 +1,37 @@
+package com.pribevo.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+/**
+ * Base binding for layout room_marquee_lucky_gift_barrage: the views its callers read.
+ */
+public abstract class RoomMarqueeLuckyGiftBarrageBinding extends ViewDataBinding {
+
+    protected RoomMarqueeLuckyGiftBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static RoomMarqueeLuckyGiftBarrageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_lucky_gift_barrage, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RoomMarqueeLuckyGiftBarrageBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_lucky_gift_barrage, null, false);
+    }
+
+    public static RoomMarqueeLuckyGiftBarrageBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

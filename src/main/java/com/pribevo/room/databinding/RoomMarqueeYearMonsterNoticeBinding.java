@@ -1,0 +1,45 @@
+package com.pribevo.room.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.pribevo.room.R;
+
+/**
+ * Base binding for layout room_marquee_year_monster_notice: the views its callers read.
+ */
+public abstract class RoomMarqueeYearMonsterNoticeBinding extends ViewDataBinding {
+    @NonNull
+    public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
+    @NonNull
+    public final android.widget.TextView tvContent;
+
+    protected RoomMarqueeYearMonsterNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.opensource.svgaplayer.SVGAImageView viewContentBg
+        , android.widget.TextView tvContent) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.viewContentBg = viewContentBg;
+        this.tvContent = tvContent;
+    }
+
+    @NonNull
+    public static RoomMarqueeYearMonsterNoticeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_year_monster_notice, root, attachToRoot);
+    }
+
+    @NonNull
+    public static RoomMarqueeYearMonsterNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.room_marquee_year_monster_notice, null, false);
+    }
+
+    public static RoomMarqueeYearMonsterNoticeBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

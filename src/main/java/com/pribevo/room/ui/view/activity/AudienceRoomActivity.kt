@@ -1,0 +1,168 @@
+package com.pribevo.room.ui.view.activity
+
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.KeyboardUtils
+import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.service.model.room.OpenLiveStreamRES
+import com.pribevo.common.service.model.room.RoomType
+import com.pribevo.room.R
+import com.pribevo.room.chatroom.ChatRoomManager
+import com.pribevo.room.ui.view.fragment.AudienceLiveUIFragment
+import com.pribevo.room.ui.view.fragment.AudienceRoomStreamFragment
+import com.pribevo.room.ui.vm.AudienceViewModel
+
+/**
+ * 观众端房间：按路由参数进房，挂上拉流 fragment 与房间 UI fragment；支持不离开页面切换房间。
+ * Route extras (see AudienceRoomActivity$$ARouter$$Autowired): roomId, icon, memberId, jumpType,
+ * roomType, rtmpUrl.
+ */
+@Route(path = "/room/UserRoomActivity")
+class AudienceRoomActivity : RoomActivity() {
+
+    private val viewModel: AudienceViewModel by viewModels()
+
+    @JvmField
+    @Autowired(name = "roomId")
+    var chatRoomId: String? = null
+
+    /** Cover of the room, shown by the UI fragment until the stream plays. */
+    @JvmField
+    @Autowired(name = "icon")
+    var sourceTag: String? = null
+
+    @JvmField
+    @Autowired(name = "rtmpUrl")
+    var playUrl: String? = null
+
+    @JvmField
+    @Autowired(name = "memberId")
+    var anchorId: Long = 0
+
+    @JvmField
+    @Autowired
+    var jumpType: Int = 0
+
+    @JvmField
+    @Autowired
+    var roomType: Int = RoomType.LIVE.value
+
+    /** The room as the server answered the last enter request. */
+    var liveStreamInfo: OpenLiveStreamRES? = null
+
+    override fun initView() {
+        // Injection fills the route extras; everything below reads them.
+        ARouter.getInstance().inject(this)
+        super.initView()
+        enterRoom(chatRoomId ?: "", true)
+    }
+
+    override fun initData() {
+    }
+
+    private fun enterRoom(roomId: String, firstEntry: Boolean) {
+        if (roomId.isEmpty()) {
+            finish()
+            return
+        }
+        viewModel.openLiveStream(roomId, firstEntry, { res ->
+            showRoom(res)
+        }, {
+            // The enter request failed: there is no room to show.
+            ChatRoomManager.getInstance().logoutChatRoom()
+            finish()
+        }, roomType)
+    }
+
+    /**
+     * Publishes the entered room and puts the stream and UI fragments in place; on a switch the
+     * existing stream fragment changes room instead of being rebuilt.
+     */
+    private fun showRoom(res: OpenLiveStreamRES) {
+        // The route's url and cover stand in for what the server leaves empty.
+        if (res.rtmpPlayUrl.isEmpty()) res.rtmpPlayUrl = playUrl ?: ""
+        if (res.icon.isNullOrEmpty()) res.icon = sourceTag
+        if (res.roomIdStr.isEmpty()) res.roomIdStr = chatRoomId ?: ""
+        if (res.memberId == 0L) res.memberId = anchorId
+        liveStreamInfo = res
+        baseViewModel.roomInfo.value = res
+        ChatRoomManager.getInstance().loginChatRoom(res.roomIdStr, false)
+
+        val streamFragment =
+            supportFragmentManager.findFragmentByTag("AudienceRoomStreamFragment") as? AudienceRoomStreamFragment
+        if (streamFragment != null) {
+            streamFragment.changeRoom(res)
+        } else {
+            val fragment = ARouter.getInstance().build("/room/AudienceRoomFragment")
+                .withString("targetUrl", res.rtmpPlayUrl)
+                .withString("chatRoomId", res.roomIdStr)
+                .withLong("anchorId", res.memberId)
+                .withInt("roomType", res.roomType ?: roomType)
+                .navigation() as AudienceRoomStreamFragment
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.player, fragment, "AudienceRoomStreamFragment")
+                .commitAllowingStateLoss()
+        }
+
+        // The UI fragment reads its room from its arguments, so it is built anew for each room.
+        val uiFragment = ARouter.getInstance().build("/room/AudienceAudioRoomFragment")
+            .withLong("memberId", res.memberId)
+            .withString("roomIdStr", res.roomIdStr)
+            .withInt("jumpType", jumpType)
+            .withString("coverUrl", res.icon ?: "")
+            .navigation() as AudienceLiveUIFragment
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.anchorUI, uiFragment, "AudienceLiveUIFragment")
+            .commitAllowingStateLoss()
+    }
+
+    /**
+     * 切换到另一个房间（上下滑、推荐跳转、公屏跳转）。The same room is not entered again.
+     */
+    fun switchRoom(roomId: String, anchorId: String, roomType: Int) {
+        if (roomId.isEmpty() || roomId == liveStreamInfo?.roomIdStr) return
+        KeyboardUtils.hideSoftInput(this)
+        // The old chat room is left before the new one is entered.
+        ChatRoomManager.getInstance().logoutChatRoom(
+            true, false, liveStreamInfo?.roomType ?: this.roomType, liveStreamInfo?.memberId?.toString()
+        ) {}
+        chatRoomId = roomId
+        this.anchorId = anchorId.toLongOrNull() ?: 0L
+        this.roomType = roomType
+        playUrl = null
+        sourceTag = null
+        refreshRoomState()
+        enterRoom(roomId, false)
+    }
+
+    /**
+     * Leaves the room: logs out of the chat room, then shows the exit recommendations and closes.
+     */
+    fun exitRoom(isRefreshHomePageAfterExit: Boolean = false) {
+        KeyboardUtils.hideSoftInput(this)
+        ChatRoomManager.getInstance().logoutChatRoom()
+        if (isRefreshHomePageAfterExit) {
+            LiveDataBus.post(LiveDataBus.REFRESH_HOME_PAGE, true)
+        }
+        val callback = ExitRecommendCallback(isRefreshHomePageAfterExit, this)
+        viewModel.fetchExitRoomRecommends(
+            liveStreamInfo?.roomIdStr ?: chatRoomId,
+            liveStreamInfo?.roomType ?: roomType,
+            { callback.invoke(it) },
+            { finish() },
+            {}
+        )
+    }
+
+    override fun exitToNextRoom(isFloat: Boolean, nextRoomId: String, nextMemberId: String) {
+        KeyboardUtils.hideSoftInput(this)
+        ChatRoomManager.getInstance().logoutChatRoom()
+        finish()
+    }
+
+    override fun onBackPressed() {
+        exitRoom()
+    }
+}

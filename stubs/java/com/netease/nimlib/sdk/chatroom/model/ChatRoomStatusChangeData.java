@@ -1,0 +1,17 @@
+// Stand-in for the NetEase IM SDK (nimlib; not served in a usable version here, and it loads native code):
+// an online-status change of one chat room.
+package com.netease.nimlib.sdk.chatroom.model;
+
+import com.netease.nimlib.sdk.StatusCode;
+
+import java.io.Serializable;
+
+public class ChatRoomStatusChangeData implements Serializable {
+    public final StatusCode status;
+    public final String roomId;
+
+    public ChatRoomStatusChangeData(StatusCode status, String roomId) {
+        this.status = status;
+        this.roomId = roomId;
+    }
+}
