@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer-Android (com.opensource.svgaplayer, not served here): draws one frame of an
 // SVGAVideoEntity: each bitmap sprite (or its dynamic replacement) with the frame's alpha, layout and
-// transform, and any dynamic text centred over its sprite. Its intrinsic size is the movie's view box,
-// so the hosting ImageView scales it. A cleared drawable draws nothing.
+// transform, and any dynamic text centred over its sprite; sprites hidden by key are skipped. Its
+// intrinsic size is the movie's view box, so the hosting ImageView scales it. A cleared drawable draws nothing.
 package com.opensource.svgaplayer;
 
 import android.graphics.Bitmap;
@@ -86,7 +86,8 @@ public class SVGADrawable extends Drawable {
                 continue;
             }
             SVGAVideoEntity.Frame f = sprite.frames.get(currentFrame);
-            if (f.alpha <= 0f || f.layout == null || sprite.imageKey == null) {
+            if (f.alpha <= 0f || f.layout == null || sprite.imageKey == null
+                    || dynamicItem.isHidden(sprite.imageKey)) {
                 continue;
             }
             Bitmap bmp = dynamicItem.imageFor(sprite.imageKey);

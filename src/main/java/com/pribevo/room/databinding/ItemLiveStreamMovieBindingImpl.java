@@ -162,11 +162,11 @@ public class ItemLiveStreamMovieBindingImpl extends ItemLiveStreamMovieBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
 
-            imagebinding.ImageBindingAdapters.loadImage(this.ivIcon, anchorInfoIcon, java.lang.Boolean.TRUE, null);
+            adapters.ViewBindingAdapters.bindImageUrl(this.ivIcon, anchorInfoIcon, java.lang.Boolean.TRUE, null);
             // The same tag list goes to three image views. Each gets a different int argument.
-            tagbinding.RoomTagBindingAdapters.bindRoomTag(this.ivTag3, anchorInfoRoomTag, 3);
-            tagbinding.RoomTagBindingAdapters.bindRoomTag(this.mboundView5, anchorInfoRoomTag, 5);
-            tagbinding.RoomTagBindingAdapters.bindRoomTag(this.mboundView6, anchorInfoRoomTag, 4);
+            app.binding.helpers.BindingAdapters.setTagList(this.ivTag3, anchorInfoRoomTag, 3);
+            app.binding.helpers.BindingAdapters.setTagList(this.mboundView5, anchorInfoRoomTag, 5);
+            app.binding.helpers.BindingAdapters.setTagList(this.mboundView6, anchorInfoRoomTag, 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOnlineNum, localTimesFormatOnlineGetOnline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNick, anchorInfoNick);
         }

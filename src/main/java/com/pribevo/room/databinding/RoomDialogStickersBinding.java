@@ -27,25 +27,25 @@ public abstract class RoomDialogStickersBinding extends ViewDataBinding {
    * alone decides which view lands in which field.
    */
   @NonNull
-  public final ConstraintLayout containerLayout;
+  public final ConstraintLayout clDialogContent;
 
   @NonNull
-  public final ConstraintLayout searchLayout;
+  public final ConstraintLayout clSticker;
 
   @NonNull
-  public final EditText searchEditText;
+  public final EditText etInput;
 
   @NonNull
-  public final FrameLayout leftFrame;
+  public final FrameLayout flShowedStickers;
 
   @NonNull
-  public final FrameLayout rightFrame;
+  public final FrameLayout flStickersContent;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivEditDel;
 
   @NonNull
-  public final ImageView helpImageView;
+  public final ImageView ivEditOk;
 
   @NonNull
   public final LinearLayout linearLayout;
@@ -54,7 +54,7 @@ public abstract class RoomDialogStickersBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView titleTextView;
+  public final TextView tvTitle;
 
   @NonNull
   public final View lineView;
@@ -70,20 +70,20 @@ public abstract class RoomDialogStickersBinding extends ViewDataBinding {
    * still compiles but binds the wrong views.
    */
   protected RoomDialogStickersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout containerLayout, ConstraintLayout searchLayout, EditText searchEditText,
-      FrameLayout leftFrame, FrameLayout rightFrame, ImageView imageView, ImageView helpImageView,
-      LinearLayout linearLayout, RecyclerView recyclerView, TextView titleTextView, View lineView) {
+      ConstraintLayout clDialogContent, ConstraintLayout clSticker, EditText etInput,
+      FrameLayout flShowedStickers, FrameLayout flStickersContent, ImageView ivEditDel, ImageView ivEditOk,
+      LinearLayout linearLayout, RecyclerView recyclerView, TextView tvTitle, View lineView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
-    this.searchLayout = searchLayout;
-    this.searchEditText = searchEditText;
-    this.leftFrame = leftFrame;
-    this.rightFrame = rightFrame;
-    this.imageView = imageView;
-    this.helpImageView = helpImageView;
+    this.clDialogContent = clDialogContent;
+    this.clSticker = clSticker;
+    this.etInput = etInput;
+    this.flShowedStickers = flShowedStickers;
+    this.flStickersContent = flStickersContent;
+    this.ivEditDel = ivEditDel;
+    this.ivEditOk = ivEditOk;
     this.linearLayout = linearLayout;
     this.recyclerView = recyclerView;
-    this.titleTextView = titleTextView;
+    this.tvTitle = tvTitle;
     this.lineView = lineView;
   }
 

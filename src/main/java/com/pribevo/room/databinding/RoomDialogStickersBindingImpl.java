@@ -34,16 +34,16 @@ public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.containerLayout, 1);
-        sViewsWithIds.put(R.id.searchLayout, 2);
-        sViewsWithIds.put(R.id.searchEditText, 3);
-        sViewsWithIds.put(R.id.leftFrame, 4);
-        sViewsWithIds.put(R.id.rightFrame, 5);
-        sViewsWithIds.put(R.id.imageView, 6);
-        sViewsWithIds.put(R.id.helpImageView, 7);
+        sViewsWithIds.put(R.id.clDialogContent, 1);
+        sViewsWithIds.put(R.id.clSticker, 2);
+        sViewsWithIds.put(R.id.etInput, 3);
+        sViewsWithIds.put(R.id.flShowedStickers, 4);
+        sViewsWithIds.put(R.id.flStickersContent, 5);
+        sViewsWithIds.put(R.id.ivEditDel, 6);
+        sViewsWithIds.put(R.id.ivEditOk, 7);
         sViewsWithIds.put(R.id.linearLayout, 8);
         sViewsWithIds.put(R.id.recyclerView, 9);
-        sViewsWithIds.put(R.id.titleTextView, 10);
+        sViewsWithIds.put(R.id.tvTitle, 10);
         sViewsWithIds.put(R.id.lineView, 11);
     }
     // views

@@ -248,7 +248,7 @@ public class RoomFragmentAnchorLiveStreamEndBindingImpl extends RoomFragmentAnch
                 }
 
                 // read TextFormatter.amountToString(exitRoomInfo != null ? exitRoomInfo.guestGiftProfit : null)
-                exitRoomInfoGuestGiftProfitAmountToString = TextFormatter.amountToString(exitRoomInfoGuestGiftProfit);
+                exitRoomInfoGuestGiftProfitAmountToString = TextFormatter.formatAmount(exitRoomInfoGuestGiftProfit);
                 // read TextFormatter.integerToString(exitRoomInfo != null ? exitRoomInfo.mikeTotalNum : null)
                 exitRoomInfoMikeTotalNumberToString = TextFormatter.integerToString(exitRoomInfoMikeTotalNum);
                 // read TextFormatter.formatHms(androidx.databinding.ViewDataBinding.safeUnbox(exitRoomInfo != null ? exitRoomInfo.duration : null))

@@ -19,13 +19,13 @@ import com.pribevo.room.ui.vm.AudienceLiveEndViewModel;
  */
 public abstract class RoomFragmentAudienceLiveStreamEndBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnGoBackHome;
+  public final Button btnFollow;
 
   @NonNull
   public final ImageView ivAvatar;
 
   @NonNull
-  public final TextView tvNickname;
+  public final TextView btnGoBackHome;
 
   @NonNull
   public final TextView tvDuration;
@@ -56,12 +56,12 @@ public abstract class RoomFragmentAudienceLiveStreamEndBinding extends ViewDataB
    * observed fields.
    */
   protected RoomFragmentAudienceLiveStreamEndBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button btnGoBackHome, ImageView ivAvatar, TextView tvNickname,
+      int _localFieldCount, Button btnFollow, ImageView ivAvatar, TextView btnGoBackHome,
       TextView tvDuration, View vTitleBg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnGoBackHome = btnGoBackHome;
+    this.btnFollow = btnFollow;
     this.ivAvatar = ivAvatar;
-    this.tvNickname = tvNickname;
+    this.btnGoBackHome = btnGoBackHome;
     this.tvDuration = tvDuration;
     this.vTitleBg = vTitleBg;
   }

@@ -60,7 +60,7 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
             , (android.view.View) bindings[6]
             );
         // Clears the tags the layout used to locate these views while mapping.
-        this.btnGoBackHome.setTag(null);
+        this.btnFollow.setTag(null);
         this.ivAvatar.setTag(null);
         this.clRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
@@ -259,9 +259,9 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
                     }
                 }
 
-                viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner = viewModelFollowedBoolean ? AppCompatResources.getDrawable(btnGoBackHome.getContext(), R.drawable.public_unselect_23dp_conner) : AppCompatResources.getDrawable(btnGoBackHome.getContext(), R.drawable.public_selected_23dp_conner);
-                viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow = viewModelFollowedBoolean ? btnGoBackHome.getResources().getString(R.string.common_has_follow) : btnGoBackHome.getResources().getString(R.string.common_follow);
-                viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext = viewModelFollowedBoolean ? ViewDataBinding.getColorFromResource(btnGoBackHome, R.color.public_hint_color) : ViewDataBinding.getColorFromResource(btnGoBackHome, R.color.public_text);
+                viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner = viewModelFollowedBoolean ? AppCompatResources.getDrawable(btnFollow.getContext(), R.drawable.public_unselect_23dp_conner) : AppCompatResources.getDrawable(btnFollow.getContext(), R.drawable.public_selected_23dp_conner);
+                viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow = viewModelFollowedBoolean ? btnFollow.getResources().getString(R.string.common_has_follow) : btnFollow.getResources().getString(R.string.common_follow);
+                viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext = viewModelFollowedBoolean ? ViewDataBinding.getColorFromResource(btnFollow, R.color.public_hint_color) : ViewDataBinding.getColorFromResource(btnFollow, R.color.public_text);
             }
             if ((dirtyFlags & 0x112L) != 0) {
 
@@ -311,9 +311,9 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            ViewBindingAdapter.setBackground(this.btnGoBackHome, viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner);
-            TextViewBindingAdapter.setText(this.btnGoBackHome, viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow);
-            this.btnGoBackHome.setTextColor(viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext);
+            ViewBindingAdapter.setBackground(this.btnFollow, viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner);
+            TextViewBindingAdapter.setText(this.btnFollow, viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow);
+            this.btnFollow.setTextColor(viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext);
         }
         if ((dirtyFlags & 0x114L) != 0) {
 

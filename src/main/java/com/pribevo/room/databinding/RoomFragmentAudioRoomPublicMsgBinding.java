@@ -30,39 +30,39 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
     @NonNull
     public final RelativeLayout rlContent;
     @NonNull
-    public final ConstraintLayout clPublicMsg;
+    public final ConstraintLayout clInputPanel;
     @NonNull
     public final ConstraintLayout clInput;
     @NonNull
-    public final ConstraintLayout clBottom;
+    public final ConstraintLayout clTips;
     @NonNull
     public final EmoticonsEditText etInput;
     @NonNull
-    public final Banner secondaryBanner;
+    public final Banner cutOffBanner;
     @NonNull
-    public final FrameLayout flTop;
+    public final FrameLayout flFreeRose;
     @NonNull
     public final FrameLayout flMiddle;
     @NonNull
     public final FrameLayout flBottom;
     @NonNull
-    public final ImageView ivAvatar;
+    public final ImageView ivInputToggle;
     @NonNull
     public final TextView tvName;
     @NonNull
-    public final ImageView ivBadge;
+    public final ImageView ivFreeGift;
     @NonNull
-    public final TextView tvMessage;
+    public final TextView tvFreeGiftNum;
     @NonNull
     public final ImageView ivSend;
     @NonNull
-    public final ImageView ivEmoji;
+    public final ImageView ivEmoticon;
     @NonNull
     public final ImageView ivGift;
     @NonNull
-    public final ImageView ivLike;
+    public final ImageView ivGiftAnim;
     @NonNull
-    public final CircleCountDownView countDownView;
+    public final CircleCountDownView cdFreeGift;
     @NonNull
     public final ImageView ivClose;
     @NonNull
@@ -70,21 +70,21 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
     @NonNull
     public final ImageView ivShare;
     @NonNull
-    public final ImageView ivFollow;
+    public final ImageView ivPkBtn;
     @NonNull
-    public final ImageView ivVoice;
+    public final ImageView ivMic;
     @NonNull
     public final ImageView ivVideo;
     @NonNull
-    public final ImageView ivHeart;
+    public final ImageView ivRoomGift;
     @NonNull
     public final ImageView ivStar;
     @NonNull
-    public final ImageView ivRedPacket;
+    public final ImageView ivSevenDayReward;
     @NonNull
     public final LinearLayout llActions;
     @NonNull
-    public final NestedScrollableHost scrollHost;
+    public final NestedScrollableHost nestedHost;
     @NonNull
     public final RecyclerView rvPublicMsg;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
     @NonNull
     public final TextView tvUnread;
     @NonNull
-    public final TextView tvCount;
+    public final TextView tvMsgCount;
     @NonNull
     public final TextView tvSend;
     @NonNull
@@ -108,7 +108,7 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
     @NonNull
     public final View vBackground;
     @NonNull
-    public final View vOverlay;
+    public final View vLeftMicList;
     /**
      * The getters return these Boolean values as stored, so an unset value reads as null rather
      * than false.
@@ -130,7 +130,7 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
 
     /**
      * Arguments are assigned positionally to the fields of the same name. Two views swapped in the
-     * call still compile whenever their types match, for example banner and secondaryBanner, any
+     * call still compile whenever their types match, for example banner and cutOffBanner, any
      * two ImageViews, or rvMsgTop and rvMsgBottom. Check the order against the layout before
      * adding or moving a parameter.
      */
@@ -201,18 +201,18 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
     public final androidx.constraintlayout.widget.ConstraintLayout clBottomBar;
 
     protected RoomFragmentAudioRoomPublicMsgBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Banner banner, RelativeLayout rlContent, ConstraintLayout clPublicMsg,
-            ConstraintLayout clInput, ConstraintLayout clBottom, EmoticonsEditText etInput,
-            Banner secondaryBanner, FrameLayout flTop, FrameLayout flMiddle, FrameLayout flBottom,
-            ImageView ivAvatar, TextView tvName, ImageView ivBadge, TextView tvMessage,
-            ImageView ivSend, ImageView ivEmoji, ImageView ivGift, ImageView ivLike,
-            CircleCountDownView countDownView, ImageView ivClose, ImageView ivMore,
-            ImageView ivShare, ImageView ivFollow, ImageView ivVoice, ImageView ivVideo,
-            ImageView ivHeart, ImageView ivStar, ImageView ivRedPacket, LinearLayout llActions,
-            NestedScrollableHost scrollHost, RecyclerView rvPublicMsg, RoomMsgRecyclerView rvMsgTop,
-            RoomMsgRecyclerView rvMsgBottom, TextView tvUnread, TextView tvCount, TextView tvSend,
+            Banner banner, RelativeLayout rlContent, ConstraintLayout clInputPanel,
+            ConstraintLayout clInput, ConstraintLayout clTips, EmoticonsEditText etInput,
+            Banner cutOffBanner, FrameLayout flFreeRose, FrameLayout flMiddle, FrameLayout flBottom,
+            ImageView ivInputToggle, TextView tvName, ImageView ivFreeGift, TextView tvFreeGiftNum,
+            ImageView ivSend, ImageView ivEmoticon, ImageView ivGift, ImageView ivGiftAnim,
+            CircleCountDownView cdFreeGift, ImageView ivClose, ImageView ivMore,
+            ImageView ivShare, ImageView ivPkBtn, ImageView ivMic, ImageView ivVideo,
+            ImageView ivRoomGift, ImageView ivStar, ImageView ivSevenDayReward, LinearLayout llActions,
+            NestedScrollableHost nestedHost, RecyclerView rvPublicMsg, RoomMsgRecyclerView rvMsgTop,
+            RoomMsgRecyclerView rvMsgBottom, TextView tvUnread, TextView tvMsgCount, TextView tvSend,
             TextView tvHint, TextView tvTitle, TextView tvSubtitle, View vDivider,
-            View vBackground, View vOverlay, android.widget.TextView tvFreeGiftTip, android.widget.ImageView ivFreeGiftIcon, android.widget.FrameLayout flTransGuide, com.pribevo.commonsdk.view.GiftCountDownView tvFreeGift, androidx.recyclerview.widget.RecyclerView rvMineMsg, android.widget.ImageView ivInputClose, android.widget.TextView tvDoInput, android.widget.ImageView ivRoomClose, android.widget.ImageView ivGameRank, android.widget.TextView tvUnreadCount, android.widget.FrameLayout flFreeGift, android.view.View vSoftClose, androidx.constraintlayout.widget.ConstraintLayout clInputLayout, android.widget.TextView tvSendMsg, android.widget.ImageView ivGame, android.widget.ImageView ivPk, android.widget.ImageView ivBarrageStatus, android.widget.ImageView ivGoldenEgg, android.view.View vEggDot, android.widget.ImageView ivInputEmoticons, android.widget.ImageView ivMicStatus, androidx.constraintlayout.widget.ConstraintLayout clBottomBar) {
+            View vBackground, View vLeftMicList, android.widget.TextView tvFreeGiftTip, android.widget.ImageView ivFreeGiftIcon, android.widget.FrameLayout flTransGuide, com.pribevo.commonsdk.view.GiftCountDownView tvFreeGift, androidx.recyclerview.widget.RecyclerView rvMineMsg, android.widget.ImageView ivInputClose, android.widget.TextView tvDoInput, android.widget.ImageView ivRoomClose, android.widget.ImageView ivGameRank, android.widget.TextView tvUnreadCount, android.widget.FrameLayout flFreeGift, android.view.View vSoftClose, androidx.constraintlayout.widget.ConstraintLayout clInputLayout, android.widget.TextView tvSendMsg, android.widget.ImageView ivGame, android.widget.ImageView ivPk, android.widget.ImageView ivBarrageStatus, android.widget.ImageView ivGoldenEgg, android.view.View vEggDot, android.widget.ImageView ivInputEmoticons, android.widget.ImageView ivMicStatus, androidx.constraintlayout.widget.ConstraintLayout clBottomBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvFreeGiftTip = tvFreeGiftTip;
         this.ivFreeGiftIcon = ivFreeGiftIcon;
@@ -238,46 +238,46 @@ public abstract class RoomFragmentAudioRoomPublicMsgBinding extends ViewDataBind
         this.clBottomBar = clBottomBar;
         this.banner = banner;
         this.rlContent = rlContent;
-        this.clPublicMsg = clPublicMsg;
+        this.clInputPanel = clInputPanel;
         this.clInput = clInput;
-        this.clBottom = clBottom;
+        this.clTips = clTips;
         this.etInput = etInput;
-        this.secondaryBanner = secondaryBanner;
-        this.flTop = flTop;
+        this.cutOffBanner = cutOffBanner;
+        this.flFreeRose = flFreeRose;
         this.flMiddle = flMiddle;
         this.flBottom = flBottom;
-        this.ivAvatar = ivAvatar;
+        this.ivInputToggle = ivInputToggle;
         this.tvName = tvName;
-        this.ivBadge = ivBadge;
-        this.tvMessage = tvMessage;
+        this.ivFreeGift = ivFreeGift;
+        this.tvFreeGiftNum = tvFreeGiftNum;
         this.ivSend = ivSend;
-        this.ivEmoji = ivEmoji;
+        this.ivEmoticon = ivEmoticon;
         this.ivGift = ivGift;
-        this.ivLike = ivLike;
-        this.countDownView = countDownView;
+        this.ivGiftAnim = ivGiftAnim;
+        this.cdFreeGift = cdFreeGift;
         this.ivClose = ivClose;
         this.ivMore = ivMore;
         this.ivShare = ivShare;
-        this.ivFollow = ivFollow;
-        this.ivVoice = ivVoice;
+        this.ivPkBtn = ivPkBtn;
+        this.ivMic = ivMic;
         this.ivVideo = ivVideo;
-        this.ivHeart = ivHeart;
+        this.ivRoomGift = ivRoomGift;
         this.ivStar = ivStar;
-        this.ivRedPacket = ivRedPacket;
+        this.ivSevenDayReward = ivSevenDayReward;
         this.llActions = llActions;
-        this.scrollHost = scrollHost;
+        this.nestedHost = nestedHost;
         this.rvPublicMsg = rvPublicMsg;
         this.rvMsgTop = rvMsgTop;
         this.rvMsgBottom = rvMsgBottom;
         this.tvUnread = tvUnread;
-        this.tvCount = tvCount;
+        this.tvMsgCount = tvMsgCount;
         this.tvSend = tvSend;
         this.tvHint = tvHint;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.vDivider = vDivider;
         this.vBackground = vBackground;
-        this.vOverlay = vOverlay;
+        this.vLeftMicList = vLeftMicList;
     }
 
     /**

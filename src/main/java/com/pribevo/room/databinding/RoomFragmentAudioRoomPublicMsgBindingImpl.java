@@ -20,16 +20,14 @@ import com.pribevo.common.service.model.room.FreeGiftRES;
 import com.pribevo.common.service.model.room.GiftInterceptVORES;
 import com.pribevo.common.service.model.room.OpenLiveStreamRES;
 import com.pribevo.common.utils.StringFormatUtil;
-import com.pribevo.common.utils.PlaceholderUtils;
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList;
 import com.pribevo.room.R;
-import com.pribevo.room.data.PkInfoKt;
+import com.pribevo.room.data.PkInfo_2Kt;
 import com.pribevo.room.ui.vm.BaseRoomViewModel;
 import com.pribevo.room.ui.vm.LiveRoomViewModel;
 import com.pribevo.room.ui.vm.PublicMsgViewModel;
 
 import app.binding.keys.BR;
-import layout.LayoutBindingAdapter;
 
 /**
  * Binds the public-message panel of the audio room to three view models and an `enabled` flag. Bit
@@ -236,19 +234,19 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             setPublicMsgViewModel((com.pribevo.room.ui.vm.PublicMsgViewModel) variable);
         }
         else if (BR.enabled == variableId) {
-            setEnabledState((java.lang.Boolean) variable);
+            setChatEnabled((java.lang.Boolean) variable);
         }
         else if (BR.lifecycleOwner == variableId) {
-            setLifecycleOwner((androidx.lifecycle.Lifecycle) variable);
+            setLifecycle((androidx.lifecycle.Lifecycle) variable);
         }
         else if (BR.mutedValue == variableId) {
-            setMutedValue((java.lang.Boolean) variable);
+            setRoomMuted((java.lang.Boolean) variable);
         }
         else if (BR.flagValue == variableId) {
             setFlagValue((java.lang.Boolean) variable);
         }
         else if (BR.baseViewModel == variableId) {
-            setBaseViewModel((com.pribevo.room.ui.vm.BaseRoomViewModel) variable);
+            setBaseRoomViewModel((com.pribevo.room.ui.vm.BaseRoomViewModel) variable);
         }
         else if (BR.liveRoomViewModel == variableId) {
             setLiveRoomViewModel((com.pribevo.room.ui.vm.LiveRoomViewModel) variable);
@@ -260,7 +258,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
     }
 
     @Override
-    public void setBaseViewModel(@Nullable com.pribevo.room.ui.vm.BaseRoomViewModel BaseViewModel) {
+    public void setBaseRoomViewModel(@Nullable com.pribevo.room.ui.vm.BaseRoomViewModel BaseViewModel) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new model.
         this.baseRoomViewModel = BaseViewModel;
@@ -272,7 +270,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         super.requestRebind();
     }
     public void setFlagValue(@Nullable java.lang.Boolean FlagValue) {
-        this.flagValue = FlagValue;
+        this.publicMsgEnabled = FlagValue;
     }
     @Override
     public void setPublicMsgViewModel(@Nullable com.pribevo.room.ui.vm.PublicMsgViewModel PublicMsgViewModel) {
@@ -293,8 +291,8 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         super.requestRebind();
     }
     @Override
-    public void setEnabledState(@Nullable java.lang.Boolean EnabledState) {
-        this.enabled = EnabledState;
+    public void setChatEnabled(@Nullable java.lang.Boolean EnabledState) {
+        this.chatEnabled = EnabledState;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }
@@ -302,12 +300,8 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         super.requestRebind();
     }
     @Override
-    public void setMutedValue(@Nullable java.lang.Boolean MutedValue) {
-        this.mutedValue = MutedValue;
-    }
-    @Override
-    public void setLifecycleOwner(@Nullable Lifecycle LifecycleOwner) {
-        this.lifecycle = LifecycleOwner;
+    public void setRoomMuted(@Nullable java.lang.Boolean MutedValue) {
+        this.roomMuted = MutedValue;
     }
 
     @Override
@@ -523,7 +517,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         // The variables are copied once, so a setter called mid-bind cannot mix an old and a new
         // model within one pass.
         PublicMsgViewModel publicMsgViewModel = this.publicMsgViewModel;
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.chatEnabled;
         BaseRoomViewModel baseViewModel = this.baseRoomViewModel;
         LiveRoomViewModel liveRoomViewModel = this.liveRoomViewModel;
         int inputBarVisibility;
@@ -644,7 +638,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                 int numValue = ViewDataBinding.safeUnbox(num);
                 // status 0 means the free gift can be claimed now
                 boolean claimable = status == 0;
-                freeGiftIconUrl = PlaceholderUtils.getImageUrl(icon);
+                freeGiftIconUrl = com.pribevo.common.utils.DisplayUtils.resolveImageUrl(icon);
                 if (freeGiftFlags != 0L) {
                     if (claimable) {
                         dirtyFlags |= 0x4000000L;
@@ -1198,16 +1192,16 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             ViewBindingAdapter.setBackground(ivInputToggle, barrageDrawable);
         }
         if ((dirtyFlags & 0x1040000L) != 0L) {
-            LayoutBindingAdapter.setMarginBottom(flFreeRose, freeRoseDimension);
-            LayoutBindingAdapter.setMarginBottom(ivSevenDayReward, sevenDayRewardDimension);
-            LayoutBindingAdapter.setMarginBottom(nestedHost, nestedHostDimension);
+            app.view.ViewExtensionsKt.setLayoutMarginBottom(flFreeRose, freeRoseDimension);
+            app.view.ViewExtensionsKt.setLayoutMarginBottom(ivSevenDayReward, sevenDayRewardDimension);
+            app.view.ViewExtensionsKt.setLayoutMarginBottom(nestedHost, nestedHostDimension);
         }
         if ((dirtyFlags & 0x1021000L) != 0L) {
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 ivFreeGift.setAlpha(freeGiftAlpha);
             }
-            imageloader.ImageBindingAdapter.loadImage(ivFreeGift, freeGiftIconUrl, null, null);
+            ui.binding.ImageBindingAdapters.bindCenterCropUrl(ivFreeGift, freeGiftIconUrl, null, null);
             TextViewBindingAdapter.setText(tvFreeGiftNum, freeGiftNumText);
             tvFreeGiftNum.setVisibility(freeGiftNumVisibility);
             cdFreeGift.setVisibility(freeGiftStatusVisibility);
@@ -1223,7 +1217,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             ivMic.setVisibility(micVisibility);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            PkInfoKt.setGiftBitmap(ivGiftAnim, giftBitmapValue);
+            PkInfo_2Kt.setGiftBitmap(ivGiftAnim, giftBitmapValue);
         }
         if ((dirtyFlags & 0x1400200L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(ivEmoticon, emoticonDrawable);
@@ -1235,7 +1229,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             ivPkBtn.setVisibility(pkBtnVisibility);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            PkInfoKt.bindPkBtnStatus(ivPkBtn, pkBtnStatusValue);
+            PkInfo_2Kt.bindPkBtnStatus(ivPkBtn, pkBtnStatusValue);
         }
         if ((dirtyFlags & 0x1c02509L) != 0L) {
             mboundView15.setVisibility(redDotVisibility);

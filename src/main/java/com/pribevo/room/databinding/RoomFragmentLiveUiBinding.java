@@ -90,19 +90,19 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   public final ImageView shareImageView;
 
   @NonNull
-  public final ImageView giftImageView;
+  public final ImageView settingImageView;
 
   @NonNull
   public final ImageView followImageView;
 
   @NonNull
-  public final ImageView avatarImageView;
+  public final ImageView rankImageView;
 
   @NonNull
   public final ImageView closeImageView;
 
   @NonNull
-  public final ImageView moreImageView;
+  public final ImageView micImageView;
 
   @NonNull
   public final ImageView iconImageView;
@@ -121,10 +121,10 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   public final LinearLayout bottomLinearLayout;
 
   @NonNull
-  public final LinearLayout topLinearLayout;
+  public final LinearLayout llCharm;
 
   @NonNull
-  public final View bottomDividerView;
+  public final View dividerView;
 
   @NonNull
   public final LinearLayout sideLinearLayout;
@@ -221,11 +221,11 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
       FrameLayout chatFrameLayout, FrameLayout bannerFrameLayout, FrameLayout topFrameLayout,
       FrameLayout luckyBagFrameLayout, FrameLayout guardFrameLayout,
       ConstraintLayout bottomConstraintLayout, FrameLayout vipFrameLayout,
-      FrameLayout giftPanelFrameLayout, ImageView shareImageView, ImageView giftImageView,
-      ImageView followImageView, ImageView avatarImageView, ImageView closeImageView,
-      ImageView moreImageView, ImageView iconImageView, ImageView backgroundImageView,
+      FrameLayout giftPanelFrameLayout, ImageView shareImageView, ImageView settingImageView,
+      ImageView followImageView, ImageView rankImageView, ImageView closeImageView,
+      ImageView micImageView, ImageView iconImageView, ImageView backgroundImageView,
       LuckyBagViewFlipper luckyBagFlipper, LinearLayout bottomLinearLayout,
-      LinearLayout topLinearLayout, View bottomDividerView, LinearLayout sideLinearLayout,
+      LinearLayout llCharm, View dividerView, LinearLayout sideLinearLayout,
       RelativeLayout bottomRelativeLayout, FrameLayout pkFrameLayout,
       RelativeLayout topRelativeLayout, RelativeLayout centerRelativeLayout,
       RelativeLayout rootRelativeLayout, LevelTextView levelTextView, RecyclerView recyclerView,
@@ -255,17 +255,17 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
     this.vipFrameLayout = vipFrameLayout;
     this.giftPanelFrameLayout = giftPanelFrameLayout;
     this.shareImageView = shareImageView;
-    this.giftImageView = giftImageView;
+    this.settingImageView = settingImageView;
     this.followImageView = followImageView;
-    this.avatarImageView = avatarImageView;
+    this.rankImageView = rankImageView;
     this.closeImageView = closeImageView;
-    this.moreImageView = moreImageView;
+    this.micImageView = micImageView;
     this.iconImageView = iconImageView;
     this.backgroundImageView = backgroundImageView;
     this.luckyBagFlipper = luckyBagFlipper;
     this.bottomLinearLayout = bottomLinearLayout;
-    this.topLinearLayout = topLinearLayout;
-    this.bottomDividerView = bottomDividerView;
+    this.llCharm = llCharm;
+    this.dividerView = dividerView;
     this.sideLinearLayout = sideLinearLayout;
     this.bottomRelativeLayout = bottomRelativeLayout;
     this.pkFrameLayout = pkFrameLayout;

@@ -38,7 +38,6 @@ import app.binding.keys.BR;
 
 import adapters.ViewBindingAdapters;
 
-import image.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -1229,7 +1228,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             this.timeTextView.setVisibility(stickerVisibility);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            ImageLoader.loadAvatar(this.closeImageView, anchorIcon, DisplayUtils.getDefaultAvatar(), true, 0);
+            ViewBindingAdapters.bindRoundImage(this.closeImageView, anchorIcon, DisplayUtils.getDefaultAvatar(), true, 0);
             TextViewBindingAdapter.setText(this.tvUserId, anchorIdText);
             this.levelTextView.setLevel(anchorLevel);
         }
@@ -1237,11 +1236,11 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             this.micImageView.setVisibility(firstRankVisibility);
             // Passed to each rank image load below.
             Boolean circleCrop = Boolean.TRUE;
-            ImageLoader.loadImage(this.micImageView, firstRankIcon, circleCrop, null);
+            ViewBindingAdapters.bindImageUrl(this.micImageView, firstRankIcon, circleCrop, null);
             this.followImageView.setVisibility(secondRankVisibility);
-            ImageLoader.loadImage(this.followImageView, secondRankIcon, circleCrop, null);
+            ViewBindingAdapters.bindImageUrl(this.followImageView, secondRankIcon, circleCrop, null);
             this.rankImageView.setVisibility(thirdRankVisibility);
-            ImageLoader.loadImage(this.rankImageView, thirdRankIcon, circleCrop, null);
+            ViewBindingAdapters.bindImageUrl(this.rankImageView, thirdRankIcon, circleCrop, null);
             this.dividerView.setVisibility(emptyRankVisibility);
             this.viewOverlay.setVisibility(firstRankVisibility);
             this.tvAnchorTag.setVisibility(emptyRankVisibility);
@@ -1272,7 +1271,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             TextViewBindingAdapter.setText(this.tvLiveTitle, countdownText);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
-            ViewBindingAdapters.setBottomMargin(this.flMonsterLayout, monsterMargin);
+            app.view.ViewExtensionsKt.setLayoutMarginBottom(this.flMonsterLayout, monsterMargin);
         }
         if ((dirtyFlags & 0x682400L) != 0) {
             this.rootRelativeLayout.setVisibility(musicVisibility);

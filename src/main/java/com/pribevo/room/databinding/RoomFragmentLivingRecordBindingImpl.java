@@ -171,7 +171,7 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
             if ((dirtyFlags & 0x15L) != 0) {
                 LiveData statusData = null;
                 if (livingRecordViewModel != null) {
-                    statusData = livingRecordViewModel.getStatus();
+                    statusData = livingRecordViewModel.getLoadingState();
                 }
                 // This is called even with null, so that slot 0 always follows the current view
                 // model's LiveData.
@@ -185,7 +185,7 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
             if ((dirtyFlags & 0x16L) != 0) {
                 LiveData refreshData = null;
                 if (livingRecordViewModel != null) {
-                    refreshData = livingRecordViewModel.getRefreshState();
+                    refreshData = livingRecordViewModel.getErrorState();
                 }
                 updateLiveDataRegistration(1, refreshData);
                 if (refreshData != null) {
@@ -208,8 +208,8 @@ public class RoomFragmentLivingRecordBindingImpl extends RoomFragmentLivingRecor
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): livingRecordViewModel.getStatus()
-        flag 1 (0x2L): livingRecordViewModel.getRefreshState()
+        flag 0 (0x1L): livingRecordViewModel.getLoadingState()
+        flag 1 (0x2L): livingRecordViewModel.getErrorState()
         flag 2 (0x4L): livingRecordViewModel
         flag 3 (0x8L): recordPresenter
         flag 4 (0x10L): null

@@ -26,13 +26,13 @@ public abstract class RoomFragmentMovieLiveUiAnchorBinding extends ViewDataBindi
     @Bindable protected BaseMovieRoomViewModel mViewModel;
 
     @NonNull
-    public final View vClickBg;
+    public final View btnPlay;
 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout clParent;
 
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout clBottom;
+    public final androidx.constraintlayout.widget.ConstraintLayout clMoviePlayerRoot;
 
     /**
      * A ConstraintLayout Group applies its own visibility to every view it references. Toggling a
@@ -42,7 +42,7 @@ public abstract class RoomFragmentMovieLiveUiAnchorBinding extends ViewDataBindi
     public final androidx.constraintlayout.widget.Group groupLive;
 
     @NonNull
-    public final androidx.constraintlayout.widget.Group groupMovie;
+    public final androidx.constraintlayout.widget.Group llLoading;
 
     @NonNull
     public final androidx.constraintlayout.widget.Group groupAnchor;
@@ -82,49 +82,49 @@ public abstract class RoomFragmentMovieLiveUiAnchorBinding extends ViewDataBindi
     public final TextView tvCurrent;
 
     @NonNull
-    public final TextView tvRoomName;
+    public final TextView tvOpenLive;
 
     @NonNull
     public final TextView tvCount;
 
     @NonNull
-    public final View vDivider;
+    public final View vAnchorCamera;
 
     @NonNull
-    public final View vTop;
+    public final View vAnchorMic;
 
     @NonNull
     public final ImageView ivClose;
 
     @NonNull
-    public final View vMask;
+    public final View vChangeSource;
 
     @NonNull
-    public final ImageView ivSwitch;
+    public final ImageView ivLoading;
 
     @NonNull
     public final View vLeft;
 
     @NonNull
-    public final View vRight;
+    public final View vVolume;
 
     /**
      * The arguments must arrive in this exact order. Many share a type (View, TextureView,
      * TextView, Group, SeekBar), so a swap still compiles but attaches the wrong view to a field.
      */
     protected RoomFragmentMovieLiveUiAnchorBinding(Object _bindingComponent, View _root,
-        int _localFieldCount, View vClickBg, ConstraintLayout clParent, ConstraintLayout clBottom,
-        Group groupLive, Group groupMovie, Group groupAnchor, Group groupControls,
+        int _localFieldCount, View btnPlay, ConstraintLayout clParent, ConstraintLayout clMoviePlayerRoot,
+        Group groupLive, Group llLoading, Group groupAnchor, Group groupControls,
         LinearLayout llProgress, SeekBar seekBarVolume, SeekBar seekBarProgress, Space spacer,
         TextureView textureVideo, TextView tvTitle, TextView tvTime, TextureView textureCamera,
-        TextView tvCurrent, TextView tvRoomName, TextView tvCount, View vDivider, View vTop,
-        ImageView ivClose, View vMask, ImageView ivSwitch, View vLeft, View vRight) {
+        TextView tvCurrent, TextView tvOpenLive, TextView tvCount, View vAnchorCamera, View vAnchorMic,
+        ImageView ivClose, View vChangeSource, ImageView ivLoading, View vLeft, View vVolume) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.vClickBg = vClickBg;
+        this.btnPlay = btnPlay;
         this.clParent = clParent;
-        this.clBottom = clBottom;
+        this.clMoviePlayerRoot = clMoviePlayerRoot;
         this.groupLive = groupLive;
-        this.groupMovie = groupMovie;
+        this.llLoading = llLoading;
         this.groupAnchor = groupAnchor;
         this.groupControls = groupControls;
         this.llProgress = llProgress;
@@ -136,15 +136,15 @@ public abstract class RoomFragmentMovieLiveUiAnchorBinding extends ViewDataBindi
         this.tvTime = tvTime;
         this.textureCamera = textureCamera;
         this.tvCurrent = tvCurrent;
-        this.tvRoomName = tvRoomName;
+        this.tvOpenLive = tvOpenLive;
         this.tvCount = tvCount;
-        this.vDivider = vDivider;
-        this.vTop = vTop;
+        this.vAnchorCamera = vAnchorCamera;
+        this.vAnchorMic = vAnchorMic;
         this.ivClose = ivClose;
-        this.vMask = vMask;
-        this.ivSwitch = ivSwitch;
+        this.vChangeSource = vChangeSource;
+        this.ivLoading = ivLoading;
         this.vLeft = vLeft;
-        this.vRight = vRight;
+        this.vVolume = vVolume;
     }
 
     /**

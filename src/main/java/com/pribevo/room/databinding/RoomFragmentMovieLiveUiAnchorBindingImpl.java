@@ -13,12 +13,10 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.android.cast.dlna.media.media.MediaInfo;
-import com.pribevo.common.utils.PlaceholderUtils;
 import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.BaseMovieRoomViewModel;
 
 import app.binding.keys.BR;
-import imageloader.ImageBindingAdapter;
 
 /**
  * Binds a BaseMovieRoomViewModel to the anchor's movie-room views. Bits 0–12 of mDirtyFlags mark
@@ -94,7 +92,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             );
         // Clearing the tags that mapBindings used to find each view leaves getTag free for other
         // use.
-        this.vClickBg.setTag(null);
+        this.btnPlay.setTag(null);
         this.clParent.setTag(null);
         this.groupLive.setTag(null);
         this.groupAnchor.setTag(null);
@@ -111,12 +109,12 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         this.seekBarProgress.setTag(null);
         this.textureCamera.setTag(null);
         this.tvCurrent.setTag(null);
-        this.tvRoomName.setTag(null);
+        this.tvOpenLive.setTag(null);
         this.tvCount.setTag(null);
-        this.vDivider.setTag(null);
-        this.vTop.setTag(null);
-        this.vMask.setTag(null);
-        this.vRight.setTag(null);
+        this.vAnchorCamera.setTag(null);
+        this.vAnchorMic.setTag(null);
+        this.vChangeSource.setTag(null);
+        this.vVolume.setTag(null);
         // invalidateAll runs last so the first bind sees every view field assigned.
         setRootTag(root);
         invalidateAll();
@@ -431,7 +429,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                 if (micStateDirty != 0L) {
                     dirtyFlags |= micOpen != 0 ? 4294967296L : 2147483648L;
                 }
-                micDrawable = AppCompatResources.getDrawable(vTop.getContext(),
+                micDrawable = AppCompatResources.getDrawable(vAnchorMic.getContext(),
                         micOpen != 0 ? R.drawable.room_movie_anchor_mic_open : R.drawable.room_movie_anchor_mic_close);
             } else {
                 micDrawable = null;
@@ -480,7 +478,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                 }
                 if ((dirtyFlags & 0x1810L) != 0L) {
                     if (noSource) {
-                        hintBackground = AppCompatResources.getDrawable(tvRoomName.getContext(), R.drawable.room_movie_hint_bg);
+                        hintBackground = AppCompatResources.getDrawable(tvOpenLive.getContext(), R.drawable.room_movie_hint_bg);
                     } else {
                         hintBackground = null;
                     }
@@ -491,7 +489,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                     } else {
                         noSourceVisibility = 8;
                     }
-                    hintText = tvRoomName.getResources()
+                    hintText = tvOpenLive.getResources()
                             .getString(noSource ? R.string.room_clickToAddMovieSource
                             : R.string.room_waitAddMovieSource);
                 } else {
@@ -582,10 +580,10 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                     dirtyFlags |= cameraClosed != 0 ? 4503599627370496L : 2251799813685248L;
                 }
                 if (cameraOpen != 0) {
-                    cameraDrawable = AppCompatResources.getDrawable(vDivider.getContext(),
+                    cameraDrawable = AppCompatResources.getDrawable(vAnchorCamera.getContext(),
                             R.drawable.room_movie_anchor_camera_open);
                 } else {
-                    cameraDrawable = AppCompatResources.getDrawable(vDivider.getContext(),
+                    cameraDrawable = AppCompatResources.getDrawable(vAnchorCamera.getContext(),
                             R.drawable.room_movie_anchor_camera_close);
                 }
                 cameraClosedVisibility = cameraClosed != 0 ? 0 : 8;
@@ -636,10 +634,10 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                     dirtyFlags = flagsWithActive | activeFlag;
                 }
                 if (playing != 0) {
-                    playControlDrawable = AppCompatResources.getDrawable(vClickBg.getContext(),
+                    playControlDrawable = AppCompatResources.getDrawable(btnPlay.getContext(),
                             R.drawable.room_movie_control_pause);
                 } else {
-                    playControlDrawable = AppCompatResources.getDrawable(vClickBg.getContext(),
+                    playControlDrawable = AppCompatResources.getDrawable(btnPlay.getContext(),
                             R.drawable.room_movie_control_play);
                 }
                 // These two are opposites: while inactive groupControls shows and textureCamera is
@@ -991,16 +989,16 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         // From here on each view is written only when a bit in its own input mask is set, so
         // unchanged views are not touched.
         if ((dirtyFlags & 0x1900L) != 0L) {
-            ViewBindingAdapter.setBackground(vClickBg, playControlDrawable);
+            ViewBindingAdapter.setBackground(btnPlay, playControlDrawable);
             groupControls.setVisibility(inactiveVisibility);
             textureCamera.setVisibility(activeVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            vClickBg.setVisibility(noSourceVisibility);
-            ViewBindingAdapter.setBackground(tvRoomName, hintBackground);
-            TextViewBindingAdapter.setText(tvRoomName, hintText);
-            vMask.setVisibility(noSourceVisibility);
-            vRight.setVisibility(noSourceVisibility);
+            btnPlay.setVisibility(noSourceVisibility);
+            ViewBindingAdapter.setBackground(tvOpenLive, hintBackground);
+            TextViewBindingAdapter.setText(tvOpenLive, hintText);
+            vChangeSource.setVisibility(noSourceVisibility);
+            vVolume.setVisibility(noSourceVisibility);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
             clParent.setVisibility(controlVisibility);
@@ -1017,12 +1015,12 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         }
         if ((0x1840L & dirtyFlags) != 0L) {
             coverImage.setVisibility(cameraClosedVisibility);
-            ViewBindingAdapter.setBackground(vDivider, cameraDrawable);
+            ViewBindingAdapter.setBackground(vAnchorCamera, cameraDrawable);
         }
         if ((0x1804L & dirtyFlags) != 0L) {
             // The cover loads again whenever coverUrl, the view model or invalidate all changes,
-            // using the placeholder from PlaceholderUtils.
-            ImageBindingAdapter.loadImage(coverImage, coverUrl, PlaceholderUtils.getPlaceholder(), false, 10);
+            // using the default icon from DisplayUtils.
+            adapters.ViewBindingAdapters.bindRoundImage(coverImage, coverUrl, com.pribevo.common.utils.DisplayUtils.getDefaultIcon(), false, 10);
         }
         if ((0x1801L & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(timeText, positionText);
@@ -1046,10 +1044,10 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         if ((dirtyFlags & 0x1a10L) != 0L) {
             tvCount.setVisibility(countVisibility);
         }
-        // 0x1808 is micState | viewModel | invalidate all; only this step updates vTop's
+        // 0x1808 is micState | viewModel | invalidate all; only this step updates vAnchorMic's
         // background.
         if ((dirtyFlags & 0x1808L) != 0L) {
-            ViewBindingAdapter.setBackground(vTop, micDrawable);
+            ViewBindingAdapter.setBackground(vAnchorMic, micDrawable);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ import com.lihang.ShadowLayout;
 import app.binding.keys.BR;
 
 
-import image.ImageViewAdapters;
+import adapters.ViewBindingAdapters;
 
 
 /**
@@ -344,8 +344,8 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
                 }
                 // The icon URL and info text are still computed when no song is set, with null
                 // name, icon and singer.
-                musicIconUrl = DisplayUtils.defaultUrl(musicLiveMusicValueMusicIcon);
-                musicInfo = TextFormatter.formatMusicInfo(musicLiveMusicValueMusicName, musicLiveMusicValueSinger);
+                musicIconUrl = DisplayUtils.resolveImageUrl(musicLiveMusicValueMusicIcon);
+                musicInfo = TextFormatter.joinWithDash(musicLiveMusicValueMusicName, musicLiveMusicValueSinger);
             } else {
                 musicInfo = null;
                 musicIconUrl = null;
@@ -420,7 +420,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
         if ((dirtyFlags & 0x248L) != 0) {
             // musicIconUrl may be null here when no song is set. The default image is passed
             // alongside it.
-            ImageViewAdapters.setDefaultUrl(this.imageView, musicIconUrl, DisplayUtils.getDefaultImage(), true, DisplayUtils.dp2px(6));
+            ViewBindingAdapters.bindRoundImage(this.imageView, musicIconUrl, DisplayUtils.getDefaultIcon(), true, DisplayUtils.dpToPx(6));
             this.musicShadowLayout.setVisibility(musicVisibility);
             TextViewBindingAdapter.setText(this.musicInfoText, musicInfo);
         }

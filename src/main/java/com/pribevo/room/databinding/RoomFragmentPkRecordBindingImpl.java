@@ -115,7 +115,7 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
             setViewModel((com.pribevo.room.ui.vm.PkRecordViewModel) variable);
         }
         else if (BR.recommendItem == variableId) {
-            setRecommendItem((callback.RefreshCallback) variable);
+            setRecommendItem((app.binding.adapters.ListPresenter) variable);
         }
         else {
             variableSet = false;
@@ -136,7 +136,7 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
         super.requestRebind();
     }
     @Override
-    public void setRecommendItem(@Nullable callback.RefreshCallback RecommendItem) {
+    public void setRecommendItem(@Nullable app.binding.adapters.ListPresenter RecommendItem) {
         this.recommendItem = RecommendItem;
         synchronized(this) {
             // 0x40 appears only in 0xc0, so a new callback rewires the error and refresh listeners
@@ -234,7 +234,7 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
         androidx.lifecycle.LiveData<java.lang.String> viewModelGetSuccessRate2 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelRoomScore2 = null;
         androidx.lifecycle.LiveData<java.lang.Integer> viewModelStatus = null;
-        callback.RefreshCallback recommendItem = this.recommendItem;
+        app.binding.adapters.ListPresenter recommendItem = this.recommendItem;
         java.lang.String viewModelSuccessRate2AndroidStringColorSign = null;
         java.lang.String stringValueOfViewModelTotalPk2GetValue = null;
 
@@ -344,17 +344,17 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
         // recommendItem, including null.
         if ((dirtyFlags & 0xc0L) != 0) {
                 // write onError
-                statusview.BindingAdapters.setOnError(this.statusView, recommendItem);
+                app.binding.helpers.BindingAdapters.setOnError(this.statusView, recommendItem);
                 // write bindOnRefresh
-                adapter.BindingAdapters.bindOnRefresh(this.refreshLayout, recommendItem);
+                app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, recommendItem);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
                 // write bindStatus
-                adapter.BindingAdapters.bindStatus(this.statusView, viewModelStatusGetValue);
+                app.binding.adapters.BindingAdapters.bindStatus(this.statusView, viewModelStatusGetValue);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
                 // write bindRefreshing
-                adapter.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelRefreshingGetValue);
+                app.binding.adapters.BindingAdapters.bindRefreshing(this.refreshLayout, viewModelRefreshingGetValue);
         }
     }
     // dirty flag

@@ -45,7 +45,7 @@ public abstract class RoomFragmentRankBinding extends ViewDataBinding {
   public final TextView tvNick;
 
   @NonNull
-  public final TextView tvRankState;
+  public final TextView tvAnchorRankStatus;
 
   /**
    * Supplies the rank data, status, empty state and refreshing state that drive the views below.
@@ -63,7 +63,7 @@ public abstract class RoomFragmentRankBinding extends ViewDataBinding {
   protected RoomFragmentRankBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clMyCharm, ImageView ivEmpty, ImageView ivRankIcon, LinearLayout llContent,
       RecyclerView rvUser, TextView tvRankStatus, TextView tvEmptyWarning, TextView tvNick,
-      TextView tvRankState) {
+      TextView tvAnchorRankStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clMyCharm = clMyCharm;
     this.ivEmpty = ivEmpty;
@@ -73,7 +73,7 @@ public abstract class RoomFragmentRankBinding extends ViewDataBinding {
     this.tvRankStatus = tvRankStatus;
     this.tvEmptyWarning = tvEmptyWarning;
     this.tvNick = tvNick;
-    this.tvRankState = tvRankState;
+    this.tvAnchorRankStatus = tvAnchorRankStatus;
   }
 
   public abstract void setRankViewModel(@Nullable RankViewModel rankViewModel);

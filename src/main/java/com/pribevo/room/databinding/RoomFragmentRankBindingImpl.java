@@ -79,7 +79,7 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
         this.mboundView5.setTag(null);
         this.tvRankStatus.setTag(null);
         this.tvNick.setTag(null);
-        this.tvRankState.setTag(null);
+        this.tvAnchorRankStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -214,7 +214,7 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
         java.lang.Integer rankViewModelRankStatusGetValue = null;
         boolean rankStatusIsOne = false;
         java.lang.String tvRankStatusText = null;
-        java.lang.String tvRankStateText = null;
+        java.lang.String tvAnchorRankStatusText = null;
         float rankStatusAlpha = 0.0f;
         LiveData<java.lang.Boolean> rankViewModelEmptyState = null;
         java.lang.Boolean rankViewModelEmptyStateGetValue = null;
@@ -224,7 +224,7 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
         java.lang.Boolean rankViewModelRefreshingGetValue = null;
         boolean rankRefreshingGetValue = false;
         boolean notRefreshing = false;
-        int tvRankStateVisibility = 0;
+        int tvAnchorRankStatusVisibility = 0;
         int anchorType = 0;
         boolean anchorTypeIsOne = false;
         boolean anchorTypeNotOne = false;
@@ -288,11 +288,11 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
                     }
                 }
 
-                    // tvRankStatus and tvRankState always get the same text and the same alpha.
+                    // tvRankStatus and tvAnchorRankStatus always get the same text and the same alpha.
                     tvRankStatusText = rankStatusIsOne ? tvRankStatus.getResources().getString(R.string.room_rank_open)
                             : tvRankStatus.getResources().getString(R.string.room_rank_hide);
-                    tvRankStateText = rankStatusIsOne ? tvRankState.getResources().getString(R.string.room_rank_open)
-                            : tvRankState.getResources().getString(R.string.room_rank_hide);
+                    tvAnchorRankStatusText = rankStatusIsOne ? tvAnchorRankStatus.getResources().getString(R.string.room_rank_open)
+                            : tvAnchorRankStatus.getResources().getString(R.string.room_rank_hide);
                     rankStatusAlpha = rankStatusIsOne ? 1.0f : 0.4f;
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -357,8 +357,8 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
                     }
                 }
                 if((dirtyFlags & 0x58L) != 0) {
-                    // tvRankState is VISIBLE only while refreshing.
-                    tvRankStateVisibility = (rankRefreshingGetValue) ? (0) : (8);
+                    // tvAnchorRankStatus is VISIBLE only while refreshing.
+                    tvAnchorRankStatusVisibility = (rankRefreshingGetValue) ? (0) : (8);
                 }
             }
         }
@@ -434,13 +434,13 @@ public class RoomFragmentRankBindingImpl extends RoomFragmentRankBinding  {
             // View.setAlpha exists only from API level 11, so alpha is skipped on older builds.
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.tvRankStatus.setAlpha(rankStatusAlpha);
-                this.tvRankState.setAlpha(rankStatusAlpha);
+                this.tvAnchorRankStatus.setAlpha(rankStatusAlpha);
             }
             TextViewBindingAdapter.setText(this.tvRankStatus, tvRankStatusText);
-            TextViewBindingAdapter.setText(this.tvRankState, tvRankStateText);
+            TextViewBindingAdapter.setText(this.tvAnchorRankStatus, tvAnchorRankStatusText);
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            this.tvRankState.setVisibility(tvRankStateVisibility);
+            this.tvAnchorRankStatus.setVisibility(tvAnchorRankStatusVisibility);
         }
     }
     // dirty flag

@@ -1758,7 +1758,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		}
 		if ((0x48020L & dirtyFlags) != 0L) {
 			ivLevelBadge.setVisibility(memberTopVisibility);
-			BindingAdapters.loadImage(ivLevelBadge, memberTopIconUrl, Boolean.TRUE, null);
+			ViewBindingAdapters.bindImageUrl(ivLevelBadge, memberTopIconUrl, Boolean.TRUE, null);
 			bonusTextView.setVisibility(memberTopVisibility);
 		}
 		if ((0x48004L & dirtyFlags) != 0L) {
@@ -1771,18 +1771,18 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		}
 		if ((0x48200L & dirtyFlags) != 0L) {
 			ivGuardBadge.setVisibility(guardVisibility);
-			BindingAdapters.loadImage(ivGuardBadge, guardIconUrl, Boolean.TRUE, null);
+			ViewBindingAdapters.bindImageUrl(ivGuardBadge, guardIconUrl, Boolean.TRUE, null);
 			guardTextView.setVisibility(guardVisibility);
 		}
 		if ((dirtyFlags & 0x48100L) != 0L) {
-			BindingAdapters.setIconFrame(avatarView, iconFrameId);
-			BindingAdapters.loadAvatar(avatarView, icon, DisplayUtils.getDefaultAvatar(), true, 0);
+			ViewBindingAdapters.bindNobility(avatarView, iconFrameId);
+			ViewBindingAdapters.bindRoundImage(avatarView, icon, DisplayUtils.getDefaultAvatar(), true, 0);
 			ViewExtensionsKt.setIntText(levelText, level);
 			ViewExtensionsKt.setIntText(anchorLevelText, anchorLevel);
 			infoLayout.setVisibility(beautifulIdVisibility);
 			TextViewBindingAdapter.setText(accountIdText, beautifulAccountId);
 			nobilityIconView.setVisibility(nobilityIconVisibility);
-			BindingAdapters.loadImage(nobilityIconView, nobilityIconUrl, null, null);
+			ui.binding.ImageBindingAdapters.bindCenterCropUrl(nobilityIconView, nobilityIconUrl, null, null);
 			ViewBindingAdapter.setBackground(viewDivider, genderDrawable);
 			TextViewBindingAdapter.setText(tvStatFans, fansCountText);
 			TextViewBindingAdapter.setText(this.tvStatGift, userNoText);
@@ -1793,15 +1793,15 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			// tvActionMute shows the follow text and its color, not mute state.
 			TextViewBindingAdapter.setText(tvActionMute, followText);
 			tvActionMute.setTextColor(followTextColor);
-			BindingAdapters.setLevelBackground(viewActionDivider, anchorLevel, Boolean.TRUE);
-			BindingAdapters.setLevelBackground(viewFooterDivider, level, null);
+			ViewBindingAdapters.bindRoomLevel(viewActionDivider, anchorLevel, Boolean.TRUE);
+			ViewBindingAdapters.bindRoomLevel(viewFooterDivider, level, null);
 		}
 		if ((dirtyFlags & 0x4c452L) != 0L) {
 			followLayout.setVisibility(followLayoutVisibility);
 		}
 		if ((0x4a000L & dirtyFlags) != 0L) {
 			fansIconView.setVisibility(levelIconVisibility);
-			ViewBindingAdapters.setImageRes(fansIconView, levelIconRes);
+			BindingAdapters.setDrawableRes(fansIconView, levelIconRes);
 		}
 		if ((0x6c00bL & dirtyFlags) != 0L) {
 			tvNickname.setVisibility(tvNicknameVisibility);

@@ -14,7 +14,7 @@ import com.pribevo.common.widget.AvatarView;
  */
 public abstract class RoomItemFragmentLuckyGiftRankBinding extends ViewDataBinding {
   @NonNull
-  public final AvatarView avatarView;
+  public final AvatarView ivAvatar;
 
   @NonNull
   public final TextView charmLabel;
@@ -33,10 +33,10 @@ public abstract class RoomItemFragmentLuckyGiftRankBinding extends ViewDataBindi
    * it.
    */
   protected RoomItemFragmentLuckyGiftRankBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, @NonNull AvatarView avatarView, @NonNull TextView charmLabel,
+      int _localFieldCount, @NonNull AvatarView ivAvatar, @NonNull TextView charmLabel,
       @NonNull TextView charmValue, @NonNull TextView nameText, @NonNull TextView rankIndex) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarView = avatarView;
+    this.ivAvatar = ivAvatar;
     this.charmLabel = charmLabel;
     this.charmValue = charmValue;
     this.nameText = nameText;

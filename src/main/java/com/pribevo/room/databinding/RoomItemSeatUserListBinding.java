@@ -13,40 +13,40 @@ import com.pribevo.common.widget.AgeTextView;
 import com.pribevo.common.widget.AvatarView;
 
 /**
- * Seat user list row. Avatar, age, name, id, location and tag views are shown for one
+ * Seat user list row. Avatar, age, name, number, seat tips and tags views are shown for one
  * RoomUserInfoRES.
  */
 public abstract class RoomItemSeatUserListBinding extends ViewDataBinding {
     @NonNull
-    public final AvatarView avatarView;
+    public final AvatarView avatar;
     @NonNull
-    public final AgeTextView ageText;
+    public final AgeTextView tvAge;
     @NonNull
-    public final TextView nameText;
+    public final TextView tvName;
     @NonNull
-    public final TextView idText;
+    public final TextView tvNumber;
     @NonNull
-    public final TextView locationText;
+    public final TextView tvSeatTips;
     @NonNull
-    public final TextView tagText;
+    public final TextView tvTags;
     @Bindable
     protected RoomUserInfoRES mUserInfo;
 
     protected RoomItemSeatUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AvatarView avatarView
-        , AgeTextView ageText
-        , TextView nameText
-        , TextView idText
-        , TextView locationText
-        , TextView tagText
+        , AvatarView avatar
+        , AgeTextView tvAge
+        , TextView tvName
+        , TextView tvNumber
+        , TextView tvSeatTips
+        , TextView tvTags
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
-        this.ageText = ageText;
-        this.nameText = nameText;
-        this.idText = idText;
-        this.locationText = locationText;
-        this.tagText = tagText;
+        this.avatar = avatar;
+        this.tvAge = tvAge;
+        this.tvName = tvName;
+        this.tvNumber = tvNumber;
+        this.tvSeatTips = tvSeatTips;
+        this.tvTags = tvTags;
     }
     /**
      * Sets the user shown by this row. The annotation allows null.

@@ -446,10 +446,10 @@ public class RoomItemSeatUserListBindingImpl extends RoomItemSeatUserListBinding
                 ? userInfoInRoomStatus0 ? ViewDataBinding.getColorFromResource(tvSeatTips, R.color.public_purple) : tvSeatTipsColor
                 : 0;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setNobility(this.avatar, userInfoIconFrameId);
+            ViewBindingAdapters.bindNobility(this.avatar, userInfoIconFrameId);
             // The avatar loads with a default placeholder, and the last argument is 18 dp
             // converted to pixels.
-            ViewBindingAdapters.setAvatar(this.avatar, userInfoIcon, DisplayUtils.getDefaultAvatar(), true, DisplayUtils.dpToPx(18));
+            ViewBindingAdapters.bindRoundImage(this.avatar, userInfoIcon, DisplayUtils.getDefaultAvatar(), true, DisplayUtils.dpToPx(18));
             ImageViewBindingAdapter.setImageDrawable(this.mboundView10, mboundView10Drawable);
             this.mboundView10.setVisibility(userInfoGuardTypeVisibility);
             this.mboundView3.setVisibility(userInfoVipVisibility);

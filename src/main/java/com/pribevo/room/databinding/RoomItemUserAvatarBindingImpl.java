@@ -220,7 +220,7 @@ public class RoomItemUserAvatarBindingImpl extends RoomItemUserAvatarBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.avatarImage, displayUtilsResolveImageUrlRoomUserInfoIcon, DisplayUtils.getDefaultAvatar(), true, DisplayUtils.dpToPx(18));
+            ViewBindingAdapters.bindRoundImage(this.avatarImage, displayUtilsResolveImageUrlRoomUserInfoIcon, DisplayUtils.getDefaultAvatar(), true, DisplayUtils.dpToPx(18));
             this.frameImageView.setVisibility(frameImageViewVisibility);
             ImageBindingAdapters.bindImageUrl(this.frameImageView, displayUtilsGetEnterEffectUrlRoomUserInfoIconFrameIdFals, null);
             ViewExtensionsKt.setLayoutMarginStart(this.levelTextView, levelTextViewDimension);

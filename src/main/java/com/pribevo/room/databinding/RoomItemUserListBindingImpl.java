@@ -561,12 +561,12 @@ public class RoomItemUserListBindingImpl extends RoomItemUserListBinding {
         // All views are written in one pass, and only on a mUserInfo change or full rebind, so they
         // reflect the same mUserInfo snapshot.
         if ((dirtyFlags & 0x30L) != 0L) {
-            ViewBindingAdapters.bindIconFrame(this.avatarView, iconFrameId);
-            ViewBindingAdapters.bindRoundImage(this.avatarView, icon, DisplayUtils.getAvatarPlaceholder(), true, DisplayUtils.dpToPx(18));
+            ViewBindingAdapters.bindNobility(this.avatarView, iconFrameId);
+            ViewBindingAdapters.bindRoundImage(this.avatarView, icon, DisplayUtils.getDefaultAvatar(), true, DisplayUtils.dpToPx(18));
             TextViewBindingAdapter.setText(this.roleText, roleString);
             this.roleText.setVisibility(roleVisibility);
             this.nobilityIcon.setVisibility(nobilityVisibility);
-            ViewBindingAdapters.loadImage(this.nobilityIcon, nobilityIconUrl, null, null);
+            ui.binding.ImageBindingAdapters.bindCenterCropUrl(this.nobilityIcon, nobilityIconUrl, null, null);
             ImageViewBindingAdapter.setImageDrawable(this.guardIcon, guardDrawable);
             this.guardIcon.setVisibility(guardVisibility);
             TextViewBindingAdapter.setText(this.micStatusText, micStatus);

@@ -119,7 +119,7 @@ public class RoomItemWatchEmptyRecommendBindingImpl extends RoomItemWatchEmptyRe
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The corner radius is 6dp converted to pixels, where the user-list avatar uses 18dp.
-            ViewBindingAdapters.bindRoundImage(this.avatar, searchGetIcon, DisplayUtils.getAvatarPlaceholder(), false, DisplayUtils.dpToPx(6));
+            ViewBindingAdapters.bindRoundImage(this.avatar, searchGetIcon, DisplayUtils.getDefaultAvatar(), false, DisplayUtils.dpToPx(6));
             TextViewBindingAdapter.setText(this.nickName, searchGetNick);
         }
     }

@@ -182,7 +182,7 @@ public class RoomItemWatchListBindingImpl extends RoomItemWatchListBinding  {
 
 
                 // read TextFormatter.getAge(mItem.anchorInfo.birth)
-                textFormatterGetAgeItemAnchorInfoBirth = TextFormatter.getAge(itemAnchorInfoBirth);
+                textFormatterGetAgeItemAnchorInfoBirth = TextFormatter.getAgeFromBirth(itemAnchorInfoBirth);
                 // read DisplayUtils.resolveImageUrl(mItem.anchorInfo.icon)
                 displayUtilsResolveImageUrlItemAnchorInfoIcon = DisplayUtils.resolveImageUrl(itemAnchorInfoIcon);
                 // read ViewDataBinding.safeUnbox(mItem.anchorInfo.liveStatus)

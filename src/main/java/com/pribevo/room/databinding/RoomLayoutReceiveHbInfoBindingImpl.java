@@ -293,9 +293,9 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
                 boolean conditionUnmet = conditionStatus == 0;
                 boolean drawTypeFollow = drawType == 1;
                 boolean giftIconEmpty = TextFormatter.isEmpty(giftIcon);
-                giftIconUrl = DisplayUtils.getImageUrl(giftIcon);
-                starText = TextFormatter.formatStar(star);
-                memberIconUrl = DisplayUtils.getImageUrl(memberIcon);
+                giftIconUrl = DisplayUtils.resolveImageUrl(giftIcon);
+                starText = TextFormatter.formatStar((double) star);
+                memberIconUrl = DisplayUtils.resolveImageUrl(memberIcon);
                 // record the chosen branches in the dirty flags
                 dirtyFlags |= conditionMet ? 0x200L : 0x100L;
                 dirtyFlags |= conditionUnmet ? 0x2000L : 0x1000L;
@@ -337,9 +337,9 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
             this.clRoot.setVisibility(conditionUnmetVisibility);
             this.clHbInfo.setVisibility(conditionMetVisibility);
             this.ivBg.setVisibility(giftIconVisibility);
-            ViewBindingAdapters.bindImageUrl(this.ivBg, giftIconUrl, null);
+            ImageBindingAdapters.bindImageUrl(this.ivBg, giftIconUrl, null);
             // 50 dp is converted to pixels on each bind.
-            ImageBindingAdapters.bindRoundImage(this.ivMemberAvatar, memberIconUrl, null, true, DisplayUtils.dp2px(50));
+            ViewBindingAdapters.bindRoundImage(this.ivMemberAvatar, memberIconUrl, null, true, DisplayUtils.dpToPx(50));
             TextViewBindingAdapter.setText(this.tvAmount, actionText);
             TextViewBindingAdapter.setText(this.tvCount, starText);
             TextViewBindingAdapter.setText(this.tvTips, nick);
@@ -352,7 +352,7 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
         if ((dirtyFlags & 0x20L) != 0) {
             // When 0x20 is set, 0x32 also matches, so this runs after bindRoundImage on the same
             // avatar view. Reordering the blocks changes which call acts last.
-            ViewBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.groupReceiveInfo.setVisibility(receivingVisibility);

@@ -198,7 +198,7 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
                 }
                 // Missing info passes null to getImageUrl, and the result goes to bindRoundImage
                 // unchanged.
-                avatarUrl = DisplayUtils.getImageUrl(hbQueryInfo != null ? hbQueryInfo.getMemberIcon() : null);
+                avatarUrl = DisplayUtils.resolveImageUrl(hbQueryInfo != null ? hbQueryInfo.getMemberIcon() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<RedEnveloperDrawInfo> drawInfoField = null;
@@ -210,9 +210,9 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
                 if (drawInfoField != null) {
                     drawInfo = drawInfoField.getValue();
                 }
-                // A null drawInfo passes null to formatDrawStar instead of skipping the text
+                // A null drawInfo passes null to stripTrailingZeros2 instead of skipping the text
                 // update.
-                drawStarText = TextFormatter.formatDrawStar(drawInfo != null ? drawInfo.getDrawStar() : null);
+                drawStarText = TextFormatter.stripTrailingZeros2(drawInfo != null ? drawInfo.getDrawStar() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> nickField = null;
@@ -238,12 +238,12 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
 
         if ((dirtyFlags & 0x31L) != 0) {
             // 50 dp is converted to pixels for the round avatar.
-            ImageBindingAdapters.bindRoundImage(this.ivMemberAvatar, avatarUrl, null, true, DisplayUtils.dp2px(50));
+            ViewBindingAdapters.bindRoundImage(this.ivMemberAvatar, avatarUrl, null, true, DisplayUtils.dpToPx(50));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // On a full rebind 0x31 also matches, so this call follows bindRoundImage on the same
             // view. Swapping the blocks changes which call acts last.
-            ViewBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.tvDrawStar, drawStarText);

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.annotation.IntRange
 import com.pribevo.room.R
-import units.dpToPx
+import app.view.dpToPx
 
 class RoomVolumeView: View {
 

@@ -82,8 +82,8 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
      */
     init {
         // 用本地保存的设置覆盖默认值
-        micOpen.value = UserPrefs.isMicOpen
-        enableFlag.value = UserPrefs.isEnabled
+        micOpen.value = UserPrefs.isPubMsgTextSize()
+        enableFlag.value = UserPrefs.isSpecialSwitch()
     }
 
     val onceEvent = MutableLiveData<OnceEvent<*>?>()
@@ -134,6 +134,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     // --- Room Stickers ---
     val stickerUpdate = MutableLiveData<RoomStickersUpdateInfo?>()
     val micSeatCount= MutableLiveData(0)
+    val taskRedDot = MutableLiveData(false)
     // --- Red Envelope ---
     private val redEnvelope = MutableLiveData<RoomHbInfoRES?>()
 
@@ -249,7 +250,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
 
     fun checkText(text: String, success: (String?) -> Unit) {
         launchInViewModel { api ->
-            success(api.checkText(text).data)
+            BannedWordCheckLambda(text, success).run { api.invoke() }
         }
     }
 
@@ -417,7 +418,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         finally: () -> Unit = {}
     ) {
         launchInViewModel(onFinally = finally) { api ->
-            success(api.getExitRecommend(type).data)
+            FetchRecommendRooms(type, success).run { api.invoke() }
         }
     }
 

@@ -30,6 +30,10 @@ class LiveRoomViewModel : BaseViewModel() {
     val currentMusic = MutableLiveData<MusicRES>()
     val songPlaying = MutableLiveData(false)
     val guestsAllowed = MutableLiveData(false)
+    val isFullScreen = MutableLiveData(false)
+    val pkState = MutableLiveData<Int>()
+    val pkPoints = MutableLiveData<Int>()
+    val micState = MutableLiveData<Int>()
 
     val seatCount = MutableLiveData(0)
     var roomId = 0L

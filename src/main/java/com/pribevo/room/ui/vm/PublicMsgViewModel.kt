@@ -44,6 +44,8 @@ class PublicMsgViewModel : BaseViewModel() {
     val roomNotice = ObservableItemField<String>()
     val showBanner = ObservableItemField<Boolean>()
     val hasContent = ObservableItemField<Boolean>()
+    val barrageOpen = MutableLiveData(false)
+    val inputShowing = ObservableItemField<Boolean>()
     val freeGift = ObservableItemField<FreeGiftRES>()
     val countLimit = ObservableItemField<Int>().apply {
         updateValue(60)
@@ -261,7 +263,7 @@ class PublicMsgViewModel : BaseViewModel() {
             if (localRoomGift == null) return@launchInViewModel
             if (localRoomGift.type == GiftType.ROOM_LUCKY.value) {
                 //幸运爆棚礼物飘屏
-                val giftPlay = localRoomGift.clone()
+                val giftPlay = localRoomGift.copy()
                 giftPlay.sendUserName = UserPrefs.getUserInfo()?.userBaseInfo?.nick
                 giftPlay.targetName = userId
                 giftPlay.sendPortrait = UserPrefs.getUserInfo()?.userBaseInfo?.icon

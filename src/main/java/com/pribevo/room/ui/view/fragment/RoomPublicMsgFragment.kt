@@ -43,7 +43,10 @@ import com.pribevo.common.utils.UserPrefs
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.common.widget.ScrollSpeedLinearLayoutManger
 import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.commonsdk.base.adapter.ItemBinder
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.databinding.ViewDataBinding
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.commonsdk.view.banner.indicator.CircleIndicator
@@ -66,10 +69,10 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.ui.vm.PublicMsgViewModel
 import com.pribevo.room.utils.FlyAnimHelper
-import com.pribevo.room.utils.IRoomPublicMsg
-import com.pribevo.room.utils.RoomInputState
+import com.pribevo.room.utils.Callback
+import com.pribevo.room.utils.RoomConfig
 import com.pribevo.room.utils.ChatMsgParser
-import com.pribevo.room.utils.TransGuideItem
+import com.pribevo.room.utils.GuideAnimBean
 import com.pribevo.room.utils.TransGuideManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.view.setThrottledClickListener
@@ -80,11 +83,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pagelistener.OnPageChangeListener
 import permission2.PermissionRequester
-import router.Router
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/RoomPublicMsgFragment")
 class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding>(),
-    IRoomPublicMsg {
+    Callback {
 
     private var redEnvelope: RedEnvelopeTransGuideBean? = null
 
@@ -147,7 +150,9 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         SingleTypeAdapter<Spannable>(
             R.layout.room_item_mine_public_message,
             publicMsgViewModel.spannableList,
-            { _, _, _ -> }
+            object : ItemBinder<Spannable> {
+                override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: Spannable) {}
+            }
         )
     }
 
@@ -170,14 +175,14 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * rankStatusMember 1 is dropped only when roomInfo is known and the user is not the anchor,
      * so it still passes while roomInfo is null.
      */
-    private var msgObserver = Observer<BaseMsg> {
-        if (ChatRoomManager.getInstance().isRightRoom(chatRoomId)) {
+    private var msgObserver = Observer<BaseMsg?> {
+        if (it != null && ChatRoomManager.getInstance().isRightRoom(chatRoomId)) {
             if (it is DiySystemMsg) {
                 val rankStatusMember = it.rankStatusMember
                 if (rankStatusMember != null && rankStatusMember == 1) {
                     val liveInfo = baseRoomVm.roomInfo.value
                     // 非主播收不到该排行消息
-                    if (liveInfo != null && !liveInfo.isAnchor()) {
+                    if (liveInfo != null && !liveInfo.isAnchor) {
                         return@Observer
                     }
                 }
@@ -238,7 +243,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 // The input is cleared before the content check runs. If there is no user info,
                 // nothing is sent and no toast is shown.
                 binding.etInput.setText("")
-                baseRoomVm.checkContent(content) {
+                baseRoomVm.checkText(content) {
                     // lastSendTime is set only here, after checkContent and, for a barrage,
                     // checkBarrage succeed, so a rejected message does not start the one-second
                     // window.
@@ -311,19 +316,19 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
         //发送免费礼物
         binding.flFreeGift.setThrottledClickListener {
-            val freeGift = publicMsgViewModel.freeGift.get()
+            val freeGift = publicMsgViewModel.freeGift.value
             // A free gift is sent only for status 1 and never by the anchor. Both success and
             // failure reload the state so the counter resyncs with the server.
-            if (freeGift != null && freeGift.status == 1 && !baseRoomVm.isAnchorFlag()) {
+            if (freeGift != null && freeGift.status == 1 && baseRoomVm.anchorFlag.value != true) {
                 val liveInfo = baseRoomVm.roomInfo.value
                 publicMsgViewModel.sendGift(
                     liveInfo?.memberId.toString(),
-                    publicMsgViewModel.freeGift.get()?.giftId ?: 0,
+                    publicMsgViewModel.freeGift.value?.giftId ?: 0,
                     1, 2, 3,
                     chatRoomId,
-                    count = publicMsgViewModel.freeGift.get()?.type ?: 1,
-                    sendSuccess = { showSendFreeGiftCount() },
-                    sendFail = { showSendFreeGiftCount() }
+                    type = publicMsgViewModel.freeGift.value?.type ?: 1,
+                    success = { showSendFreeGiftCount() },
+                    error = { showSendFreeGiftCount() }
                 )
             }
         }
@@ -340,14 +345,14 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 super.onScrolled(recyclerView, dx, dy)
                 // The first visible position tells the view model how far from the newest message
                 // the list is; 0 is used when the manager is null.
-                publicMsgViewModel.setMode(scrollLayoutManager?.findFirstVisibleItemPosition() ?: 0)
+                publicMsgViewModel.mode = scrollLayoutManager?.findFirstVisibleItemPosition() ?: 0
                 publicMsgViewModel.syncCount()
             }
         })
 
         binding.tvSendMsg.setThrottledClickListener {
             val message = binding.etInput.text.toString().trim()
-            if (baseRoomVm.mutedList.value?.contains(UserPrefs.getCurrentUserId().toString()) == true) {
+            if (baseRoomVm.gagMemberList.value?.contains(UserPrefs.getCurrentUserId().toString()) == true) {
                 ToastHelper.showToast(getString(R.string.room_muted))
             } else {
                 sendMessage(message)
@@ -357,7 +362,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         binding.ivGift.setThrottledClickListener {
             baseRoomVm.roomUserInfo.value?.userBaseInfo?.let {
                 LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", it.memberId)
-                publicMsgViewModel.backpackNewGift.updateValue(false)
+                publicMsgViewModel.hasContent.updateValue(false)
                 UserPrefs.setNewGiftCount(0)
             }
         }
@@ -377,12 +382,12 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             onPkClick()
         }
 
-        // Toggling saves the state to RoomInputState and refreshes the hint. Turning barrage on
+        // Toggling saves the state to RoomConfig and refreshes the hint. Turning barrage on
         // cuts the input to its first 30 chars with the cursor at the end, so a 42-char text keeps
         // 30.
         binding.ivBarrageStatus.setThrottledClickListener {
             publicMsgViewModel.barrageOpen.value = !(publicMsgViewModel.barrageOpen.value ?: false)
-            RoomInputState.setBarrageOpen(publicMsgViewModel.barrageOpen.value ?: false)
+            RoomConfig.setEnabled(publicMsgViewModel.barrageOpen.value ?: false)
             updateInputHint(publicMsgViewModel.barrageOpen.value == true)
             if (publicMsgViewModel.barrageOpen.value == true) {
                 // 弹幕最多30个字
@@ -475,18 +480,18 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * go straight to the permission request. A null micState does nothing.
      */
     private fun onMicClick() {
-        val roomType = baseRoomVm.roomTypeValue()
+        val roomType = baseRoomVm.roomType
         if (baseRoomVm.anchorFlag.value == true && roomType == RoomType.VOICE.value) {
             when (liveRoomVm.micState.value) {
-                1 -> publicMsgViewModel.joinMic(chatRoomId, 1, roomType) { }
-                2 -> publicMsgViewModel.joinMic(chatRoomId, 0, roomType) { }
-                0 -> publicMsgViewModel.joinMic(chatRoomId, 0, roomType) { }
+                1 -> publicMsgViewModel.joinRoom(chatRoomId, 1, roomType) { }
+                2 -> publicMsgViewModel.joinRoom(chatRoomId, 0, roomType) { }
+                0 -> publicMsgViewModel.joinRoom(chatRoomId, 0, roomType) { }
             }
         } else if (liveRoomVm.micEnabled.value == true) {
             when (liveRoomVm.micState.value) {
                 2 -> ToastHelper.showStringRes(R.string.voice_mic_opt5)
-                1 -> publicMsgViewModel.joinMic(chatRoomId, 1, roomType) { }
-                0 -> publicMsgViewModel.joinMic(chatRoomId, 0, roomType) { }
+                1 -> publicMsgViewModel.joinRoom(chatRoomId, 1, roomType) { }
+                0 -> publicMsgViewModel.joinRoom(chatRoomId, 0, roomType) { }
             }
         } else if (liveRoomVm.micEnabled.value != true) {
             if (baseRoomVm.anchorFlag.value != true) {
@@ -515,10 +520,10 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             // the nav bar height and the list jumps to the newest message.
             KeyboardUtils.registerSoftInputChangedListener(it) { height ->
                 if (height > 100) {
-                    if (publicMsgViewModel.inputShowing.get() == true) {
+                    if (publicMsgViewModel.inputShowing.value == true) {
                         animateTextChange(height + navigationBarHeight)
                     }
-                } else if (publicMsgViewModel.inputShowing.get() == true) {
+                } else if (publicMsgViewModel.inputShowing.value == true) {
                     changeSoftViewHeight(navigationBarHeight)
                     publicMsgViewModel.inputShowing.updateValue(false)
                     binding.rvMsgBottom.scrollToPosition(0)
@@ -724,7 +729,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         if (sendType == SendRoomMsgType.FOLLOW.value) {
             val template = followMsgList.random()
             if (bean.followId == baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId.toString()) {
-                val topRank = baseRoomVm.findTopRank(bean.user.userBaseInfo?.memberId.toString())
+                val topRank = baseRoomVm.findTop3Guest(bean.user.userBaseInfo?.memberId.toString())
                 val content = String.format(template, getString(R.string.room_anchor))
                 val msg = TextMsg(
                     content,
@@ -741,7 +746,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             }
         } else if (sendType == SendRoomMsgType.SHARE.value) {
             val template = shareMsgList.random()
-            val topRank = baseRoomVm.findTopRank(bean.user.userBaseInfo?.memberId.toString())
+            val topRank = baseRoomVm.findTop3Guest(bean.user.userBaseInfo?.memberId.toString())
             val msg = TextMsg(
                 template,
                 bean.user,
@@ -771,10 +776,10 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 val level = userBaseInfo.level ?: 0
                 if (level < (config.room_im_word_count_level ?: 0)) {
                     publicMsgViewModel.countLimit.updateValue(config.room_im_word_count_low ?: 15)
-                    RoomInputState.setMaxLength(config.room_im_word_count_low ?: 15)
+                    RoomConfig.setRefreshInterval(config.room_im_word_count_low ?: 15)
                 } else {
                     publicMsgViewModel.countLimit.updateValue(config.room_im_word_count_high ?: 60)
-                    RoomInputState.setMaxLength(config.room_im_word_count_high ?: 60)
+                    RoomConfig.setRefreshInterval(config.room_im_word_count_high ?: 60)
                 }
             }
         }
@@ -782,13 +787,13 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     private fun initObserver() {
         baseRoomVm.micOpen.observe(this) {
-            publicMsgAdapter.setMicOpen(it)
+            publicMsgAdapter.setLargeText(it)
             publicMsgAdapter.notifyDataSetChanged()
         }
         // observeForever ignores the lifecycle, so this observer keeps receiving until the
         // removeObserver in onDestroyView.
-        baseRoomVm.receivedMsg.observeForever(msgObserver)
-        publicMsgViewModel.scrollToBottom.observe(this, Observer {
+        baseRoomVm.publicMsgLive.observeForever(msgObserver)
+        publicMsgViewModel.updateTrigger.observe(this, Observer {
             if (it == 1) {
                 binding.rvMsgBottom.smoothScrollToPosition(0)
             }
@@ -801,7 +806,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         // anchor id matches roomInfo's memberId; otherwise a toast is shown and the ids are
         // logged. The count falls back to 1 when there is no free gift type.
         LiveDataBus.observe("SEND_TRUNCATE_GIFT", TruncateGiftBean::class.java, this, Observer { bean ->
-            if (baseRoomVm.isAnchorFlag()) {
+            if (baseRoomVm.anchorFlag.value == true) {
                 return@Observer
             }
             val levelLimit = bean.levelLimit
@@ -818,7 +823,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                                     ", anchorID = " + memberId
                         )
                     } else {
-                        RouteNavigator.openNobleDialog(
+                        RouteNavigator.showLiveGiftDialog(
                             memberId.toString(),
                             chatRoomId,
                             baseRoomVm.roomInfo.value?.roomType,
@@ -838,18 +843,18 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 bean.giftId,
                 1, 2, 1,
                 chatRoomId,
-                count = publicMsgViewModel.freeGift.get()?.type ?: 1,
-                sendSuccess = { },
-                sendFail = { },
-                truncateType = 1,
-                onNeedRecharge = { showNotEnoughStar() }
+                type = publicMsgViewModel.freeGift.value?.type ?: 1,
+                success = { },
+                error = { },
+                interceptSendFlag = 1,
+                balanceError = { showNotEnoughStar() }
             )
         })
         // Owners never switch rooms. A Monster jump while yearMonster is set only shows a toast,
         // and a jump to the current roomIdStr is ignored.
         LiveDataBus.observe("JUMP_OTHER_ROOM", JumpOtherRoom::class.java, this, Observer {
             if (baseRoomVm.anchorFlag.value != true) {
-                if (it.scene == JumpScenes.Monster.value && baseRoomVm.yearMonster.value != null) {
+                if (it.scene == JumpScenes.Monster.value && baseRoomVm.yearMonsterBanner.value != null) {
                     ToastHelper.showToast("\u60a8\u5df2\u5728\u6709\u5e74\u517d\u7684\u76f4\u64ad\u95f4")
                     return@Observer
                 }
@@ -873,7 +878,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         })
         LiveDataBus.observe("RED_ENVELOPE_TRANS_GUIDE", RedEnvelopeTransGuideBean::class.java, this, Observer {
             redEnvelope = it
-            transGuideManager.addGuide(TransGuideItem(1, it))
+            transGuideManager.enqueue(GuideAnimBean(1, it))
         })
         LiveDataBus.observe("SEND_MSG_TO_ROOM_PUBLIC", SendRoomPublicMsgBean::class.java, this, Observer {
             sendAutoMessage(it)
@@ -888,7 +893,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 setupMargins()
             }
         }
-        baseRoomVm.yearMonster.observe(this) {
+        baseRoomVm.yearMonsterBanner.observe(this) {
             if (it == null) {
                 binding.setShowYearMonster(false)
             }
@@ -899,7 +904,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         LiveDataBus.observe("LIVE_UI_CHANGE", Boolean::class.java, this, Observer<Boolean> { show ->
             if (liveRoomVm.isFullScreen.value == false) {
                 if (show) {
-                    if (baseRoomVm.yearMonster.value != null) {
+                    if (baseRoomVm.yearMonsterBanner.value != null) {
                         binding.setShowYearMonster(true)
                     }
                     moveBannerToTop()
@@ -963,7 +968,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         LiveDataBus.observe("ROOM_CLEAR_UNREAD_MSG_COUNT", Boolean::class.java, this, Observer<Boolean> {
             unreadMsgCount = 0
             unreadScrollCount = 0
-            baseRoomVm.unreadCount.value = 0
+            publicMsgViewModel.count.value = 0
         })
         // Only items of the event's itemType are touched. Type 7 is matched by memberId and sets
         // hasFollow from followStatus > 0. Type 8 is matched by a non-empty msgId and marks
@@ -1000,7 +1005,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             val sceneType = it.sceneType
             if (sceneType != SystemNotifyType.TASK_RED_DOT.value) {
                 if (sceneType == SystemNotifyType.BACKPACK_NEW_GIFT.value) {
-                    publicMsgViewModel.backpackNewGift.updateValue(true)
+                    publicMsgViewModel.hasContent.updateValue(true)
                 }
             } else {
                 // The value is compared with the string "true"; other scene types are ignored.
@@ -1118,7 +1123,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     /**
      * Guards get the free hint first. Otherwise a level at or above room_bullet_msg_free_level is
      * free; with that setting missing the limit is Int.MAX_VALUE, so no level qualifies. Everyone
-     * else sees the fee, 1 if unset. The final label is copied into RoomInputState.
+     * else sees the fee, 1 if unset. The final label is copied into RoomConfig.
      */
     private fun updateInputHint(barrage: Boolean) {
         publicMsgViewModel.roomNotice.updateValue(
@@ -1143,7 +1148,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                 TextFormatter.getStringRes(R.string.room_say_something)
             }
         )
-        RoomInputState.setLabel(publicMsgViewModel.roomNotice.value ?: "")
+        RoomConfig.setLabel(publicMsgViewModel.roomNotice.value ?: "")
     }
 
     override fun getLayoutId(): Int = R.layout.room_fragment_audio_room_public_msg
@@ -1152,7 +1157,9 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * Only non-owners switch. The red envelope guide is cleared even when the activity is not an
      * AudienceRoomActivity.
      */
-    override fun jumpToRoom(roomId: String, anchorId: String, roomType: Int) {
+    override fun onEvent(category: String, action: String, error: Int) = jumpToRoom(category, action, error)
+
+    fun jumpToRoom(roomId: String, anchorId: String, roomType: Int) {
         if (baseRoomVm.anchorFlag.value != true) {
             (activity as? AudienceRoomActivity)?.switchRoom(roomId, anchorId, roomType)
             redEnvelope = null
@@ -1162,13 +1169,13 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     override fun initData() {
         followMsgList = arrayListOf(getString(R.string.room_follow_messages1))
         shareMsgList = arrayListOf(getString(R.string.room_share_messages1))
-        publicMsgViewModel.loadData()
+        publicMsgViewModel.refreshHasContent()
     }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         // Injection must happen before anything reads chatRoomId, which stays empty until then.
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.setPublicMsgViewModel(publicMsgViewModel)
         binding.setLifecycle(lifecycle)
         binding.setLiveRoomViewModel(liveRoomVm)
@@ -1180,9 +1187,9 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         scrollLayoutManager?.reverseLayout = true
         scrollLayoutManager?.stackFromEnd = true
         // The cast requires this fragment to live in a RoomActivity.
-        binding.rvMsgBottom.parentView =
-            (activity as RoomActivity).findViewById<ViewGroup>(R.id.audienceViewPager)
-        FlyAnimHelper.getInstanceLazy().bindLifecycle(this)
+        binding.rvMsgBottom.setParentView(
+            (activity as RoomActivity).findViewById<ViewGroup>(R.id.audienceViewPager))
+        FlyAnimHelper.instance.bindLifecycle(this)
         // Posted so the activity and nav bar state are read after the root is attached.
         binding.root.post {
             val fragmentActivity = activity
@@ -1209,7 +1216,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         super.onDestroyView()
         // This pairs with the observeForever in initObserver; without it msgObserver would keep
         // feeding addMsg after the view is gone.
-        baseRoomVm.receivedMsg.removeObserver(msgObserver)
+        baseRoomVm.publicMsgLive.removeObserver(msgObserver)
         cancelMsgJob()
     }
 }

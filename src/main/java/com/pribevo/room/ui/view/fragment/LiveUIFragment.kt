@@ -1,0 +1,119 @@
+package com.pribevo.room.ui.view.fragment
+
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import app.view.setSafeClickListener
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pribevo.common.service.model.config.EnterRoomConfig
+import com.pribevo.common.service.model.room.OpenLiveStreamRES
+import com.pribevo.common.service.model.room.RoomTopListRES
+import com.pribevo.common.service.model.user.UserInfo
+import com.pribevo.common.utils.ConfigCache
+import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.room.R
+import com.pribevo.room.chatroom.ChatRoomManager
+import com.pribevo.room.databinding.RoomFragmentLiveUiBinding
+import com.pribevo.room.ui.view.publicmsg.msg.EnterRoomMsg
+import com.pribevo.room.ui.vm.BaseRoomViewModel
+import com.pribevo.room.ui.vm.LiveRoomViewModel
+import com.pribevo.room.utils.ChatMsgParser
+
+/**
+ * 直播间UI层（主播端、观众端共用）
+ */
+@Route(path = "/room/RoomAudioRoomFragment")
+open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
+
+    private val baseRoomViewModel by activityViewModels<BaseRoomViewModel>()
+    private val liveRoomViewModel by activityViewModels<LiveRoomViewModel>()
+
+    private var roomId: String = ""
+
+    /** 进房来源，由观众端写入 */
+    private val jumpType = MutableLiveData(0)
+
+    fun roomViewModel(): BaseRoomViewModel = baseRoomViewModel
+
+    fun uiViewModel(): LiveRoomViewModel = liveRoomViewModel
+
+    fun binding(): ViewDataBinding = binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> viewBinding(): T = binding as T
+
+    fun bindRoomId(roomId: String) {
+        this.roomId = roomId
+    }
+
+    /** Fetches the anchor's profile; it lands in anchorInfo() once it belongs to the current room. */
+    fun bindAnchorId(anchorId: Long) {
+        roomViewModel().fetchUserInfo(anchorId)
+    }
+
+    fun chatRoomId(): String = roomId
+
+    fun currentRoomId(): String = roomViewModel().roomId
+
+    // The room and UI view models name these members differently.
+    fun BaseRoomViewModel.selfUserInfo(): MutableLiveData<UserInfo?> = currentUserInfo
+
+    fun BaseRoomViewModel.anchorInfo(): MutableLiveData<UserInfo?> = roomUserInfo
+
+    fun BaseRoomViewModel.findTopListEntry(memberId: String?): RoomTopListRES? = findTop3Guest(memberId)
+
+    fun BaseRoomViewModel.currentLiveId(): Int = roomType
+
+    fun BaseRoomViewModel.liveStreamInfo(): MutableLiveData<OpenLiveStreamRES> = roomInfo
+
+    fun LiveRoomViewModel.initState() = resetCounts()
+
+    fun LiveRoomViewModel.jumpTypeData(): MutableLiveData<Int> = jumpType
+
+    override fun getLayoutId(): Int = R.layout.room_fragment_live_ui
+
+    override fun initView() {
+        binding.baseRoomViewModel = roomViewModel()
+        binding.liveRoomViewModel = uiViewModel()
+        binding.closeImageView.setSafeClickListener {
+            exitRoom()
+        }
+    }
+
+    override fun initData() {
+    }
+
+    open fun exitRoom() {
+        activity?.finish()
+    }
+
+    /** Called once the room's stream plays or publishes. */
+    open fun onStreamReady() {
+    }
+
+    /**
+     * Shows the enter-room message on the public screen and sends it to the chat room. A user
+     * without an entrance effect enters with an empty one.
+     */
+    fun showEnterRoomMessage(msg: String, info: UserInfo, top: RoomTopListRES?) {
+        val memberId = info.userBaseInfo?.memberId.toString()
+        val effect = ConfigCache.findEnterRoomByEffectId(info.userBaseInfo?.effectId)
+            ?: EnterRoomConfig(0, null, null, null, null, null, deadline = null)
+        val enterMsg = EnterRoomMsg(
+            msg,
+            info,
+            roomViewModel().guardType,
+            roomViewModel().containsManager(memberId),
+            top?.rank ?: 0,
+            top?.type ?: 0,
+            effect
+        )
+        if (chatRoomId().isNotEmpty()) {
+            ChatRoomManager.getInstance().sendChatRoomMsg(
+                chatRoomId(),
+                ChatMsgParser.buildChatMessage(enterMsg)
+            )
+        }
+        roomViewModel().postPublicMsg(enterMsg)
+    }
+}
