@@ -254,6 +254,18 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
         }
     }
 
+    /**
+     * Asks the server whether the current user may send a barrage in chatRoomId; success runs only
+     * when it is allowed, notEnough when the balance is too low (code 10001).
+     */
+    fun checkBarrage(chatRoomId: String, notEnough: () -> Unit, success: () -> Unit) {
+        launchInViewModel(onError = {
+            if (this is ApiException && this.response.code == 10001) notEnough()
+        }) { api ->
+            ChatRoomCheckLambda(chatRoomId, success).run { api.invoke() }
+        }
+    }
+
     fun fetchLuckyBagReward(success: (LuckyBagRewardRES?) -> Unit) {
         val params = JsonObject()
         // Without room info the request is sent with anchor id 0.

@@ -35,7 +35,7 @@ import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.service.model.room.SendRoomMsgType
 import com.pribevo.common.service.model.room.SendRoomPublicMsgBean
 import com.pribevo.common.service.model.room.YearMonsterLiveBannerResultVO
-import com.pribevo.common.utils.AlchemyType
+import com.pribevo.common.utils.RewardType
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
@@ -81,7 +81,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pagelistener.OnPageChangeListener
+import com.pribevo.commonsdk.view.banner.listener.OnPageChangeListener
 import permission2.PermissionRequester
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -161,11 +161,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     private val bannerAdapter by lazy {
-        RoomPublicMsgFragmentBannerAdapter(this, publicMsgViewModel.banners)
+        RoomBannerAdapter(this, publicMsgViewModel.banners)
     }
 
     private val cutOffAdapter by lazy {
-        RoomPublicMsgFragmentCutOffAdapter(this, publicMsgViewModel.interceptGifts)
+        GiftCutOffAdapter(this, publicMsgViewModel.interceptGifts)
     }
 
     private val scrollManager by lazy { ScrollSpeedLinearLayoutManger::class.java }
@@ -249,7 +249,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
                     // window.
                     val sendMsg: (Boolean) -> Unit = { isBarrage ->
                         lastSendTime = System.currentTimeMillis()
-                        publicMsgViewModel.sendTextMsg(chatRoomId, user, content, isBarrage, atNickName)
+                        SendTextMsgAction(this, user, content).invoke(isBarrage)
                     }
                     // A barrage is sent only when barrage is on and the app is not in review mode;
                     // otherwise the text goes out as a plain message.
@@ -298,12 +298,12 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             val manager = activity?.supportFragmentManager
             DisplayUtils.addFragmentByTag(
                 manager,
-                RouteNavigator.openWebPage(
+                RouteNavigator.getRoomWebViewFragment(
                     "https://h5.app.example//game_list?gameId=" + baseRoomVm.roomInfo.value?.gameId,
                     "",
                     1,
-                    heightType = 4,
-                    style = 1
+                    scale = 4,
+                    inRoomType = 1
                 ),
                 "RoomWebViewFragment"
             )
@@ -400,7 +400,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         }
 
         binding.ivGoldenEgg.setThrottledClickListener {
-            LiveDataBus.post("OP_ALCHEMY_EGG", AlchemyType.EGG.value)
+            LiveDataBus.post("OP_ALCHEMY_EGG", RewardType.EGG.value)
             if (binding.vEggDot.visibility == View.VISIBLE) {
                 binding.vEggDot.visibility = View.GONE
             }
