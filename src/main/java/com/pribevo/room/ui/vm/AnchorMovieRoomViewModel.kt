@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.android.cast.dlna.media.media.MediaInfo
 import com.google.gson.JsonObject
 import com.pribevo.common.service.launchRequest
-import com.pribevo.common.utils.UserManager
+import com.pribevo.common.utils.UserPrefs
 
 @StabilityInferred(parameters = 0)
 class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
@@ -18,7 +18,7 @@ class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
         launchRequest { apiService ->
             val params = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId.value)
-                addProperty("memberId", UserManager.getMemberId())
+                addProperty("memberId", UserPrefs.getCurrentUserId())
                 addProperty("duration", duration.value)
                 addProperty("lastStartDuration", lastStartDuration.value)
                 addProperty("lastStartTime", System.currentTimeMillis())
@@ -32,7 +32,7 @@ class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
         launchRequest { apiService ->
             val params = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId.value)
-                addProperty("memberId", UserManager.getMemberId())
+                addProperty("memberId", UserPrefs.getCurrentUserId())
                 // With no current media, title and albumArt are sent as JSON null rather than left
                 // out.
                 addProperty("title", currentMedia.value?.title)
@@ -42,7 +42,7 @@ class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
         }
     }
 
-    override fun onChanged(info: MediaInfo?) {
+    override fun onChanged(info: MediaInfo) {
 
     }
 }

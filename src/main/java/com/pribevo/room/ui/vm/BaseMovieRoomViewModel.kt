@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.android.cast.dlna.media.media.MediaInfo
 import com.pribevo.common.service.ParamsBuilder
 import com.pribevo.common.service.launchRequest
-import com.pribevo.common.utils.UserManager
+import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 
 @StabilityInferred(parameters = 0)
@@ -23,6 +23,8 @@ open class BaseMovieRoomViewModel : BaseViewModel() {
     val cameraOn = MutableLiveData<Boolean>(false)
     val micStatus = MutableLiveData<Int>(1)
     val cameraStatus = MutableLiveData<Int>(1)
+    /** While true, the player's buffering state shows or hides the loading view. */
+    val showBuffering = MutableLiveData<Boolean>(true)
 
     /**
      * cameraStatus and the callback come only after the request; if the call throws, neither runs.
@@ -32,7 +34,7 @@ open class BaseMovieRoomViewModel : BaseViewModel() {
         launchRequest { apiService ->
             val params = ParamsBuilder.jsonParamsOf(
                 "chatRoomId" to chatRoomId.value.orEmpty(),
-                "memberId" to UserManager.getMemberId(),
+                "memberId" to UserPrefs.getCurrentUserId(),
                 "anchorCameraStatus" to status
             )
             apiService.updateCameraStatus(params)
@@ -47,7 +49,7 @@ open class BaseMovieRoomViewModel : BaseViewModel() {
         launchRequest { apiService ->
             val params = ParamsBuilder.jsonParamsOf(
                 "chatRoomId" to chatRoomId.value.orEmpty(),
-                "memberId" to UserManager.getMemberId(),
+                "memberId" to UserPrefs.getCurrentUserId(),
                 "anchorMicStatus" to nextStatus
             )
             apiService.updateMicStatus(params)

@@ -3,7 +3,7 @@ package com.pribevo.room.ui.vm
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.databinding.ObservableField
 import com.pribevo.common.service.model.user.UserInfo
-import com.pribevo.common.utils.UserManager
+import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 
 @StabilityInferred(parameters = 0)
@@ -17,7 +17,7 @@ class MovieRoomPrepareLiveViewModel : BaseViewModel() {
      * rather than null.
      */
     init {
-        currentUser.set(UserManager.getUserInfo())
+        currentUser.set(UserPrefs.getUserInfo())
         micReady.set(false)
     }
 }

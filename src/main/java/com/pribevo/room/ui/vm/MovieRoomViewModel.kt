@@ -6,11 +6,11 @@ import com.google.gson.JsonObject
 import com.pribevo.common.service.model.config.MoviePlatformBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.request
-import com.pribevo.common.utils.UserManager
-import com.pribevo.common.utils.log.LogUtils
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.base.BaseViewModel
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class MovieRoomViewModel : BaseViewModel() {
 
@@ -52,13 +52,13 @@ class MovieRoomViewModel : BaseViewModel() {
     fun createMovieRoom(title: String?, albumArt: String?, success: (OpenLiveStreamRES) -> Unit, finally: () -> Unit) {
         val params = JsonObject()
         // A missing user or nick is rendered as the text "null" in the room name.
-        params.addProperty("roomName", "${UserManager.getUserInfo()?.userBaseInfo?.nick} 's movie room")
+        params.addProperty("roomName", "${UserPrefs.getUserInfo()?.userBaseInfo?.nick} 's movie room")
         params.addProperty("title", title)
         params.addProperty("albumArt", albumArt)
         // request errors are ignored here
         request(showError = false, error = {}, finally = finally) {
             val bean = createRoom(params)
-            LogUtils.Logger.log("createMovieRoom : ${bean.data.roomIdStr}")
+            DebugLog.logInfo("createMovieRoom : ${bean.data.roomIdStr}")
             success(bean.data)
         }
     }

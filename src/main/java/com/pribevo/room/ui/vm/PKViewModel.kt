@@ -47,6 +47,19 @@ class PKViewModel : BaseViewModel() {
     val buffer = MutableLiveData<String?>()
     val hintText = MutableLiveData<String?>()
     val round = MutableLiveData(0)
+    val pkCountdown = MutableLiveData(0)
+    val stageCountdown = MutableLiveData(0)
+    val leftTip = MutableLiveData<String?>()
+    val rightTip = MutableLiveData<String?>()
+    val leftCrownIcon = MutableLiveData<String?>()
+    val rightCrownIcon = MutableLiveData<String?>()
+    val leftIcon = MutableLiveData<String?>()
+    val rightIcon = MutableLiveData<String?>()
+    val firstBloodIcon = MutableLiveData<String?>()
+    val propBoxVisible = MutableLiveData(false)
+    val propCount = MutableLiveData(0)
+    val sideResult = MutableLiveData(0)
+    val winnerSide = MutableLiveData(0)
 
     private var pkId: String? = ""
     private var selectedName: String? = ""

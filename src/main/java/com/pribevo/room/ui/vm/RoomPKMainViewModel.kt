@@ -14,7 +14,7 @@ import com.pribevo.commonsdk.utils.ToastHelper
  */
 class RoomPKMainViewModel : BaseViewModel() {
     val pkSwitch = ObservableItemField<Boolean>()
-    val searchKeyword = ObservableItemField<String>()
+    val searchKeyword = ObservableItemField<String?>()
     private var pageIndex = 1
     val friendList =
         ObservableAdapterList<MultiItemEntity>()

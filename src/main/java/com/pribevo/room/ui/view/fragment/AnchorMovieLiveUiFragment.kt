@@ -35,8 +35,8 @@ class AnchorMovieLiveUiFragment : AnchorLiveUIFragment() {
     override fun setupMovieLayout() {
         val layoutParam: ViewGroup.LayoutParams =
             viewBinding<RoomFragmentLiveUiBinding>().liveContainer.layoutParams
-        layoutParam.width = ScreenUtils.iiI1()
-        layoutParam.height = ScreenUtils.i1IIlIiI()
+        layoutParam.width = ScreenUtils.getScreenWidth()
+        layoutParam.height = ScreenUtils.getScreenHeight()
         // Reassigning layoutParams makes the container request a new layout with the changed size.
         viewBinding<RoomFragmentLiveUiBinding>().liveContainer.layoutParams = layoutParam
         //分割视频流和主播ui2个fragment

@@ -12,10 +12,10 @@ import com.android.cast.dlna.media.media.MediaInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NotificationUtils
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.router.Router
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.commonsdk.base.BaseFragment
-import com.pribevo.commonsdk.utils.LogUtils
+import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.media.zego.express.player.ZGMovieMediaPlayer
 import com.pribevo.room.R
@@ -23,8 +23,8 @@ import com.pribevo.room.databinding.RoomFragmentMovieLiveUiAnchorBinding
 import com.pribevo.room.ui.manager.RoomManager
 import com.pribevo.room.ui.vm.AnchorMovieRoomViewModel
 import com.pribevo.room.ui.vm.BaseRoomViewModel
-import ext.setOnClick
-import ext.setOnDebounceClick
+import app.view.setClickListener
+import app.view.setThrottledClickListener
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -41,7 +41,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
         // Set the chosen media before startPlayback(), which reads the URL and title from
         // currentMedia.
         LiveDataBus.observe("GET_MOVIE_INFO_BY_DIALOG", MediaInfo::class.java, this, Observer<MediaInfo> {
-            LogUtils.log("GET_MOVIE_MEDIA_INFO", GsonUtils.toJson(it))
+            DebugLog.logTagInfo("GET_MOVIE_MEDIA_INFO", GsonUtils.toJson(it))
             movieViewModel.currentMedia.value = it
             movieViewModel.pushMediaInfo()
             startPlayback()
@@ -52,7 +52,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
             // camera follows the received flag, and cameraStatus stores it as 1 or 0.
             ZGManager.sharedInstance.startPublishingByCDN(
                 ZGManager.sharedInstance.currentStreamId + "_anchor",
-                baseViewModel.openLiveStream.value?.anchorRtmpPublishUrl,
+                baseViewModel.roomInfo.value?.anchorRtmpPublishUrl,
                 binding.textureVideo,
                 ZegoVideoConfigPreset.PRESET_360P.value()
             )
@@ -83,29 +83,29 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
         with(binding) {
             viewModel = movieViewModel
 
-            // Missing stream info falls back to an empty room id and URL and to the member movie
+            // Missing stream info falls back to an empty room id and URL and to the movie
             // room type.
-            movieViewModel.setRoomState(true, baseViewModel.openLiveStream.value?.roomIdStr, baseViewModel.openLiveStream.value?.icon)
+            movieViewModel.setRoomState(true, baseViewModel.roomInfo.value?.roomIdStr, baseViewModel.roomInfo.value?.icon)
             RoomManager.getInstance().setRoomInfo(
-                baseViewModel.openLiveStream.value?.roomIdStr ?: "",
-                baseViewModel.openLiveStream.value?.rtmpPublishUrl ?: "",
-                baseViewModel.openLiveStream.value?.roomType ?: RoomType.MEMBER_MOVIE.value
+                baseViewModel.roomInfo.value?.roomIdStr ?: "",
+                baseViewModel.roomInfo.value?.rtmpPublishUrl ?: "",
+                baseViewModel.roomInfo.value?.roomType ?: RoomType.MOVIE.value
             )
 
-            ZGMovieMediaPlayer.sharedInstance.initMovie(textureCamera)
+            ZGMovieMediaPlayer.sharedInstance().initMovie(textureCamera)
             seekBarVolume.setOnSeekBarChangeListener(seekBarListener)
 
             // Play status: 1 = playing, 2 = paused
-            btnPlay.setOnClick {
+            btnPlay.setClickListener {
                 // A null status counts as 0 (stopped), which matches neither branch, so this
                 // button does nothing until playback has started.
                 when (movieViewModel.playStatus.value ?: 0) {
-                    2 -> ZGMovieMediaPlayer.sharedInstance.run {
+                    2 -> ZGMovieMediaPlayer.sharedInstance().run {
                         resume()
                         movieViewModel.playStatus.value = 1
                         movieViewModel.syncPlaybackState()
                     }
-                    1 -> ZGMovieMediaPlayer.sharedInstance.run {
+                    1 -> ZGMovieMediaPlayer.sharedInstance().run {
                         pausePlay()
                         movieViewModel.playStatus.value = 2
                         movieViewModel.syncPlaybackState()
@@ -115,7 +115,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
 
             // With no media loaded, tapping the player opens the source picker. Otherwise the tap
             // toggles the controls and restarts the hide timer.
-            clMoviePlayerRoot.setOnDebounceClick {
+            clMoviePlayerRoot.setThrottledClickListener {
                 if (movieViewModel.currentMedia.value == null) {
                     navigateToCreateMovieRoomInternal()
                 } else {
@@ -123,25 +123,25 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                     scheduleHideControls()
                 }
             }
-            vChangeSource.setOnClick { navigateToCreateMovieRoomInternal() }
+            vChangeSource.setClickListener { navigateToCreateMovieRoomInternal() }
 
-            vAnchorMic.setOnClick {
+            vAnchorMic.setClickListener {
                 movieViewModel.toggleMic { }
             }
-            vAnchorCamera.setOnClick {
+            vAnchorCamera.setClickListener {
                 movieViewModel.setCameraStatus(
                     if (movieViewModel.cameraStatus.value == 1) 0 else 1
                 ) { }
             }
-            vVolume.setOnClick {
+            vVolume.setClickListener {
                 // The volume panel cannot be toggled until media is loaded.
-                if (movieViewModel.currentMedia.value == null) return@setOnClick
+                if (movieViewModel.currentMedia.value == null) return@setClickListener
 
                 updateVolumeVisibility(movieViewModel.muted.value != true)
             }
             seekBarProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    ZGMovieMediaPlayer.sharedInstance.volume = progress
+                    ZGMovieMediaPlayer.sharedInstance().volume = progress
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -154,7 +154,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                     scheduleHideControls()
                 }
             })
-            tvOpenLive.setOnClick {
+            tvOpenLive.setClickListener {
                 LiveRoomChecker.checkLive(
                     this@AnchorMovieRoomUIFragment,
                     { },
@@ -162,7 +162,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                 )
             }
 
-            ZGMovieMediaPlayer.sharedInstance.zgMediaPLayerDelegate = playerDelegate
+            ZGMovieMediaPlayer.sharedInstance().zgMediaPLayerDelegate = playerDelegate
         }
     }
 
@@ -172,7 +172,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
             // waits until the fragment is at least CREATED.
             lifecycleScope.launchWhenCreated {
                 movieViewModel.lastStartDuration.value = current
-                movieViewModel.totalDuration.value = max
+                movieViewModel.duration.value = max
             }
         }
 
@@ -180,7 +180,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
             state: ZGMovieMediaPlayer.ZGPlayerState?,
             subState: ZGMovieMediaPlayer.ZGPlayingSubState?
         ) {
-            LogUtils.log("zgMediaPlayerCallBack", "onPlayerState:$state , subState:$subState")
+            DebugLog.logTagInfo("zgMediaPlayerCallBack", "onPlayerState:$state , subState:$subState")
             // The loading view changes only while showBuffering is true. Otherwise it stays in
             // whatever state it was last left.
             if (movieViewModel.showBuffering.value == true) {
@@ -199,11 +199,11 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                 // both check for it.
                 movieViewModel.playStatus.value = 0
             }
-            LogUtils.log("zgMediaPlayerCallBack", "onPlayerStop")
+            DebugLog.logTagInfo("zgMediaPlayerCallBack", "onPlayerStop")
         }
 
         override fun onPublishState(state: String?) {
-            LogUtils.log("zgMediaPlayerCallBack", "onPublishState:$state")
+            DebugLog.logTagInfo("zgMediaPlayerCallBack", "onPublishState:$state")
         }
     }
 
@@ -223,7 +223,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
         TransitionManager.beginDelayedTransition(binding.clMoviePlayerRoot)
         // The slider is set to the player's current volume before the panel appears, so it starts
         // at the real level.
-        binding.seekBarProgress.progress = ZGMovieMediaPlayer.sharedInstance.volume
+        binding.seekBarProgress.progress = ZGMovieMediaPlayer.sharedInstance().volume
         movieViewModel.muted.value = visible
     }
 
@@ -243,11 +243,11 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
         val title = movieViewModel.currentMedia.value?.title
         // A null or empty URL leaves the player and all playback state unchanged.
         if (!url.isNullOrEmpty()) {
-            ZGMovieMediaPlayer.sharedInstance.startPlay(url, true)
+            ZGMovieMediaPlayer.sharedInstance().startPlay(url, true)
             // Position and duration go back to 0 until the player reports progress for the new
             // source.
             movieViewModel.lastStartDuration.value = 0L
-            movieViewModel.totalDuration.value = 0L
+            movieViewModel.duration.value = 0L
             movieViewModel.playStatus.value = 1
             // The state sync waits 1000 ms after startPlay and then runs.
             lifecycleScope.launchWhenCreated {
@@ -282,7 +282,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             // Seeking is skipped while playback is stopped (status 0).
             if (movieViewModel.playStatus.value != 0) {
-                ZGMovieMediaPlayer.sharedInstance.seekTo(seekBar.progress)
+                ZGMovieMediaPlayer.sharedInstance().seekTo(seekBar.progress)
 
                 lifecycleScope.launchWhenCreated {
                     movieViewModel.syncPlaybackState()
@@ -316,6 +316,6 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
 
     override fun getLayoutId(): Int = R.layout.room_fragment_movie_live_ui_anchor
 
-    private fun navigateToCreateMovieRoomInternal() = Router.navigate("/room/CreateMovieRoomFragment", activity?.supportFragmentManager)
+    private fun navigateToCreateMovieRoomInternal() = RouteNavigator.showDialogFragment("/room/CreateMovieRoomFragment", activity?.supportFragmentManager)
 
 }

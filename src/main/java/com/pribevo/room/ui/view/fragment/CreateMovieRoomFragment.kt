@@ -15,24 +15,22 @@ import com.android.cast.dlna.media.event.NativeAsyncEvent
 import com.android.cast.dlna.media.media.MediaInfo
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NotificationUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.router.AppRouter
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.config.MoviePlatformBean
-import com.pribevo.common.utils.log.LogUtils
-import com.pribevo.commonsdk.base.AppManager
+import com.blankj.utilcode.util.ActivityUtils
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
-import com.pribevo.commonsdk.utils.printLog
-import com.pribevo.commonsdk.utils.showToast
-import com.pribevo.commonsdk.utils.showToastRes
+import com.pribevo.commonsdk.utils.DebugLog
+import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentCreateMovieRoomBinding
 import com.pribevo.room.ui.manager.MovieRoomManager
 import com.pribevo.room.ui.view.activity.AnchorMovieRoomActivity
 import com.pribevo.room.ui.vm.MovieRoomViewModel
 import eventbus.EventHub
-import extensions.throttleClick
+import app.view.setThrottledClickListener
 import manager.RoomMovieIDReceivedManager
 import permission.PermissionHelper
 import kotlinx.coroutines.Job
@@ -45,7 +43,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
     private val platformAdapter: SingleTypeAdapter<MoviePlatformBean> by lazy {
         SingleTypeAdapter(
             R.layout.room_item_live_platform,
-            viewModel.getPlatformList(),
+            viewModel.platformList,
             PlatformItemBinder()
         )
     }
@@ -58,10 +56,10 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
         viewModel.loadPlatforms {
             // Cleared before refilling so repeated loads do not duplicate entries. The installed
             // flag reflects the state at load time.
-            viewModel.getPlatformList().clear()
+            viewModel.platformList.clear()
             it.forEach { bean ->
                 bean.installed = isPackageInstalled(bean.platformPackage)
-                viewModel.getPlatformList().add(bean)
+                viewModel.platformList.add(bean)
             }
         }
     }
@@ -73,27 +71,27 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
         // 注册电影ID获取管理器
         RoomMovieIDReceivedManager.registerReceiver(activity)
 
-        getDataBinding().apply {
+        binding.apply {
             viewModel = this@CreateMovieRoomFragment.viewModel
             rvLives.layoutManager = GridLayoutManager(activity, 4)
             rvLives.adapter = platformAdapter
-            ivCreateMovieTip.throttleClick {
-                AppRouter.openWebPage("https://h5.app.example/projection-screen/", "Screen Casting Tutorial", 1)
+            ivCreateMovieTip.setThrottledClickListener {
+                RouteNavigator.openWebPage("https://h5.app.example/projection-screen/", "Screen Casting Tutorial", 1)
             }
-            vMovieClickBg.throttleClick {
+            vMovieClickBg.setThrottledClickListener {
                 // The receiver stays registered when the host is AnchorMovieRoomActivity. It is
                 // unregistered only when leaving from elsewhere.
-                if (AppManager.currentActivity() !is AnchorMovieRoomActivity) {
+                if (ActivityUtils.getTopActivity() !is AnchorMovieRoomActivity) {
                     RoomMovieIDReceivedManager.unregisterReceiver(activity)
                 }
                 dismissAllowingStateLoss()
             }
             platformAdapter.setOnItemClickListener { _, _, position ->
-                this@CreateMovieRoomFragment.viewModel.getPlatformList()[position].let {
+                this@CreateMovieRoomFragment.viewModel.platformList[position].let {
                     if (it.installed) {
                         launchPlatformApp(it.platformPackage)
                     }else{
-                        showToast("The app is not installed")
+                        ToastHelper.showToast("The app is not installed")
                     }
                 }
             }
@@ -105,7 +103,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
             NativeAsyncEvent::class.java,
             this,
             Observer {
-                printLog("GET_MOVIE_MEDIA_INFO", GsonUtils.toJson(it))
+                DebugLog.logTagInfo("GET_MOVIE_MEDIA_INFO", GsonUtils.toJson(it))
                 // Only events of type 1003 are handled; all others are just logged.
                 if (it.type == 1003) {
                     // movieInfo is assigned even when null, so a null event cancels any pending
@@ -115,7 +113,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
                         showPlayingNotification(it.mediaInfo.title)
                         startOpenMovieRoomJob()
                     }else{
-                        showToastRes(R.string.dlan_tip1)
+                        ToastHelper.showStringRes(R.string.dlan_tip1)
                     }
                 }
             }
@@ -127,13 +125,13 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
     private var openMovieRoomJob: Job? = null
     private fun startOpenMovieRoomJob() {
 
-        LogUtils.log(
+        DebugLog.logInfo(
             "movieInfo is update = ${GsonUtils.toJson(movieInfo)}, try start openMovieRoomJob"
         )
         // Only one open job runs at a time. Later media events while it waits only replace
         // movieInfo, which the job reads after its delay, so the newest info wins.
         if (openMovieRoomJob?.isActive != true) {
-            LogUtils.log("openMovieRoomJob is not active , start delay open job.")
+            DebugLog.logInfo("openMovieRoomJob is not active , start delay open job.")
             // The body waits until the fragment is resumed. The 1000 ms delay also lets quick
             // repeat events settle before acting.
             openMovieRoomJob = lifecycleScope.launchWhenResumed {
@@ -145,9 +143,9 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
                 if(movieInfo!=null){
                     // Acts only when this fragment's host is the foreground activity. Otherwise it
                     // just drops the loading indicator.
-                    if (AppManager.currentActivity() == activity) {
-                        if (AppManager.currentActivity() !is AnchorMovieRoomActivity &&
-                            iiiiI1I_2.iill1l1(MovieRoomManager.getInstance().getRoomInfo())) {
+                    if (ActivityUtils.getTopActivity() == activity) {
+                        if (ActivityUtils.getTopActivity() !is AnchorMovieRoomActivity &&
+                            StringUtils.isEmpty(MovieRoomManager.getInstance().getRoomInfo())) {
                             startStreamingMovie()
                         }else{
                             hideLoading()
@@ -162,7 +160,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
                 }
             }
         } else {
-            LogUtils.log("openMovieRoomJob is active , return")
+            DebugLog.logInfo("openMovieRoomJob is active , return")
         }
     }
 
@@ -212,7 +210,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
             movieInfo!!.title,
             movieInfo!!.albumArtURI,
             {
-                AppRouter.startAnchorMovieRoom(it, mediaJson = GsonUtils.toJson(movieInfo))
+                RouteNavigator.startAnchorMovieRoom(it, mediaJson = GsonUtils.toJson(movieInfo))
             },
             {
                 hideLoading()
@@ -273,10 +271,10 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
             if (launchIntent != null) {
                 startActivity(launchIntent)
             } else {
-                showToast("手机未安装该应用")
+                ToastHelper.showToast("手机未安装该应用")
             }
         }, {
-            showToast("请先授予必要的权限")
+            ToastHelper.showToast("请先授予必要的权限")
         })
 
     }

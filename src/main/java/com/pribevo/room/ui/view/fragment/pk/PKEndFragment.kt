@@ -14,7 +14,7 @@ import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentPkEndDialogBinding
 import com.pribevo.room.ui.vm.PKOperateViewModel
-import view.setOnDebouncedClick
+import app.view.setClickListener
 
 @Route(path = "/room/PkEndDialogFragment")
 class PKEndFragment : BaseDialogFragment<RoomFragmentPkEndDialogBinding>() {
@@ -31,14 +31,14 @@ class PKEndFragment : BaseDialogFragment<RoomFragmentPkEndDialogBinding>() {
         // Must run before the binding reads endRes, which stays null until injected.
         ARouter.getInstance().inject(this)
         binding.pkEndData = endRes
-        binding.tvRefuse.setOnDebouncedClick {
+        binding.tvRefuse.setClickListener {
             // A missing endRes sends an empty pkId.
             viewModel.endPk(endRes?.pkId ?: "") {
                 dismissAllowingStateLoss()
             }
         }
 
-        binding.tvAccept.setOnDebouncedClick {
+        binding.tvAccept.setClickListener {
             // Set before endPk so that a ROOM_PK_TYPE change after accepting does not close the
             // dialog ahead of the invite flow.
             accepted = true

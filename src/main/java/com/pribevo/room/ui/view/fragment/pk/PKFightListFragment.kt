@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.fragment.pk
 
-import ActivityHelper.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -58,7 +58,7 @@ class PKFightListFragment : BaseDialogFragment<RoomFragmentPkFightListBinding>()
     override fun initView() {
         // Arguments must be copied into pkId, localRoomId and left before the fetch below, or it
         // would run with the field defaults.
-        ServiceLocator.getRouter().inject(this)
+        ARouter.getInstance().inject(this)
         binding.recyclerView.adapter = fightAdapter
         // Tab 0 is shown until the fetch callback picks the side given by left.
         binding.tabIndex = 0

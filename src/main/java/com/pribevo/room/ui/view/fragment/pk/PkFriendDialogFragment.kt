@@ -25,11 +25,11 @@ import com.pribevo.room.databinding.RoomItemPkFriendTitleBinding
 import com.pribevo.room.ui.vm.PKFriendItemEntity
 import com.pribevo.room.ui.vm.PkFriendViewModel
 import com.pribevo.room.ui.vm.TitleItemEntity
-import ext.click
-import listener.LoadingListener
+import app.binding.adapters.ListPresenter
+import app.view.setClickListener
 
 @Route(path = "/room/PkFriendDialogFragment")
-class PkFriendDialogFragment : BaseDialogFragment<RoomFragmentPkFriendBinding>(), LoadingListener {
+class PkFriendDialogFragment : BaseDialogFragment<RoomFragmentPkFriendBinding>(), ListPresenter {
 
     private val viewModel: PkFriendViewModel by viewModels()
 
@@ -64,8 +64,8 @@ class PkFriendDialogFragment : BaseDialogFragment<RoomFragmentPkFriendBinding>()
                         is PKFriendItemEntity -> {
                             // A missing memberId is sent as an empty string. The match dialog
                             // opens only when the invite callback runs.
-                            viewModel.invitePkFriend(item.memberId.get()?: "") {
-                                DisplayUtils.addFragmentByTag(activity?.supportFragmentManager, RouteNavigator.getPkMatchFriendDialog(item.icon.get()),
+                            viewModel.invitePkFriend(item.memberId.value?: "") {
+                                DisplayUtils.addFragmentByTag(activity?.supportFragmentManager, RouteNavigator.getPkMatchFriendDialog(item.icon.value),
                                     "PkMatchFriendDialogFragment")
 
                                 // This dialog is added only after the match dialog is added.
@@ -88,8 +88,8 @@ class PkFriendDialogFragment : BaseDialogFragment<RoomFragmentPkFriendBinding>()
      * The binding calls this through the listener set in initView. The flag is passed straight to
      * the refresh.
      */
-    override fun setLoading(isLoading: Boolean) {
-        viewModel.refreshPkFriends(isLoading)
+    override fun loadData(isRefresh: Boolean) {
+        viewModel.refreshPkFriends(isRefresh)
     }
 
     override fun initData() {
@@ -113,7 +113,7 @@ class PkFriendDialogFragment : BaseDialogFragment<RoomFragmentPkFriendBinding>()
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         // Closing goes back to the PK main dialog
-        binding.ivClose.click {
+        binding.ivClose.setClickListener {
             DisplayUtils.addFragmentByTag(activity?.supportFragmentManager, RouteNavigator.getPkMainDialog(),
                 "PkMainDialogFragment")
             dismissAllowingStateLoss()

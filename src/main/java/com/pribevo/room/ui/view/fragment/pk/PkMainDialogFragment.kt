@@ -33,15 +33,15 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogPkMainBinding
 import com.pribevo.room.databinding.RoomItemPkFriendBinding
 import com.pribevo.room.databinding.RoomItemPkFriendTitleBinding
-import com.pribevo.room.ui.vm.PkFriendItem
+import com.pribevo.room.ui.vm.PKFriendItemEntity
 import com.pribevo.room.ui.vm.RoomPKMainViewModel
 import com.pribevo.room.ui.vm.TitleItemEntity
-import extensions.dpToPx
-import extensions.setSafeClickListener
-import handler.PkMainHandler
+import app.binding.adapters.ListPresenter
+import app.view.dpToPx
+import app.view.setSafeClickListener
 
 @Route(path = "/room/PkMainDialogFragment")
-class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMainHandler {
+class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), ListPresenter {
 
     private val viewModel: RoomPKMainViewModel by viewModels()
 
@@ -71,7 +71,7 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
 
     override fun initData() {
         viewModel.fetchPkSwitch()
-        loadFriends(true)
+        loadData(true)
         // Any value posted on "ROOM_PK_TYPE" closes this dialog, whatever the Boolean is.
         LiveDataBus.observe("ROOM_PK_TYPE", Boolean::class.java, this, Observer {
             dismissAllowingStateLoss()
@@ -87,28 +87,27 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
     override fun onStart() {
         super.onStart()
         // The dialog window exists by onStart, so attributes are applied here: bottom gravity, a
-        // fixed 300dp height, and a width from ScreenUtils.iiI1().
+        // fixed 300dp height, and a width from ScreenUtils.getScreenWidth().
         val lp: WindowManager.LayoutParams? = dialog?.window?.attributes
         lp?.gravity = Gravity.BOTTOM
         lp?.height = dpToPx(300)
-        val screenWidth = ScreenUtils.iiI1()
+        val screenWidth = ScreenUtils.getScreenWidth()
         lp?.width = screenWidth
         dialog?.window?.attributes = lp
     }
 
-    override fun loadFriends(isSearch: Boolean) {
-        viewModel.loadFriends(isSearch)
+    override fun loadData(isRefresh: Boolean) {
+        viewModel.loadFriends(isRefresh)
     }
 
     // 点击事件绑定
     private fun bindClickListeners() {
         // 跳转规则页面
         binding.ivHelp.setSafeClickListener {
-            val triple = RouteNavigator.getWebViewDialog(
+            val triple = RouteNavigator.getRoomWebViewFragment(
                 "https://res.pkapp.example/h5/Aturan%20PK.html",
                 TextFormatter.getStringRes(R.string.rules_title),
-                1,
-                fullScreen = false
+                1
             )
             DisplayUtils.addFragmentByTag(
                 activity?.supportFragmentManager,
@@ -131,7 +130,7 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
         // switch
         binding.cbAccept.setSafeClickListener {
             // A null switch value counts as off, so the first tap turns it on.
-            viewModel.updatePkSwitch(viewModel.getPkSwitch().peekValue() != true)
+            viewModel.updatePkSwitch(viewModel.pkSwitch.peekValue() != true)
         }
 
         // 设置搜索框查找按钮
@@ -183,12 +182,12 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
      */
     private val adapterLazy: MultiTypeAdapter<MultiItemEntity>? by lazy {
         if (context != null) {
-            MultiTypeAdapter(viewModel.getFriendList(), PkFriendItemBinder()).apply {
+            MultiTypeAdapter(viewModel.friendList, PkFriendItemBinder()).apply {
                 // Type ids 0 and 1 must match the itemType checks in PkFriendItemBinder.
                 this.registerItemType(0, R.layout.room_item_pk_friend)
                 this.registerItemType(1, R.layout.room_item_pk_friend_title)
                 setOnItemClickListener { adapter, view, position ->
-                    val friend = viewModel.getFriendList()[position]
+                    val friend = viewModel.friendList[position]
                     handleFriendItem(friend)
                 }
             }
@@ -198,7 +197,7 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
     }
 
     private fun handleFriendItem(friend: Any) {
-        if (friend is PkFriendItem) {
+        if (friend is PKFriendItemEntity) {
             // Only rows whose pkActive is exactly false send an invite. A null value, or a title
             // row, does nothing.
             if (friend.pkActive.peekValue() == false) {
@@ -219,7 +218,7 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), PkMa
     private class PkFriendItemBinder : ItemBinder<MultiItemEntity> {
         override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: MultiItemEntity) {
             if (item.itemType == 0) {
-                (item as? PkFriendItem)?.let { friend ->
+                (item as? PKFriendItemEntity)?.let { friend ->
                     if (holder.dataBinding is RoomItemPkFriendBinding) {
                         (holder.dataBinding as RoomItemPkFriendBinding).viewModel = friend
                     }

@@ -21,8 +21,8 @@ import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentPkMatchFriendBinding
 import com.pribevo.room.ui.vm.PKOperateViewModel
-import ext.setSafeClickListener
-import launcher.Router
+import app.view.setSafeClickListener
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -37,8 +37,7 @@ class PkMatchFriendDialogFragment : BaseDialogFragment<RoomFragmentPkMatchFriend
 
     private val viewModel: PKOperateViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.room_fragment_pk_match_friend
+    override fun getLayoutId(): Int = R.layout.room_fragment_pk_match_friend
 
     override fun initData() {
         binding.icon = icon
@@ -65,7 +64,7 @@ class PkMatchFriendDialogFragment : BaseDialogFragment<RoomFragmentPkMatchFriend
     }
 
     override fun initView() {
-        Router.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.llCancel.setSafeClickListener {
             // The dialog closes only once the request's callback runs.
@@ -79,10 +78,10 @@ class PkMatchFriendDialogFragment : BaseDialogFragment<RoomFragmentPkMatchFriend
             dismissAllowingStateLoss()
         }
 
-        binding.progressView.duration = 4000
-        binding.progressView.speed = 800
+        binding.progressView.setDuration(4000)
+        binding.progressView.setSpeed(800)
         binding.progressView.setAlpha(100)
-        binding.progressView.color = ContextCompat.getColor(requireContext(), R.color.primary)
+        binding.progressView.setColor(ContextCompat.getColor(requireContext(), R.color.primary))
         binding.progressView.start()
     }
 

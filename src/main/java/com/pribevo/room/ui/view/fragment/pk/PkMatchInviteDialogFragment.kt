@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import viewext.setSafeClickListener
+import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import router.InjectHelper
+import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/PkMatchInviteDialogFragment")
 class PkMatchInviteDialogFragment : BaseDialogFragment<RoomFragmentPkMatchInviteBinding>() {
@@ -65,7 +65,7 @@ class PkMatchInviteDialogFragment : BaseDialogFragment<RoomFragmentPkMatchInvite
     }
 
     override fun initView() {
-        InjectHelper.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         binding.llRefuse.setSafeClickListener {
             viewModel.sendSenderFlag(friendItem?.memberId, false) { dismissAllowingStateLoss() }
@@ -95,7 +95,7 @@ class PkMatchInviteDialogFragment : BaseDialogFragment<RoomFragmentPkMatchInvite
         super.onStart()
         dialog?.window?.apply {
             setLayout(
-                WindowManager.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(294)
+                WindowManager.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPx(294)
             )
             setGravity(Gravity.BOTTOM)
         }

@@ -31,15 +31,13 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.iiiiI1I_2
+import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.pk.PKEndRES
-import com.pribevo.common.utils.DialogUtils
 import com.pribevo.common.utils.TextFormatter
-import com.pribevo.commonsdk.CommonMgr
+import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseFragment
-import com.pribevo.commonsdk.utils.BezierEvaluator
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.room.R
@@ -61,16 +59,16 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.ui.vm.PKViewModel
 import com.pribevo.room.utils.TransitionAdapter
-import com.opensource.svgaplayer.IiIl11IIil_2
-import com.opensource.svgaplayer.Iii111l11i_2
-import com.opensource.svgaplayer.Ili11l_2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import gift.sound.GiftSoundPlayer
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.setSafeClickListener
-import viewext.setThrottledClickListener
+import app.view.setSafeClickListener
+import app.view.setThrottledClickListener
 
 @Route(path = "/room/RoomPKUiFragment")
 @InternalCoroutinesApi
@@ -86,7 +84,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
 
     private val pkViewModel: PKViewModel by viewModels({ requireParentFragment() })
 
-    private val currentUserId: Long by lazy { CommonMgr.accountManager.getCurrentUserId() }
+    private val currentUserId: Long by lazy { UserPrefs.getCurrentUserId() }
 
     var endResult: PKEndRES? = null
         private set
@@ -126,12 +124,21 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
      */
     private val pointEvaluator: TypeEvaluator<PointF> =
         TypeEvaluator { fraction, startValue, endValue ->
-            BezierEvaluator.evaluate(
+            quadBezier(
                 fraction, startValue,
                 PointF((startValue.x + endValue.x) / 2, 0f),
                 endValue
             )
         }
+
+    /** Quadratic Bezier point at t for start p0, control p1 and end p2. */
+    private fun quadBezier(t: Float, p0: PointF, p1: PointF, p2: PointF): PointF {
+        val u = 1 - t
+        return PointF(
+            u * u * p0.x + 2 * u * t * p1.x + t * t * p2.x,
+            u * u * p0.y + 2 * u * t * p1.y + t * t * p2.y
+        )
+    }
     private var pointAnimator: ValueAnimator? = null
 
     var leftAnimDrawable: AnimationDrawable? = null
@@ -155,14 +162,13 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
 
         isOwner = baseViewModel.anchorFlag.value ?: false
         context?.also {
-            Iii111l11i_2.i1IIlIiI().IIl1llIllI(it)
+            SVGAParser.shareParser().init(it)
         }
         // The room id keeps tags of different rooms apart; a missing id yields
         // "RoomPKUIFragmentnull".
         observeTag = RoomPKUIFragment::class.java.simpleName + baseViewModel.roomInfo.value?.roomIdStr
 
-        PkStageManager.init()
-        RoomVariableManager.sync(observeTag) {
+        RoomVariableManager.removeObserver(observeTag) {
             parsePkMessages(it)
         }
         PkStageManager.observe(this, observeTag) { updatePkStage(it) }
@@ -232,13 +238,13 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                 showFightList(false)
             }
             binding.tvPkAttention.setSafeClickListener {
-                pkViewModel.follow(pkViewModel.memberInfo.value?.memberId)
+                pkViewModel.followUser()
             }
             binding.vRight.setThrottledClickListener {
                 showFightList(false)
             }
             binding.tvLocalPropUse.setSafeClickListener {
-                pkViewModel.useProp()
+                pkViewModel.checkPkFinished {}
             }
 
             // ViewOutlineProvider and clipToOutline need API 21; older devices show the compat
@@ -267,15 +273,15 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
 
     override fun initData() {
         LiveDataBus.observe("ROOM_PK_FIRST_BLOOD", PkFirstBlood::class.java, this, Observer<PkFirstBlood> {
-            pkViewModel.firstBloodIcon().value = it.icon
+            pkViewModel.firstBloodIcon.value = it.icon
             liveRoomViewModel.giftCount.value = 3
             playPkStartAnim()
         })
         LiveDataBus.observe("ROOM_PK_END_RESULT", Int::class.java, this, Observer<Int> {
             endResult?.let { res ->
-                DialogUtils.showDialog(
+                RouteNavigator.showDialog(
                     activity?.supportFragmentManager,
-                    RouteNavigator.createPkEndDialog(res),
+                    RouteNavigator.getPkEndDialog(res),
                     "RoomPKEndDialogFragment"
                 )
             }
@@ -294,8 +300,8 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         stageJob?.cancel()
         // Same tag as in initView, with no-op callbacks in place of the handlers that touch
         // binding.
-        PkStageManager.sync(observeTag) { }
-        RoomVariableManager.sync(observeTag) { }
+        PkStageManager.removeObserver(observeTag) { }
+        RoomVariableManager.removeObserver(observeTag) { }
         pkEffectHelper.release()
     }
 
@@ -318,7 +324,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
      * LiveDataBus posts and layout switch run in a coroutine that waits for at least CREATED.
      */
     fun changePkMode(pkOpen: Boolean, showAnim: Boolean = true) {
-        DebugLog.d("ROOM_LOG", "PKUI changePkMode $isPkOpen $pkOpen")
+        DebugLog.logTagInfo("ROOM_LOG", "PKUI changePkMode $isPkOpen $pkOpen")
         if (isPkOpen == pkOpen) {
             return
         }
@@ -326,7 +332,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         baseViewModel.loadingFlag.value = isPkOpen
         liveRoomViewModel.liveStarted.value = isPkOpen
         lifecycleScope.launchWhenCreated {
-            DebugLog.d("ROOM_LOG", "change isPkOpen $isPkOpen $pkOpen")
+            DebugLog.logTagInfo("ROOM_LOG", "change isPkOpen $isPkOpen $pkOpen")
             if (isPkOpen) {
                 LiveDataBus.post(
                     "ROOM_PK_START",
@@ -346,7 +352,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
 
     private fun playResultAnim(result: Int) {
         try {
-            DebugLog.d("ROOM_LOG", "playResultAnim $result")
+            DebugLog.logTagInfo("ROOM_LOG", "playResultAnim $result")
             if (result == 3) {
                 binding.ivPkResultDraw.visibility = View.VISIBLE
                 // Built once, like resultAnimator; the 600 ms drop that follows is created lazily
@@ -527,10 +533,10 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
     private fun showSideResult(isLeftWin: Boolean) {
         if (isLeftWin) {
             binding.ivLeftSideResult.visibility = View.VISIBLE
-            pkViewModel.sideResult().value = 1
+            pkViewModel.sideResult.value = 1
         } else {
             binding.ivRightSideResult.visibility = View.VISIBLE
-            pkViewModel.sideResult().value = 2
+            pkViewModel.sideResult.value = 2
         }
         // A new set per call; sideResult 1 means left, 2 right, and returns to 0 100 ms after the
         // 300 ms pop.
@@ -559,7 +565,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                     } else {
                         binding.ivRightSideResult.visibility = View.INVISIBLE
                     }
-                    pkViewModel.sideResult().value = 0
+                    pkViewModel.sideResult.value = 0
                 }
             }
         })
@@ -576,7 +582,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             if (it.containsKey("pkRoomBase")) {
                 val data = it["pkRoomBase"]
 
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     updatePkInfo(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PkInfo::class.java)
@@ -585,7 +591,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkRoomScore")) {
                 val data = it["pkRoomScore"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     updatePkScore(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PkPoint::class.java)
@@ -594,7 +600,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkPropResult")) {
                 val data = it["pkPropResult"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     handlePropResult(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PropOwnerInfo::class.java)
@@ -603,7 +609,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkBufferEntry")) {
                 val data = it["pkBufferEntry"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     handleAddition(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PkAddition::class.java)
@@ -612,7 +618,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkPropScore")) {
                 val data = it["pkPropScore"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     updatePropScore(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PkThirdPoint::class.java)
@@ -621,7 +627,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkCountDown")) {
                 val data = it["pkCountDown"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     updateCountDown(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PkCountDown::class.java)
@@ -630,7 +636,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkRoomStage")) {
                 val data = it["pkRoomStage"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     // Stage 0 makes updatePkStage close the PK mode and reset all PK state.
                     PkStageManager.dispatchStage(PkStage(0))
                 } else {
@@ -640,7 +646,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             }
             if (it.containsKey("pkTopGuest")) {
                 val data = it["pkTopGuest"]
-                if (iiiiI1I_2.iill1l1(data?.trim())) {
+                if (StringUtils.isEmpty(data?.trim())) {
                     updateTopGuest(null)
                 } else {
                     val fromJson = GsonUtils.fromJson(data, PKTopGuest::class.java)
@@ -690,7 +696,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                             data.remaining = remaining
                         }
                     }
-                    pkViewModel.pkActive().value = (data.remaining)
+                    pkViewModel.pkCountdown.value = (data.remaining)
                     startResultCountdown(1, data.remaining)
                 }
                 3 -> {
@@ -707,9 +713,9 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                 }
             }
         } else {
-            pkViewModel.pkActive().value = (0)
-            if (binding.svgaPkBegin.I1llI()) {
-                binding.svgaPkBegin.I1I1iI1(true)
+            pkViewModel.pkCountdown.value = (0)
+            if (binding.svgaPkBegin.isAnimating()) {
+                binding.svgaPkBegin.stopAnimation(true)
             }
         }
     }
@@ -720,8 +726,8 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             resetPk()
             return
         }
-        DebugLog.d("ROOM_LOG", "updatePkStage ${data.stage}  isPkOpen =$isPkOpen")
-        pkViewModel.stage().value = (data)
+        DebugLog.logTagInfo("ROOM_LOG", "updatePkStage ${data.stage}  isPkOpen =$isPkOpen")
+        pkViewModel.stage.value = (data)
         liveRoomViewModel.likeCount.value = (data.stage)
 
         // svgPending makes the begin animation play once per PK: playStageSvga clears it and only
@@ -733,9 +739,9 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         // Stages 1..7 mark the PK as open on the room view model; this overrides the value stage 1
         // sets again below.
         if ((data.stage) in 1..7) {
-            liveRoomViewModel.isPkOpenState().value = (2)
+            liveRoomViewModel.pkState.value = (2)
         } else {
-            liveRoomViewModel.isPkOpenState().value = (0)
+            liveRoomViewModel.pkState.value = (0)
         }
         when (data.stage) {
             1 -> {
@@ -745,7 +751,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                     if (!isPkOpen) {
                         changePkMode(true)
                     }
-                    liveRoomViewModel.isPkOpenState().value = (2)
+                    liveRoomViewModel.pkState.value = (2)
                     startStageTimer(data.stage, data.stageRemaining ?: data.remaining)
                 }
             }
@@ -765,12 +771,12 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                     SystemMsg(
                         TextFormatter.getFormattedString(
                             R.string.pk_text3,
-                            pkViewModel.memberInfo.value?.nick
+                            pkViewModel.memberInfo.value?.nick.toString()
                         )
                     )
                 )
                 liveRoomViewModel.giftCount.value =
-                    (if (pkViewModel.isLeading()) 2 else 3)
+                    (if (pkViewModel.isScoreEmpty()) 2 else 3)
                 setStageTimeIcon(true)
                 startStageTimer(data.stage, data.remaining)
             }
@@ -796,7 +802,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         data.remaining = remaining1
                     }
                 }
-                pkViewModel.pkActive().value = 0
+                pkViewModel.pkCountdown.value = 0
                 liveRoomViewModel.giftCount.value =
                     4
                 startResultCountdown(
@@ -818,12 +824,12 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         data.remaining = remaining
                     }
                 }
-                pkViewModel.pkActive().value = 0
-                pkViewModel.stageCountdown().value = 0
-                pkViewModel.rightCrownIcon().value = ("")
-                pkViewModel.leftCrownIcon().value = ("")
+                pkViewModel.pkCountdown.value = 0
+                pkViewModel.stageCountdown.value = 0
+                pkViewModel.rightCrownIcon.value = ("")
+                pkViewModel.leftCrownIcon.value = ("")
                 liveRoomViewModel.giftCount.value =
-                    (if (pkViewModel.isLeading()) 2 else 3)
+                    (if (pkViewModel.isScoreEmpty()) 2 else 3)
                 setStageTimeIcon(true)
                 startStageTimer(data.stage, data.remaining)
             }
@@ -853,10 +859,10 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                     }
 
                 }
-                pkViewModel.pkActive().value = 0
-                pkViewModel.stageCountdown().value = 0
-                pkViewModel.propBoxVisible().value = null
-                pkViewModel.buffer().value = data.extend?.buffer
+                pkViewModel.pkCountdown.value = 0
+                pkViewModel.stageCountdown.value = 0
+                pkViewModel.propBoxVisible.value = null
+                pkViewModel.buffer.value = data.extend?.buffer
                 showWinnerTip(
                     data.extend?.winner,
                     data.stageRemaining ?: 0,
@@ -881,7 +887,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         SystemMsg(
                             TextFormatter.getFormattedString(
                                 R.string.pk_text5,
-                                pkViewModel.infoA.value?.nick
+                                pkViewModel.infoA.value?.nick.toString()
                             )
                         )
                     )
@@ -900,8 +906,8 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         pkViewModel.memberInfo.value?.nick,
                         pkViewModel.infoA.value?.icon,
                         pkViewModel.memberInfo.value?.icon,
-                        pkViewModel.rightTopGuests().value?.score,
-                        pkViewModel.opponentScore().value?.score,
+                        pkViewModel.pointA.value?.score,
+                        pkViewModel.pointB.value?.score,
                         pkViewModel.memberInfo.value?.memberId,
                         fightResult,
                         pkViewModel.memberInfo.value?.pkId
@@ -917,8 +923,8 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         data.remaining = remaining
                     }
                 }
-                pkViewModel.pkActive().value = 0
-                pkViewModel.stageCountdown().value = 0
+                pkViewModel.pkCountdown.value = 0
+                pkViewModel.stageCountdown.value = 0
                 pkViewModel.loadFollowStatus(null)
                 setPkViewsVisible(true)
                 // The 1000 ms wait only happens while countdownActive is still true, which means
@@ -945,13 +951,13 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                     switchLayout(false)
                 }
                 hideResultViews()
-                pkViewModel.pkActive().value = 0
-                pkViewModel.stageCountdown().value = 0
-                pkViewModel.leftTip().value = null
-                pkViewModel.rightTip().value = null
-                pkViewModel.propBoxVisible().value = null
-                pkViewModel.rightCrownIcon().value = ("")
-                pkViewModel.leftCrownIcon().value = ("")
+                pkViewModel.pkCountdown.value = 0
+                pkViewModel.stageCountdown.value = 0
+                pkViewModel.leftTip.value = null
+                pkViewModel.rightTip.value = null
+                pkViewModel.propBoxVisible.value = null
+                pkViewModel.rightCrownIcon.value = ("")
+                pkViewModel.leftCrownIcon.value = ("")
                 liveRoomViewModel.giftCount.value = (0)
                 binding.layoutPkInfo.visibility = View.VISIBLE
                 binding.tvLocalPropUse.visibility = View.GONE
@@ -967,7 +973,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         TextFormatter.getString(R.string.pk_text9)
                     } else {
                         if (isOwner) {
-                            ToastHelper.show(R.string.pk_text7)
+                            ToastHelper.showStringRes(R.string.pk_text7)
                         }
                         TextFormatter.getString(R.string.pk_text8)
                     }
@@ -1017,11 +1023,11 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         pkJob = lifecycleScope.launch {
             var r = remaining
             while (r > 0) {
-                pkViewModel.pkActive().value = r
+                pkViewModel.pkCountdown.value = r
                 delay(1000)
                 --r
             }
-            pkViewModel.pkActive().value = 0
+            pkViewModel.pkCountdown.value = 0
         }
     }
 
@@ -1036,7 +1042,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         end: Long,
         current: Long = baseViewModel.roomInfo.value?.mis ?: 0L
     ): Int {
-        DebugLog.d("ROOM_LOG", "fixStageTime start = $start  end = $end  cur = $current")
+        DebugLog.logTagInfo("ROOM_LOG", "fixStageTime start = $start  end = $end  cur = $current")
         if (start != 0L && end != 0L && current != 0L && current in start..end) {
             return ((end - current) / 1000).toInt()
         }
@@ -1047,14 +1053,14 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
      * Cancels all three timer jobs and re-arms the begin animation through svgPending.
      */
     private fun resetPk() {
-        DebugLog.d("ROOM_LOG", "resetPk")
+        DebugLog.logTagInfo("ROOM_LOG", "resetPk")
         stageJob?.cancel()
         countDownJob?.cancel()
         pkJob?.cancel()
         pkViewModel.reset()
         liveRoomViewModel.pkInfo.value = null
         liveRoomViewModel.giftCount.value = 0
-        liveRoomViewModel.isPkOpenState().value = 0
+        liveRoomViewModel.pkState.value = 0
         liveRoomViewModel.likeCount.value = 0
 
         binding.layoutPkInfo.visibility = (View.GONE)
@@ -1108,26 +1114,26 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                 if (isSelfRoom(data[0].roomIdStr)) {
                     pkViewModel.infoA.value = data[0]
                     pkViewModel.memberInfo.value = data[1]
-                    pkViewModel.setLeftIcon(data[0].icon)
-                    pkViewModel.setRightIcon(data[1].icon)
+                    pkViewModel.leftIcon.value = data[0].icon
+                    pkViewModel.rightIcon.value = data[1].icon
                 } else {
                     pkViewModel.memberInfo.value = data[0]
                     pkViewModel.infoA.value = data[1]
-                    pkViewModel.setLeftIcon(data[1].icon)
-                    pkViewModel.setRightIcon(data[0].icon)
+                    pkViewModel.leftIcon.value = data[1].icon
+                    pkViewModel.rightIcon.value = data[0].icon
                 }
                 liveRoomViewModel.pkInfo.value = pkViewModel.memberInfo.value
-                pkViewModel.queryFollowState(pkViewModel.memberInfo.value?.memberId)
+                pkViewModel.loadFollowStatus(pkViewModel.memberInfo.value?.memberId)
             }
             context?.also {
                 // Falls back to "20" when memberInfo or its buffer is missing.
                 val firstGiftBuffer = pkViewModel.memberInfo.value?.firstGiftBuffer ?: "20"
                 val builder = SpanUtils()
-                    .l1l1III(TextFormatter.getString(R.string.first_kill))
-                    .l1l1III("x")
-                    .l1l1III("${TextFormatter.formatNumber(firstGiftBuffer)}%")
-                    .i11Iiil(ContextCompat.getColor(it, R.color.public_light_gold))
-                    .IiIl11IIil()
+                    .append(TextFormatter.getString(R.string.first_kill))
+                    .append("x")
+                    .append("${TextFormatter.trimTrailingZeros(firstGiftBuffer)}%")
+                    .setForegroundColor(ContextCompat.getColor(it, R.color.public_light_gold))
+                    .create()
                 binding.tvFirstKill.text = builder
             }
         } else {
@@ -1146,20 +1152,20 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         if (data != null) {
             if (data.size > 1) {
                 if (isSelfRoom(data[0].roomId)) {
-                    pkViewModel.rightTopGuests().value = (data[0])
-                    pkViewModel.opponentScore().value = (data[1])
+                    pkViewModel.pointA.value = (data[0])
+                    pkViewModel.pointB.value = (data[1])
                     binding.pkScoreBar.setLeftNum(data[0].score)
                     binding.pkScoreBar.setRightNum(data[1].score)
                 } else {
-                    pkViewModel.opponentScore().value = (data[0])
-                    pkViewModel.rightTopGuests().value = (data[1])
+                    pkViewModel.pointB.value = (data[0])
+                    pkViewModel.pointA.value = (data[1])
                     binding.pkScoreBar.setRightNum(data[0].score)
                     binding.pkScoreBar.setLeftNum(data[1].score)
                 }
             }
         } else {
-            pkViewModel.rightTopGuests().value = (null)
-            pkViewModel.opponentScore().value = (null)
+            pkViewModel.pointA.value = (null)
+            pkViewModel.pointB.value = (null)
             binding.pkScoreBar.setLeftNum(0)
             binding.pkScoreBar.setRightNum(0)
         }
@@ -1172,22 +1178,22 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         if (data != null) {
             if (data.size > 1) {
                 if (isSelfRoom(data[0].roomId)) {
-                    pkViewModel.pointA().value = (data[0])
-                    pkViewModel.pointB().value = (data[1])
+                    pkViewModel.thirdPointA.value = (data[0])
+                    pkViewModel.thirdPointB.value = (data[1])
                     binding.propScoreBar.setLeftNum(data[0].score)
                     binding.propScoreBar.setRightNum(data[1].score)
                     updateWinnerIcon(data[0].score, data[1].score)
                 } else {
-                    pkViewModel.pointB().value = (data[0])
-                    pkViewModel.pointA().value = (data[1])
+                    pkViewModel.thirdPointB.value = (data[0])
+                    pkViewModel.thirdPointA.value = (data[1])
                     binding.propScoreBar.setRightNum(data[0].score)
                     binding.propScoreBar.setLeftNum(data[1].score)
                     updateWinnerIcon(data[1].score, data[0].score)
                 }
             }
         } else {
-            pkViewModel.pointB().value = (null)
-            pkViewModel.pointA().value = (null)
+            pkViewModel.thirdPointB.value = (null)
+            pkViewModel.thirdPointA.value = (null)
             binding.propScoreBar.setRightNum(0)
             binding.propScoreBar.setLeftNum(0)
         }
@@ -1219,18 +1225,18 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
      */
     private fun updateWinnerIcon(a: Long, b: Long) {
         if (a > b) {
-            pkViewModel.leftCrownIcon().value = (pkViewModel.pointA().value?.icon)
-            pkViewModel.rightCrownIcon().value = ("")
+            pkViewModel.leftCrownIcon.value = (pkViewModel.thirdPointA.value?.icon)
+            pkViewModel.rightCrownIcon.value = ("")
 
             binding.ivWinnerIcon.scaleType = ImageView.ScaleType.FIT_START
         } else if (a == b) {
-            pkViewModel.rightCrownIcon().value = ("")
-            pkViewModel.leftCrownIcon().value = ("")
+            pkViewModel.rightCrownIcon.value = ("")
+            pkViewModel.leftCrownIcon.value = ("")
 
             binding.ivWinnerIcon.scaleType = ImageView.ScaleType.FIT_CENTER
         } else {
-            pkViewModel.rightCrownIcon().value = (pkViewModel.pointB().value?.icon)
-            pkViewModel.leftCrownIcon().value = ("")
+            pkViewModel.rightCrownIcon.value = (pkViewModel.thirdPointB.value?.icon)
+            pkViewModel.leftCrownIcon.value = ("")
 
             binding.ivWinnerIcon.scaleType = ImageView.ScaleType.FIT_END
         }
@@ -1240,14 +1246,14 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         if (data != null) {
             // A missing propCount counts as 0; from 5 on, prop results are ignored entirely,
             // including result 0.
-            if ((pkViewModel.propCount().value ?: 0) < 5) {
+            if ((pkViewModel.propCount.value ?: 0) < 5) {
                 if (data.result == 0) {
                     // Result 0 shows the prop box after 150 ms and hides it 4000 ms later.
                     lifecycleScope.launchWhenCreated {
                         delay(150)
-                        pkViewModel.propBoxVisible().value = true
+                        pkViewModel.propBoxVisible.value = true
                         delay(4000)
-                        pkViewModel.propBoxVisible().value = (false)
+                        pkViewModel.propBoxVisible.value = (false)
                     }
 
                 } else {
@@ -1264,57 +1270,57 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                         if (currentUserId.toString() == data.memberId) {
                             binding.tvLocalPropUse.visibility = (View.VISIBLE)
                         } else {
-                            pkViewModel.leftTip()
+                            pkViewModel.leftTip
                                 .value = (name + TextFormatter.getString(R.string.pk_got_it))
-                            pkViewModel.rightTip().value = (null)
+                            pkViewModel.rightTip.value = (null)
                         }
                     } else {
                         if (currentUserId.toString() != data.memberId) {
-                            pkViewModel.rightTip()
+                            pkViewModel.rightTip
                                 .value = (name + TextFormatter.getString(R.string.pk_got_it))
-                            pkViewModel.leftTip().value = (null)
+                            pkViewModel.leftTip.value = (null)
                         }
                     }
                 }
             }
 
         } else {
-            pkViewModel.leftTip().value = (null)
-            pkViewModel.rightTip().value = (null)
-            pkViewModel.rightCrownIcon().value = (null)
-            pkViewModel.leftCrownIcon().value = (null)
+            pkViewModel.leftTip.value = (null)
+            pkViewModel.rightTip.value = (null)
+            pkViewModel.rightCrownIcon.value = (null)
+            pkViewModel.leftCrownIcon.value = (null)
             binding.tvLocalPropUse.visibility = (View.GONE)
-            pkViewModel.propBoxVisible().value = (false)
+            pkViewModel.propBoxVisible.value = (false)
         }
     }
 
     private fun handleAddition(data: PkAddition?) {
         if (data != null) {
             if (data.type == 2) {
-                pkViewModel.rightCrownIcon().value = (null)
-                pkViewModel.leftCrownIcon().value = (null)
-                pkViewModel.rightTip().value = (null)
-                pkViewModel.leftTip().value = (null)
+                pkViewModel.rightCrownIcon.value = (null)
+                pkViewModel.leftCrownIcon.value = (null)
+                pkViewModel.rightTip.value = (null)
+                pkViewModel.leftTip.value = (null)
                 binding.tvLocalPropUse.visibility = (View.GONE)
                 binding.tvLeftBuff.visibility = (View.VISIBLE)
                 binding.tvRightBuff.visibility = (View.VISIBLE)
                 context?.also {
                     val builder = SpanUtils()
-                        .l1l1III("buff")
-                        .l1l1III(TextFormatter.formatNumber(data.buffer))
-                        .i11Iiil(ContextCompat.getColor(it, R.color.public_light_gold))
-                        .l1l1III("%")
-                        .IiIl11IIil()
+                        .append("buff")
+                        .append(TextFormatter.trimTrailingZeros(data.buffer))
+                        .setForegroundColor(ContextCompat.getColor(it, R.color.public_light_gold))
+                        .append("%")
+                        .create()
                     binding.tvLeftBuff.text = (builder)
                     binding.tvRightBuff.text = (builder)
                 }
                 if (isPkOpen) {
-                    DebugLog.i("pkAddition.remaining ${data.remaining}")
+                    DebugLog.logInfo("pkAddition.remaining ${data.remaining}")
                     // remaining arrives in seconds; times 1000 gives milliseconds.
                     playPointAnim(isSelfRoom(data.roomId), data.remaining * 1000L)
                 }
                 showThrowOutTip(data.roomId, data.nick, data.memberId)
-                pkEffectHelper.playGiftSound(-3)
+                pkEffectHelper.play(-3)
                 // When the PK view is open, the wait lets the 1500 ms point animation finish; when
                 // closed there is no animation and the update runs at once with playSound true.
                 lifecycleScope.launch {
@@ -1339,20 +1345,20 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         lifecycleScope.launch {
             if (isSelfRoom(roomId)) {
                 if (currentUserId.toString() != memberId) {
-                    pkViewModel.leftTip()
+                    pkViewModel.leftTip
                         .value = (nick + TextFormatter.getString(R.string.pk_throw_out))
-                    pkViewModel.rightTip().value = (null)
+                    pkViewModel.rightTip.value = (null)
                 }
             } else {
                 if (currentUserId.toString() != memberId) {
-                    pkViewModel.rightTip()
+                    pkViewModel.rightTip
                         .value = (nick + TextFormatter.getString(R.string.pk_throw_out))
-                    pkViewModel.leftTip().value = (null)
+                    pkViewModel.leftTip.value = (null)
                 }
             }
             delay(3000)
-            pkViewModel.leftTip().value = (null)
-            pkViewModel.rightTip().value = (null)
+            pkViewModel.leftTip.value = (null)
+            pkViewModel.rightTip.value = (null)
             binding.tvLocalPropUse.visibility = (View.GONE)
         }
     }
@@ -1367,11 +1373,11 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         when (winner) {
             pkViewModel.infoA.value?.roomIdStr -> {
                 liveRoomViewModel.giftCount.value = (6)
-                pkViewModel.winnerSide().value = 2
+                pkViewModel.winnerSide.value = 2
             }
             pkViewModel.memberInfo.value?.roomIdStr -> {
                 liveRoomViewModel.giftCount.value = (5)
-                pkViewModel.winnerSide().value = 1
+                pkViewModel.winnerSide.value = 1
             }
         }
         updatePkFightState(mode = 5, playSound = playPkSound)
@@ -1397,17 +1403,17 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             var r = remaining
             while (r > 0) {
                 if (mode == 1) {
-                    pkViewModel.pkActive().value = (r)
+                    pkViewModel.pkCountdown.value = (r)
                 } else {
-                    pkViewModel.stageCountdown().value = (r)
+                    pkViewModel.stageCountdown.value = (r)
                 }
                 delay(1000)
                 --r
             }
             if (mode == 1) {
-                pkViewModel.pkActive().value = (0)
+                pkViewModel.pkCountdown.value = (0)
             } else {
-                pkViewModel.stageCountdown().value = (0)
+                pkViewModel.stageCountdown.value = (0)
             }
         }
     }
@@ -1484,28 +1490,28 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         // Cleared before loading so stage messages arriving during the load don't start it again.
         // One loop, cleared after stopping.
         svgPending = false
-        if (binding.svgaPkBegin.I1llI()) {
-            binding.svgaPkBegin.I1I1iI1(true)
+        if (binding.svgaPkBegin.isAnimating()) {
+            binding.svgaPkBegin.stopAnimation(true)
         }
         binding.svgaPkBegin.visibility = View.VISIBLE
         binding.svgaPkBegin.clearsAfterStop = true
         binding.svgaPkBegin.loops = 1
-        Iii111l11i_2.i1IIlIiI()
-            .Ilii1l1(path, object : Iii111l11i_2.iiI1 {
-                override fun l1l1III(videoItem: Ili11l_2) {
-                    binding.svgaPkBegin.setImageDrawable(IiIl11IIil_2(videoItem))
-                    binding.svgaPkBegin.Iii111l11i()
+        SVGAParser.shareParser()
+            .decodeFromAssets(path, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
+                    binding.svgaPkBegin.setImageDrawable(SVGADrawable(videoItem))
+                    binding.svgaPkBegin.startAnimation()
                 }
 
                 override fun onError() {
-                    DebugLog.i("pk pk svga error")
+                    DebugLog.logInfo("pk pk svga error")
 
                 }
             })
     }
 
     private fun playPkStartAnim() {
-        pkEffectHelper.playGiftSound(-2)
+        pkEffectHelper.play(-2)
         context?.also {
             binding.ivFirstBlood.visibility = View.VISIBLE
             val animatorSet = AnimatorSet()

@@ -2,6 +2,8 @@ package com.pribevo.room.ui.view.fragment.voicechat
 
 import android.view.View
 import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -9,18 +11,20 @@ import com.pribevo.common.service.model.room.voicechat.MusicRES
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.commonsdk.base.adapter.ItemBinder
 import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
 import com.pribevo.media.zego.express.player.ZGMediaPlayer
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentMusicListBinding
+import com.pribevo.room.databinding.RoomItemMusicBinding
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.ui.vm.MusicItemViewModel
 import com.pribevo.room.ui.vm.MusicViewMode
-import extension.setSafeClickListener
-import loader.DataLoader
+import app.binding.adapters.ListPresenter
+import app.view.setSafeClickListener
 
-class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoader {
+class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPresenter {
     private val musicViewModel by viewModels<MusicViewMode>()
 
     protected val liveRoomViewModel by activityViewModels<LiveRoomViewModel>()
@@ -31,24 +35,25 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         SingleTypeAdapter(
             R.layout.room_item_music,
             musicViewModel.localList,
-            object : SingleTypeAdapter.Listener {
-                override fun onItemClick(position: Int) {
-                    selectItem(position)
+            object : ItemBinder<MusicItemViewModel> {
+                override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: MusicItemViewModel) {
+                    (holder.dataBinding as RoomItemMusicBinding).setViewModel(item)
                 }
             }
-        )
+        ).apply {
+            setOnItemClickListener { _, _, position ->
+                selectItem(position)
+            }
+        }
     }
 
     private val onlineAdapter: SingleTypeAdapter<MusicItemViewModel> by lazy {
         SingleTypeAdapter(
             R.layout.room_item_music,
             musicViewModel.onlineList,
-            object : SingleTypeAdapter.Listener {
-                override fun onItemClick(position: Int) {
-
-                }
-
-                override fun onSubContentClick(position: Int) {
+            object : ItemBinder<MusicItemViewModel> {
+                override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: MusicItemViewModel) {
+                    (holder.dataBinding as RoomItemMusicBinding).setViewModel(item)
                 }
             }
         )
@@ -173,8 +178,8 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         // The progress is set only once the view has a layout; otherwise it waits for the first
         // layout change and then removes its listener so this runs once.
         if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
-            binding.rvvMusic.setProgress(liveRoomViewModel.volume.value ?: 0)
-            binding.rvvMusic.setOnProgressChangeListener { progress ->
+            binding.rvvMusic.progress = liveRoomViewModel.volume.value ?: 0
+            binding.rvvMusic.onProgressChangeListener = { progress ->
                 liveRoomViewModel.volume.value = progress
             }
         } else {
@@ -191,8 +196,8 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    binding.rvvMusic.setProgress(liveRoomViewModel.volume.value ?: 0)
-                    binding.rvvMusic.setOnProgressChangeListener { progress ->
+                    binding.rvvMusic.progress = liveRoomViewModel.volume.value ?: 0
+                    binding.rvvMusic.onProgressChangeListener = { progress ->
                         liveRoomViewModel.volume.value = progress
                     }
                 }
@@ -209,16 +214,16 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
             musicViewModel.playing.value = micEnabledValue
         }
 
-        liveRoomViewModel.micEnabled.observe(this, object : Observer<Boolean> {
+        liveRoomViewModel.micEnabled.observe(this, object : Observer<Boolean?> {
             override fun onChanged(value: Boolean?) {
                 // Assumes micEnabled is never set to null.
                 val micEnable = value!!
                 musicViewModel.playing.value = micEnable
 
                 if (value == false) {
-                    ZGMediaPlayer.getSharedInstance().pausePlay()
+                    ZGMediaPlayer.sharedInstance.pausePlay()
                 } else {
-                    ZGMediaPlayer.getSharedInstance().resume()
+                    ZGMediaPlayer.sharedInstance.resume()
                 }
 
             }
@@ -227,9 +232,9 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         binding.vPlayOrStop.setSafeClickListener {
             // 控制按钮
             if (liveRoomViewModel.micEnabled.value == true) {
-                ZGMediaPlayer.getSharedInstance().pausePlay()
+                ZGMediaPlayer.sharedInstance.pausePlay()
             } else {
-                ZGMediaPlayer.getSharedInstance().resume()
+                ZGMediaPlayer.sharedInstance.resume()
             }
 
             // The flipped value also reaches the micEnabled observer, which pauses or resumes the
@@ -252,14 +257,14 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         binding.vExitMusic.setSafeClickListener {
             // 退出音乐
             liveRoomViewModel.micEnabled.value = false
-            ZGMediaPlayer.getSharedInstance().pausePlay()
+            ZGMediaPlayer.sharedInstance.pausePlay()
             // Cleared before dismissing; the parent must be a RoomMusicDialogFragment or the cast
             // throws.
             liveRoomViewModel.currentMusic.value = null
             (parentFragment as RoomMusicDialogFragment).dismissAllowingStateLoss()
         }
 
-        liveRoomViewModel.currentMusic.observe(this, object: Observer<MusicRES> {
+        liveRoomViewModel.currentMusic.observe(this, object: Observer<MusicRES?> {
             override fun onChanged(value: MusicRES?) {
                 // The first emission only records the song; later ones reselect the row when the
                 // id differs from the recorded one.
@@ -282,7 +287,7 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         musicViewModel.tabType.value = index
         tabIndex = index
         // Random mode is restored from the saved preference on every tab switch.
-        liveRoomViewModel.songPlaying.value = UserPrefs.getMusicRandom()
+        liveRoomViewModel.songPlaying.value = UserPrefs.isMusicRandom()
         // The callback is empty, so unlike loadData this does not publish the list to
         // liveRoomViewModel.musicList.
         musicViewModel.loadMusicList(roomType = roomViewModel.roomType) { }
@@ -308,7 +313,7 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), DataLoad
         binding.musicViewModel = musicViewModel
         binding.presenter = this
         binding.liveRoomViewModel = liveRoomViewModel
-        binding.refreshLayout.setRefreshEnabled(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.playlistView.adapter = localAdapter
         binding.recyclerView.adapter = onlineAdapter
         setupVolume()

@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
-import uiutil.dpToPx
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.common.utils.DisplayUtils
@@ -16,16 +15,15 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.indica
 import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles.ScaleTransitionPagerTitleView
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentMusicBinding
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
-import helper.FlyGiftAnimator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 @Route(path = "/room/RoomMusicDialogFragment")
 class RoomMusicDialogFragment : BaseDialogFragment<RoomFragmentMusicBinding>() {
 
     /**
-     * The tab index goes straight to switchTab and selectPage. Index 0 must stay the recommend tab
+     * The tab index goes straight to switchTab and the indicator. Index 0 must stay the recommend tab
      * and index 1 my music, or taps open the wrong list.
      */
     val titles = arrayOf(
@@ -36,11 +34,11 @@ class RoomMusicDialogFragment : BaseDialogFragment<RoomFragmentMusicBinding>() {
     private fun initTabs(binding: RoomFragmentMusicBinding) {
         val commonNavigator = CommonNavigator(activity)
         // Adjust mode makes the two titles share the bar width instead of scrolling.
-        commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.isAdjustMode = true
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int = titles.size
 
-            override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.minScale = 0.9f
                 simplePagerTitleView.text = titles[index]
@@ -53,25 +51,22 @@ class RoomMusicDialogFragment : BaseDialogFragment<RoomFragmentMusicBinding>() {
                 // rely on the order of titles.
                 simplePagerTitleView.setOnClickListener {
                     musicListFragment.switchTab(index)
-                    flyGiftAnimator.selectPage(index, true)
+                    binding.indicator.onPageSelected(index)
                 }
                 return simplePagerTitleView
             }
 
             //创建底部导航的线
-            override fun createIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator = LinePagerIndicator(context)
                 indicator.setColors(Color.parseColor("#444448"))
                 indicator.mode = 2
-                indicator.lineWidth = dpToPx(12)
+                indicator.lineWidth = DisplayUtils.dpToPx(12).toFloat()
                 return indicator
             }
 
         }
         binding.indicator.navigator = commonNavigator
-        // Runs after the navigator is assigned to the indicator, so the indicator handed over
-        // already has its navigator.
-        flyGiftAnimator.attachIndicator(binding.indicator)
     }
 
     override fun getLayoutId(): Int {
@@ -82,7 +77,6 @@ class RoomMusicDialogFragment : BaseDialogFragment<RoomFragmentMusicBinding>() {
     }
 
     override fun initView() {
-        val binding = getBinding()
         // replace rather than add keeps a single list fragment in the container.
         // commitAllowingStateLoss does not throw if the state was already saved.
         childFragmentManager.beginTransaction()
@@ -96,7 +90,6 @@ class RoomMusicDialogFragment : BaseDialogFragment<RoomFragmentMusicBinding>() {
      * instance.
      */
     val musicListFragment by lazy { MusicListFragment() }
-    private val flyGiftAnimator = FlyGiftAnimator()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

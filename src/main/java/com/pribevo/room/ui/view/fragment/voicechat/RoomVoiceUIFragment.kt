@@ -1,6 +1,7 @@
 package com.pribevo.room.ui.view.fragment.voicechat
 
-import IIili.IIIIl111Il_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -41,8 +42,7 @@ import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.UserPrefs
-import com.pribevo.common.utils.dp
-import com.pribevo.common.utils.formatUrl
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.commonsdk.utils.DebugLog
@@ -61,7 +61,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import permission2.PermissionRequester
-import viewext.onSingleClick
+import app.view.setSafeClickListener
 import java.util.LinkedList
 
 @Route(path = "/room/RoomVoiceUiFragment")
@@ -80,13 +80,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private var isGiftAnimRunning = false
     private val giftDelayMs = 500L // 两个礼物之间的延迟时间
     private val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
-    private val giftYOffset = 80.dp
+    private val giftYOffset = DisplayUtils.dpToPx(80)
     /**
      * Half the full display width from system resources, not the window width, with integer
      * division.
      */
     private val centerX by lazy { Resources.getSystem().displayMetrics.widthPixels / 2 }
-    private val giftSizePx = 50.dp
+    private val giftSizePx = DisplayUtils.dpToPx(50)
     private val giftStartX by lazy { centerX - giftSizePx / 2 }
     /**
      * Computed once, on the first gift, from ivUserMic6's position at that moment; later layout
@@ -97,14 +97,14 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private val giftStartY by lazy {
         val userAvatarLocation = IntArray(2)
         binding.ivUserMic6.getLocationOnScreen(userAvatarLocation)
-        userAvatarLocation[1] - 35.dp / 2 - giftSizePx / 2
+        userAvatarLocation[1] - DisplayUtils.dpToPx(35) / 2 - giftSizePx / 2
     }
     private var pendingGiftJob: Job? = null
 
 
 
     private fun getCurrentRoomId(): String? {
-        return baseRoomViewModel.getRoomInfo().value?.roomIdStr
+        return baseRoomViewModel.roomInfo.value?.roomIdStr
     }
 
     /**
@@ -112,22 +112,22 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
      */
     private fun loadEmojiImage(url: String, imageView: ImageView, isGif: Boolean) {
         Glide.with(requireContext())
-            .IlIil1l1()
+            .asDrawable()
             .load(url)
-            .II11lliiIi(true)
-            .i1ilIi1Iil(object : RequestListener<Drawable> {
+            .skipMemoryCache(true)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Only GIFs the caller flags are limited to one loop. Returning false lets
@@ -202,31 +202,31 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         }
         // 检查各个座位
         when {
-            targetMemberId == voiceViewModel.getSeat0().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat0().peekValue()?.member?.memberId -> {
                 binding.ivUserMic0.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat1().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat1().peekValue()?.member?.memberId -> {
                 binding.ivUserMic1.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat2().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat2().peekValue()?.member?.memberId -> {
                 binding.ivUserMic2.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat3().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat3().peekValue()?.member?.memberId -> {
                 binding.ivUserMic3.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat4().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat4().peekValue()?.member?.memberId -> {
                 binding.ivUserMic4.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat5().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat5().peekValue()?.member?.memberId -> {
                 binding.ivUserMic5.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat6().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat6().peekValue()?.member?.memberId -> {
                 binding.ivUserMic6.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat7().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat7().peekValue()?.member?.memberId -> {
                 binding.ivUserMic7.getLocationOnScreen(location)
             }
-            targetMemberId == voiceViewModel.getSeat8().getItem()?.member?.memberId -> {
+            targetMemberId == voiceViewModel.getSeat8().peekValue()?.member?.memberId -> {
                 binding.ivUserMic8.getLocationOnScreen(location)
             }
         }
@@ -246,8 +246,8 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
 
         DebugLog.logLongDebug(TAG, "startGiftAnim imgurl: ${bean.giftIcon}")
         Glide.with(requireContext()).asBitmap()
-            .load(bean.giftIcon.formatUrl()).into(object : IIIIl111Il_2<Bitmap>(){
-                override fun Illli(resource: Bitmap, transition: iiI11iiII.iill1l1<in Bitmap>?) {
+            .load(DisplayUtils.resolveImageUrl(bean.giftIcon)).into(object : SimpleTarget<Bitmap>(){
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Every receiver uses the same bitmap. Unless the activity is gone, the batch
                     // ends by scheduling the unlock.
                     activity?.runOnUiThread {
@@ -273,7 +273,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                                     View.MeasureSpec.UNSPECIFIED,
                                     View.MeasureSpec.UNSPECIFIED
                                 )
-                                binding.ivMicBg.addView(giftImageView, layoutParams)
+                                binding.rootLayout.addView(giftImageView, layoutParams)
                                 moveGiftAnim(
                                     giftImageView,
                                     bean.startPos[0].toFloat(),
@@ -357,7 +357,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                 override fun onAnimationEnd(animation: Animator) {
                     // Each receiver has its own ImageView, and it is removed only here, when the
                     // full sequence ends.
-                    binding.ivMicBg.removeView(giftImage)
+                    binding.rootLayout.removeView(giftImage)
                 }
             })
         }
@@ -367,9 +367,9 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
 
     private fun showRoomEmoji(emoji: RoomEmojiBean) {
         // 通过 emojiId 从配置中获取表情消息
-        val emojiConfig = ConfigCache.getEmojiConfigs(emoji.emojiId?.toInt())
+        val emojiConfig = ConfigCache.findEmoji(emoji.emojiId?.toInt())
         if (emojiConfig != null) {
-            voiceViewModel.getSeat1().getItem()?.let { seat ->
+            voiceViewModel.getSeat1().peekValue()?.let { seat ->
                 if (emoji.memberId == seat.member?.memberId) {
                     showEmojiOnView(binding.ivUserEmoji1, emojiConfig, emoji.randomNum ?: 0)
                 }
@@ -409,7 +409,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                     showEmojiOnView(binding.ivUserEmoji8, emojiConfig, emoji.randomNum ?: 0)
                 }
             }
-            voiceViewModel.getSeat0().getItem()?.let { seat ->
+            voiceViewModel.getSeat0().peekValue()?.let { seat ->
                 if (emoji.memberId == seat.member?.memberId) {
                     showEmojiOnView(binding.ivAnchorEmoji, emojiConfig, emoji.randomNum ?: 0)
                 }
@@ -434,13 +434,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     }
 
     private fun showEmojiOnView(imageView: ImageView, config: EmojiConfigBean, randomNum: Int) {
-        if(!StringUtils.iill1l1(config.emojiSign)) {
+        if(!StringUtils.isEmpty(config.emojiSign)) {
             // 有多张结果图时按随机数选取
             if(!config.emojiText.isNullOrEmpty() && randomNum in config.emojiText.indices && randomNum >=0){
                 val emojiImgUrl = config.emojiText[randomNum]
                 loadEmojiImage(emojiImgUrl, imageView, true)
             }else{
-                loadEmojiImage(config.emojiSign, imageView, false)
+                loadEmojiImage(config.emojiSign ?: "", imageView, false)
             }
 
         } else {
@@ -459,15 +459,15 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         }
 
 
-        baseRoomViewModel.getRoomInfo().value?.let {
+        baseRoomViewModel.roomInfo.value?.let {
             // In voice rooms, seat 0 is filled locally from room info as the host (micHost true).
             if (it.roomType == RoomType.VOICE.value) {
                 voiceViewModel.getSeat0().updateValue(
                     MicSeatInfo(
                         MicMemberInfo(
                             it.memberId.toString(), it.icon ?: "", it.roomName,
-                            nobilityLevel = baseRoomViewModel.getRoomUserInfo().value?.userBaseInfo?.nobilityLevel,
-                            isSelf = false, micHost = true
+                            nobility = baseRoomViewModel.roomUserInfo.value?.userBaseInfo?.nobilityLevel,
+                            soundWavesHost = false, micHost = true
                         ), 0
                     )
                 )
@@ -475,27 +475,27 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             voiceViewModel.setRoomType(it.roomType ?: RoomType.VOICE.value)
         }
 
-        binding.ivUserMic0.onSingleClick {
+        binding.ivUserMic0.setSafeClickListener {
             // In voice rooms, seat 0 is the host and only opens their card. Otherwise it behaves
             // like any other seat.
-            if (baseRoomViewModel.getRoomInfo().value?.roomType == RoomType.VOICE.value) {
-                voiceViewModel.getSeat0().getItem()?.member?.memberId?.let {
+            if (baseRoomViewModel.roomInfo.value?.roomType == RoomType.VOICE.value) {
+                voiceViewModel.getSeat0().peekValue()?.member?.memberId?.let {
                     openUserCardInternal(it)
                 }
             } else {
-                onMicSeatTapped(voiceViewModel.getSeat0().getItem(), 0)
+                onMicSeatTapped(voiceViewModel.getSeat0().peekValue(), 0)
             }
         }
 
-        binding.ivUserMic1.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat1().getItem(), 1) }
-        binding.ivUserMic2.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat2().getItem(), 2) }
-        binding.ivUserMic3.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat3().getItem(), 3) }
-        binding.ivUserMic4.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat4().getItem(), 4) }
-        binding.ivUserMic5.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat5().getItem(), 5) }
+        binding.ivUserMic1.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat1().peekValue(), 1) }
+        binding.ivUserMic2.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat2().peekValue(), 2) }
+        binding.ivUserMic3.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat3().peekValue(), 3) }
+        binding.ivUserMic4.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat4().peekValue(), 4) }
+        binding.ivUserMic5.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat5().peekValue(), 5) }
 
-        binding.ivUserMic6.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat6().getItem(), 6) }
-        binding.ivUserMic7.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat7().getItem(), 7) }
-        binding.ivUserMic8.onSingleClick { onMicSeatTapped(voiceViewModel.getSeat8().getItem(), 8) }
+        binding.ivUserMic6.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat6().peekValue(), 6) }
+        binding.ivUserMic7.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat7().peekValue(), 7) }
+        binding.ivUserMic8.setSafeClickListener { onMicSeatTapped(voiceViewModel.getSeat8().peekValue(), 8) }
 
     }
 
@@ -531,13 +531,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             showRoomEmoji(it)
         })
         // Checked once here, so a user who becomes anchor later gets no host-profile updates.
-        if(baseRoomViewModel.getIsAnchor().value == true){
+        if(baseRoomViewModel.anchorFlag.value == true){
             LiveDataBus.observe("user_info_update", UserInfo::class.java, this, Observer {
-                if(baseRoomViewModel.getRoomType() == RoomType.VOICE.value){
-                    if(it.userBaseInfo?.memberId.toString() == voiceViewModel.getSeat0().getItem()?.member?.memberId){
+                if(baseRoomViewModel.roomType == RoomType.VOICE.value){
+                    if(it.userBaseInfo?.memberId.toString() == voiceViewModel.getSeat0().peekValue()?.member?.memberId){
                         // Updates the host seat in place and re-posts it. Without an update nick
                         // it falls back to "Host".
-                        voiceViewModel.getSeat0().getItem()?.let { info ->
+                        voiceViewModel.getSeat0().peekValue()?.let { info ->
                             info.member?.nick = it.userBaseInfo?.nick ?: "Host"
                             info.member?.icon = it.userBaseInfo?.icon
                             voiceViewModel.getSeat0().updateValue(info)
@@ -561,7 +561,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         emojiJob = null
     }
 
-    override fun isDefaultEnabled(): Boolean = false
+    override fun shouldFitSystemWindows(): Boolean = false
 
     private fun onChangeMicConfirmed(index: Int, view: View) {
         PermissionRequester.requestMicrophone(this, {
@@ -583,33 +583,35 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private fun showChangeMicDialog(index: Int, isOnMic: Boolean = false) {
         // Already seated: offer a move from the current position to index. Otherwise, request to
         // speak.
-        if (liveRoomViewModel.getMySeat().value != null) {
+        if (liveRoomViewModel.micSeat.value != null) {
             val context = activity ?: return
             AlertDialogUtil.createAlertDialog(
-                ctx = context,
-                title = TextFormatter.getFormattedString(R.string.change_mic, liveRoomViewModel.getMySeat().value?.position, index),
-                positiveText = TextFormatter.getStringRes(R.string.public_sure),
-                negativeText = TextFormatter.getStringRes(R.string.public_cancel)
-            ) { v ->
-                onChangeMicConfirmed(index, v)
-            }
+                context = context,
+                content = TextFormatter.getFormattedString(R.string.change_mic, liveRoomViewModel.micSeat.value?.position.toString(), index),
+                rightString = TextFormatter.getStringRes(R.string.public_sure),
+                leftString = TextFormatter.getStringRes(R.string.public_cancel),
+                rightListener = { v ->
+                    onChangeMicConfirmed(index, v)
+                }
+            )
         } else {
             if (isOnMic) {
                 PermissionRequester.requestMicrophone(this, {
-                    voiceViewModel.inviteToSeat(getCurrentRoomId(), index, baseRoomViewModel.getRoomType(), {
+                    voiceViewModel.inviteToSeat(getCurrentRoomId(), index, baseRoomViewModel.roomType, {
 
                     })
                 })
             } else {
                 val context = activity ?: return
                 AlertDialogUtil.createAlertDialog(
-                    ctx = context,
-                    title = TextFormatter.getStringRes(R.string.request_to_speak),
-                    positiveText = StringUtils.getString(R.string.public_sure),
-                    negativeText = TextFormatter.getStringRes(R.string.public_cancel)
-                ) { view ->
-                    onRequestSpeakConfirmed(index, view)
-                }
+                    context = context,
+                    content = TextFormatter.getStringRes(R.string.request_to_speak),
+                    rightString = StringUtils.getString(R.string.public_sure),
+                    leftString = TextFormatter.getStringRes(R.string.public_cancel),
+                    rightListener = { view ->
+                        onRequestSpeakConfirmed(index, view)
+                    }
+                )
             }
         }
     }
@@ -617,15 +619,15 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private fun openUserCardInternal(memberId:String){
         // Anchor maps to ANCHOR. A manager maps to ADMIN only if also an admin. Everyone else maps
         // to USER.
-        val targetRole = if(baseRoomViewModel.getIsAnchor().value == true) RoomRole.ANCHOR.value
-        else if(baseRoomViewModel.isManager()) {
+        val targetRole = if(baseRoomViewModel.anchorFlag.value == true) RoomRole.ANCHOR.value
+        else if(baseRoomViewModel.isManager) {
             if (baseRoomViewModel.isAdmin()) RoomRole.ADMIN.value else RoomRole.USER.value
         }
         else RoomRole.USER.value
-        RouteNavigator.openUserCard(
+        RouteNavigator.showRoomUserInfoDialog(
             childFragmentManager,
             memberId,
-            baseRoomViewModel.getRoomType(),
+            baseRoomViewModel.roomType,
             targetRole,
             getCurrentRoomId()?:""
         )
@@ -635,13 +637,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private fun onMicSeatTapped(user: MicSeatInfo?,index: Int) {
         if (user == null) {
             //空麦
-            if (baseRoomViewModel.getIsAnchor().value == true) {
-                showMicOptionsSheet(1,index,liveRoomViewModel.getMicEnabled().value == false)
+            if (baseRoomViewModel.anchorFlag.value == true) {
+                showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
             } else if ((liveRoomViewModel.getMicHost().value == true ||
-                        baseRoomViewModel.isRoomManager(baseRoomViewModel.getMyUserInfo().value?.userBaseInfo?.memberId.toString())) &&
+                        baseRoomViewModel.containsManager(baseRoomViewModel.currentUserInfo.value?.userBaseInfo?.memberId.toString())) &&
                 index > 0
             ) {
-                showMicOptionsSheet(1,index,liveRoomViewModel.getMicEnabled().value == false)
+                showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
             } else {
                 showChangeMicDialog(index)
             }
@@ -652,25 +654,25 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             // && binds tighter than ||, so this reads notAnchor && ((notManager && mic not
             // enabled) || index <= 0). Non-anchors are always refused on locked seat 0. On other
             // locked seats they get the sheet only as a room manager or while the mic is enabled.
-            if (baseRoomViewModel.getIsAnchor().value != true &&
-                (!baseRoomViewModel.isRoomManager(baseRoomViewModel.getMyUserInfo().value?.userBaseInfo?.memberId.toString()) &&
-                        liveRoomViewModel.getMicEnabled().value != true || index <= 0)
+            if (baseRoomViewModel.anchorFlag.value != true &&
+                (!baseRoomViewModel.containsManager(baseRoomViewModel.currentUserInfo.value?.userBaseInfo?.memberId.toString()) &&
+                        liveRoomViewModel.micEnabled.value != true || index <= 0)
             ) {
                 ToastHelper.showStringRes(R.string.seat_is_locked)
                 return
             }
-            showMicOptionsSheet(2,index,liveRoomViewModel.getMicEnabled().value == false)
+            showMicOptionsSheet(2,index,liveRoomViewModel.micEnabled.value == false)
         } else {
             // A seat entry with no member counts as empty and follows the same rules as a null
             // seat.
             if(user.member == null) {
-                if (baseRoomViewModel.getIsAnchor().value == true) {
-                    showMicOptionsSheet(1,index,liveRoomViewModel.getMicEnabled().value == false)
+                if (baseRoomViewModel.anchorFlag.value == true) {
+                    showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
                 } else if ((liveRoomViewModel.getMicHost().value == true ||
-                            baseRoomViewModel.isRoomManager(baseRoomViewModel.getMyUserInfo().value?.userBaseInfo?.memberId.toString())) &&
+                            baseRoomViewModel.containsManager(baseRoomViewModel.currentUserInfo.value?.userBaseInfo?.memberId.toString())) &&
                     index > 0
                 ) {
-                    showMicOptionsSheet(1,index,liveRoomViewModel.getMicEnabled().value == false)
+                    showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
                 } else {
                     showChangeMicDialog(index)
                 }
@@ -693,7 +695,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             0->{ arrayOf("${TextFormatter.getFormattedString(R.string.voice_mic_opt, index)}") }
             // Mic hosts and voice-room anchors get two entries; everyone else also gets the third
             // entry.
-            1->{ if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.getRoomType() == RoomType.VOICE.value && baseRoomViewModel.getIsAnchor().value == true))arrayOf(
+            1->{ if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true))arrayOf(
                 TextFormatter.getFormattedString(R.string.voice_mic_opt,index),
                 TextFormatter.getFormattedString(R.string.voice_mic_opt1,index)
             ) else arrayOf(
@@ -704,7 +706,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             )
             }
             else->{
-                if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.getRoomType() == RoomType.VOICE.value && baseRoomViewModel.getIsAnchor().value == true)) arrayOf(
+                if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true)) arrayOf(
                     TextFormatter.getFormattedString(R.string.voice_mic_opt,index),
                     TextFormatter.getFormattedString(R.string.voice_mic_opt2,index)
                 )else arrayOf(
@@ -714,9 +716,11 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                 )
             }
         }
-        val sheetDialog = BottomSheet.createInstance(childFragmentManager,sheet)
-        sheetDialog.setOnItemSelectListener { inputData, index, select_id, select_pos, select_data ->
-        }
+        val sheetDialog = BottomSheet.show(childFragmentManager,sheet)
+        sheetDialog.setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
+            override fun onItemSelected(position: Int, item: String) {
+            }
+        })
     }
 
 
@@ -726,24 +730,24 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         // the same message.
         try {
             message["roomSoundWaves"]?.let {
-                voiceViewModel.setSoundWaves(it)
+                voiceViewModel.applyStatusCode(it)
             }
             message["mikeInfo"]?.let {
                 val seats: ArrayList<MicSeatInfo>? = GsonUtils.fromJson(it, object : TypeToken<ArrayList<MicSeatInfo>>() {}.type)
                 seats?.let {
-                    baseRoomViewModel.getMicSeatList().value = seats
+                    baseRoomViewModel.micSeatList.value = ArrayList<MicSeatInfo?>(seats)
                     // With no seat of mine, micHost becomes false and the mix is left if the mic
                     // was enabled. When seated with the mic disabled, a join is requested.
                     voiceViewModel.updateSeats(seats) { mySeat ->
-                        liveRoomViewModel.getMySeat().value = mySeat
+                        liveRoomViewModel.micSeat.value = mySeat
                         liveRoomViewModel.getMicHost().value = mySeat?.member?.micHost == true
                         if (mySeat != null) {
-                            liveRoomViewModel.getMicStatus().value = mySeat.member?.micStatus
-                            if(liveRoomViewModel.getMicEnabled().value == false){
+                            liveRoomViewModel.micState.value = mySeat.member?.micStatus
+                            if(liveRoomViewModel.micEnabled.value == false){
 
                                 LiveDataBus.post("REQUEST_JOIN_MIX", true)
                             }
-                        } else if(liveRoomViewModel.getMicEnabled().value == true){
+                        } else if(liveRoomViewModel.micEnabled.value == true){
                             LiveDataBus.post("REQUEST_JOIN_MIX", false)
                         }
                     }

@@ -1,0 +1,23 @@
+// Stand-in for the app's FaceUnity beauty wrapper beauty.FaceUnityBinder (FaceUnity is a native renderer, not served
+// here): binding a control view attaches no beauty panel; the returned core's iill1l1() (kept under the name its
+// caller uses, probably release) does nothing.
+package beauty;
+
+import android.view.View;
+
+public final class FaceUnityBinder {
+    private FaceUnityBinder() {
+    }
+
+    public static Core bind(View control) {
+        return new Core();
+    }
+
+    public static final class Core {
+        Core() {
+        }
+
+        public void iill1l1() {
+        }
+    }
+}
