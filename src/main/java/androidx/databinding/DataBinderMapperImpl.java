@@ -2,15 +2,11 @@ package androidx.databinding;
 
 /**
  * The app-level mapper that DataBindingUtil instantiates by this exact name (the Android build
- * generated it; databinding-runtime does not ship it). It merges the module mappers, and each
- * of them adds the mappers its collectDependencies names.
+ * generated it; databinding-runtime does not ship it). It adds the app module's mapper, whose
+ * collectDependencies names the other modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.pribevo.dating.DataBinderMapperImpl());
-        addMapper(new com.pribevo.module_account.DataBinderMapperImpl());
-        addMapper(new com.pribevo.mine.DataBinderMapperImpl());
-        addMapper(new com.pribevo.common.DataBinderMapperImpl());
-        addMapper(new com.pribevo.pay.DataBinderMapperImpl());
     }
 }
