@@ -2,7 +2,8 @@
 # Resource step of the Maven build (exec-maven-plugin, phase generate-sources).
 #   usage: android-res.sh BASEDIR BUILD_DIR ANDROID_ALL_JAR
 #  1. unpacks every AAR that maven-dependency-plugin copied to target/aar-files/ into
-#     target/aars/<name>/, merges its classes.jar (+ libs/*.jar) into target/classes (so
+#     target/aars/<name>/, jetifies the jars that still name android.support (build/Jetify.java),
+#     merges its classes.jar (+ libs/*.jar) into target/classes (so
 #     kotlinc, javac and surefire see them), rewrites what Debian's (Android 10) aapt2
 #     cannot read (<macro>), and compiles its res/ once to target/aars/<name>/res.zip;
 #  2. links AndroidManifest.xml + src/main/res + every AAR's res with aapt2 (package aapt)
@@ -38,10 +39,26 @@ for aar in "$OUT"/aar-files/*.aar; do
   [ -f "$dir/.unpacked" ] && [ ! "$aar" -nt "$dir/.unpacked" ] && continue
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qq -o "$aar" -d "$dir"
+  FRESH+=("$dir")
+done
+# jetifier: a library's own classes that still name android.support are rewritten to AndroidX
+JETIFY=()
+for dir in "${FRESH[@]}"; do
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$jar" ] || continue
+    names=$(unzip -Z1 "$jar")
+    grep -q '^android/support/\|^androidx/' <<<"$names" && continue
+    [ "$(unzip -p "$jar" '*.class' 2>/dev/null | grep -ac 'android/support/')" != 0 ] && JETIFY+=("$jar" "$jar.jetified")
+  done
+done
+if [ ${#JETIFY[@]} -gt 0 ]; then
+  java -cp "$OUT/jetifier/*" "$HERE/Jetify.java" "${JETIFY[@]}"
+  for ((i = 0; i < ${#JETIFY[@]}; i += 2)); do mv "${JETIFY[i+1]}" "${JETIFY[i]}"; done
+fi
+for dir in "${FRESH[@]}"; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$CLASSES"
   done
-  FRESH+=("$dir")
 done
 if [ ${#FRESH[@]} -gt 0 ]; then
   RES=(); for dir in "${FRESH[@]}"; do [ -d "$dir/res" ] && RES+=("$dir/res"); done
