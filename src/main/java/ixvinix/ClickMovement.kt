@@ -10,9 +10,9 @@ import android.text.method.LinkMovementMethod
 class ClickMovement private constructor() : LinkMovementMethod() {
 
     companion object {
-        private val instance: ClickMovement by lazy { ClickMovement() }
+        private val lazyInstance: ClickMovement by lazy { ClickMovement() }
 
         @JvmStatic
-        fun getInstance(): ClickMovement = instance
+        fun getInstance(): ClickMovement = lazyInstance
     }
 }

@@ -176,4 +176,5 @@ public class BR {
   public static final int titleBar = 163;
   public static final int titleState = 164;
   public static final int country = 165;
+  public static final int platform = 166;
 }

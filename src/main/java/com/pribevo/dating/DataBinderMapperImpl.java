@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pribevo.mine.DataBinderMapperImpl());
     result.add(new com.pribevo.module_account.DataBinderMapperImpl());
     result.add(new com.pribevo.pay.DataBinderMapperImpl());
-    // out until the room module is in the build (README): result.add(new com.pribevo.room.DataBinderMapperImpl());
+    result.add(new com.pribevo.room.DataBinderMapperImpl());
     // out until the share module is in the build (README): result.add(new com.pribevo.share.DataBinderMapperImpl());
     return result;
   }

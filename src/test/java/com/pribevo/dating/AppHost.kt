@@ -78,6 +78,34 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
+    /** Runs the main looper until the screen shows [text] (a TextView's whole text) or the timeout. */
+    fun waitFor(activity: Activity, text: String, timeoutMs: Long = 5000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (find(activity.window.decorView, text) != null) return true
+            Thread.sleep(20)
+        }
+        println(dump(activity.window.decorView))
+        return false
+    }
+
+    /** Taps the view showing [text]: the nearest clickable view holding it. */
+    fun click(activity: Activity, text: String) {
+        var v: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on the screen")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        // pressed while it clicks, as under a finger (some listeners tell a tap from a programmatic click so)
+        (v ?: error("\"$text\" is not clickable")).apply { isPressed = true; performClick(); isPressed = false }
+        idle()
+    }
+
+    private fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     /** The view tree as text: class, id and text of each view that shows. */
     fun dump(v: View, depth: Int = 0, out: StringBuilder = StringBuilder()): StringBuilder {
         if (v.visibility != View.VISIBLE) return out

@@ -37,11 +37,16 @@ class StartTest {
         UserPrefs.mergeUserInfoById(login.memberId(), bean.userInfo)
         UserPrefs.saveLoginBean(bean)
 
-        AppHost.launch(stopBefore = { it.component?.className == MainActivity::class.java.name })
+        val home = AppHost.launch { it is MainActivity } as MainActivity
+        AppHost.idle()
         // Splash opens Home only after the re-login succeeded (a refused one opens Login)
-        assertNotNull("Splash did not open Home", AppHost.stoppedBefore)
         assertEquals(login.memberId(), UserPrefs.currentUserId)
         assertNotNull(ConfigCache.getCommonConfig())
+        val tabs = home.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        assertTrue(tabs.toString(), tabs.containsAll(listOf("HomeMainLiveStreamFragment", "MineFragment")))
+        assertTrue("the home tab lists the stand-in's live rooms", AppHost.waitFor(home, "Rina"))
+        AppHost.click(home, "Me")
+        assertTrue("the Me tab shows the user's name", AppHost.waitFor(home, "Ann"))
     }
 
     @Test

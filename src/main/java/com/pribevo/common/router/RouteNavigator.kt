@@ -699,6 +699,14 @@ object RouteNavigator {
         }
     }
 
+    /** The movie room's anchor screen; mediaJson is the cast media (MediaInfo as JSON) it starts playing. */
+    fun startAnchorMovieRoom(openLiveStreamRES: OpenLiveStreamRES, mediaJson: String? = null) {
+        routing.navigate("/room/AnchorMovieRoomActivity") {
+            withParcelable("openLiveStreamRES", openLiveStreamRES)
+            withString("movieInfo", mediaJson)
+        }
+    }
+
     fun getRoomMenuFragment(): Fragment {
         return routing.getFragment("/room/RoomMenuDialogFragment")
     }

@@ -158,6 +158,10 @@ interface ApiService {
     @POST("pribevo/live/openRoom")
     suspend fun openRoom(@Body params: JsonObject): BaseBean<OpenLiveStreamRES>
 
+    //创建语聊房
+    @POST("pribevo/live/chatroom/create")
+    suspend fun createChatRoom(@Body params: JsonObject): BaseBean<OpenLiveStreamRES>
+
     //设置相册为封面图
     @POST("pribevo/member/album/setIcon")
     suspend fun setAlbumIcon(@Body params: JsonObject): BaseBean<EmptyBean>
@@ -881,6 +885,9 @@ interface ApiService {
         @Query("roomType") roomType: Int,
     ): BaseBean<EmptyBean>
 
+    @GET("pribevo/live/chatroom/join")
+    suspend fun joinChatRoom(@Query("chatRoomId") chatRoomId: String): BaseBean<EmptyBean>
+
 
     /**
      * Returns the whole apply list as a plain ArrayList, not a BasePagingBean like
@@ -908,4 +915,24 @@ interface ApiService {
     @GET("/pribevo/trade/new/user/first_recharge_pack_new")
     suspend fun getFirstRechargePack(
     ):BaseBean<FirstRechargeRes>
+
+    //创建电影(投屏)房间
+    @POST("pribevo/live/chatroom/movie/create")
+    suspend fun createRoom(@Body params: JsonObject): BaseBean<OpenLiveStreamRES>
+
+    //电影房间主播摄像头状态
+    @POST("pribevo/live/chatroom/movie/camera/status")
+    suspend fun updateCameraStatus(@Body params: JsonObject): BaseBean<EmptyBean>
+
+    //电影房间主播麦克风状态
+    @POST("pribevo/live/chatroom/movie/mic/status")
+    suspend fun updateMicStatus(@Body params: JsonObject): BaseBean<EmptyBean>
+
+    //电影房间播放进度与状态
+    @POST("pribevo/live/chatroom/movie/play/state")
+    suspend fun updatePlayState(@Body params: JsonObject): BaseBean<EmptyBean>
+
+    //电影房间当前影片信息
+    @POST("pribevo/live/chatroom/movie/media/info")
+    suspend fun updateMediaInfo(@Body params: JsonObject): BaseBean<EmptyBean>
 }

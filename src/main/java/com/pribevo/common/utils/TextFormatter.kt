@@ -542,6 +542,22 @@ object TextFormatter {
     @JvmStatic
     fun formatMultiplier(multiplier: Int): String = "x$multiplier"
 
+    /**
+     * Unread-message badge text: empty for null or 0, the count up to 99, and "99+" above that.
+     */
+    @JvmStatic
+    fun formatMsgCount(count: Int?): String = when {
+        count == null || count <= 0 -> ""
+        count > 99 -> "99+"
+        else -> count.toString()
+    }
+
+    /**
+     * Free-gift count text: empty for null or 0, otherwise written as formatCountX writes it ("x3").
+     */
+    @JvmStatic
+    fun formatGiftNum(num: Int?): String = if (num == null || num <= 0) "" else formatCountX(num)
+
     @JvmStatic
     fun formatDouble(value: Double?): String = value.formatCount()
 

@@ -49,11 +49,11 @@ class ChatRoomManager private constructor() : IChatRoom {
         /**
          * Created once on first access; every caller shares this single instance.
          */
-        private val instance: ChatRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val lazyInstance: ChatRoomManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             ChatRoomManager()
         }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 
     interface CharRoomMsgReceiver {

@@ -16,11 +16,19 @@ import com.pribevo.room.R;
  * Base binding for layout fragment_seven_day_reward: the views its callers read and its variables.
  */
 public abstract class FragmentSevenDayRewardBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvReward;
+    @NonNull
+    public final android.widget.TextView tvApply;
     @Bindable
     protected java.lang.Integer position;
 
-    protected FragmentSevenDayRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentSevenDayRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvReward
+        , android.widget.TextView tvApply) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvReward = rvReward;
+        this.tvApply = tvApply;
     }
 
     public abstract void setPosition(@Nullable java.lang.Integer position);

@@ -24,7 +24,9 @@ public class FragmentSevenDayRewardBindingImpl extends FragmentSevenDayRewardBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvReward, 1);
+        sViewsWithIds.put(R.id.tvApply, 2);
     }
     // views
     @NonNull
@@ -33,10 +35,12 @@ public class FragmentSevenDayRewardBindingImpl extends FragmentSevenDayRewardBin
     private long mDirtyFlags = -1L;
 
     public FragmentSevenDayRewardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentSevenDayRewardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

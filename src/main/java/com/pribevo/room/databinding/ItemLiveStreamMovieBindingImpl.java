@@ -156,8 +156,8 @@ public class ItemLiveStreamMovieBindingImpl extends ItemLiveStreamMovieBinding {
                     anchorInfoIcon = anchorInfo.getIcon();
                 }
 
-                // read StringFormatUtil.formatCount(anchorInfo.onlineNum)
-                localTimesFormatOnlineGetOnline = com.pribevo.common.utils.StringFormatUtil.formatCount(anchorInfoOnlineNum);
+                // read TextFormatter.formatCount(anchorInfo.onlineNum)
+                localTimesFormatOnlineGetOnline = com.pribevo.common.utils.TextFormatter.formatCount((int) anchorInfoOnlineNum);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

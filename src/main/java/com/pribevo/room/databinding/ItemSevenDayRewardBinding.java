@@ -16,9 +16,21 @@ import com.pribevo.room.R;
  * Base binding for layout item_seven_day_reward: the views its callers read.
  */
 public abstract class ItemSevenDayRewardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvNum;
 
-    protected ItemSevenDayRewardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemSevenDayRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivIcon
+        , android.widget.TextView tvName
+        , android.widget.TextView tvNum) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvName = tvName;
+        this.tvNum = tvNum;
     }
 
     @NonNull

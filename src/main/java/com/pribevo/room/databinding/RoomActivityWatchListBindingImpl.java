@@ -265,7 +265,7 @@ public class RoomActivityWatchListBindingImpl extends RoomActivityWatchListBindi
 
             if ((dirtyFlags & 0xa4L) != 0) {
                 LiveData countData = null;
-                if (viewModel != null) countData = viewModel.getCount();
+                if (viewModel != null) countData = viewModel.getLoadingState();
                 updateLiveDataRegistration(2, countData);
                 // Null when the view model or its LiveData is missing, or when no value has been
                 // set yet.

@@ -182,7 +182,7 @@ public class RoomDialogFragmentFollowAnchorBindingImpl extends RoomDialogFragmen
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 LiveData descriptionData = null;
-                if (viewModel != null) descriptionData = viewModel.getDescription();
+                if (viewModel != null) descriptionData = viewModel.getAnchorName();
                 updateLiveDataRegistration(2, descriptionData);
                 viewModelDescription = descriptionData != null ? (String) descriptionData.getValue() : null;
             }

@@ -17,8 +17,13 @@ import com.pribevo.room.R;
  */
 public abstract class RoomDialogFragmentMenuBinding extends ViewDataBinding {
 
-    protected RoomDialogFragmentMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMenu;
+
+    protected RoomDialogFragmentMenuBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView rvMenu) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMenu = rvMenu;
     }
 
     @NonNull

@@ -102,9 +102,9 @@ public class RoomDialogMoviePrepareLiveBindingImpl extends RoomDialogMoviePrepar
         return false;
     }
     private boolean onCheckedChanged(androidx.databinding.ObservableField<java.lang.Boolean> CheckedGet, int fieldId) {
-        // Only a change reported with the micReady id sets 0x1 and returns true. Any other id
-        // returns false and triggers no rebind.
-        if (fieldId == BR.micReady) {
+        // ObservableField.set reports its change as BR._all; that sets 0x1 and returns true. Any
+        // other id returns false and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -155,7 +155,7 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot ids match updateLiveDataRegistration: 0 is pkSwitch, 1 is errorState, 2 is
-    // searchKeyword and 3 is pageStatus. Go by the slot, not by the handler's name.
+    // searchKeyword and 3 is loadingState. Go by the slot, not by the handler's name.
     switch (localFieldId) {
       case 0 :
         return onChangeEnabled((ObservableItemField<Boolean>) object, fieldId);
@@ -304,14 +304,14 @@ public class RoomDialogPkMainBindingImpl extends RoomDialogPkMainBinding {
 
 
         if (viewModel != null) {
-          // read viewModel.getPageStatus()
-          viewModelPageStatus = viewModel.getPageStatus();
+          // read viewModel.getLoadingState()
+          viewModelPageStatus = viewModel.getLoadingState();
         }
         updateLiveDataRegistration(3, viewModelPageStatus);
 
 
         if (viewModelPageStatus != null) {
-          // read viewModel.getPageStatus().getValue()
+          // read viewModel.getLoadingState().getValue()
           viewModelPageStatusInt = (Integer) viewModelPageStatus.getValue();
         }
       }

@@ -17,8 +17,21 @@ import com.pribevo.room.R;
  */
 public abstract class RoomDialogUserListBinding extends ViewDataBinding {
 
-    protected RoomDialogUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+
+    protected RoomDialogUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvTitle
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView rvList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
     }
 
     @NonNull

@@ -220,14 +220,14 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
         java.lang.String viewModelSubtitleGet = null;
         java.lang.String viewModelIconGet = null;
         java.lang.String viewModelTextGet = null;
-        com.pribevo.common.service.model.room.ExitRoomRES exitRoomInfo = exitRoomInfo;
+        com.pribevo.common.service.model.room.ExitRoomRES exitRoomInfo = this.exitRoomInfo;
         java.lang.String tvStatusAndroidStringRoomKickEndTvStatusAndroidStringRoomLiveEnd = null;
-        java.lang.Integer guestNum = guestNum;
+        java.lang.Integer guestNum = this.guestNum;
         android.graphics.drawable.Drawable viewModelFollowedBooleanTrueBtnGoBackHomeAndroidDrawablePublicUnselect23dpConnerBtnGoBackHomeAndroidDrawablePublicSelected23dpConner = null;
         boolean viewModelFollowedBoolean = false;
         int viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext = 0;
         java.lang.String viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow = null;
-        com.pribevo.room.ui.vm.AudienceLiveEndViewModel viewModel = viewModel;
+        com.pribevo.room.ui.vm.AudienceLiveEndViewModel viewModel = this.viewModel;
         ObservableField<Boolean> viewModelFollowedGet = null;
         ObservableField<String> viewModelNick = null;
         ObservableField<String> viewModelIcon = null;

@@ -19,10 +19,10 @@ import androidx.lifecycle.LiveData;
 import com.pribevo.common.service.model.room.FreeGiftRES;
 import com.pribevo.common.service.model.room.GiftInterceptVORES;
 import com.pribevo.common.service.model.room.OpenLiveStreamRES;
-import com.pribevo.common.utils.StringFormatUtil;
+import com.pribevo.common.utils.TextFormatter;
 import com.pribevo.commonsdk.base.adapter.ObservableAdapterList;
 import com.pribevo.room.R;
-import com.pribevo.room.data.PkInfo_2Kt;
+import com.pribevo.room.data.PkInfoKt;
 import com.pribevo.room.ui.vm.BaseRoomViewModel;
 import com.pribevo.room.ui.vm.LiveRoomViewModel;
 import com.pribevo.room.ui.vm.PublicMsgViewModel;
@@ -538,10 +538,10 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         if ((dirtyFlags & 0x1029886L) != 0L) {
             long unreadCountFlags = dirtyFlags & 0x1020002L;
             if (unreadCountFlags != 0L) {
-                LiveData unreadCount = publicMsgViewModel != null ? publicMsgViewModel.getUnreadCount() : null;
+                LiveData unreadCount = publicMsgViewModel != null ? publicMsgViewModel.getCount() : null;
                 updateLiveDataRegistration(1, unreadCount);
                 Integer unreadCountValue = unreadCount != null ? (Integer) unreadCount.getValue() : null;
-                msgCountText = StringFormatUtil.formatMsgCount(unreadCountValue);
+                msgCountText = TextFormatter.formatMsgCount(unreadCountValue);
                 // A null or zero count unboxes to 0 and gives INVISIBLE, which keeps the badge's
                 // layout space. For example, 3 gives VISIBLE.
                 boolean hasUnread = ViewDataBinding.safeUnbox(unreadCountValue) > 0;
@@ -554,7 +554,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                 msgCountText = null;
             }
             if ((dirtyFlags & 0x1020004L) != 0L) {
-                LiveData inputHint = publicMsgViewModel != null ? publicMsgViewModel.getInputHint() : null;
+                LiveData inputHint = publicMsgViewModel != null ? publicMsgViewModel.getRoomNotice() : null;
                 updateLiveDataRegistration(2, inputHint);
                 hintText = inputHint != null ? (String) inputHint.getValue() : null;
             } else {
@@ -604,7 +604,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             }
             long inputBarFlags = dirtyFlags & 0x1020800L;
             if (inputBarFlags != 0L) {
-                LiveData inputBar = publicMsgViewModel != null ? publicMsgViewModel.getInputBarVisible() : null;
+                LiveData inputBar = publicMsgViewModel != null ? publicMsgViewModel.getInputShowing() : null;
                 updateLiveDataRegistration(11, inputBar);
                 boolean showInputBar = ViewDataBinding.safeUnbox(inputBar != null ? (Boolean) inputBar.getValue() : null);
                 if (inputBarFlags != 0L) {
@@ -634,7 +634,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                     num = null;
                     status = 0;
                 }
-                freeGiftNumText = StringFormatUtil.formatGiftNum(num);
+                freeGiftNumText = TextFormatter.formatGiftNum(num);
                 int numValue = ViewDataBinding.safeUnbox(num);
                 // status 0 means the free gift can be claimed now
                 boolean claimable = status == 0;
@@ -722,11 +722,12 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         if ((dirtyFlags & 0x1c32729L) != 0L) {
             long roleFlags = dirtyFlags & 0x1400000L;
             if (roleFlags != 0L) {
-                // isAudienceMode and isOnMic are plain calls, not observed. They are re-read only
-                // when the base view model is set again or everything is invalidated.
+                // Audience mode (not anchorFlag) and on-mic (liveRoomViewModel.micEnabled) are plain
+                // reads, not observed. They are re-read only when the base view model is set again
+                // or everything is invalidated.
                 if (baseViewModel != null) {
-                    audienceMode = baseViewModel.isAudienceMode();
-                    onMic = baseViewModel.isOnMic();
+                    audienceMode = !ViewDataBinding.safeUnbox(baseViewModel.getAnchorFlag().getValue());
+                    onMic = liveRoomViewModel != null && ViewDataBinding.safeUnbox(liveRoomViewModel.getMicEnabled().getValue());
                 } else {
                     audienceMode = false;
                     onMic = false;
@@ -782,7 +783,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             }
             long liveStreamFlags = dirtyFlags & 0x1400200L;
             if (liveStreamFlags != 0L) {
-                LiveData liveStream = baseViewModel != null ? baseViewModel.getLiveStream() : null;
+                LiveData liveStream = baseViewModel != null ? baseViewModel.getRoomInfo() : null;
                 updateLiveDataRegistration(9, liveStream);
                 OpenLiveStreamRES liveStreamValue = liveStream != null ? (OpenLiveStreamRES) liveStream.getValue() : null;
                 boolean anchor = liveStreamValue != null ? liveStreamValue.isAnchor() : false;
@@ -848,7 +849,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         Integer giftBitmapValue;
         if ((dirtyFlags & 0x1804050L) != 0L) {
             if ((dirtyFlags & 0x1800010L) != 0L) {
-                LiveData giftBitmapType = liveRoomViewModel != null ? liveRoomViewModel.getGiftBitmapType() : null;
+                LiveData giftBitmapType = liveRoomViewModel != null ? liveRoomViewModel.getPkPoints() : null;
                 updateLiveDataRegistration(4, giftBitmapType);
                 giftBitmapValue = giftBitmapType != null ? (Integer) giftBitmapType.getValue() : null;
             } else {
@@ -856,7 +857,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             }
             long micFlags = dirtyFlags & 0x1800040L;
             if (micFlags != 0L) {
-                LiveData micStatus = liveRoomViewModel != null ? liveRoomViewModel.getMicStatus() : null;
+                LiveData micStatus = liveRoomViewModel != null ? liveRoomViewModel.getMicState() : null;
                 updateLiveDataRegistration(6, micStatus);
                 // Only status 1 counts as open. A null status unboxes to 0 and shows the closed
                 // icon.
@@ -882,7 +883,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                 micDrawable = null;
             }
             if ((dirtyFlags & 0x1804000L) != 0L) {
-                LiveData pkBtnStatus = liveRoomViewModel != null ? liveRoomViewModel.getPkBtnStatus() : null;
+                LiveData pkBtnStatus = liveRoomViewModel != null ? liveRoomViewModel.getPkState() : null;
                 updateLiveDataRegistration(14, pkBtnStatus);
                 pkBtnStatusValue = pkBtnStatus != null ? (Integer) pkBtnStatus.getValue() : null;
             } else {
@@ -903,7 +904,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             hasGiftIntercept = false;
         } else {
             if (notPkModeFlag != 0L) {
-                ObservableAdapterList<GiftInterceptVORES> interceptList = publicMsgViewModel != null ? publicMsgViewModel.getGiftInterceptList() : null;
+                ObservableAdapterList<GiftInterceptVORES> interceptList = publicMsgViewModel != null ? publicMsgViewModel.getInterceptGifts() : null;
                 // The intercept list is an observable list, so it goes through updateRegistration,
                 // not the LiveData variant. A null list counts as empty.
                 updateRegistration(5, interceptList);
@@ -912,7 +913,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                 hasGiftIntercept = false;
             }
             if ((dirtyFlagsHigh & 0x20L) != 0L) {
-                LiveData maxLength = publicMsgViewModel != null ? publicMsgViewModel.getInputMaxLength() : null;
+                LiveData maxLength = publicMsgViewModel != null ? publicMsgViewModel.getCountLimit() : null;
                 updateLiveDataRegistration(15, maxLength);
                 inputMaxLength = ViewDataBinding.safeUnbox(maxLength != null ? (Integer) maxLength.getValue() : null);
             } else {
@@ -930,7 +931,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         } else {
             if (audienceFlag != 0L) {
                 if (baseViewModel != null) {
-                    onMic = baseViewModel.isOnMic();
+                    onMic = liveRoomViewModel != null && ViewDataBinding.safeUnbox(liveRoomViewModel.getMicEnabled().getValue());
                 }
                 if ((dirtyFlags & 0x1400000L) != 0L) {
                     if (onMic) {
@@ -944,7 +945,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                 offMic = false;
             }
             if ((dirtyFlagsHigh & 8L) != 0L) {
-                LiveData newNotice = baseViewModel != null ? baseViewModel.getHasNewNotice() : null;
+                LiveData newNotice = baseViewModel != null ? baseViewModel.getTaskRedDot() : null;
                 updateLiveDataRegistration(10, newNotice);
                 hasNotice = ViewDataBinding.safeUnbox(newNotice != null ? (Boolean) newNotice.getValue() : null);
             } else {
@@ -964,7 +965,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             hasGiftIntercept = false;
         }
         // The mask is only bit 24 and the base view model bit, since audience mode and mic state
-        // are plain calls.
+        // are plain reads.
         long hideGiftFlags = dirtyFlags & 0x1400000L;
         int giftAnimVisibility;
         if (hideGiftFlags != 0L) {
@@ -1001,13 +1002,13 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         }
         // barrage messages are capped at 30 characters
         int inputMaxLengthValue = (dirtyFlags & 0x1028080L) != 0L ? barrageOpen ? 30 : inputMaxLength : 0;
-        // With intercepts present, offMic is recomputed from isOnMic regardless of audience mode.
+        // With intercepts present, offMic is recomputed from micEnabled regardless of audience mode.
         // The banner below then shows for: not in PK mode, a non-empty intercept list, and not on
         // mic. For example, PK off, two intercepts and off mic gives VISIBLE.
         if ((dirtyFlags & 0x2000001000000000L) != 0L) {
             if ((dirtyFlags & 0x1000000000L) != 0L) {
                 if (baseViewModel != null) {
-                    onMic = baseViewModel.isOnMic();
+                    onMic = liveRoomViewModel != null && ViewDataBinding.safeUnbox(liveRoomViewModel.getMicEnabled().getValue());
                 }
                 if ((dirtyFlags & 0x1400000L) != 0L) {
                     if (onMic) {
@@ -1055,10 +1056,10 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             bannerVisibility = 0;
         }
         boolean canStartPk;
-        // canStartPk is a plain call, made only on the PK-mode branch. The PK button shows only
-        // when in PK mode and canStartPk returns true.
+        // canStartPk is a plain read of anchorFlag, made only on the PK-mode branch. The PK button
+        // shows only to the anchor in PK mode.
         if ((dirtyFlags & 0x400000000000L) != 0L && baseViewModel != null) {
-            canStartPk = baseViewModel.canStartPk();
+            canStartPk = ViewDataBinding.safeUnbox(baseViewModel.getAnchorFlag().getValue());
         } else {
             canStartPk = false;
         }
@@ -1097,10 +1098,10 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             pkBtnVisibility = canStartPk ? View.VISIBLE : View.GONE;
         }
         boolean pkOrPermission;
-        // hasManagePermission is called only when PK is not available. pkOrPermission ends as PK
+        // isManager is read only when PK is not available. pkOrPermission ends as PK
         // mode, PK available or manage permission.
         if ((dirtyFlagsHigh & 0x20000L) != 0L && baseViewModel != null) {
-            pkOrPermission = baseViewModel.hasManagePermission();
+            pkOrPermission = baseViewModel.isManager();
         } else {
             pkOrPermission = false;
         }
@@ -1115,11 +1116,11 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         } else {
             pkOrPermission = false;
         }
-        // isOnMic is re-read because onMic may still hold its default if the role mask was clean
+        // micEnabled is re-read because onMic may still hold its default if the role mask was clean
         // on this pass.
         if ((dirtyFlagsHigh & 0x10000L) != 0L) {
             if (baseViewModel != null) {
-                onMic = baseViewModel.isOnMic();
+                onMic = liveRoomViewModel != null && ViewDataBinding.safeUnbox(liveRoomViewModel.getMicEnabled().getValue());
             }
             if ((dirtyFlags & 0x1400000L) != 0L) {
                 if (onMic) {
@@ -1217,7 +1218,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             ivMic.setVisibility(micVisibility);
         }
         if ((dirtyFlags & 0x1800010L) != 0L) {
-            PkInfo_2Kt.setGiftBitmap(ivGiftAnim, giftBitmapValue);
+            PkInfoKt.setGiftBitmap(ivGiftAnim, giftBitmapValue);
         }
         if ((dirtyFlags & 0x1400200L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(ivEmoticon, emoticonDrawable);
@@ -1229,7 +1230,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             ivPkBtn.setVisibility(pkBtnVisibility);
         }
         if ((dirtyFlags & 0x1804000L) != 0L) {
-            PkInfo_2Kt.bindPkBtnStatus(ivPkBtn, pkBtnStatusValue);
+            PkInfoKt.bindPkBtnStatus(ivPkBtn, pkBtnStatusValue);
         }
         if ((dirtyFlags & 0x1c02509L) != 0L) {
             mboundView15.setVisibility(redDotVisibility);

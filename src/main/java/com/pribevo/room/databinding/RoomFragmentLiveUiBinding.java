@@ -41,8 +41,9 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout bottomBarConstraintLayout;
 
+  /** The root of the live UI; the movie room sizes it to the screen. */
   @NonNull
-  public final ConstraintLayout topConstraintLayout;
+  public final ConstraintLayout liveContainer;
 
   @NonNull
   public final FrameLayout bottomFrameLayout;
@@ -196,6 +197,10 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   @NonNull
   public final ViewStubProxy vipStubProxy;
 
+  /** Holds the beauty (FaceUnity) controls of the anchor's movie room. */
+  @NonNull
+  public final FrameLayout faceunityControl;
+
   /**
    * These are protected so that a subclass can read them during its binding pass.
    */
@@ -215,7 +220,7 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
    */
   protected RoomFragmentLiveUiBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AudioAnimView audioAnimView, ConstraintLayout bottomBarConstraintLayout,
-      ConstraintLayout topConstraintLayout, FrameLayout bottomFrameLayout,
+      ConstraintLayout liveContainer, FrameLayout bottomFrameLayout,
       EnterRoomSVGAPlayerView enterRoomSvgaView, FrameLayout leftFrameLayout,
       FrameLayout rightFrameLayout, FrameLayout middleFrameLayout, FrameLayout giftFrameLayout,
       FrameLayout chatFrameLayout, FrameLayout bannerFrameLayout, FrameLayout topFrameLayout,
@@ -233,13 +238,13 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
       SVGAImageView giftSvgaImageView, SVGAImageView effectSvgaImageView, TextView titleTextView,
       TextView nameTextView, TextView countTextView, TextView timeTextView, TextView tipTextView,
       TextView statusTextView, View rightDividerView, View topDividerView, View emptyView,
-      ViewStubProxy vipStubProxy) {
+      ViewStubProxy vipStubProxy, FrameLayout faceunityControl) {
     // _localFieldCount sizes the base class's table of observed fields. It must match the number
     // of observable sources a subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
     this.audioAnimView = audioAnimView;
     this.bottomBarConstraintLayout = bottomBarConstraintLayout;
-    this.topConstraintLayout = topConstraintLayout;
+    this.liveContainer = liveContainer;
     this.bottomFrameLayout = bottomFrameLayout;
     this.enterRoomSvgaView = enterRoomSvgaView;
     this.leftFrameLayout = leftFrameLayout;
@@ -288,6 +293,7 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
     this.topDividerView = topDividerView;
     this.emptyView = emptyView;
     this.vipStubProxy = vipStubProxy;
+    this.faceunityControl = faceunityControl;
   }
 
   /**

@@ -80,6 +80,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         sViewsWithIds.put(R.id.flMarquee3, 57);
         sViewsWithIds.put(R.id.flMarquee4, 58);
         sViewsWithIds.put(R.id.flTopMarquee, 59);
+        sViewsWithIds.put(R.id.faceunityControl, 60);
     }
     // dirty flags marking which bound expressions must be re-evaluated
     private long mDirtyFlags = -1L;
@@ -109,9 +110,9 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
     private final TextView tvAnchorTag;
 
     public RoomFragmentLiveUiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 60 slots in total. Indexes 0 to 32 are views carrying bound expressions and are found by
-        // their binding tags; 33 to 59 come from sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 60, sIncludes, sViewsWithIds));
+        // 61 slots in total. Indexes 0 to 32 are views carrying bound expressions and are found by
+        // their binding tags; 33 to 60 come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private RoomFragmentLiveUiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 19 is the number of observed LiveData slots and matches local field ids 0 to 18 in
@@ -168,6 +169,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[13]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[45])
+            , (android.widget.FrameLayout) bindings[60]
             );
         // mapBindings located these views through their binding tags. Clearing the tags leaves
         // each View's tag free for other use.
@@ -542,7 +544,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         // 0x80000 + full 0x400000.
         if ((dirtyFlags & 0x494020L) != 0) {
             if ((dirtyFlags & 0x480020L) != 0) {
-                LiveData<String> marqueeTextLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMarqueeText() : null;
+                LiveData<String> marqueeTextLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getLocation() : null;
                 // Registering under an id replaces what was observed there before. A null
                 // LiveData, such as with no model set, leaves the text null.
                 updateLiveDataRegistration(5, marqueeTextLiveData);
@@ -552,7 +554,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long musicPlayingDirty = dirtyFlags & 0x484000L;
             if (musicPlayingDirty != 0) {
-                LiveData<Boolean> musicPlayingLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMusicPlaying() : null;
+                LiveData<Boolean> musicPlayingLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getSongPlaying() : null;
                 updateLiveDataRegistration(14, musicPlayingLiveData);
                 // safeUnbox turns a null value into false, so a missing model or an unset value
                 // reads as not playing.
@@ -578,7 +580,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 musicToggleVisibility = 0;
             }
             if ((dirtyFlags & 0x490000L) != 0) {
-                LiveData<String> countdownLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getCountdownText() : null;
+                LiveData<String> countdownLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getTitle() : null;
                 updateLiveDataRegistration(16, countdownLiveData);
                 countdownText = (countdownLiveData != null) ? countdownLiveData.getValue() : null;
             } else {
@@ -625,10 +627,12 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         // the full bit.
         if ((dirtyFlags & 0x6ebfdfL) != 0) {
             if ((dirtyFlags & 0x600501L) != 0) {
-                liveStatusLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveStatus() : null;
+                // roomReady is true for an empty (offline) room, so the room counts as live while it
+                // is false or unset.
+                liveStatusLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomReady() : null;
                 updateLiveDataRegistration(0, liveStatusLiveData);
                 liveStatusValue = (liveStatusLiveData != null) ? liveStatusLiveData.getValue() : null;
-                liveStatus = ViewDataBinding.safeUnbox(liveStatusValue);
+                liveStatus = !ViewDataBinding.safeUnbox(liveStatusValue);
                 if ((dirtyFlags & 0x1000000000L) != 0) {
                     if (liveStatus) {
                         dirtyFlags |= 0x10000000000L;
@@ -649,7 +653,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 notLive = false;
             }
             if ((dirtyFlags & 0x600002L) != 0) {
-                LiveData<String> liveTitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveTitle() : null;
+                LiveData<String> liveTitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorIncome() : null;
                 updateLiveDataRegistration(1, liveTitleLiveData);
                 liveTitle = (liveTitleLiveData != null) ? liveTitleLiveData.getValue() : null;
             } else {
@@ -657,7 +661,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long topListDirty = dirtyFlags & 0x600004L;
             if (topListDirty != 0) {
-                LiveData<ArrayList<RoomTopListRES>> topListLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getTopList() : null;
+                LiveData<ArrayList<RoomTopListRES>> topListLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getTop3Guests() : null;
                 updateLiveDataRegistration(2, topListLiveData);
                 topList = (topListLiveData != null) ? topListLiveData.getValue() : null;
                 // Example: with 2 entries the first and second rank views are shown and the third
@@ -709,7 +713,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long monsterDirty = dirtyFlags & 0x600008L;
             if (monsterDirty != 0) {
-                LiveData<Boolean> monsterLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getMonsterMoveUp() : null;
+                LiveData<Boolean> monsterLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getShowFlag() : null;
                 updateLiveDataRegistration(3, monsterLiveData);
                 boolean monsterMoveUp = ViewDataBinding.safeUnbox((monsterLiveData != null) ? monsterLiveData.getValue() : null);
                 if (monsterDirty != 0) {
@@ -724,7 +728,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long stickersDirty = dirtyFlags & 0x680050L;
             if (stickersDirty != 0) {
-                LiveData<RoomStickersUpdateInfo> stickersLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStickers() : null;
+                LiveData<RoomStickersUpdateInfo> stickersLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStickerUpdate() : null;
                 updateLiveDataRegistration(6, stickersLiveData);
                 hasStickers = ((stickersLiveData != null) ? stickersLiveData.getValue() : null) != null;
                 if (stickersDirty != 0) {
@@ -735,7 +739,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             }
             long luckyBagDirty = dirtyFlags & 0x600080L;
             if (luckyBagDirty != 0) {
-                LiveData<Integer> luckyBagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLuckyBagState() : null;
+                LiveData<Integer> luckyBagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLuckyCount() : null;
                 updateLiveDataRegistration(7, luckyBagLiveData);
                 int luckyBagState = ViewDataBinding.safeUnbox((luckyBagLiveData != null) ? luckyBagLiveData.getValue() : null);
                 // State 1 shows luckyBagFlipper and state 2 shows bottomRelativeLayout. Any other
@@ -755,7 +759,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 luckyBagVisibility = 0;
             }
             if ((dirtyFlags & 0x6aa400L) != 0) {
-                streamInfoLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStreamInfo() : null;
+                streamInfoLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomInfo() : null;
                 updateLiveDataRegistration(10, streamInfoLiveData);
                 streamInfo = (streamInfoLiveData != null) ? streamInfoLiveData.getValue() : null;
                 // A null stream counts as non-voice.
@@ -779,7 +783,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 recyclerViewVisibility = 0;
             }
             if ((dirtyFlags & 0x601000L) != 0) {
-                LiveData<String> subtitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getSubtitle() : null;
+                LiveData<String> subtitleLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorCharm() : null;
                 updateLiveDataRegistration(12, subtitleLiveData);
                 subtitle = (subtitleLiveData != null) ? subtitleLiveData.getValue() : null;
             } else {
@@ -789,7 +793,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // user 0x8000 + base model + full. These are all the inputs of the follow button.
             long anchorDirty = dirtyFlags & 0x608901L;
             if (anchorDirty != 0) {
-                anchorUserLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorUserInfo() : null;
+                anchorUserLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomUserInfo() : null;
                 updateLiveDataRegistration(15, anchorUserLiveData);
                 anchorUserInfo = (anchorUserLiveData != null) ? anchorUserLiveData.getValue() : null;
                 UserRelationInfo userRelationInfo = (anchorUserInfo != null) ? anchorUserInfo.getUserRelationInfo() : null;
@@ -829,14 +833,14 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 anchorUserLiveData = null;
             }
             if ((dirtyFlags & 0x640000L) != 0) {
-                LiveData<String> statusTextLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStatusText() : null;
+                LiveData<String> statusTextLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomGuestNum() : null;
                 updateLiveDataRegistration(18, statusTextLiveData);
                 statusText = (statusTextLiveData != null) ? statusTextLiveData.getValue() : null;
             } else {
                 statusText = null;
             }
             if ((dirtyFlags & 0x600200L) != 0) {
-                isAnchor = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.isAnchor() : false;
+                isAnchor = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.isSelfRoom() : false;
                 if ((dirtyFlags & 0x600000L) != 0) {
                     dirtyFlags |= isAnchor ? 0x1000000L : 0x800000L;
                 }
@@ -912,7 +916,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         boolean hasMusic;
         if ((dirtyFlags & 0x40400000000000L) != 0) {
             if ((dirtyFlags & 0x400000000000L) != 0) {
-                LiveData<Boolean> muteLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMuteState() : null;
+                LiveData<Boolean> muteLiveData = (mLiveRoomViewModel != null) ? mLiveRoomViewModel.getMuteEnabled() : null;
                 updateLiveDataRegistration(4, muteLiveData);
                 // Stickers show only when sticker info is non-null and the mute state is false.
                 // The mute state is read only in the first case.
@@ -971,7 +975,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             anchorFollowFlag = false;
         } else {
             if (followFlagDirty != 0) {
-                LiveData<Boolean> followFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getFollowFlag() : null;
+                LiveData<Boolean> followFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorFlag() : null;
                 updateLiveDataRegistration(8, followFlagLiveData);
                 followFlag = ViewDataBinding.safeUnbox((followFlagLiveData != null) ? followFlagLiveData.getValue() : null);
                 // showFollow takes the raw follow flag here. The live-status step further down
@@ -985,7 +989,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // Read only when the viewer is the anchor. topRelativeLayout is visible only when
             // isAnchor and this follow flag are both true.
             if ((dirtyFlags2 & 0x4L) != 0) {
-                LiveData<Boolean> anchorFollowFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getFollowFlag() : null;
+                LiveData<Boolean> anchorFollowFlagLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getAnchorFlag() : null;
                 updateLiveDataRegistration(9, anchorFollowFlagLiveData);
                 anchorFollowFlag = ViewDataBinding.safeUnbox((anchorFollowFlagLiveData != null) ? anchorFollowFlagLiveData.getValue() : null);
             } else {
@@ -995,7 +999,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             // found earlier in this pass are reused.
             if ((dirtyFlags2 & 0x8L) != 0) {
                 if (mBaseRoomViewModel != null) {
-                    anchorUserLiveData = mBaseRoomViewModel.getAnchorUserInfo();
+                    anchorUserLiveData = mBaseRoomViewModel.getRoomUserInfo();
                 }
                 updateLiveDataRegistration(15, anchorUserLiveData);
                 if (anchorUserLiveData != null) {
@@ -1119,16 +1123,16 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         int anchorControlVisibility = ((dirtyFlags & 0x600200L) != 0) ? ((isAnchor && anchorFollowFlag) ? View.VISIBLE : View.GONE) : 0;
         // Example: a voice stream shows the formatted room name; any other stream shows the
         // formatted anchor nick.
-        String displayName = ((dirtyFlags & 0x628400L) != 0) ? TextFormatter.formatName(voice ? roomName : nick) : null;
+        String displayName = ((dirtyFlags & 0x628400L) != 0) ? TextFormatter.truncateTo8(voice ? roomName : nick) : null;
         int voiceRoomType = ((dirtyFlags & 0x1000000000000L) != 0) ? RoomType.VOICE.getValue() : 0;
         boolean notVoiceRoom;
         if ((dirtyFlags & 0x1001000000000L) != 0) {
             long liveStatusCheckDirty = dirtyFlags & 0x1000000000L;
             if (liveStatusCheckDirty != 0) {
                 // With a null model, the LiveData and value read earlier in this pass are reused.
-                LiveData<Boolean> liveStatusCheckLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getLiveStatus() : liveStatusLiveData;
+                LiveData<Boolean> liveStatusCheckLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomReady() : liveStatusLiveData;
                 updateLiveDataRegistration(0, liveStatusCheckLiveData);
-                liveStatus = ViewDataBinding.safeUnbox((liveStatusCheckLiveData != null) ? liveStatusCheckLiveData.getValue() : liveStatusValue);
+                liveStatus = !ViewDataBinding.safeUnbox((liveStatusCheckLiveData != null) ? liveStatusCheckLiveData.getValue() : liveStatusValue);
                 if (liveStatusCheckDirty != 0) {
                     if (liveStatus) {
                         dirtyFlags |= 0x10000000000L;
@@ -1138,7 +1142,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
                 }
             }
             if ((dirtyFlags & 0x1000000000000L) != 0) {
-                LiveData<OpenLiveStreamRES> roomTypeLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getStreamInfo() : streamInfoLiveData;
+                LiveData<OpenLiveStreamRES> roomTypeLiveData = (mBaseRoomViewModel != null) ? mBaseRoomViewModel.getRoomInfo() : streamInfoLiveData;
                 updateLiveDataRegistration(10, roomTypeLiveData);
                 if (roomTypeLiveData != null) {
                     streamInfo = roomTypeLiveData.getValue();
@@ -1171,8 +1175,8 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         if ((dirtyFlags & 0x10000000000L) != 0) {
             LiveData<UserInfo> myUserLiveData;
             if (mBaseRoomViewModel != null) {
-                myUserLiveData = mBaseRoomViewModel.getMyUserInfo();
-                anchorUserLiveData = mBaseRoomViewModel.getAnchorUserInfo();
+                myUserLiveData = mBaseRoomViewModel.getCurrentUserInfo();
+                anchorUserLiveData = mBaseRoomViewModel.getRoomUserInfo();
             } else {
                 myUserLiveData = null;
             }

@@ -2,19 +2,24 @@ package com.pribevo.room.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.pribevo.common.service.model.room.GiftLuckyTimesDTOSwitchMsgRES;
 import com.pribevo.room.R;
 
 import app.binding.keys.BR;
 
 /**
- * Binds room_fragment_lucky_times_dto. Slot 0 is the root, tagged "layout/room_fragment_lucky_times_dto_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * Binds room_fragment_lucky_times_dto: data.aboveMsg and data.belowMsg go to the tips above and
+ * below the list; a null data clears both.
  */
 public class RoomFragmentLuckyTimesDtoBindingImpl extends RoomFragmentLuckyTimesDtoBinding {
 
@@ -22,24 +27,30 @@ public class RoomFragmentLuckyTimesDtoBindingImpl extends RoomFragmentLuckyTimes
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
+
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvList, 3);
     }
+
     // views
     @NonNull
-    private final View mboundView0;
-    // dirty flag bits: one per variable, then the "all" bit
-    private long mDirtyFlags = -1L;
+    private final LinearLayout rootLayout;
 
-    public RoomFragmentLuckyTimesDtoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public RoomFragmentLuckyTimesDtoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RoomFragmentLuckyTimesDtoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RoomFragmentLuckyTimesDtoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (TextView) bindings[1]
+            , (RecyclerView) bindings[3]
+            , (TextView) bindings[2]
             );
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvAboveMsg.setTag(null);
+        this.tvBelowMsg.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +58,7 @@ public class RoomFragmentLuckyTimesDtoBindingImpl extends RoomFragmentLuckyTimes
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -65,8 +76,23 @@ public class RoomFragmentLuckyTimesDtoBindingImpl extends RoomFragmentLuckyTimes
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        if (BR.data == variableId) {
+            setData((GiftLuckyTimesDTOSwitchMsgRES) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable GiftLuckyTimesDTOSwitchMsgRES Data) {
+        this.data = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.data);
+        super.requestRebind();
     }
 
     @Override
@@ -76,9 +102,32 @@ public class RoomFragmentLuckyTimesDtoBindingImpl extends RoomFragmentLuckyTimes
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        GiftLuckyTimesDTOSwitchMsgRES data = this.data;
+        String dataAboveMsg = null;
+        String dataBelowMsg = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (data != null) {
+                    // read data.aboveMsg
+                    dataAboveMsg = data.getAboveMsg();
+                    // read data.belowMsg
+                    dataBelowMsg = data.getBelowMsg();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextViewBindingAdapter.setText(this.tvAboveMsg, dataAboveMsg);
+            TextViewBindingAdapter.setText(this.tvBelowMsg, dataBelowMsg);
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): data
+        flag 1 (0x2L): invalidate all
+    flag mapping end*/
 }

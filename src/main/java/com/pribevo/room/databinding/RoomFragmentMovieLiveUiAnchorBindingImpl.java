@@ -345,7 +345,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             // 0x1801 is position (0x1) | viewModel (0x800) | invalidate all (0x1000).
             if ((dirtyFlags & 0x1801L) != 0L) {
                 if (viewModel != null) {
-                    positionLiveData = viewModel.getCurrentPosition();
+                    positionLiveData = viewModel.getLastStartDuration();
                 } else {
                     positionLiveData = null;
                 }
@@ -360,8 +360,8 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                 // A null position unboxes to 0, so timeText shows the text for 0 and not a blank.
                 long position = ViewDataBinding.safeUnbox(positionValue);
                 if (viewModel != null) {
-                    positionText = viewModel.secondsToText(position);
-                    positionProgress = viewModel.getProgress(position);
+                    positionText = viewModel.formatDuration(position);
+                    positionProgress = viewModel.toIntValue(position);
                 } else {
                     positionProgress = 0;
                     positionText = null;
@@ -379,7 +379,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             if (micEnabledDirty != 0L) {
                 LiveData micEnabledLiveData;
                 if (viewModel != null) {
-                    micEnabledLiveData = viewModel.getMicEnabled();
+                    micEnabledLiveData = viewModel.getCameraOn();
                 } else {
                     micEnabledLiveData = null;
                 }
@@ -396,7 +396,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             if ((dirtyFlags & 0x1804L) != 0L) {
                 LiveData coverUrlLiveData;
                 if (viewModel != null) {
-                    coverUrlLiveData = viewModel.getCoverUrl();
+                    coverUrlLiveData = viewModel.getRoomName();
                 } else {
                     coverUrlLiveData = null;
                 }
@@ -413,7 +413,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             if (micStateDirty != 0L) {
                 LiveData micStateLiveData;
                 if (viewModel != null) {
-                    micStateLiveData = viewModel.getMicState();
+                    micStateLiveData = viewModel.getMicStatus();
                 } else {
                     micStateLiveData = null;
                 }
@@ -438,7 +438,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             // hint views and 0x1910 for the paused group.
             if ((0x1b10L & dirtyFlags) != 0L) {
                 if (viewModel != null) {
-                    noSourceLiveData = viewModel.getNoSource();
+                    noSourceLiveData = viewModel.getLinkActive();
                 } else {
                     noSourceLiveData = null;
                 }
@@ -540,7 +540,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
                 // 0x1820 limits getProgress(duration) to duration or view-model changes, because
                 // only the seek bar maximum uses it.
                 if ((dirtyFlags & 0x1820L) != 0L && viewModel != null) {
-                    durationProgress = viewModel.getProgress(duration);
+                    durationProgress = viewModel.toIntValue(duration);
                 } else {
                     durationProgress = 0;
                 }
@@ -553,7 +553,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             if (cameraStateDirty != 0L) {
                 LiveData cameraStateLiveData;
                 if (viewModel != null) {
-                    cameraStateLiveData = viewModel.getCameraState();
+                    cameraStateLiveData = viewModel.getCameraStatus();
                 } else {
                     cameraStateLiveData = null;
                 }
@@ -594,7 +594,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             long playStateDirty = dirtyFlags & 0x1900L;
             if (playStateDirty != 0L) {
                 if (viewModel != null) {
-                    playStateLiveData = viewModel.getPlayState();
+                    playStateLiveData = viewModel.getPlayStatus();
                 } else {
                     playStateLiveData = null;
                 }
@@ -655,7 +655,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             long controlVisibleDirty = dirtyFlags & 0x1a00L;
             if (controlVisibleDirty != 0L) {
                 if (viewModel != null) {
-                    controlVisibleLiveData = viewModel.getControlVisible();
+                    controlVisibleLiveData = viewModel.getPlaying();
                 } else {
                     controlVisibleLiveData = null;
                 }
@@ -682,7 +682,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
             if ((dirtyFlags & 0x1c00L) != 0L) {
                 LiveData mediaInfoLiveData;
                 if (viewModel != null) {
-                    mediaInfoLiveData = viewModel.getMediaInfo();
+                    mediaInfoLiveData = viewModel.getCurrentMedia();
                 } else {
                     mediaInfoLiveData = null;
                 }
@@ -738,7 +738,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         // (noSource is false).
         if ((dirtyFlags & 0x80000L) != 0L) {
             if (viewModel != null) {
-                noSourceLiveData = viewModel.getNoSource();
+                noSourceLiveData = viewModel.getLinkActive();
             }
             updateLiveDataRegistration(4, noSourceLiveData);
             if (noSourceLiveData != null) {
@@ -768,7 +768,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         // again only for those two consumers, and falls back to the earlier value when there is no
         // view model.
         if ((dirtyFlags & 0x1400000L) != 0L) {
-            LiveData playStateData = viewModel != null ? viewModel.getPlayState() : playStateLiveData;
+            LiveData playStateData = viewModel != null ? viewModel.getPlayStatus() : playStateLiveData;
             updateLiveDataRegistration(8, playStateData);
             int playState = ViewDataBinding.safeUnbox(playStateData != null ? (Integer) playStateData.getValue() : playStateValue);
             if ((dirtyFlags & 0x1000000L) != 0L) {
@@ -873,19 +873,19 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         if ((dirtyFlags & 0x400000000000L) != 0L) {
             // positionText may already be set from step 319; it is formatted again here because
             // the title now shows it.
-            LiveData positionData = viewModel != null ? viewModel.getCurrentPosition() : positionLiveData;
+            LiveData positionData = viewModel != null ? viewModel.getLastStartDuration() : positionLiveData;
             updateLiveDataRegistration(0, positionData);
             long position = ViewDataBinding.safeUnbox(positionData != null ? (Long) positionData.getValue() : positionValue);
             if (viewModel != null) {
-                positionText = viewModel.secondsToText(position);
+                positionText = viewModel.formatDuration(position);
             }
         }
-        String durationText = (dirtyFlags & 0x200000000000L) != 0L && viewModel != null ? viewModel.secondsToText(duration) : null;
+        String durationText = (dirtyFlags & 0x200000000000L) != 0L && viewModel != null ? viewModel.formatDuration(duration) : null;
         boolean pauseFlag;
         if ((dirtyFlags & 0x400000000L) != 0L) {
             LiveData pauseFlagLiveData;
             if (viewModel != null) {
-                pauseFlagLiveData = viewModel.getPauseFlag();
+                pauseFlagLiveData = viewModel.getMuted();
             } else {
                 pauseFlagLiveData = null;
             }
@@ -914,7 +914,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         // Bit 0x100000000000 (pauseFlag true) triggers reading noSource again for the volume check
         // below.
         if ((dirtyFlags & 0x100000000000L) != 0L) {
-            LiveData noSourceData = viewModel != null ? viewModel.getNoSource() : noSourceLiveData;
+            LiveData noSourceData = viewModel != null ? viewModel.getLinkActive() : noSourceLiveData;
             updateLiveDataRegistration(4, noSourceData);
             noSource = ViewDataBinding.safeUnbox(noSourceData != null ? (Boolean) noSourceData.getValue() : noSourceValue);
             if ((dirtyFlags & 0x1a10L) != 0L) {
@@ -960,7 +960,7 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
         // count hint.
         if ((dirtyFlags & 0x10000000L) != 0L) {
             if (viewModel != null) {
-                controlVisibleLiveData = viewModel.getControlVisible();
+                controlVisibleLiveData = viewModel.getPlaying();
             }
             updateLiveDataRegistration(9, controlVisibleLiveData);
             boolean controlVisible = ViewDataBinding.safeUnbox(controlVisibleLiveData != null ? (Boolean) controlVisibleLiveData.getValue() : controlVisibleValue);
@@ -1052,18 +1052,18 @@ public class RoomFragmentMovieLiveUiAnchorBindingImpl extends RoomFragmentMovieL
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): position
-        flag 1 (0x2L): micEnabled
-        flag 2 (0x4L): coverUrl
-        flag 3 (0x8L): micState
-        flag 4 (0x10L): noSource
-        flag 5 (0x20L): duration
-        flag 6 (0x40L): cameraState
-        flag 7 (0x80L): pauseFlag
-        flag 8 (0x100L): playState
-        flag 9 (0x200L): controlVisible
-        flag 10 (0x400L): mediaInfo
+    /* flag mapping (local name: view-model property)
+        flag 0 (0x1L): position: lastStartDuration
+        flag 1 (0x2L): micEnabled: cameraOn (the anchor's camera is live)
+        flag 2 (0x4L): coverUrl: roomName (setRoomState stores the room cover there)
+        flag 3 (0x8L): micState: micStatus
+        flag 4 (0x10L): noSource: linkActive (true on the anchor's side, which adds the source)
+        flag 5 (0x20L): duration: duration
+        flag 6 (0x40L): cameraState: cameraStatus
+        flag 7 (0x80L): pauseFlag: muted (the volume panel is shown)
+        flag 8 (0x100L): playState: playStatus
+        flag 9 (0x200L): controlVisible: playing
+        flag 10 (0x400L): mediaInfo: currentMedia
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): invalidate all
     flag mapping end*/

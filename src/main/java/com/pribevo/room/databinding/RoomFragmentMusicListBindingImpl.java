@@ -185,7 +185,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration, and the handler name does
-        // not decide which bit is set. For example, slot 0 holds getRefreshState and sets 0x1.
+        // not decide which bit is set. For example, slot 0 holds getErrorState and sets 0x1.
         switch (localFieldId) {
             case 0 :
                 return onVolumeChanged((ObservableItemField<java.lang.Integer>) object, fieldId);
@@ -286,7 +286,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
         // any of its four LiveData.
         if ((dirtyFlags & 0x26dL) != 0) {
             if ((dirtyFlags & 0x241L) != 0) {
-                LiveData<?> refreshState = musicViewModel != null ? musicViewModel.getRefreshState() : null;
+                LiveData<?> refreshState = musicViewModel != null ? musicViewModel.getErrorState() : null;
                 // Re-registers slot 0 against the current view model's LiveData, so replacing the
                 // view model moves the listener.
                 updateLiveDataRegistration(0, refreshState);
@@ -298,7 +298,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
             long tabFlags = dirtyFlags & 0x244L;
             musicVisibility = View.GONE;
             if (tabFlags != 0) {
-                LiveData<?> tabIndex = musicViewModel != null ? musicViewModel.getTabIndex() : null;
+                LiveData<?> tabIndex = musicViewModel != null ? musicViewModel.getTabType() : null;
                 updateLiveDataRegistration(2, tabIndex);
                 // safeUnbox turns a null tab index into 0, so the first tab shows by default.
                 int tabIndexValue = ViewDataBinding.safeUnbox(tabIndex != null ? (Integer) tabIndex.getValue() : null);
@@ -355,7 +355,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
             }
 
             if ((dirtyFlags & 0x260L) != 0) {
-                LiveData<?> listStatus = musicViewModel != null ? musicViewModel.getListStatus() : null;
+                LiveData<?> listStatus = musicViewModel != null ? musicViewModel.getLoadingState() : null;
                 updateLiveDataRegistration(5, listStatus);
                 listStatusValue = listStatus != null ? (Integer) listStatus.getValue() : null;
             } else {
@@ -439,7 +439,7 @@ public class RoomFragmentMusicListBindingImpl extends RoomFragmentMusicListBindi
             app.binding.helpers.BindingAdapters.setOnError(this.statusView, presenter);
             app.binding.adapters.BindingAdapters.bindOnRefresh(this.refreshLayout, presenter);
         }
-        // listStatusValue may be null, either when getListStatus has no value or when
+        // listStatusValue may be null, either when getLoadingState has no value or when
         // musicViewModel is null.
         if ((dirtyFlags & 0x260L) != 0) {
             app.binding.adapters.BindingAdapters.bindStatus(this.statusView, listStatusValue);

@@ -13,12 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.pribevo.room.R;
 
 /**
- * Base binding for layout room_fragment_pk_match: the views its callers read.
+ * Base binding for layout room_fragment_pk_match: the views its callers read and its variables.
  */
 public abstract class RoomFragmentPkMatchBinding extends ViewDataBinding {
+    @NonNull
+    public final com.pribevo.commonsdk.view.WaveView progressView;
+    @NonNull
+    public final android.widget.LinearLayout llCancel;
+    @Bindable
+    protected java.lang.String avatar;
+    @Bindable
+    protected java.lang.Integer countdown;
 
-    protected RoomFragmentPkMatchBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RoomFragmentPkMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.pribevo.commonsdk.view.WaveView progressView
+        , android.widget.LinearLayout llCancel) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.progressView = progressView;
+        this.llCancel = llCancel;
+    }
+
+    public abstract void setAvatar(@Nullable java.lang.String avatar);
+
+    @Nullable
+    public java.lang.String getAvatar() {
+        return avatar;
+    }
+
+    public abstract void setCountdown(@Nullable java.lang.Integer countdown);
+
+    @Nullable
+    public java.lang.Integer getCountdown() {
+        return countdown;
     }
 
     @NonNull

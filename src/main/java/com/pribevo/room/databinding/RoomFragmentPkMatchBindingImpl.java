@@ -24,7 +24,9 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.progressView, 1);
+        sViewsWithIds.put(R.id.llCancel, 2);
     }
     // views
     @NonNull
@@ -33,10 +35,12 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
     private long mDirtyFlags = -1L;
 
     public RoomFragmentPkMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RoomFragmentPkMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.pribevo.commonsdk.view.WaveView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,7 +51,7 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,6 +71,24 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
+    }
+
+    @Override
+    public void setAvatar(@Nullable java.lang.String avatar) {
+        this.avatar = avatar;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCountdown(@Nullable java.lang.Integer countdown) {
+        this.countdown = countdown;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override

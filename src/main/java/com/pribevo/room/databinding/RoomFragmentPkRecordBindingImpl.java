@@ -149,8 +149,8 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateLiveDataRegistration: 0 totalPk2, 1 refreshing,
-        // 2 successRate2, 3 roomScore2, 4 status.
+        // localFieldId is the slot given to updateLiveDataRegistration: 0 totalPk, 1 errorState,
+        // 2 successRate, 3 roomScore, 4 loadingState.
         switch (localFieldId) {
             case 0 :
                 return onTotalPkChange((com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer>) object, fieldId);
@@ -245,8 +245,8 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.totalPk2
-                        viewModelTotalPk2 = viewModel.getTotalPk2();
+                        // read viewModel.totalPk
+                        viewModelTotalPk2 = viewModel.getTotalPk();
                     }
                     // Runs even when viewModel is null. Registering null on slot 0 stops observing
                     // whichever LiveData was there before.
@@ -254,7 +254,7 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
 
 
                     if (viewModelTotalPk2 != null) {
-                        // read viewModel.totalPk2.getValue()
+                        // read viewModel.totalPk.getValue()
                         stringValueOfViewModelTotalPk2GetValue = String.valueOf(viewModelTotalPk2.getValue());
                     }
 
@@ -265,63 +265,63 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
             if ((dirtyFlags & 0xa2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.refreshing
-                        viewModelRefreshing = viewModel.getRefreshing();
+                        // read viewModel.errorState
+                        viewModelRefreshing = viewModel.getErrorState();
                     }
                     updateLiveDataRegistration(1, viewModelRefreshing);
 
 
                     if (viewModelRefreshing != null) {
-                        // read viewModel.refreshing.getValue()
+                        // read viewModel.errorState.getValue()
                         viewModelRefreshingGetValue = viewModelRefreshing.getValue();
                     }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.successRate2
-                        viewModelGetSuccessRate2 = viewModel.getSuccessRate2();
+                        // read viewModel.successRate
+                        viewModelGetSuccessRate2 = viewModel.getSuccessRate();
                     }
                     updateLiveDataRegistration(2, viewModelGetSuccessRate2);
 
 
                     if (viewModelGetSuccessRate2 != null) {
-                        // read viewModel.successRate2.getValue()
+                        // read viewModel.successRate.getValue()
                         viewModelSuccessRate2GetValue = viewModelGetSuccessRate2.getValue();
                     }
 
 
-                    // read (viewModel.successRate2.getValue() + "%")
+                    // read (viewModel.successRate.getValue() + "%")
                     viewModelSuccessRate2AndroidStringColorSign = (viewModelSuccessRate2GetValue) + ("%");
             }
             if ((dirtyFlags & 0xa8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.roomScore2
-                        viewModelRoomScore2 = viewModel.getRoomScore2();
+                        // read viewModel.roomScore
+                        viewModelRoomScore2 = viewModel.getRoomScore();
                     }
                     updateLiveDataRegistration(3, viewModelRoomScore2);
 
 
                     if (viewModelRoomScore2 != null) {
-                        // read viewModel.roomScore2.getValue()
+                        // read viewModel.roomScore.getValue()
                         stringValueOfViewModelRoomScore2 = String.valueOf(viewModelRoomScore2.getValue());
                     }
 
-                // Same conversion as totalPk2: 7 gives "7", and null gives "null".
+                // Same conversion as totalPk: 7 gives "7", and null gives "null".
                 viewModelRoomScore2AndroidStringInt = ("" + (stringValueOfViewModelRoomScore2));
             }
             if ((dirtyFlags & 0xb0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.status
-                        viewModelStatus = viewModel.getStatus();
+                        // read viewModel.loadingState
+                        viewModelStatus = viewModel.getLoadingState();
                     }
                     updateLiveDataRegistration(4, viewModelStatus);
 
 
                     if (viewModelStatus != null) {
-                        // read viewModel.status.getValue()
+                        // read viewModel.loadingState.getValue()
                         viewModelStatusGetValue = viewModelStatus.getValue();
                     }
             }
@@ -329,15 +329,15 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
         // View writes come after all reads, and each happens only when one of its own bits, bit 5
         // or bit 7 is set.
         if ((dirtyFlags & 0xa1L) != 0) {
-            // write viewModel.totalPk2
+            // write viewModel.totalPk
             TextViewBindingAdapter.setText(this.totalPkText, viewModelTotalPk2AndroidStringInt);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            // write viewModel.successRate2
+            // write viewModel.successRate
             TextViewBindingAdapter.setText(this.successRateText, viewModelSuccessRate2AndroidStringColorSign);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            // write viewModel.roomScore2
+            // write viewModel.roomScore
             TextViewBindingAdapter.setText(this.roomScoreText, viewModelRoomScore2AndroidStringInt);
         }
         // The status view's error handler and the refresh layout's listener both receive the same
@@ -360,11 +360,11 @@ public class RoomFragmentPkRecordBindingImpl extends RoomFragmentPkRecordBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.totalPk2
-        flag 1 (0x2L): viewModel.refreshing
-        flag 2 (0x4L): viewModel.successRate2
-        flag 3 (0x8L): viewModel.roomScore2
-        flag 4 (0x10L): viewModel.status
+        flag 0 (0x1L): viewModel.totalPk
+        flag 1 (0x2L): viewModel.errorState
+        flag 2 (0x4L): viewModel.successRate
+        flag 3 (0x8L): viewModel.roomScore
+        flag 4 (0x10L): viewModel.loadingState
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): recommendItem
         flag 7 (0x80L): null

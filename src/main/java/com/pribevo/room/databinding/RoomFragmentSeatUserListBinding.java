@@ -16,9 +16,25 @@ import com.pribevo.room.R;
  * Base binding for layout room_fragment_seat_user_list: the views its callers read.
  */
 public abstract class RoomFragmentSeatUserListBinding extends ViewDataBinding {
+    @NonNull
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.TextView tvClear;
+    @NonNull
+    public final android.widget.TextView tvEmpty;
 
-    protected RoomFragmentSeatUserListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RoomFragmentSeatUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
+        , androidx.recyclerview.widget.RecyclerView rvList
+        , android.widget.TextView tvClear
+        , android.widget.TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.refreshLayout = refreshLayout;
+        this.rvList = rvList;
+        this.tvClear = tvClear;
+        this.tvEmpty = tvEmpty;
     }
 
     @NonNull

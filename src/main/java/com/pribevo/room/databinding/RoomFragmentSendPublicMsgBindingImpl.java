@@ -262,7 +262,7 @@ public class RoomFragmentSendPublicMsgBindingImpl extends RoomFragmentSendPublic
             if ((dirtyFlags & 0x111L) != 0) {
                 LiveData<OpenLiveStreamRES> liveStream = null;
                 if (baseViewModel != null) {
-                    liveStream = baseViewModel.getLiveStream();
+                    liveStream = baseViewModel.getRoomInfo();
                 }
                 // Registering under id 0 moves observation to the current LiveData. A null view
                 // model leaves nothing observed.

@@ -614,7 +614,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if (micDirty != 0L) {
 				LiveData micData;
 				if (model != null) {
-					micData = model.isMicOn();
+					micData = model.isAllowedSpeak();
 				} else {
 					micData = null;
 				}
@@ -688,7 +688,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if (voiceOwnerDirty != 0L) {
 				LiveData voiceOwnerData;
 				if (model != null) {
-					voiceOwnerData = model.isVoiceOwner();
+					voiceOwnerData = model.isOnline();
 				} else {
 					voiceOwnerData = null;
 				}
@@ -869,7 +869,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if (guardDirty != 0L) {
 				LiveData guardData;
 				if (model != null) {
-					guardData = model.getGuardMemberTop();
+					guardData = model.getMemberTopRank();
 				} else {
 					guardData = null;
 				}
@@ -935,7 +935,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if (muteDirty != 0L) {
 				LiveData mutedData;
 				if (model != null) {
-					mutedData = model.isMuted();
+					mutedData = model.isGagged();
 				} else {
 					mutedData = null;
 				}
@@ -966,7 +966,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if (levelIconDirty != 0L) {
 				LiveData badgeLevelData;
 				if (model != null) {
-					badgeLevelData = model.getBadgeLevel();
+					badgeLevelData = model.getMuteType();
 				} else {
 					badgeLevelData = null;
 				}
@@ -980,7 +980,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				int badgeLevelValue = ViewDataBinding.safeUnbox(badgeLevel);
 				// getLevelIconRes receives the raw, possibly null, Integer. Only the visibility
 				// test uses the unboxed value.
-				levelIconRes = DisplayUtils.getLevelIconRes(badgeLevel);
+				levelIconRes = DisplayUtils.getGuardAvatarIcon(badgeLevel);
 				int hasBadge = badgeLevelValue > 0 ? 1 : 0;
 				if (levelIconDirty != 0L) {
 					dirtyFlags2 |= hasBadge != 0 ? 17592186044416L : 8796093022208L;
@@ -1034,7 +1034,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		if (roomClosedDirty != 0L) {
 			LiveData roomClosedData;
 			if (mBaseRoomViewModel != null) {
-				roomClosedData = mBaseRoomViewModel.isRoomClosed();
+				roomClosedData = mBaseRoomViewModel.getRoomReady();
 			} else {
 				roomClosedData = null;
 			}
@@ -1177,7 +1177,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			if ((dirtyFlags2 & 0x400L) != 0L) {
 				LiveData hiddenData;
 				if (model != null) {
-					hiddenData = model.isOperationHidden();
+					hiddenData = model.isBlocked();
 				} else {
 					hiddenData = null;
 				}
@@ -1274,9 +1274,9 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				dirtyFlags2 |= isTargetAnchor != 0 ? 4294967296L : 2147483648L;
 			}
 			int closeButtonShown;
-			// UserPrefs.isRestricted() is read directly, not observed. A change there shows only
+			// UserPrefs.isGameReview() is read directly, not observed. A change there shows only
 			// after some observed value triggers a rebind.
-			if (isTargetAnchor != 0 && !UserPrefs.isRestricted()) {
+			if (isTargetAnchor != 0 && !UserPrefs.isGameReview()) {
 				closeButtonShown = 1;
 			} else {
 				closeButtonShown = 0;
@@ -1425,7 +1425,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		} else {
 			if ((dirtyFlags2 & 0x10000000L) != 0L) {
 				if (model != null) {
-					isOnSeatData = model.isOnSeat();
+					isOnSeatData = model.isVoiceOwner();
 				} else {
 					isOnSeatData = null;
 				}
@@ -1506,7 +1506,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		int showChat;
 		if ((dirtyFlags2 & 0x8000040000L) != 0L) {
 			if (model != null) {
-				isOnSeatData = model.isOnSeat();
+				isOnSeatData = model.isVoiceOwner();
 			}
 			updateLiveDataRegistration(1, isOnSeatData);
 			if (isOnSeatData != null) {
@@ -1600,7 +1600,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		if ((0x200000000L & dirtyFlags) != 0L) {
 			LiveData permissionData;
 			if (model != null) {
-				permissionData = model.hasPermission();
+				permissionData = model.isOperating();
 			} else {
 				permissionData = null;
 			}
@@ -1614,7 +1614,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 			hasPermission = false;
 		} else {
 			// Managers (admin or anchor) always have permission. Otherwise the value from
-			// model.hasPermission() read above is used.
+			// model.isOperating() read above is used.
 			if (isManager != 0) {
 				hasPermission = true;
 			}
@@ -1641,7 +1641,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		if ((dirtyFlags & 0x100004000000L) != 0L || (dirtyFlags2 & 0x10000L) != 0L) {
 			if ((dirtyFlags & 0x100000000000L) != 0L || (dirtyFlags2 & 0x10000L) != 0L) {
 				if (model != null) {
-					isOnSeatData = model.isOnSeat();
+					isOnSeatData = model.isVoiceOwner();
 				}
 				updateLiveDataRegistration(1, isOnSeatData);
 				if (isOnSeatData != null) {
@@ -1742,7 +1742,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		if ((dirtyFlags2 & 0x40000000000L) != 0L) {
 			// The seat state is re-read for the admin badge. Without a model it keeps the value
 			// from earlier in the pass.
-			LiveData latestSeatData = model != null ? model.isOnSeat() : isOnSeatData;
+			LiveData latestSeatData = model != null ? model.isVoiceOwner() : isOnSeatData;
 			updateLiveDataRegistration(1, latestSeatData);
 			isOnSeat = ViewDataBinding.safeUnbox(latestSeatData != null ? (Boolean) latestSeatData.getValue() : isOnSeatValue);
 		}

@@ -159,7 +159,7 @@ public class RoomGuardAnchorDialogFragmentBindingImpl extends RoomGuardAnchorDia
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pribevo.room.ui.vm.RoomGuardAnchorViewModel viewModel = viewModel;
+        com.pribevo.room.ui.vm.RoomGuardAnchorViewModel viewModel = this.viewModel;
         // 0xc is 0x4 | 0x8. The view model is handed down only after setViewModel or
         // invalidateAll, not when only an include changed.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -108,7 +108,7 @@ public class RoomItemBgImgBindingImpl extends RoomItemBgImgBinding {
         java.lang.String bgInfoBackgroundPic = null;
         boolean bgInfoSelected = false;
         int androidxDatabindingViewDataBindingSafeUnboxBgInfoIsSelectedViewVISIBLEViewGONE = 0;
-        com.pribevo.common.service.model.room.RoomBgInfoRES bgInfo = bgInfo;
+        com.pribevo.common.service.model.room.RoomBgInfoRES bgInfo = this.bgInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

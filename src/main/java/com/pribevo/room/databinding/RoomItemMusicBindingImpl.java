@@ -13,7 +13,7 @@ import app.binding.keys.BR;
 
 /**
  * Binds a music row to a MusicItemViewModel and observes four of its LiveData fields: selected,
- * likeState, music and playState.
+ * favorite, music and position (tab type).
  */
 public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
 
@@ -61,7 +61,7 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit layout: 0x1 selected, 0x2 likeState, 0x4 music, 0x8 playState, 0x10
+                // Bit layout: 0x1 selected, 0x2 favorite, 0x4 music, 0x8 position (tab type), 0x10
                 // viewModel, 0x40 all. Every group mask includes 0x40, so invalidateAll refreshes
                 // everything.
                 mDirtyFlags = 0x40L;
@@ -112,8 +112,8 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id passed to updateLiveDataRegistration: 0 selected, 1 likeState, 2
-        // music, 3 playState.
+        // localFieldId is the id passed to updateLiveDataRegistration: 0 selected, 1 favorite, 2
+        // music, 3 position (tab type).
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSelected((com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean>) object, fieldId);
@@ -243,21 +243,21 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
             if ((dirtyFlags & 0x52L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelLikeState1 = null;
                     if (viewModel != null) {
-                        // read viewModel.likeState
-                        viewModelLikeState1 = viewModel.getLikeState();
+                        // read viewModel.favorite
+                        viewModelLikeState1 = viewModel.getFavorite();
                     }
                     updateLiveDataRegistration(1, viewModelLikeState1);
 
 
                     if (viewModelLikeState1 != null) {
-                        // read viewModel.likeState.getValue()
+                        // read viewModel.favorite.getValue()
                         viewModelLikeState = viewModelLikeState1.getValue();
                     }
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.likeState.getValue())
+                    // read ViewDataBinding.safeUnbox(viewModel.favorite.getValue())
                     viewModelLikeState1Int0 = ViewDataBinding.safeUnbox(viewModelLikeState);
-                    // read (ViewDataBinding.safeUnbox(viewModel.likeState.getValue())) == (1)
+                    // read (ViewDataBinding.safeUnbox(viewModel.favorite.getValue())) == (1)
                     zeroInt0 = (viewModelLikeState1Int0) == (1);
 
                 if((dirtyFlags & 0x52L) != 0) {
@@ -268,7 +268,7 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
                             dirtyFlags |= 0x2000L;
                     }
                 }
-                    // read ViewDataBinding.safeUnbox(viewModel.likeState.getValue()) == 1 ? @drawable/room_like_selected : @drawable/room_like_unselected
+                    // read ViewDataBinding.safeUnbox(viewModel.favorite.getValue()) == 1 ? @drawable/room_like_selected : @drawable/room_like_unselected
                     likeButtonViewModelLikeState = viewModelLikeState1Int0 == 1 ? AppCompatResources.getDrawable(this.likeButton.getContext(), R.drawable.room_like_selected) : AppCompatResources.getDrawable(this.likeButton.getContext(), R.drawable.room_like_unselected);
             }
             if ((dirtyFlags & 0x54L) != 0) {
@@ -298,21 +298,21 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
             if ((dirtyFlags & 0x58L) != 0) {
                     androidx.lifecycle.LiveData<java.lang.Integer> viewModelPlayState1 = null;
                     if (viewModel != null) {
-                        // read viewModel.playState
-                        viewModelPlayState1 = viewModel.getPlayState();
+                        // read viewModel.position
+                        viewModelPlayState1 = viewModel.getPosition();
                     }
                     updateLiveDataRegistration(3, viewModelPlayState1);
 
 
                     if (viewModelPlayState1 != null) {
-                        // read viewModel.playState.getValue()
+                        // read viewModel.position.getValue()
                         viewModelPlayState = viewModelPlayState1.getValue();
                     }
 
 
-                    // read ViewDataBinding.safeUnbox(viewModel.playState.getValue())
+                    // read ViewDataBinding.safeUnbox(viewModel.position.getValue())
                     viewModelMusiczero = ViewDataBinding.safeUnbox(viewModelPlayState);
-                    // read ViewDataBinding.safeUnbox(viewModel.playState.getValue()) == 0
+                    // read ViewDataBinding.safeUnbox(viewModel.position.getValue()) == 0
                     eqViewModelPlayState1IntegerBoolean1 = (viewModelMusiczero) == (0);
 
                 if((dirtyFlags & 0x58L) != 0) {
@@ -327,7 +327,7 @@ public class RoomItemMusicBindingImpl extends RoomItemMusicBinding {
                 }
                     // the like button is visible (0) only in play state 0, otherwise gone (8)
                     viewModelMusiczero = (eqViewModelPlayState1IntegerBoolean1) ? 0 : 8;
-                    // read ViewDataBinding.safeUnbox(viewModel.playState.getValue()) == 0 ? @dimen/room_70dp : @dimen/room_24dp
+                    // read ViewDataBinding.safeUnbox(viewModel.position.getValue()) == 0 ? @dimen/room_70dp : @dimen/room_24dp
                     mboxIndex = (eqViewModelPlayState1IntegerBoolean1) ? playButton.getResources().getDimension(R.dimen.room_70dp) : playButton.getResources().getDimension(R.dimen.room_24dp);
             }
         }

@@ -146,8 +146,8 @@ public class RoomItemPkFightBindingImpl extends RoomItemPkFightBinding {
             // sets a new bit and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-        GuestMember guestMember = guestMember;
-        java.lang.String fightText = fightText;
+        GuestMember guestMember = this.guestMember;
+        java.lang.String fightText = this.fightText;
         java.lang.String guestMemberIconUrl = null;
         java.lang.String guestMemberNick;
         java.lang.String guestMemberMemberIdText;

@@ -20,9 +20,9 @@ import com.pribevo.room.R;
 import com.pribevo.room.ui.vm.PKFriendItemEntity;
 
 /**
- * Dirty bits 0x1 to 0x40 are one per LiveData field: nick, status, visible, genderRender, remark,
- * level, icon. 0x80 means the view model was replaced and 0x100 means full refresh. Each view's
- * mask is its field bit plus 0x180, e.g. nick 0x181 = 0x1 | 0x80 | 0x100.
+ * Dirty bits 0x1 to 0x40 are one per LiveData field: score, memberId, pkActive, gender, nick,
+ * anchorLevel, icon. 0x80 means the view model was replaced and 0x100 means full refresh. Each
+ * view's mask is its field bit plus 0x180, e.g. score 0x181 = 0x1 | 0x80 | 0x100.
  */
 public class RoomItemPkFriendBindingImpl extends RoomItemPkFriendBinding {
 
@@ -224,26 +224,26 @@ public class RoomItemPkFriendBindingImpl extends RoomItemPkFriendBinding {
         // re-registered.
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData viewModelNick = viewModel != null ? viewModel.getNick() : null;
+                LiveData viewModelNick = viewModel != null ? viewModel.getScore() : null;
                 // Re-registering id 0 replaces the previous source. With a null view model the
                 // source is null and nothing is observed at this id.
                 updateLiveDataRegistration(0, viewModelNick);
-                // read TextFormatter.formatPkPoints(viewModel.nick.getValue())
+                // read TextFormatter.formatPkPoints(viewModel.score.getValue())
                 viewModelNickText = TextFormatter.formatPkPoints(viewModelNick != null ? (java.lang.String) viewModelNick.getValue() : null);
             } else {
                 viewModelNickText = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                LiveData viewModelStatus = viewModel != null ? viewModel.getMemberId() : null;
                 updateLiveDataRegistration(1, viewModelStatus);
-                // read TextFormatter.formatIdLabel(viewModel.status.getValue())
+                // read TextFormatter.formatIdLabel(viewModel.memberId.getValue())
                 viewModelStatusText = TextFormatter.formatIdLabel(viewModelStatus != null ? (java.lang.String) viewModelStatus.getValue() : null);
             } else {
                 viewModelStatusText = null;
             }
             long visibleDirtyFlags = dirtyFlags & 0x184L;
             if (visibleDirtyFlags != 0) {
-                LiveData viewModelVisible = viewModel != null ? viewModel.getVisible() : null;
+                LiveData viewModelVisible = viewModel != null ? viewModel.getPkActive() : null;
                 updateLiveDataRegistration(2, viewModelVisible);
                 // A missing value or missing view model unboxes to false: ageText visible,
                 // mboundView8 gone.
@@ -260,9 +260,9 @@ public class RoomItemPkFriendBindingImpl extends RoomItemPkFriendBinding {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // read (viewModel.visible.getValue())?(View.GONE):(View.VISIBLE)
+                // read (viewModel.pkActive.getValue())?(View.GONE):(View.VISIBLE)
                 ageTextVisibility = viewModelVisibleValue ? View.GONE : View.VISIBLE;
-                // read (viewModel.visible.getValue())?(View.VISIBLE):(View.GONE)
+                // read (viewModel.pkActive.getValue())?(View.VISIBLE):(View.GONE)
                 mboundView8Visibility = viewModelVisibleValue ? View.VISIBLE : View.GONE;
             } else {
                 ageTextVisibility = 0;
@@ -270,7 +270,7 @@ public class RoomItemPkFriendBindingImpl extends RoomItemPkFriendBinding {
             }
             long genderDirtyFlags = dirtyFlags & 0x188L;
             if (genderDirtyFlags != 0) {
-                LiveData viewModelGenderRender = viewModel != null ? viewModel.getGenderRender() : null;
+                LiveData viewModelGenderRender = viewModel != null ? viewModel.getGender() : null;
                 updateLiveDataRegistration(3, viewModelGenderRender);
                 // gender value 1 selects the girl icon
                 boolean isGirl = ViewDataBinding.safeUnbox(viewModelGenderRender != null ? (java.lang.Integer) viewModelGenderRender.getValue() : null) == 1;
@@ -289,17 +289,17 @@ public class RoomItemPkFriendBindingImpl extends RoomItemPkFriendBinding {
                 genderBackground = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData viewModelRemark = viewModel != null ? viewModel.getRemark() : null;
+                LiveData viewModelRemark = viewModel != null ? viewModel.getNick() : null;
                 updateLiveDataRegistration(4, viewModelRemark);
-                // read viewModel.remark.getValue()
+                // read viewModel.nick.getValue()
                 viewModelRemarkValue = viewModelRemark != null ? (java.lang.String) viewModelRemark.getValue() : null;
             } else {
                 viewModelRemarkValue = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData viewModelLevel = viewModel != null ? viewModel.getLevel() : null;
+                LiveData viewModelLevel = viewModel != null ? viewModel.getAnchorLevel() : null;
                 updateLiveDataRegistration(5, viewModelLevel);
-                // read viewModel.level.getValue()
+                // read viewModel.anchorLevel.getValue()
                 viewModelLevelValue = ViewDataBinding.safeUnbox(viewModelLevel != null ? (java.lang.Integer) viewModelLevel.getValue() : null);
             } else {
                 viewModelLevelValue = 0;

@@ -244,7 +244,7 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData<Boolean> drawFlagField = null;
                 if (viewModel != null) {
-                    drawFlagField = viewModel.getDrawFlag();
+                    drawFlagField = viewModel.getCanDraw();
                 }
                 // Registering even when the field is null drops the observer left on a previous
                 // view model's LiveData.
@@ -311,7 +311,7 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> drawConditionField = null;
                 if (viewModel != null) {
-                    drawConditionField = viewModel.getDrawCondition();
+                    drawConditionField = viewModel.getDrawConditionText();
                 }
                 updateLiveDataRegistration(2, drawConditionField);
                 if (drawConditionField != null) {

@@ -203,7 +203,7 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<RedEnveloperDrawInfo> drawInfoField = null;
                 if (viewModel != null) {
-                    drawInfoField = viewModel.getDrawInfo();
+                    drawInfoField = viewModel.getMyDrawInfo();
                 }
                 updateLiveDataRegistration(1, drawInfoField);
                 RedEnveloperDrawInfo drawInfo = null;
@@ -217,7 +217,7 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> nickField = null;
                 if (viewModel != null) {
-                    nickField = viewModel.getNick();
+                    nickField = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(2, nickField);
                 if (nickField != null) {
@@ -227,7 +227,7 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<String> hbDescField = null;
                 if (viewModel != null) {
-                    hbDescField = viewModel.getHbDesc();
+                    hbDescField = viewModel.getCountText();
                 }
                 updateLiveDataRegistration(3, hbDescField);
                 if (hbDescField != null) {

@@ -16,9 +16,25 @@ import com.pribevo.room.R;
  * Base binding for layout room_year_beast_reward_fragment: the views its callers read.
  */
 public abstract class RoomYearBeastRewardFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvReward;
+    @NonNull
+    public final android.widget.ImageView ivClose;
 
-    protected RoomYearBeastRewardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RoomYearBeastRewardFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView ivIcon
+        , android.widget.TextView tvTitle
+        , androidx.recyclerview.widget.RecyclerView rvReward
+        , android.widget.ImageView ivClose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.rvReward = rvReward;
+        this.ivClose = ivClose;
     }
 
     @NonNull

@@ -18,5 +18,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("im", ARouter$$Group$$im.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("pay", ARouter$$Group$$pay.class);
+    routes.put("room", ARouter$$Group$$room.class);
   }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBindings")
+
 package com.pribevo.common.utils.image
 
 import android.view.View
@@ -9,5 +11,5 @@ import androidx.databinding.BindingAdapter
 @BindingAdapter("ninePatchImg")
 fun setNinePatchBackground(view: View, url: String?) {
     // A null url leaves the existing background unchanged.
-    url?.let { ImageLoader.loadNinePatch(it) { view.background = this } }
+    url?.let { ImageLoader.loadImage(it) { drawable -> view.background = drawable } }
 }

@@ -49,8 +49,8 @@ object ImageLoader {
                 val file = withContext(Dispatchers.IO) {
                     return@withContext try {
                         Glide.with(BaseApplication.requireInstance())
-                            .I1l1Ii()
-                            .load(DisplayUtils.resolveUrl(imgUrl))
+                            .asFile()
+                            .load(DisplayUtils.resolveImageUrl(imgUrl))
                             .submit()
                             .get()
                     } catch (e: Exception) {

@@ -567,8 +567,8 @@ class AudienceRoomManager private constructor() {
          * There is one manager per process, and its room state carries over between rooms until
          * reset clears it.
          */
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudienceRoomManager() }
+        private val lazyInstance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AudienceRoomManager() }
 
-        fun getInstance() = instance
+        fun getInstance() = lazyInstance
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
 import com.android.cast.dlna.media.media.MediaInfo
 import com.google.gson.JsonObject
-import com.pribevo.common.service.launchRequest
+import com.pribevo.common.service.launchOnBaseModel
 import com.pribevo.common.utils.UserPrefs
 
 @StabilityInferred(parameters = 0)
@@ -15,7 +15,7 @@ class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
      * lastStartTime (ms) are read when the request runs, not when this is called.
      */
     fun syncPlaybackState() {
-        launchRequest { apiService ->
+        launchOnBaseModel { apiService ->
             val params = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId.value)
                 addProperty("memberId", UserPrefs.getCurrentUserId())
@@ -29,7 +29,7 @@ class AnchorMovieRoomViewModel : BaseMovieRoomViewModel(), Observer<MediaInfo> {
     }
 
     fun pushMediaInfo() {
-        launchRequest { apiService ->
+        launchOnBaseModel { apiService ->
             val params = JsonObject().apply {
                 addProperty("chatRoomId", chatRoomId.value)
                 addProperty("memberId", UserPrefs.getCurrentUserId())

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.MutableLiveData
 import com.android.cast.dlna.media.media.MediaInfo
 import com.pribevo.common.service.ParamsBuilder
-import com.pribevo.common.service.launchRequest
+import com.pribevo.common.service.launchOnBaseModel
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseViewModel
 
@@ -31,8 +31,8 @@ open class BaseMovieRoomViewModel : BaseViewModel() {
      * The callback gets true only for status 1.
      */
     fun setCameraStatus(status: Int, success: (Boolean) -> Unit) {
-        launchRequest { apiService ->
-            val params = ParamsBuilder.jsonParamsOf(
+        launchOnBaseModel { apiService ->
+            val params = ParamsBuilder.buildParams(
                 "chatRoomId" to chatRoomId.value.orEmpty(),
                 "memberId" to UserPrefs.getCurrentUserId(),
                 "anchorCameraStatus" to status
@@ -46,8 +46,8 @@ open class BaseMovieRoomViewModel : BaseViewModel() {
     fun toggleMic(success: (Boolean) -> Unit) {
         // Switches between status 1 and 0
         val nextStatus = if (micStatus.value == 1) 0 else 1
-        launchRequest { apiService ->
-            val params = ParamsBuilder.jsonParamsOf(
+        launchOnBaseModel { apiService ->
+            val params = ParamsBuilder.buildParams(
                 "chatRoomId" to chatRoomId.value.orEmpty(),
                 "memberId" to UserPrefs.getCurrentUserId(),
                 "anchorMicStatus" to nextStatus

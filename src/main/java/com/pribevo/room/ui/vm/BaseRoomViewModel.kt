@@ -135,6 +135,15 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     val stickerUpdate = MutableLiveData<RoomStickersUpdateInfo?>()
     val micSeatCount= MutableLiveData(0)
     val taskRedDot = MutableLiveData(false)
+    // --- Bottom bar (public message panel) ---
+    // PK mode of the room: shows the PK button (with anchorFlag) and hides the gift-intercept banner
+    val pkMode = MutableLiveData(false)
+    // unread badge count behind the bottom-bar red dot
+    val unreadBadgeCount = MutableLiveData(0)
+    // room gift icon in the bottom bar
+    val showRoomGift = MutableLiveData(false)
+    // pending PK invite, lights the bottom-bar red dot while on mic
+    val hasPkInvite = MutableLiveData(false)
     // --- Red Envelope ---
     private val redEnvelope = MutableLiveData<RoomHbInfoRES?>()
 

@@ -25,13 +25,13 @@ class ChatRoomBackgroundViewModel : BaseViewModel() {
                 // On first load, the first background is chosen and saved, so later loads match it
                 // by id.
                 if (UserPrefs.getChosenRoomBg() == null) {
-                    result[0].selected = true
+                    result[0].isSelected = true
                     UserPrefs.setChosenRoomBg(result[0])
                 } else {
                     // If the saved id is not in the returned list, no item is marked selected.
                     result.forEach {  roomBgInfo ->
                         if (roomBgInfo.id == UserPrefs.getChosenRoomBg()?.id ?: 0)
-                            roomBgInfo.selected = true
+                            roomBgInfo.isSelected = true
                     }
                 }
             }

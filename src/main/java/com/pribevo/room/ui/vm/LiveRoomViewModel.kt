@@ -34,6 +34,8 @@ class LiveRoomViewModel : BaseViewModel() {
     val pkState = MutableLiveData<Int>()
     val pkPoints = MutableLiveData<Int>()
     val micState = MutableLiveData<Int>()
+    // PK can be started in this room (bottom-bar red dot for PK invites)
+    val pkAvailable = MutableLiveData(false)
 
     val seatCount = MutableLiveData(0)
     var roomId = 0L
@@ -52,6 +54,20 @@ class LiveRoomViewModel : BaseViewModel() {
     }
 
     fun isFirstLoad(): Boolean = firstLoad
+
+    private val micRequest = MutableLiveData(false)
+    private val micInvite = MutableLiveData(false)
+    private var exiting = false
+
+    fun hasMicRequest(): MutableLiveData<Boolean> = micRequest
+
+    fun micInvitePending(): MutableLiveData<Boolean> = micInvite
+
+    fun isExiting(): Boolean = exiting
+
+    fun setExiting(value: Boolean) {
+        exiting = value
+    }
 
     /**
      * Only these three are reset; onlineCount, seatCount and the rest keep their values, and the

@@ -5,7 +5,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pribevo.common.service.model.config.MoviePlatformBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
-import com.pribevo.common.service.request
+import com.pribevo.common.service.launchOnBaseModel
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.base.BaseViewModel
@@ -20,14 +20,14 @@ class MovieRoomViewModel : BaseViewModel() {
      * 1. load support platforms
      */
     fun loadPlatforms(success: (platforms: ArrayList<MoviePlatformBean>) -> Unit) {
-        request {
+        launchOnBaseModel {
             val params = JsonObject()
             val configTypes = JsonArray()
             configTypes.add("projection_screen_source_config")
             params.add("config_type", configTypes)
             // A missing config ends the request silently, so success is never called.
-            val config = getConfig(params).data.projection_screen_source_config
-                ?: return@request
+            val config = getMultiConfig(params).data.projection_screen_source_config
+                ?: return@launchOnBaseModel
 
             var platforms: ArrayList<MoviePlatformBean>? = null
             try {
@@ -56,7 +56,7 @@ class MovieRoomViewModel : BaseViewModel() {
         params.addProperty("title", title)
         params.addProperty("albumArt", albumArt)
         // request errors are ignored here
-        request(showError = false, error = {}, finally = finally) {
+        launchOnBaseModel(showError = false, onError = {}, onFinally = finally) {
             val bean = createRoom(params)
             DebugLog.logInfo("createMovieRoom : ${bean.data.roomIdStr}")
             success(bean.data)

@@ -66,6 +66,20 @@ class PKViewModel : BaseViewModel() {
     private var leftTopGuests: List<PKTopGuestMember>? = null
     private var rightTopGuests: List<PKTopGuestMember>? = null
 
+    private var matchEndTime = 0L
+    private val matchState = MutableLiveData(0)
+    private val panelVisible = MutableLiveData(false)
+
+    fun pkMatchEndTime(): Long = matchEndTime
+
+    fun setPkMatchEndTime(time: Long) {
+        matchEndTime = time
+    }
+
+    fun pkMatchState(): MutableLiveData<Int> = matchState
+
+    fun bottomPanelVisible(): MutableLiveData<Boolean> = panelVisible
+
     fun setPkId(id: String?) {
         pkId = id
     }

@@ -14,6 +14,11 @@ class RoomFollowAnchorViewModel : BaseViewModel() {
     val anchorName = ObservableItemField<String>()
     val followStatus = ObservableItemField<Int>()
     val followType = ObservableItemField<Int>()
+    /**
+     * The anchor's nobility level shown on the avatar frame (the binding reads it as followCount);
+     * unset means level 0.
+     */
+    val followCount = ObservableItemField<Int>()
 
     fun followAnchor(
         targetId: String,

@@ -53,5 +53,8 @@ data class ConfigBaseBean(
 
     //礼物的svga 渐进效果
     var gift_effects_config: ArrayList<Int>?,
-    val liveTitleList:ArrayList<String>?
+    val liveTitleList:ArrayList<String>?,
+
+    //投屏(电影房间)来源平台配置, JSON 文本
+    val projection_screen_source_config: String? = null
 )

@@ -29,4 +29,5 @@ data class HotLiveAnchorInfoBean (
     val iconUrl: String? = null,
     val canPrePlay: Boolean? = true,
     var chatBackground: Int = -1,
+    val onlineNum: Long = 0,// 在线人数
 )

@@ -23,6 +23,9 @@ data class OpenLiveStreamRES(
     var guildName: String? = "",
     val showGameGuide: Boolean? = false,
     var loadover: Boolean? = false,
+    // 电影房间: 主播摄像头画面的推流地址和拉流地址
+    var anchorRtmpPublishUrl: String? = null,
+    var anchorRtmpPlayUrl: String? = null,
 ) : Parcelable {
     /**
      * Fields not copied here, such as roomName and nick, keep their declared defaults. A null

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Route(path = "/room/AnchorRoomActivity")
-class AnchorRoomActivity : RoomActivity() {
+open class AnchorRoomActivity : RoomActivity() {
 
     private val viewModel: AnchorViewModel by viewModels()
 
@@ -71,10 +71,10 @@ class AnchorRoomActivity : RoomActivity() {
         baseViewModel.roomInfo.value = openLiveStreamRES
         baseViewModel.roomName.value = openLiveStreamRES?.roomName
         baseViewModel.anchorFlag.value = true
-        attachLiveUIFragment()
+        showMovieFragment()
     }
 
-    private fun attachLiveUIFragment() {
+    open fun showMovieFragment() {
         // Replacing under a fixed tag keeps a single live UI fragment in the container.
         supportFragmentManager.beginTransaction()
             .replace(R.id.anchorUI, getLiveUIFragment(), "AnchorLiveUIFragment")
@@ -106,7 +106,7 @@ class AnchorRoomActivity : RoomActivity() {
                         TextFormatter.getStringRes(R.string.request_to_speak), it.memberId?.toLong()?:0L, it.nick?:"", 0,
                         false, 0, 0, userMicApplyMsg, openLiveStreamRES?.roomIdStr
                     )
-                    liveRoomViewModel.addMicApplyMsg(applyOperateMicMsg)
+                    baseViewModel.postPublicMsg(applyOperateMicMsg)
                 }
             }
             TalkRoomSceneDefine.ROOM_APPROVE_INVITE_MIC.value -> {
@@ -190,17 +190,19 @@ class AnchorRoomActivity : RoomActivity() {
         }
     }
 
+    @JvmName("anchorViewModel")
     private fun getViewModel():AnchorViewModel {
         return viewModel
     }
 
+    @JvmName("anchorLiveUIFragment")
     private fun getLiveUIFragment():AnchorLiveUIFragment {
         return liveUIFragment
     }
 
     override fun onBackPressed() {
         // During a PK the back press only shows a notice. It never exits the room.
-        if (pkViewModel.isInPk().value == true) {
+        if (pkViewModel.pkActive.value == true) {
             AlertDialogUtil.createAlertDialog(
                 this,
                 TextFormatter.getStringRes(R.string.room_pk_in_pk),
@@ -225,7 +227,7 @@ class AnchorRoomActivity : RoomActivity() {
     override fun onTouchEvent(event: MotionEvent?): Boolean {
         val y = event?.y?:0f
         // A touch in the bottom 200dp closes the open panel
-        if (y > ScreenUtils.getScreenWidth() - SizeUtils.dp2px(200f) && pkViewModel.bottomPanelVisible().value == true) {
+        if (y > ScreenUtils.getScreenHeight() - SizeUtils.dp2px(200f) && pkViewModel.bottomPanelVisible().value == true) {
             pkViewModel.bottomPanelVisible().value = false
         }
         return super.onTouchEvent(event)

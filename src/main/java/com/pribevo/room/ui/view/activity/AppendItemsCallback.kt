@@ -8,7 +8,7 @@ internal class AppendItemsCallback(private val activity: AudienceRoomActivity) :
         if (it.isNotEmpty()) {
             val itemCount = activity.liveList.size - 1
             activity.liveList.addAll(it)
-            activity.swipeAdapter.notifyItemRangeInserted(
+            activity.swipeAdapter?.notifyItemRangeInserted(
                 itemCount,
                 it.size
             )

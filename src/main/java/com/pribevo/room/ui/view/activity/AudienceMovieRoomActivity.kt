@@ -14,10 +14,10 @@ class AudienceMovieRoomActivity : AudienceRoomActivity() {
         try {
             val fragment: Fragment = AudienceMovieRoomStreamFragment()
             val bundle = Bundle()
-            bundle.putString("targetUrl", targetUrl)
-            bundle.putString("targetUrlAnchor", targetUrlAnchor)
+            bundle.putString("targetUrl", liveStreamInfo?.rtmpPlayUrl)
+            bundle.putString("targetUrlAnchor", liveStreamInfo?.anchorRtmpPlayUrl)
             bundle.putString("chatRoomId", chatRoomId)
-            bundle.putString("icon", icon)
+            bundle.putString("icon", liveStreamInfo?.icon)
             // A null anchorId is passed as 0 and a null roomType as 1.
             bundle.putLong("anchorId", anchorId ?: 0)
             bundle.putInt("roomType", roomType ?: 1)

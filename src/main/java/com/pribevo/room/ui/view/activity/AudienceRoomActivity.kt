@@ -1,6 +1,7 @@
 package com.pribevo.room.ui.view.activity
 
 import androidx.activity.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.ui.view.fragment.AudienceLiveUIFragment
 import com.pribevo.room.ui.view.fragment.AudienceRoomStreamFragment
 import com.pribevo.room.ui.vm.AudienceViewModel
+import kotlinx.coroutines.Job
 
 /**
  * 观众端房间：按路由参数进房，挂上拉流 fragment 与房间 UI fragment；支持不离开页面切换房间。
@@ -20,9 +22,9 @@ import com.pribevo.room.ui.vm.AudienceViewModel
  * roomType, rtmpUrl.
  */
 @Route(path = "/room/UserRoomActivity")
-class AudienceRoomActivity : RoomActivity() {
+open class AudienceRoomActivity : RoomActivity() {
 
-    private val viewModel: AudienceViewModel by viewModels()
+    val viewModel: AudienceViewModel by viewModels()
 
     @JvmField
     @Autowired(name = "roomId")
@@ -51,6 +53,19 @@ class AudienceRoomActivity : RoomActivity() {
 
     /** The room as the server answered the last enter request. */
     var liveStreamInfo: OpenLiveStreamRES? = null
+
+    /** Rooms of the vertical swipe in page order, and the adapter paging them (set once a pager is attached). */
+    val liveList = ArrayList<OpenLiveStreamRES>()
+    var swipeAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The running countdown of a slide recommendation (see SlideResultHandler). */
+    var switchJob: Job? = null
+
+    /** Whether the current switch comes from a swipe or the slide countdown rather than a tap. */
+    var fromUserScroll = false
+
+    /** Whether the swipe settled on the previous room; picks the recommendation list and the enter animation. */
+    var isPageSettled = false
 
     override fun initView() {
         // Injection fills the route extras; everything below reads them.
@@ -95,15 +110,7 @@ class AudienceRoomActivity : RoomActivity() {
         if (streamFragment != null) {
             streamFragment.changeRoom(res)
         } else {
-            val fragment = ARouter.getInstance().build("/room/AudienceRoomFragment")
-                .withString("targetUrl", res.rtmpPlayUrl)
-                .withString("chatRoomId", res.roomIdStr)
-                .withLong("anchorId", res.memberId)
-                .withInt("roomType", res.roomType ?: roomType)
-                .navigation() as AudienceRoomStreamFragment
-            supportFragmentManager.beginTransaction()
-                .replace(R.id.player, fragment, "AudienceRoomStreamFragment")
-                .commitAllowingStateLoss()
+            showMovieStream()
         }
 
         // The UI fragment reads its room from its arguments, so it is built anew for each room.
@@ -115,6 +122,25 @@ class AudienceRoomActivity : RoomActivity() {
             .navigation() as AudienceLiveUIFragment
         supportFragmentManager.beginTransaction()
             .replace(R.id.anchorUI, uiFragment, "AudienceLiveUIFragment")
+            .commitAllowingStateLoss()
+    }
+
+    /** Shows the room in liveStreamInfo again (after an enter answer, see RoomUpdateHandler). */
+    fun showRoomContent() {
+        liveStreamInfo?.let { showRoom(it) }
+    }
+
+    /** Puts the stream fragment of liveStreamInfo in place; the movie room puts its own player there. */
+    open fun showMovieStream() {
+        val res = liveStreamInfo ?: return
+        val fragment = ARouter.getInstance().build("/room/AudienceRoomFragment")
+            .withString("targetUrl", res.rtmpPlayUrl)
+            .withString("chatRoomId", res.roomIdStr)
+            .withLong("anchorId", res.memberId)
+            .withInt("roomType", res.roomType ?: roomType)
+            .navigation() as AudienceRoomStreamFragment
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.player, fragment, "AudienceRoomStreamFragment")
             .commitAllowingStateLoss()
     }
 
@@ -158,6 +184,11 @@ class AudienceRoomActivity : RoomActivity() {
 
     override fun exitToNextRoom(isFloat: Boolean, nextRoomId: String, nextMemberId: String) {
         KeyboardUtils.hideSoftInput(this)
+        NextRoomJoiner(nextRoomId, this, nextMemberId).invoke()
+    }
+
+    /** Leaves this room before the next one opens (see NextRoomJoiner). */
+    fun prepareNextRoom() {
         ChatRoomManager.getInstance().logoutChatRoom()
         finish()
     }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun AudienceRoomActivity.awaitBottomReached() {
     delay(1000)
-    showWarningSnackbar(SnackbarUtils.with(binding.root.rootView), this, "到底了，向上滑试试")
+    SnackbarUtils.with(window.decorView).showWarningSnackbar(this, "到底了，向上滑试试")
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 suspend fun CoroutineScope.DelayedItemRefresh(activity: AudienceRoomActivity, last: Int, position: Int) {
     // Refreshes the previous page, then the current one, after a 450 ms pause.
     delay(450L)
-    swipeAdapterOf(activity).notifyItemChanged(last)
-    swipeAdapterOf(activity).notifyItemChanged(position)
+    activity.swipeAdapter?.notifyItemChanged(last)
+    activity.swipeAdapter?.notifyItemChanged(position)
 }

@@ -1,6 +1,6 @@
 package com.pribevo.room.ui.view.activity
 
-import network.ApiException
+import exception.ApiException
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 
@@ -14,7 +14,7 @@ internal class EnterRoomErrorHandler(private val anchorId: String, private val r
                 memberId = anchorId.toLong(),
                 roomIdStr = roomId,
                 //1开启直播  2禁播
-                playState = if (it.errorInfo.code == 5107) 2 else 1,
+                status = if (it.response.code == 5107) 2 else 1,
                 roomType = roomType
             ))
         }

@@ -16,7 +16,7 @@ suspend fun ApiService.EnterRoomFetcher(roomId: String, roomType: Int, anchorId:
     LiveDataBus.post(
         "ENTER_ROOM_DATA", d ?: OpenLiveStreamRES(
             anchorId.toLong(),
-            roomId = roomId,
+            roomIdStr = roomId,
             roomType = 1
         )
     )

@@ -10,7 +10,7 @@ internal class MicInviteAccept(
 
     override fun invoke() {
         // Reports result 1, passing AcceptResetFlag, which clears the pending mic-invite flag.
-        viewModelOf(activity).reportChatRoomResult(
+        activity.viewModel.reportChatRoomResult(
             (activity.baseViewModel.roomInfo.value as OpenLiveStreamRES?)?.roomIdStr,
             1,
             msg.msgId,

@@ -11,7 +11,7 @@ internal class MicInviteDecline(
     override fun invoke() {
         // Reports result 0 for this invite. Missing room info sends a null room id, and nothing
         // follows.
-        viewModelOf(activity).reportChatRoomResult(
+        activity.viewModel.reportChatRoomResult(
             (activity.baseViewModel.roomInfo.value as OpenLiveStreamRES?)?.roomIdStr,
             0,
             msg.msgId,

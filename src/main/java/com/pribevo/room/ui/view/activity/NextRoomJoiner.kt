@@ -13,22 +13,21 @@ internal class NextRoomJoiner(
         // An empty next room id means there is nowhere to go, so the chat room is left instead.
         if (nextRoomId.isNotEmpty()) {
             activity.prepareNextRoom()
-            if (activity.isFromUserScroll()) {
-                // nextMemberId must be numeric, or toLong() throws on either route.
+            if (activity.fromUserScroll) {
                 RouteNavigator.openUserRoomActivity(
                     activity,
-                    activity.isPageSettled(),
+                    activity.isPageSettled,
                     nextRoomId,
-                    memberId = nextMemberId.toLong()
+                    memberId = nextMemberId
                 )
             } else {
-                RouteNavigator.joinRoom(
+                RouteNavigator.openUserRoom(
                     nextRoomId,
-                    memberId = nextMemberId.toLong()
+                    memberId = nextMemberId
                 )
             }
             // Cleared after either route, so a later switch is not taken as a user scroll.
-            activity.setFromUserScroll(false)
+            activity.fromUserScroll = false
         } else {
             ChatRoomManager.getInstance().logoutChatRoom()
         }

@@ -1,8 +1,9 @@
 package com.pribevo.room.ui.view.activity
 
-import transform.RoundedCornersTransform
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.utils.DisplayUtils
 
@@ -18,8 +19,8 @@ internal fun preloadIcons(it: ArrayList<OpenLiveStreamRES>?, activity: AudienceR
             Glide.with(activity)
                 .load(DisplayUtils.resolveImageUrl(datum.icon))
                 .skipMemoryCache(true)
-                .Iiilllli1i(I1l1IilI11.i11Iiil_2.iill1l1)
-                .transform(RoundedCornersTransform(80))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transform(RoundedCorners(80))
                 .preload(
                     ScreenUtils.getScreenWidth(),
                     ScreenUtils.getScreenHeight()

@@ -15,12 +15,12 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomActivityRankBinding
 import com.pribevo.room.ui.view.fragment.RankParentFragment
-import extensions.dpToPx
-import extensions.setSafeClickListener
-import helper.MagicIndicatorHelper
-import navigator.IndicatorProvider
-import navigator.NavigatorAdapter
-import navigator.TitleViewProvider
+import app.view.dpToPx
+import app.view.setSafeClickListener
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class RankActivity : BaseActivity<RoomActivityRankBinding>() {
 
@@ -39,12 +39,12 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(getBinding().statusBar)
+            .statusBarView(binding.statusBar)
             .statusBarDarkFont(false)
             .init()
         // Each call to setupFragments appends two more pages, so it runs once per activity.
         setupFragments()
-        getBinding().btnBack.setSafeClickListener {
+        binding.btnBack.setSafeClickListener {
             finish()
         }
     }
@@ -60,7 +60,7 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
         fragments.add(RankParentFragment.newInstance(0))
         fragments.add(RankParentFragment.newInstance(1))
 
-        getBinding().rankPager.apply {
+        binding.rankPager.apply {
             adapter = MyAdapter(supportFragmentManager, fragments)
             // A limit of 2 covers both pages, so switching tabs keeps each page alive.
             offscreenPageLimit = 2
@@ -73,11 +73,11 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
         // Adjust mode spreads the titles evenly across the indicator width.
         navigator.isAdjustMode = true
         navigator.adapter = RankTitleAdapter(titles, this)
-        getBinding().indicator.navigator = navigator
+        binding.indicator.navigator = navigator
 
         // Bound after the navigator is set, so tab selection and page scrolling stay in step.
-        MagicIndicatorHelper.bind(getBinding().indicator, getBinding().rankPager)
-        getBinding().rankPager.currentItem = 0
+        ViewPagerHelper.bind(binding.indicator, binding.rankPager)
+        binding.rankPager.currentItem = 0
     }
 
 
@@ -95,11 +95,11 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
     class RankTitleAdapter(
         private val titles: List<String>,
         private val activity: RankActivity
-    ) : NavigatorAdapter() {
+    ) : CommonNavigatorAdapter() {
 
         override fun getCount(): Int = titles.size
 
-        override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+        override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
             val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
             simplePagerTitleView.text = titles[index]
             simplePagerTitleView.minScale = 1f
@@ -112,7 +112,7 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
             return simplePagerTitleView
         }
 
-        override fun getIndicator(context: Context?): IndicatorProvider? {
+        override fun getIndicator(context: Context?): IPagerIndicator? {
             return LinePagerIndicator(context).apply {
                 setColors(ContextCompat.getColor(context!!, R.color.primary))
                 // MODE_EXACTLY draws the line at the fixed 12dp lineWidth set below.
@@ -128,7 +128,7 @@ class RankActivity : BaseActivity<RoomActivityRankBinding>() {
              * A tap only moves the pager. The indicator follows through the helper binding.
              */
             private fun onTabClicked(activity: RankActivity, index: Int, view: View) {
-                activity.getBinding().rankPager.currentItem = index
+                activity.binding.rankPager.currentItem = index
             }
         }
     }

@@ -64,6 +64,7 @@ import com.pribevo.room.ui.view.publicmsg.msg.GuideMsg
 import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
+import com.pribevo.room.ui.vm.PKViewModel
 import com.pribevo.room.utils.ChatMsgParser
 import com.netease.yunxin.kit.corekit.im.custom.CustomAttachment
 import kotlinx.coroutines.Dispatchers
@@ -75,8 +76,9 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
 
     val logTag: String = "ROOM_LOG"
 
-    protected val liveRoomViewModel by viewModels<LiveRoomViewModel>()
-    protected val baseViewModel by viewModels<BaseRoomViewModel>()
+    val liveRoomViewModel by viewModels<LiveRoomViewModel>()
+    val baseViewModel by viewModels<BaseRoomViewModel>()
+    val pkViewModel by viewModels<PKViewModel>()
 
     /**
      * Read once per activity instance. A later change of the current user is not reflected in

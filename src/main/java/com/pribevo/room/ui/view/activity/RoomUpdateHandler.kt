@@ -17,12 +17,12 @@ internal class RoomUpdateHandler(
         // branch also runs with a null res.
         if (item.roomIdStr == res?.roomIdStr) {
             activity.baseViewModel.roomReady.value = res?.roomType == RoomType.EMPTY_ROOM.value
-            activity.setLiveStreamInfo(res)
+            activity.liveStreamInfo = res
             activity.baseViewModel.roomInfo.value = activity.liveStreamInfo
             activity.showRoomContent()
         } else {
             // Otherwise falls back to the item and marks it with status 1.
-            activity.setLiveStreamInfo(item)
+            activity.liveStreamInfo = item
             activity.liveStreamInfo?.status = 1
             activity.showRoomContent()
         }

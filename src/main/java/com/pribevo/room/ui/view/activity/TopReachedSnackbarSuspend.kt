@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun AudienceRoomActivity.awaitTopReached() {
     delay(1000)
-    showWarningSnackbar(SnackbarUtils.with(binding.root.rootView), this, "到顶了，向下滑试试")
+    SnackbarUtils.with(window.decorView).showWarningSnackbar(this, "到顶了，向下滑试试")
 }

@@ -35,7 +35,7 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), ListPres
     private val emptyAdapter by lazy {
         SingleTypeAdapter(
             R.layout.room_item_watch_empty_recommend,
-            viewModel.anchorList,
+            viewModel.getAnchorList(),
             EmptyRecommendBinder()
         )
     }
@@ -60,9 +60,9 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), ListPres
             refreshLayout.setEnableLoadMore(false)
 
             giftList.layoutManager = WrapperLinearLayoutManager(this@WatchListActivity, 1, false)
-            giftList.adapter = WatchListAdapter(this@WatchListActivity.viewModel.items).apply {
+            giftList.adapter = WatchListAdapter(this@WatchListActivity.viewModel.getItems()).apply {
                 setOnItemClickListener { _, _, position ->
-                    val item = this@WatchListActivity.viewModel.items[position]
+                    val item = this@WatchListActivity.viewModel.getItems()[position]
                     val anchor = item.anchorInfo
                     // Header rows and rows without anchor info ignore clicks, so the fields below
                     // are never read from a header.
@@ -89,7 +89,7 @@ class WatchListActivity : BaseActivity<RoomActivityWatchListBinding>(), ListPres
             // the click is dropped.
             emptyAdapter.setOnItemClickListener { _, _, position ->
                 try {
-                    val anchor = this@WatchListActivity.viewModel.anchorList[position]
+                    val anchor = this@WatchListActivity.viewModel.getAnchorList()[position]
                     if (anchor.liveStatus == 1) {
                         this@WatchListActivity.viewModel.enterRoom(
                             anchor.memberId.toLong(),

@@ -50,7 +50,7 @@ class AnchorLivingRecordAdapter(mData: ObservableAdapterList<AnchorLivingRecord>
 
     override fun convert(holder: BaseDataBindingHolder<RoomItemAchorLiveingRecordBinding>, item: AnchorLivingRecord) {
         holder.dataBinding?.run {
-            this.item = item
+            this.record = item
             // Applies the new item at once so a recycled row never shows the previous record for a
             // frame.
             executePendingBindings()

@@ -20,7 +20,7 @@ import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.media.zego.express.player.ZGMovieMediaPlayer
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentMovieLiveUiAnchorBinding
-import com.pribevo.room.ui.manager.RoomManager
+import com.pribevo.room.ui.manager.MovieRoomManager
 import com.pribevo.room.ui.vm.AnchorMovieRoomViewModel
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import app.view.setClickListener
@@ -28,7 +28,7 @@ import app.view.setThrottledClickListener
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import livecheck.LiveRoomChecker
+import com.pribevo.room.utils.LiveRoomChecker
 
 class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBinding>() {
 
@@ -86,7 +86,7 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
             // Missing stream info falls back to an empty room id and URL and to the movie
             // room type.
             movieViewModel.setRoomState(true, baseViewModel.roomInfo.value?.roomIdStr, baseViewModel.roomInfo.value?.icon)
-            RoomManager.getInstance().setRoomInfo(
+            MovieRoomManager.getInstance().setRoomInfo(
                 baseViewModel.roomInfo.value?.roomIdStr ?: "",
                 baseViewModel.roomInfo.value?.rtmpPublishUrl ?: "",
                 baseViewModel.roomInfo.value?.roomType ?: RoomType.MOVIE.value

@@ -24,11 +24,13 @@ import com.pribevo.room.ui.view.fragment.voicechat.RoomVoiceUIFragment
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.random.Random
 
 @Route(path = "/room/AnchorRoomFragment")
+@OptIn(InternalCoroutinesApi::class)
 class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
     // ==================== ViewModels ====================
     private val baseViewModel by activityViewModels<BaseRoomViewModel>()

@@ -13,8 +13,8 @@ import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.ConfigCache
-import com.pribevo.common.utils.GlobalState
 import com.pribevo.common.utils.TextFormatter
+import com.pribevo.common.utils.UserFlagStore
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
 import com.pribevo.room.R
@@ -54,7 +54,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
             defaultViewModelProviderFactory
         }
 
-    private val userInfoObserver = Observer<UserInfo> {
+    private val userInfoObserver = Observer<UserInfo?> {
         // The observer removes itself on its first emission, so at most one welcome message
         // follows each registration.
         removeUserInfoObserver()
@@ -109,8 +109,8 @@ class AudienceLiveUIFragment : LiveUIFragment() {
             // The top-list entry is looked up before the fetch, so the callback uses the entry as
             // it was when the fetch started.
             val topListRes = roomViewModel().findTopListEntry(UserPrefs.getCurrentUserId().toString())
-            audienceViewModel.fetchEnterRoomInfo(chatRoomId()) {
-                showEnterRoomMessage(msg.toString(), info, topListRes)
+            audienceViewModel.fetchEnterRoomConfig(memberId) {
+                showEnterRoomMessage(msg.toString(), info, topListRes, it)
             }
 
         }
@@ -154,7 +154,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
             if (info != null && info.userRelationInfo?.followType == 0) {
                 // While the first-recharge dialog is showing, the prompt is deferred by flag
                 // instead of stacking a second dialog.
-                if (GlobalState.isFirstRechargeDialogShowing()) {
+                if (UserFlagStore.getFlag()) {
                     // 首充正在显示，等关闭后再排关注
                     setFollowDialogPending(true)
                 } else {
@@ -181,7 +181,7 @@ class AudienceLiveUIFragment : LiveUIFragment() {
 
     override fun exitRoom() {
         activity?.let { KeyboardUtils.hideSoftInput(it) }
-        if (GlobalState.isPullGuideEnabled()) {
+        if (UserFlagStore.consumeLivePullGuide()) {
             if ((activity as? RoomActivity?)?.isChatBlocked() == true) {
                 RouteNavigator.showDialogFragment(
                     "/room/RoomLiveStreamPullGuideFragment",
@@ -192,12 +192,11 @@ class AudienceLiveUIFragment : LiveUIFragment() {
                 return
             }
         }
-        // Success and failure both close the activity; when there is no recommendation the
-        // activity stays open.
-        audienceViewModel.loadExitRecommend(currentRoomId(), roomViewModel().currentLiveId(),
-            onExitSuccess = { activity?.finish() },
-            onExitFail = { activity?.finish() },
-            onExitNoRecommend = {}
+        // Success and failure both close the activity.
+        audienceViewModel.fetchExitRoomRecommends(currentRoomId(), roomViewModel().currentLiveId(),
+            success = { activity?.finish() },
+            error = { activity?.finish() },
+            `finally` = {}
         )
     }
 

@@ -443,7 +443,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
         }
         //麦克风和音乐的关联
         liveRoomViewModel.muteEnabled.observe(this) { isMuted ->
-            if (!isMuted && baseRoomViewModel.isMusicAllowed() && liveRoomViewModel.currentMusic.value != null && liveRoomViewModel.micEnabled.value == true
+            if (!isMuted && baseRoomViewModel.isVoiceRoom && liveRoomViewModel.currentMusic.value != null && liveRoomViewModel.micEnabled.value == true
             ) {
                 liveRoomViewModel.micEnabled.value = false
                 liveRoomViewModel.currentMusic.value = null

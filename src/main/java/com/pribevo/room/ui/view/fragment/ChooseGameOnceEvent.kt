@@ -5,4 +5,4 @@ import com.pribevo.common.bus.OnceEvent
 /**
  * Carries no payload: the value is always null, so only the event itself matters.
  */
-class ChooseGameOnceEvent() : OnceEvent<Any>(null)
+class ChooseGameOnceEvent() : OnceEvent<Any?>(null)

@@ -31,8 +31,8 @@ import com.pribevo.room.ui.view.activity.AnchorMovieRoomActivity
 import com.pribevo.room.ui.vm.MovieRoomViewModel
 import eventbus.EventHub
 import app.view.setThrottledClickListener
-import manager.RoomMovieIDReceivedManager
-import permission.PermissionHelper
+import com.pribevo.room.ui.manager.RoomMovieIDReceivedManager
+import permission2.PermissionRequester
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
@@ -266,7 +266,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
 
     fun launchPlatformApp(packageName: String) {
         // The app is launched only after the permission check passes. Otherwise a toast is shown.
-        PermissionHelper.checkPermission(this, {
+        PermissionRequester.requestCameraAndMicrophone(this, {
             val launchIntent = activity?.packageManager?.getLaunchIntentForPackage(packageName)
             if (launchIntent != null) {
                 startActivity(launchIntent)

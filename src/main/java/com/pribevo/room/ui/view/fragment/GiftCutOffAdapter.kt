@@ -13,7 +13,7 @@ import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 import com.pribevo.commonsdk.view.banner.adapter.BannerAdapter
 import com.pribevo.room.R
 
-import viewext.setSafeClickListener
+import app.view.setSafeClickListener
 
 class GiftCutOffAdapter(
     private val fragment: RoomPublicMsgFragment,
@@ -24,7 +24,7 @@ class GiftCutOffAdapter(
      * callback is registered once per adapter.
      */
     init {
-        RoomPublicMsgFragment.getPublicMsgModel(fragment).getInterceptGifts().addOnListChangedCallback(object :  ObservableList.OnListChangedCallback<ObservableList<GiftInterceptVORES>>(){
+        fragment.publicMsgViewModel.interceptGifts.addOnListChangedCallback(object :  ObservableList.OnListChangedCallback<ObservableList<GiftInterceptVORES>>(){
             override fun onChanged(sender: ObservableList<GiftInterceptVORES>?) {
                 notifyDataSetChanged()
             }

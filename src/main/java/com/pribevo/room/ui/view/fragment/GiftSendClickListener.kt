@@ -10,35 +10,35 @@ class GiftSendClickListener(
     private val gift: GiftInterceptVORES?
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        val sentTo = RoomPublicMsgFragment.getRoomModel(fragment).getRoomInfo().value
+        val sentTo = fragment.baseRoomVm.roomInfo.value
         val user = UserPrefs.getUserInfo()
         val myGold = user?.userBaseInfo?.star
         // A null star skips the balance check, so the gift is sent anyway.
         if (myGold != null) {
             // 余额不足
             if (myGold.toDouble() == 0.0) {
-                RoomPublicMsgFragment.onInsufficientStar(fragment)
+                fragment.showNotEnoughStar()
                 return
             }
             // With no gift the cost is 0.0. With star 50 and giftAllGold 100, the
             // insufficient-star path runs instead of sending.
             val cost = this.gift?.giftAllGold ?: 0.0
             if (myGold.toDouble() < cost) {
-                RoomPublicMsgFragment.onInsufficientStar(fragment)
+                fragment.showNotEnoughStar()
                 return
             }
         }
-        RoomPublicMsgFragment.getPublicMsgModel(fragment).sendGiftMessage(
-       sendType = 2,
-            sendTo = sentTo?.memberId.toString(),
+        fragment.publicMsgViewModel.sendGift(
+            userId = sentTo?.memberId.toString(),
             giftId = this.gift?.giftId?:0,
-            roomId = fragment.roomId,
-            batchId = 1,
-            itemCount = this.gift?.giftNum?:0,
-            giftNum  = 1,
-            repeatId =this.gift?.type?:1,
-            onSuccess = ValidateGiftAction,
-            onComplete = CutOffNoopAction,
+            amount = this.gift?.giftNum?:0,
+            scene = 2,
+            source = 1,
+            roomIdStr = fragment.chatRoomId,
+            interceptSendFlag = 1,
+            type = this.gift?.type?:1,
+            success = ValidateGiftAction,
+            error = CutOffNoopAction,
         )
     }
 }

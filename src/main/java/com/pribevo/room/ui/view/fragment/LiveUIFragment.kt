@@ -92,12 +92,13 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
     }
 
     /**
-     * Shows the enter-room message on the public screen and sends it to the chat room. A user
-     * without an entrance effect enters with an empty one.
+     * Shows the enter-room message on the public screen and sends it to the chat room. The effect
+     * fetched for this room wins over the user's configured one; a user without either enters with
+     * an empty one.
      */
-    fun showEnterRoomMessage(msg: String, info: UserInfo, top: RoomTopListRES?) {
+    fun showEnterRoomMessage(msg: String, info: UserInfo, top: RoomTopListRES?, roomEffect: EnterRoomConfig? = null) {
         val memberId = info.userBaseInfo?.memberId.toString()
-        val effect = ConfigCache.findEnterRoomByEffectId(info.userBaseInfo?.effectId)
+        val effect = roomEffect ?: ConfigCache.findEnterRoomByEffectId(info.userBaseInfo?.effectId)
             ?: EnterRoomConfig(0, null, null, null, null, null, deadline = null)
         val enterMsg = EnterRoomMsg(
             msg,

@@ -5,6 +5,6 @@ package com.pribevo.room.ui.view.fragment
  */
 class OuterRefreshAction(private val fragment: RoomPublicMsgFragment) : () -> Unit {
     override fun invoke() {
-        fragment.resetRoomData()
+        fragment.baseRoomVm.resetRoomData()
     }
 }

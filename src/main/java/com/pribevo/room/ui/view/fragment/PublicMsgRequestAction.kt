@@ -6,10 +6,10 @@ class PublicMsgRequestAction(private val fragment: RoomPublicMsgFragment) : () -
      */
     override fun invoke() {
         // 第二个参数使用默认值
-        fragment.getPublicMsgViewModel().loadPublicMsgs(
+        fragment.publicMsgViewModel.joinRoom(
             fragment.chatRoomId,
-            roomType = fragment.getRoomViewModel().getRoomType(),
-            onComplete = EmptyCompletionAction
+            roomType = fragment.baseRoomVm.roomType,
+            success = EmptyCompletionAction
         )
     }
 }

@@ -5,7 +5,7 @@ package com.pribevo.room.ui.view.fragment
  */
 class ResetCountAction2(private val fragment: RoomPublicMsgFragment) : () -> Unit {
     override fun invoke() {
-        RoomPublicMsgFragment.getFlagModel(fragment)
-            .enableFlag.value = 0
+        fragment.baseRoomVm
+            .enableFlag.value = false
     }
 }

@@ -95,7 +95,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     private var freeGiftTipJob: Job? = null
 
-    private var lastSendTime: Long = 0L
+    internal var lastSendTime: Long = 0L
 
     private var yearMonsterBanner: YearMonsterLiveBannerResultVO? = null
 
@@ -111,7 +111,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     var navigationBarHeight = 0
 
-    private var msgJob: Job? = null
+    internal var msgJob: Job? = null
 
     private var rotateJob: Job? = null
 
@@ -121,12 +121,12 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     @JvmField
     var chatRoomId = ""
 
-    private var atNickName = ""
+    internal var atNickName = ""
 
     private val liveRoomVm: LiveRoomViewModel by activityViewModels()
-    private val baseRoomVm: BaseRoomViewModel by activityViewModels()
+    internal val baseRoomVm: BaseRoomViewModel by activityViewModels()
 
-    private val publicMsgViewModel: PublicMsgViewModel by viewModels()
+    internal val publicMsgViewModel: PublicMsgViewModel by viewModels()
 
     /**
      * This is null if there is no context on first access, and lazy keeps that null, so every use
@@ -677,7 +677,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         }
     }
 
-    private fun showNotEnoughStar() {
+    internal fun showNotEnoughStar() {
         if (UserPrefs.isGameReview()) {
             ToastHelper.showStringRes(R.string.public_not_enough_star)
             return
@@ -1100,6 +1100,8 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             { }
         )
     }
+
+    internal fun setInputText(text: String) = binding.etInput.setText(text)
 
     private fun cancelMsgJob() {
         if (msgJob != null) {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.service.model.mine.FollowBean
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.room.R
@@ -128,7 +129,15 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
 
     private fun showGivingView(type: Int?) {
         binding.infoBinding.tvGiving.setSafeClickListener {
-            hbViewModel.meetCondition(type)
+            // Draw type 1 asks for a follow of the anchor (RoomActivity writes the event's status
+            // into roomUserInfo, observed below); any other type asks for a gift.
+            if (type == 1) {
+                roomViewModel.followUser(1) {
+                    LiveDataBus.post("follow_fans_refresh", FollowBean(roomViewModel.roomUserInfo.value?.userBaseInfo?.memberId ?: 0L, it))
+                }
+            } else {
+                LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", 0L)
+            }
             roomViewModel.roomUserInfo.observe(this) { info ->
                 // the condition counts as met unless followType is 0
                 if (info!!.userRelationInfo?.followType != 0) {

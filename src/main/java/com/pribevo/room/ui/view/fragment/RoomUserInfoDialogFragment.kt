@@ -75,12 +75,13 @@ class RoomUserInfoDialogFragment :
     override fun getLayoutId(): Int = R.layout.room_fragment_user_info_dialog
 
     override fun initData() {
-        userInfoViewModel.guardType.updateValue(baseRoomViewModel.guardType)
-        userInfoViewModel.loadUserInfo(userId, { avatar, isSvga ->
+        // muteType carries the guard type; the binding picks the guard icon from it.
+        userInfoViewModel.muteType.updateValue(baseRoomViewModel.guardType)
+        userInfoViewModel.playEnterEffect(userId, { avatar, isSvga ->
             showAvatar(avatar, isSvga)
         }, { user ->
             val nobilityExtra = ConfigCache.getNobilityExtra(user.userBaseInfo?.nobilityLevel)
-            binding.tvUserName.setNobilityName(user.userBaseInfo?.nick ?: "", nobilityExtra, "#333333", 16f)
+            binding.tvUserName.showName(user.userBaseInfo?.nick ?: "", nobilityExtra, "#333333", 16f)
         })
         userInfoViewModel.onMemberChanged(userId)
         val roomInfo = baseRoomViewModel.roomUserInfo.value
@@ -139,12 +140,12 @@ class RoomUserInfoDialogFragment :
             userInfoViewModel.isOperating.updateValue(it)
         }
 
-        if (baseRoomViewModel.hasMicSeatData()) {
+        if (!baseRoomViewModel.micSeatList.value.isNullOrEmpty()) {
             val micSeats = baseRoomViewModel.micSeatList.value
             // The first seat held by the shown user sets the mic flags; micStatus 1 means allowed
             // to speak. With no matching seat these flags are left as they were.
             micSeats?.firstOrNull {
-                it.member?.memberId == userId
+                it?.member?.memberId == userId
             }?.let {
                 userInfoViewModel.isVoiceOwner.updateValue(true)
                 userInfoViewModel.isAllowedSpeak.updateValue(it.member?.micStatus == 1)
@@ -153,7 +154,7 @@ class RoomUserInfoDialogFragment :
                     it.member?.memberId == UserPrefs.userInfo?.userBaseInfo?.memberId.toString() && it.member?.micHost == true
                 )
 
-                userInfoViewModel.setMuteStatus(it.member?.micStatus)
+                userInfoViewModel.muteStatus = it.member?.micStatus
             }
         }
     }
@@ -176,10 +177,10 @@ class RoomUserInfoDialogFragment :
         // Marks the shown user as blocked when they are the current PK opponent.
         userInfoViewModel.isBlocked.updateValue(liveRoomViewModel.pkInfo.value?.memberId == userId)
 
-        userInfoViewModel.roleLive.observe(this) {
+        userInfoViewModel.operateResult.observe(this) {
             val roleText = TextFormatter.getStringRes(R.string.room_anchor)
-            // roleLive 1 and 2 pick different templates. The second argument is the anchor label
-            // when the viewer is the anchor, else the viewer's nick.
+            // operateResult 1 (gagged) and 2 (kicked out) pick different templates. The second
+            // argument is the anchor label when the viewer is the anchor, else the viewer's nick.
             if (it == 1) {
                 val text = TextFormatter.getFormattedString(
                     R.string.room_opt_text,
@@ -241,7 +242,7 @@ class RoomUserInfoDialogFragment :
             val isUnfollowed = userInfoViewModel.userInfo.peekValue()?.userRelationInfo?.followType == 0
             if (isUnfollowed) {
                 userInfoViewModel.followUser(1, baseRoomViewModel.roomInfo.value?.roomType) {
-                    sendRankMsg(it)
+                    sendRankMsg(R.string.room_follow_success)
                 }
             }
         }
@@ -255,18 +256,18 @@ class RoomUserInfoDialogFragment :
         }
         binding.ivOpMic.setThrottledClickListener {
             val seat = baseRoomViewModel.micSeatList.value?.firstOrNull {
-                it.member?.memberId == userId
+                it?.member?.memberId == userId
             }
             var onMicSeat = false
             if (seat != null) {
 
                 // onMicSeat is true when the seat's live micStatus differs from the cached
-                // muteStatus. The gag toggle below is then skipped, and the cache is refreshed
+                // muteStatus. The mic mute toggle below is then skipped, and the cache is refreshed
                 // from the seat before the check at 246 runs.
                 val micSeat = seat.member?.micStatus != userInfoViewModel.muteStatus
                 onMicSeat = micSeat
                 userInfoViewModel.isAllowedSpeak.updateValue(seat.member?.micStatus == 1)
-                userInfoViewModel.setMuteStatus(seat.member?.micStatus)
+                userInfoViewModel.muteStatus = seat.member?.micStatus
             }
             val muteStatus = userInfoViewModel.muteStatus
             if (muteStatus == 0) {
@@ -276,23 +277,23 @@ class RoomUserInfoDialogFragment :
                     // Sends 1 when the member may currently speak and 0 otherwise. It runs only
                     // when muteStatus is not 0: the user has no seat, or the seat status matched
                     // the cache.
-                    userInfoViewModel.toggleMemberGag(roomId, if (userInfoViewModel.isAllowedSpeak.peekValue() == true) 1 else 0)
+                    userInfoViewModel.setChatRoomMute(roomId, if (userInfoViewModel.isAllowedSpeak.peekValue() == true) 1 else 0)
                 }
             }
         }
         binding.tvInviteMic.setThrottledClickListener {
-            userInfoViewModel.inviteMic(roomId) {
-                sendSystemMsg(it)
+            userInfoViewModel.leaveRoom(roomId) {
+                sendSystemMsg(TextFormatter.getFormattedString(R.string.room_invite_online, userInfoViewModel.userInfo.peekValue()?.userBaseInfo?.nick ?: ""))
             }
         }
         binding.tvDownMic.setThrottledClickListener {
             userInfoViewModel.setMemberType(baseRoomViewModel.roomInfo.value?.roomIdStr.orEmpty(), 2) {
-                sendSystemMsg(it)
+                sendSystemMsg(TextFormatter.getFormattedString(R.string.room_be_down_mic, userInfoViewModel.userInfo.peekValue()?.userBaseInfo?.nick ?: ""))
             }
         }
         binding.rlUserInfoMicOff.setThrottledClickListener {
             userInfoViewModel.setMemberType(roomId, 3) {
-                sendSystemMsg(it)
+                sendSystemMsg(TextFormatter.getFormattedString(R.string.room_kick_mic, userInfoViewModel.userInfo.peekValue()?.userBaseInfo?.nick ?: ""))
             }
         }
         binding.tvRoomVoiceOwner.setThrottledClickListener {
@@ -301,11 +302,11 @@ class RoomUserInfoDialogFragment :
             // otherwise 1.
             if (userInfoViewModel.isOnline.peekValue() == true) {
                 userInfoViewModel.setRoomVoiceOwner(roomId, userId, 2, mode) {
-                    sendRankMsg(it)
+                    sendRankMsg(R.string.room_remove_room_voice_owner)
                 }
             } else {
                 userInfoViewModel.setRoomVoiceOwner(roomId, userId, 1, mode) {
-                    sendRankMsg(it)
+                    sendRankMsg(R.string.room_set_room_voice_owner)
                 }
             }
         }
@@ -330,7 +331,7 @@ class RoomUserInfoDialogFragment :
                     return@setThrottledClickListener
                 }
             }
-            userInfoViewModel.setChatRoomMute(roomId)
+            userInfoViewModel.toggleMemberGag(roomId)
         }
         binding.tvUserInfoKickPeople.setThrottledClickListener {
             // Same permission rule as mute: owner, or a listed manager.
@@ -342,9 +343,8 @@ class RoomUserInfoDialogFragment :
             }
 
 
-            userInfoViewModel.blockMember(roomId, sourceType) {
-                sendSystemMsg(it)
-            }
+            // The kick-out system message follows from operateResult 2, observed in initView.
+            userInfoViewModel.blockMember(roomId, sourceType) {}
         }
         binding.clOpenGuard.setThrottledClickListener {
             userInfoViewModel.userInfo.value?.let { memberInfo ->

@@ -10,12 +10,12 @@ class SendMsgCallback(
     override fun invoke() {
         // This runs only after the chat room reports success. It records the send time, lists the
         // message, and mirrors it as a system message when barrage is on.
-        RoomPublicMsgFragment.setLastSendTime(fragment, System.currentTimeMillis())
-        RoomPublicMsgFragment.getPublicMsgModel(fragment).addMsg(txtMsg)
+        fragment.lastSendTime = System.currentTimeMillis()
+        fragment.publicMsgViewModel.addMsg(txtMsg)
         if (this.isShowBarrage) {
-            RoomPublicMsgFragment.getRoomModel(fragment).postSystemMsg(txtMsg)
+            fragment.baseRoomVm.postSystemMsg(txtMsg)
         }
         // Cancels any pending send job.
-        RoomPublicMsgFragment.getSendJob(fragment)?.cancel()
+        fragment.msgJob?.cancel()
     }
 }

@@ -9,20 +9,20 @@ class SendTextMessageAction(private val fragment: RoomPublicMsgFragment) : () ->
     override fun invoke() {
         // Nothing is posted when no user info is stored.
         UserPrefs.getUserInfo()?.let { myInfo ->
-            val seatInfo = fragment.getRoomViewModel().findTop3Guest(myInfo.userBaseInfo?.memberId.toString())
+            val seatInfo = fragment.baseRoomVm.findTop3Guest(myInfo.userBaseInfo?.memberId.toString())
             // Rank and type fall back to 0 without seat info; the room user's id and nick fall
             // back to 0L and "".
             val msg = TextMsg(
                 TextFormatter.getStringRes(R.string.room_req_on_mic),
                 myInfo,
-                fragment.getRoomViewModel().getGuardType(),
-                fragment.getRoomViewModel().containsManager(myInfo.userBaseInfo?.memberId.toString()),
+                fragment.baseRoomVm.guardType,
+                fragment.baseRoomVm.containsManager(myInfo.userBaseInfo?.memberId.toString()),
                 seatInfo?.rank ?: 0,
                 seatInfo?.type ?: 0,
-                fragment.getRoomViewModel().getRoomUserInfo().value?.userBaseInfo?.memberId ?: 0L,
-                fragment.getRoomViewModel().getRoomUserInfo().value?.userBaseInfo?.nick ?: ""
+                fragment.baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId ?: 0L,
+                fragment.baseRoomVm.roomUserInfo.value?.userBaseInfo?.nick ?: ""
             )
-            fragment.getRoomViewModel().postPublicMsg(msg)
+            fragment.baseRoomVm.postPublicMsg(msg)
         }
     }
 }

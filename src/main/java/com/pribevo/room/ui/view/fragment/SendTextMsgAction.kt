@@ -13,26 +13,26 @@ class SendTextMsgAction(
     override fun invoke(isBarrage: Boolean) {
         // A null memberId looks up the string "null".
         val rankInRoom =
-            RoomPublicMsgFragment.getRoomModel(fragment).findTop3Guest(user.userBaseInfo?.memberId.toString())
-        val guardType = RoomPublicMsgFragment.getRoomModel(fragment).getGuardType()
+            fragment.baseRoomVm.findTop3Guest(user.userBaseInfo?.memberId.toString())
+        val guardType = fragment.baseRoomVm.guardType
         val isSameMan =
-            RoomPublicMsgFragment.getRoomModel(fragment).containsManager(user.userBaseInfo?.memberId.toString())
+            fragment.baseRoomVm.containsManager(user.userBaseInfo?.memberId.toString())
         val textMsg = TextMsg(
             content = this.content,
-            sender = this.user,
-            guardType = guardType,
-            isGuard = isSameMan,
-            rank = rankInRoom?.rank?:0,
-            rankType = rankInRoom?.type?:0,
-            hostMemberId = RoomPublicMsgFragment.getRoomModel(fragment).getRoomUserInfo().value?.userBaseInfo?.memberId?:0L,
-            hostNick = RoomPublicMsgFragment.getRoomModel(fragment).getRoomUserInfo().value?.userBaseInfo?.nick?:"",
-            isBarrageChecked =if(isBarrage) 1 else 0,
-            RoomPublicMsgFragment.getRoomLabel(fragment)
+            user = this.user,
+            assistant = guardType,
+            hasHonor = isSameMan,
+            sos = rankInRoom?.rank?:0,
+            forbid = rankInRoom?.type?:0,
+            anchorMemberId = fragment.baseRoomVm.roomUserInfo.value?.userBaseInfo?.memberId?:0L,
+            anchorNick = fragment.baseRoomVm.roomUserInfo.value?.userBaseInfo?.nick?:"",
+            isShowBarrage =if(isBarrage) 1 else 0,
+            mentionName = fragment.atNickName
         )
         // The input is cleared before sending, so it stays empty even if the send fails.
-        RoomPublicMsgFragment.setInputText(fragment, "")
-        ChatRoomManager.instance.sendChatRoomMsg(
-            fragment.roomId,
+        fragment.setInputText("")
+        ChatRoomManager.getInstance().sendChatRoomMsg(
+            fragment.chatRoomId,
             ChatMsgParser.buildChatMessage(textMsg),
             onSuccess = SendMsgCallback(fragment, textMsg, isBarrage)
         )

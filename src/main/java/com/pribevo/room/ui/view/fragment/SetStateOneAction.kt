@@ -3,6 +3,6 @@ package com.pribevo.room.ui.view.fragment
 class SetStateOneAction(private val fragment: RoomPublicMsgFragment) : () -> Unit {
     override fun invoke() {
         // Same effect as SetStateOneOnStart and SetStateOneOnResume; only the name differs.
-        fragment.getBaseRoomViewModel().enableFlag.value = 1
+        fragment.baseRoomVm.enableFlag.value = true
     }
 }

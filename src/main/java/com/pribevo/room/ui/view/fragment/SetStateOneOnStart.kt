@@ -3,6 +3,6 @@ package com.pribevo.room.ui.view.fragment
 class SetStateOneOnStart(private val fragment: RoomPublicMsgFragment) : () -> Unit {
     override fun invoke() {
         // Writes 1 every time, overwriting any previous value without checking it.
-        fragment.getBaseRoomViewModel().enableFlag.value = 1
+        fragment.baseRoomVm.enableFlag.value = true
     }
 }

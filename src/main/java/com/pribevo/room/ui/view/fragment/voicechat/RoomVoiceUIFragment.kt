@@ -616,12 +616,15 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         }
     }
 
+    // The host flag of my own seat, which handleRoomMessage stores in micSeat.
+    private fun isMicHost() = liveRoomViewModel.micSeat.value?.member?.micHost == true
+
     private fun openUserCardInternal(memberId:String){
-        // Anchor maps to ANCHOR. A manager maps to ADMIN only if also an admin. Everyone else maps
-        // to USER.
+        // Anchor maps to ANCHOR. A room manager (the manager list) maps to ADMIN. Everyone else
+        // maps to USER.
         val targetRole = if(baseRoomViewModel.anchorFlag.value == true) RoomRole.ANCHOR.value
         else if(baseRoomViewModel.isManager) {
-            if (baseRoomViewModel.isAdmin()) RoomRole.ADMIN.value else RoomRole.USER.value
+            if (baseRoomViewModel.isManager) RoomRole.ADMIN.value else RoomRole.USER.value
         }
         else RoomRole.USER.value
         RouteNavigator.showRoomUserInfoDialog(
@@ -639,7 +642,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             //空麦
             if (baseRoomViewModel.anchorFlag.value == true) {
                 showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
-            } else if ((liveRoomViewModel.getMicHost().value == true ||
+            } else if ((isMicHost() ||
                         baseRoomViewModel.containsManager(baseRoomViewModel.currentUserInfo.value?.userBaseInfo?.memberId.toString())) &&
                 index > 0
             ) {
@@ -668,7 +671,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             if(user.member == null) {
                 if (baseRoomViewModel.anchorFlag.value == true) {
                     showMicOptionsSheet(1,index,liveRoomViewModel.micEnabled.value == false)
-                } else if ((liveRoomViewModel.getMicHost().value == true ||
+                } else if ((isMicHost() ||
                             baseRoomViewModel.containsManager(baseRoomViewModel.currentUserInfo.value?.userBaseInfo?.memberId.toString())) &&
                     index > 0
                 ) {
@@ -695,7 +698,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             0->{ arrayOf("${TextFormatter.getFormattedString(R.string.voice_mic_opt, index)}") }
             // Mic hosts and voice-room anchors get two entries; everyone else also gets the third
             // entry.
-            1->{ if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true))arrayOf(
+            1->{ if(isMicHost() || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true))arrayOf(
                 TextFormatter.getFormattedString(R.string.voice_mic_opt,index),
                 TextFormatter.getFormattedString(R.string.voice_mic_opt1,index)
             ) else arrayOf(
@@ -706,7 +709,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
             )
             }
             else->{
-                if(liveRoomViewModel.getMicHost().value == true || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true)) arrayOf(
+                if(isMicHost() || (baseRoomViewModel.roomType == RoomType.VOICE.value && baseRoomViewModel.anchorFlag.value == true)) arrayOf(
                     TextFormatter.getFormattedString(R.string.voice_mic_opt,index),
                     TextFormatter.getFormattedString(R.string.voice_mic_opt2,index)
                 )else arrayOf(
@@ -736,11 +739,10 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                 val seats: ArrayList<MicSeatInfo>? = GsonUtils.fromJson(it, object : TypeToken<ArrayList<MicSeatInfo>>() {}.type)
                 seats?.let {
                     baseRoomViewModel.micSeatList.value = ArrayList<MicSeatInfo?>(seats)
-                    // With no seat of mine, micHost becomes false and the mix is left if the mic
-                    // was enabled. When seated with the mic disabled, a join is requested.
+                    // With no seat of mine, isMicHost() becomes false and the mix is left if the
+                    // mic was enabled. When seated with the mic disabled, a join is requested.
                     voiceViewModel.updateSeats(seats) { mySeat ->
                         liveRoomViewModel.micSeat.value = mySeat
-                        liveRoomViewModel.getMicHost().value = mySeat?.member?.micHost == true
                         if (mySeat != null) {
                             liveRoomViewModel.micState.value = mySeat.member?.micStatus
                             if(liveRoomViewModel.micEnabled.value == false){

@@ -1,0 +1,19 @@
+package com.pribevo.room.ui.view.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.pribevo.common.service.model.room.YearMonsterRewardRES
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `RoomYearMonsterRewardFragment$$ARouter$$Autowired`: ISyringe {
+    private var serializationService: SerializationService? = null
+
+    override fun inject(`object`: Any?) {
+           serializationService =
+               ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = `object` as RoomYearMonsterRewardFragment
+        // Throws if the fragment has no arguments bundle. A missing "data" parcelable leaves the
+        // field null.
+        target.rewardRes = target.arguments!!.getParcelable<YearMonsterRewardRES>("data")
+    }
+}
