@@ -2,6 +2,9 @@ package com.pribevo.common.router
 
 import com.alibaba.android.arouter.facade.Postcard
 
+/**
+ * Adds memberId as a String extra on an ARouter Postcard.
+ */
 internal class MemberIdArgs(
     private val memberId: String,
 ) : (Postcard) -> Unit {
