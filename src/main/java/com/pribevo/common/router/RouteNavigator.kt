@@ -668,7 +668,8 @@ object RouteNavigator {
         // made there too.
         routing.navigate("/room/UserRoomActivity") {
             withString("roomId", roomId)
-            withString("memberId", memberId)
+            // the room reads memberId as a long (route table, AudienceRoomActivity)
+            memberId?.toLongOrNull()?.let { withLong("memberId", it) }
             // iconStatus, switchNum and from are written only when non-null, so the room screen
             // sees them as absent rather than as 0.
             iconStatus?.let { withLong("iconStatus", it) }
@@ -1038,7 +1039,7 @@ object RouteNavigator {
             if (fromPush) R.anim.dialog_from_top_anim_in else R.anim.dialog_from_top_anim_out
         routing.navigate("/room/UserRoomActivity") {
             withString("roomId", roomId)
-            withString("memberId", memberId)
+            memberId?.toLongOrNull()?.let { withLong("memberId", it) }
             iconStatus?.let { withLong("iconStatus", it) }
             switchNum?.let { withInt("switchNum", it) }
             from?.let { withInt("from", it) }
