@@ -7,7 +7,7 @@ class ObservableItemField<T> : MutableLiveData<T>() {
     /**
      * LiveData's setValue must run on the main thread.
      */
-    fun updateValue(value: T) {
+    fun updateValue(value: T?) {
         this.value = value
     }
 
