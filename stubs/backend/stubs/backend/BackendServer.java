@@ -80,6 +80,7 @@ public final class BackendServer {
         post("pribevo/live/listRoom", r -> store.listRooms(r.p));
         get("pribevo/live/getCountryList", r -> store.countryLabels());
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
+        post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         http.createContext("/", this::serve);
         http.start();
     }

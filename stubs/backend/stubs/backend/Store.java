@@ -353,6 +353,25 @@ final class Store {
         return o;
     }
 
+    /** OpenLiveStreamRES of the room entered (roomId); status 1 while it is live. */
+    JsonObject enterRoom(Member me, JsonObject p) {
+        String id = str(p, "roomId");
+        Room r = rooms.stream().filter(x -> x.roomId.equals(id)).findFirst().orElse(null);
+        if (r == null) throw new ApiError(1005, "room not found");
+        Member a = members.get(r.anchorId);
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", a.id);
+        o.addProperty("roomName", r.name);
+        o.addProperty("roomIdStr", r.roomId);
+        o.addProperty("nick", a.base.get("nick").getAsString());
+        o.addProperty("icon", res("cover/" + r.roomId));
+        o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
+        o.addProperty("status", r.live ? 1 : 0);
+        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : 1);
+        o.addProperty("isAnchor", me.id == a.id);
+        return o;
+    }
+
     private JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
