@@ -44,7 +44,14 @@ object AppHost {
         }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
-        var current = start(intent)
+        return follow(start(intent), timeoutMs, stopBefore, done)
+    }
+
+    /** Follows the activities the app starts from [from] on (the last one shown when nothing starts one). */
+    fun follow(from: Activity? = null, timeoutMs: Long = 15000, stopBefore: (Intent) -> Boolean = { false },
+               done: (Activity) -> Boolean = { false }): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        var current = from ?: start(next(app, timeoutMs) ?: error("no activity started"))
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end && !done(current)) {
             idle()
@@ -53,6 +60,16 @@ object AppHost {
             if (next != null) current = start(next) else Thread.sleep(20)
         }
         return current
+    }
+
+    private fun next(app: android.app.Application, timeoutMs: Long): Intent? {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            shadowOf(app).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
     }
 
     private fun start(intent: Intent): Activity {

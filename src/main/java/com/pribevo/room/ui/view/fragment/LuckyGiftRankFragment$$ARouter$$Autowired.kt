@@ -1,0 +1,15 @@
+package com.pribevo.room.ui.view.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+class `LuckyGiftRankFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = `object` as LuckyGiftRankFragment
+        // A missing extra keeps the field's current value.
+        target.anchorMemberId = target.arguments?.getString("anchorMemberId")
+    }
+}

@@ -1,0 +1,16 @@
+package com.pribevo.room.ui.view.fragment
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.common.service.model.room.LevelUpRoomSceneBean
+
+class `RoomLevelUpDialogFragment$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val target = `object` as RoomLevelUpDialogFragment
+        // A missing extra keeps the field's current value.
+        target.levelUpRoomScene = target.arguments?.getParcelable<LevelUpRoomSceneBean>("data")
+    }
+}
