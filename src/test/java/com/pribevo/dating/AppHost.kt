@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.pribevo.common.service.model.account.LoginBean
+import com.pribevo.common.utils.UserPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +23,14 @@ import stubs.backend.BackendServer
 object AppHost {
     val backend: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("app.api.url", it.url()) }
+    }
+
+    /** Stores a login the way LoginViewModel stores one: the current user, its info and the LoginBean. */
+    fun storeLogin(login: BackendServer.Login) {
+        val bean = Gson().fromJson(login.loginBean(), LoginBean::class.java)
+        UserPrefs.setCurrentUserId(login.memberId())
+        UserPrefs.mergeUserInfoById(login.memberId(), bean.userInfo)
+        UserPrefs.saveLoginBean(bean)
     }
 
     /** The intent [launch] stopped before, if its stopBefore matched one. */
@@ -48,10 +59,10 @@ object AppHost {
     }
 
     /** Follows the activities the app starts from [from] on (the last one shown when nothing starts one). */
-    fun follow(from: Activity? = null, timeoutMs: Long = 15000, stopBefore: (Intent) -> Boolean = { false },
+    fun follow(from: Activity, timeoutMs: Long = 15000, stopBefore: (Intent) -> Boolean = { false },
                done: (Activity) -> Boolean = { false }): Activity {
         val app = RuntimeEnvironment.getApplication()
-        var current = from ?: start(next(app, timeoutMs) ?: error("no activity started"))
+        var current = from
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end && !done(current)) {
             idle()
@@ -60,16 +71,6 @@ object AppHost {
             if (next != null) current = start(next) else Thread.sleep(20)
         }
         return current
-    }
-
-    private fun next(app: android.app.Application, timeoutMs: Long): Intent? {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            idle()
-            shadowOf(app).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
     }
 
     private fun start(intent: Intent): Activity {

@@ -1,8 +1,5 @@
 package com.pribevo.dating
 
-import com.google.gson.Gson
-import com.pribevo.common.service.model.account.LoginBean
-import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import org.junit.After
@@ -22,15 +19,12 @@ class RoomTest {
     fun roomFromHomeShowsItsAnchor() {
         AppHost.backend
         val login = BackendServer.registerUser("81200000003", "secret3", "Cy")
-        val bean = Gson().fromJson(login.loginBean(), LoginBean::class.java)
-        UserPrefs.setCurrentUserId(login.memberId())
-        UserPrefs.mergeUserInfoById(login.memberId(), bean.userInfo)
-        UserPrefs.saveLoginBean(bean)
+        AppHost.storeLogin(login)
         val home = AppHost.launch { it is MainActivity } as MainActivity
         assertTrue(AppHost.waitFor(home, "Rina"))
 
         AppHost.click(home, "Rina")
-        val room = AppHost.follow { it is AudienceRoomActivity }
+        val room = AppHost.follow(home) { it is AudienceRoomActivity }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertTrue("the room header shows its anchor", AppHost.waitFor(room, "Rina"))
     }

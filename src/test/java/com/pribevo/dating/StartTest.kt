@@ -1,8 +1,6 @@
 package com.pribevo.dating
 
-import com.google.gson.Gson
 import com.pribevo.account.ui.view.activity.LoginActivity
-import com.pribevo.common.service.model.account.LoginBean
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -31,11 +29,7 @@ class StartTest {
     fun storedUserLogsInAgainLoadsConfigAndGoesHome() {
         AppHost.backend
         val login = BackendServer.registerUser("81200000001", "secret1", "Ann")
-        // stored the way LoginViewModel stores a login
-        val bean = Gson().fromJson(login.loginBean(), LoginBean::class.java)
-        UserPrefs.setCurrentUserId(login.memberId())
-        UserPrefs.mergeUserInfoById(login.memberId(), bean.userInfo)
-        UserPrefs.saveLoginBean(bean)
+        AppHost.storeLogin(login)
 
         val home = AppHost.launch { it is MainActivity } as MainActivity
         AppHost.idle()
@@ -53,10 +47,7 @@ class StartTest {
     fun storedUserWhoseTokenIsRefusedGoesToLogin() {
         AppHost.backend
         val login = BackendServer.registerUser("81200000002", "secret2", "Bo")
-        val bean = Gson().fromJson(login.loginBean(), LoginBean::class.java)
-        UserPrefs.setCurrentUserId(login.memberId())
-        UserPrefs.mergeUserInfoById(login.memberId(), bean.userInfo)
-        UserPrefs.saveLoginBean(bean)
+        AppHost.storeLogin(login)
         BackendServer.running().expireToken(login.memberId())
 
         val shown = AppHost.launch(stopBefore = { it.component?.className == MainActivity::class.java.name }) { it is LoginActivity }

@@ -16,6 +16,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("common", ARouter$$Group$$common.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("im", ARouter$$Group$$im.class);
+    routes.put("media", ARouter$$Group$$media.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("pay", ARouter$$Group$$pay.class);
     routes.put("room", ARouter$$Group$$room.class);

@@ -61,7 +61,7 @@ class SevenDayRewardFragment : BaseDialogFragment<FragmentSevenDayRewardBinding>
     override fun initData() {
         viewModel.updateRewards(sevenDayRes)
         binding.position = 0
-        binding.tvApply.setText(R.string.room_seven_day_reward_receive)
+        binding.tvApply.setText(R.string.room_can_draw)
     }
 
     /**
@@ -69,7 +69,7 @@ class SevenDayRewardFragment : BaseDialogFragment<FragmentSevenDayRewardBinding>
      */
     fun refreshGiftState() {
         binding.position = 1
-        binding.tvApply.setText(R.string.room_seven_day_reward_know)
+        binding.tvApply.setText(R.string.public_i_know3)
     }
 
     override fun onStart() {
