@@ -32,14 +32,14 @@ public final class BackendServer {
     public record Login(long memberId, String token, JsonObject loginBean) {}
 
     /** One request: body fields and query parameters together, and the bearer token (null if none). */
-    private record Req(JsonObject p, String token) {}
+    record Req(JsonObject p, String token) {}
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static volatile BackendServer current;
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final Store store;
+    final Store store;
     private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port); it becomes the one the static helpers use. */
@@ -81,6 +81,7 @@ public final class BackendServer {
         get("pribevo/live/getCountryList", r -> store.countryLabels());
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
         post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
+        // the other parts' endpoints, each part in its own file
         http.createContext("/", this::serve);
         http.start();
     }
@@ -116,11 +117,11 @@ public final class BackendServer {
         return s;
     }
 
-    private Store.Member me(Req r) { return store.auth(r.token); }
+    Store.Member me(Req r) { return store.auth(r.token); }
 
-    private void post(String path, Function<Req, JsonElement> h) { routes.put("POST " + path, h); }
+    void post(String path, Function<Req, JsonElement> h) { routes.put("POST " + path, h); }
 
-    private void get(String path, Function<Req, JsonElement> h) { routes.put("GET " + path, h); }
+    void get(String path, Function<Req, JsonElement> h) { routes.put("GET " + path, h); }
 
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {

@@ -26,6 +26,7 @@ final class Store {
         int step;                                   // 2 = profile still to complete (login answers it)
         LocalDate lastSign;
         int signDays;                               // consecutive check-in days
+        double gold, star;                          // coin balance; income (stars) of an anchor
         Member(long id, String account) { this.id = id; this.account = account; }
     }
 
@@ -46,11 +47,11 @@ final class Store {
     private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100}; // coins for day 1..7
 
     private final String url;
-    private final Map<Long, Member> members = new LinkedHashMap<>();
-    private final Map<String, Member> byAccount = new HashMap<>(), byToken = new HashMap<>();
-    private final List<Room> rooms = new ArrayList<>();
+    final Map<Long, Member> members = new LinkedHashMap<>();
+    final Map<String, Member> byAccount = new HashMap<>(), byToken = new HashMap<>();
+    final List<Room> rooms = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final JsonObject config = new JsonObject();
+    final JsonObject config = new JsonObject();
     private final JsonArray iconFrames = new JsonArray(), dataCards = new JsonArray(), banners = new JsonArray();
     private final JsonObject splash = new JsonObject();
     private final Random random = new Random();
