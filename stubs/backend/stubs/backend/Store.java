@@ -27,6 +27,7 @@ final class Store {
         LocalDate lastSign;
         int signDays;                               // consecutive check-in days
         double gold, star;                          // coin balance; income (stars) of an anchor
+        String youngCode;                           // teenager mode's code while the mode is on
         Member(long id, String account) { this.id = id; this.account = account; }
     }
 
@@ -53,7 +54,7 @@ final class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     final JsonObject config = new JsonObject();
     private final JsonArray iconFrames = new JsonArray(), dataCards = new JsonArray(), banners = new JsonArray();
-    private final JsonObject splash = new JsonObject();
+    final JsonObject splash = new JsonObject();
     private final Random random = new Random();
     private long nextId = 10001;
 
@@ -206,7 +207,7 @@ final class Store {
             JsonObject t = new JsonObject();
             t.addProperty("livedDuration", 0L);
             t.addProperty("genderStatus", 0);
-            t.addProperty("youngModeStatus", 0);
+            t.addProperty("youngModeStatus", m.youngCode != null ? 1 : 0);
             u.add("userTempInfo", t);
         }
         if (all || types.contains("userRelationInfo")) {

@@ -156,6 +156,12 @@ object RouteNavigator {
         }
     }
 
+    /** A shared room link: the app starts over from Splash, which hands the room to Home. */
+    fun openShareToRoom(shareToRoomData: ShareToRoomData) = openSplash(shareToRoomData)
+
+    /** Starts the app from Splash: Home for a logged-in user, Login otherwise. */
+    fun JumpMainActivity() = openSplash()
+
     /**
      * JvmOverloads generates Java overloads that drop trailing defaults one by one. Java callers
      * therefore depend on this parameter order, and reordering or inserting parameters changes
@@ -190,9 +196,7 @@ object RouteNavigator {
     fun openTeenagerCipherSet(hostActivity: Activity, requestCode: Int = 0, isChange: Boolean = false) {
         // The result reaches hostActivity.onActivityResult under requestCode (0 by default).
         // isChange true opens the page to close teenager mode.
-        routing.navigateForResult("/home/TeenagerCipherSetActivity", hostActivity, requestCode) {
-            withBoolean("closeTeenagerMode", isChange)
-        }
+        routing.navigateForResult("/home/TeenagerCipherSetActivity", hostActivity, requestCode, TeenagerModeArgs(isChange))
     }
 
     fun openTeenagerMode() {
@@ -227,9 +231,7 @@ object RouteNavigator {
     }
 
     fun showDailyCheckIn(dailyCheckRES: DailyCheckRES, fragmentManager: FragmentManager?) {
-        val fragment: Fragment = routing.getFragment("/mine/DailyCheckInFragment") {
-            putParcelable("dailyCheckRES", dailyCheckRES)
-        }
+        val fragment: Fragment = routing.getFragment("/mine/DailyCheckInFragment", DailyCheckArgs(dailyCheckRES))
         // Nothing removes an earlier instance under this tag, so each call adds another one. With
         // a null manager nothing is shown.
         fragmentManager?.beginTransaction()?.setCustomAnimations(
@@ -417,11 +419,7 @@ object RouteNavigator {
         countryFlag: Int = 0,
         countryCode: String = ""
     ): Fragment {
-        return routing.getFragment("/room/LiveStreamHotFragment") {
-            putInt("tab", type)
-            putInt("subTab", countryFlag)
-            putString("countryCode", countryCode)
-        }
+        return routing.getFragment("/room/LiveStreamHotFragment", TabArgs(type, countryFlag, countryCode))
     }
 
     fun getHomeMainLiveStreamFragment(): Fragment {

@@ -36,7 +36,7 @@ class SkipActivity : BaseActivity<FragmentHomeBinding>() {
      */
     private fun handleMainActivityIntent(intent: Intent?) {
         // The route depends on which activities are currently open.
-        val activityList: LinkedList<AppCompatActivity> = ActivityStack.getActivities()
+        val activityList: LinkedList<AppCompatActivity> = ActivityStack.activities
         if (activityList.size > 0) {
             val hasMainActivity = activityList.any { it is MainActivity }
             // With MainActivity already open, no navigation happens here.

@@ -1,0 +1,118 @@
+package com.pribevo.home
+
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebView
+import com.pribevo.common.vm.view.activity.SchemeActivity
+import com.pribevo.common.vm.view.activity.WebViewX5Activity
+import com.pribevo.common.vm.view.fragment.WebViewFragment
+import com.pribevo.commonsdk.base.ActivityStack
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.dating.ui.view.activity.SkipActivity
+import com.pribevo.dating.ui.view.activity.SplashActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.HomeApi
+
+/** START-3 with WEB-1 (splash-ad click, web page, its JS bridge), SCHEME-1 (shared room link) and SKIP-1. */
+@RunWith(RobolectricTestRunner::class)
+class EntryTest {
+    @After
+    fun tearDown() {
+        HomeApi.setSplash(1, null, "", 1) // the stand-in's plain welcome image again, for the tests after
+        AppHost.reset()
+    }
+
+    private fun login(phone: String, nick: String) {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser(phone, "secret", nick))
+    }
+
+    private fun webViewIn(v: android.view.View): WebView? = v as? WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewIn(g.getChildAt(it)) } }
+
+    @Test
+    fun tappedSplashAdOpensItsWebPageWhoseBridgeEntersARoom() {
+        login("81310000001", "Hal")
+        val page = AppHost.backend.url() + "h5/weekly-star"
+        HomeApi.setSplash(2, page, "", 10)
+        AppHost.launch { it is MainActivity } // caches the ad for the next start
+        // the ad shows while the app starts; the user taps it
+        val web = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
+            a is WebViewX5Activity
+        }
+        assertTrue("opened ${web.javaClass.name}", web is WebViewX5Activity)
+        val webView = (web as WebViewX5Activity).supportFragmentManager.findFragmentByTag("WebViewX5Fragment")!!
+            .requireView().let { webViewIn(it)!! }
+        val loaded = shadowOf(webView).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith("$page?token=") && loaded.contains("&inRoom=false"))
+
+        // the page calls window.android.callAndroid("toLiveRoom", ...) for Maya's room
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebViewFragment.JsBridge
+        bridge.callAndroid("toLiveRoom", """{"roomId":"600002","memberId":"10003","userName":"Maya","roomType":1}""")
+        val room = AppHost.follow(web) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Maya"))
+        assertTrue("the web page closes", web.isFinishing)
+    }
+
+    @Test
+    fun tappedSplashAdOfALiveRoomEntersIt() {
+        login("81310000005", "Lee")
+        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 10)
+        AppHost.launch { it is MainActivity }
+        val room = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
+            a is AudienceRoomActivity
+        }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Rina"))
+    }
+
+    @Test
+    fun sharedRoomLinkStartsTheAppAndEntersTheRoom() {
+        login("81310000002", "Ida")
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bintang://share?roomId=600003&memberId=10004&nick=Lia&roomType=1"))
+            .setComponent(ComponentName(app, SchemeActivity::class.java))
+        val scheme = Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get()
+        val room = AppHost.follow(scheme) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Lia"))
+    }
+
+    @Test
+    fun tappedRoomPushStartsTheAppAndEntersTheRoom() {
+        login("81310000004", "Kai")
+        val app = RuntimeEnvironment.getApplication()
+        val push = """{"content":"Rina is live","extra":"{\"type\":7,\"body\":{\"roomId\":\"600001\",\"roomType\":1}}"}"""
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("appData", push)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val room = AppHost.follow(splash) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Rina"))
+    }
+
+    @Test
+    fun trampolineStartsTheAppWhenNothingIsOpen() {
+        login("81310000003", "Jo")
+        ActivityStack.activities.clear() // a process with no screen open
+        val app = RuntimeEnvironment.getApplication()
+        val skip = Robolectric.buildActivity(SkipActivity::class.java, Intent(app, SkipActivity::class.java)).setup().get()
+        assertTrue(skip.isFinishing)
+        val home = AppHost.follow(skip) { it is MainActivity }
+        assertEquals(MainActivity::class.java, home.javaClass)
+    }
+}

@@ -1,0 +1,151 @@
+package com.pribevo.home
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import com.pribevo.room.ui.view.fragment.LiveStreamAttentionFragment
+import com.pribevo.room.ui.view.fragment.LiveStreamHotFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import stubs.backend.HomeApi
+
+/** HOME-2 and ROOM-30: Home's live lists (refresh, load more, country, following, open a room) and start-live. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    private fun home(phone: String, nick: String, setup: (Long) -> Unit = {}): MainActivity {
+        AppHost.backend
+        val login = BackendServer.registerUser(phone, "secret", nick)
+        setup(login.memberId())
+        AppHost.storeLogin(login)
+        return AppHost.launch { it is MainActivity } as MainActivity
+    }
+
+    /** The shown (resumed) fragment of type [T] under [fm], pages of pagers included. */
+    private inline fun <reified T : Fragment> shown(fm: FragmentManager): T = resumed(fm).filterIsInstance<T>().single()
+
+    private fun resumed(fm: FragmentManager): List<Fragment> =
+        fm.fragments.filter { it.isResumed }.flatMap { listOf(it) + resumed(it.childFragmentManager) }
+
+    /** The nicks the list holds, scrolled through from top to bottom as a user would. */
+    private fun nicks(page: Fragment): String {
+        val list = page.requireView().findViewById<RecyclerView>(com.pribevo.room.R.id.rv_hot_list)
+        val seen = StringBuilder()
+        for (i in 0 until list.adapter!!.itemCount) {
+            list.scrollToPosition(i)
+            AppHost.idle()
+            seen.append(AppHost.dump(list))
+        }
+        return seen.toString()
+    }
+
+    private fun refresher(v: View): SmartRefreshLayout = v as? SmartRefreshLayout
+        ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { refresher(v.getChildAt(it)) }.getOrNull() }
+
+    @Test
+    fun hotListRefreshesLoadsMoreAndSwitchesCountry() {
+        AppHost.backend
+        for (i in 1..18) HomeApi.goLive("Host%02d".format(i), "ID", 100L + i)
+        val home = home("81300000001", "Dee")
+        assertTrue(AppHost.waitFor(home, "Rina"))
+        var hot = shown<LiveStreamHotFragment>(home.supportFragmentManager)
+        assertTrue("a page of 20 rooms", nicks(hot).contains("\"Host03\"") && !nicks(hot).contains("\"Host01\""))
+
+        // a room that goes live shows after a pull to refresh, hottest first
+        HomeApi.goLive("Nova", "MY", 5000)
+        assertTrue("pulled down", refresher(hot.requireView()).autoRefresh())
+        AppHost.waitFor(home, "never", 1000)
+        assertTrue(nicks(hot).contains("\"Nova\""))
+        // pulled up at the end: the next page
+        pause()
+        assertTrue("pulled up", refresher(hot.requireView()).autoLoadMore())
+        AppHost.waitFor(home, "never", 1500)
+        val all = nicks(hot)
+        assertTrue(all, all.contains("\"Host01\"") && all.contains("\"Host02\""))
+
+        // the country labels: Malaysia's page holds only Malaysia's rooms
+        AppHost.click(home, "Malaysia")
+        pause()
+        hot = shown(home.supportFragmentManager)
+        val my = nicks(hot)
+        assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Nova\"") && !my.contains("\"Rina\""))
+        refresher(hot.requireView()).autoRefresh()
+        AppHost.waitFor(home, "never", 1000)
+        assertTrue(nicks(hot).contains("\"Nova\""))
+    }
+
+    @Test
+    fun followingListShowsFollowedAnchorsAndOpensTheirRoom() {
+        val home = home("81300000002", "Eve") { HomeApi.follow(it, "Maya") }
+        AppHost.click(home, "Follow")
+        pause()
+        val page = shown<LiveStreamAttentionFragment>(home.supportFragmentManager)
+        assertTrue(AppHost.waitFor(home, "Maya"))
+        assertFalse(AppHost.dump(page.requireView()).contains("\"Rina\""))
+
+        AppHost.click(home, "Maya")
+        val room = AppHost.follow(home) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Maya"))
+    }
+
+    @Test
+    fun dailyCheckInPopsUpOnceADay() {
+        val home = home("81300000005", "Hu")
+        val popup = home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment")
+        assertNotNull("HOME-4: the check-in popup", popup)
+        val again = AppHost.launch { it is MainActivity && it !== home } as MainActivity
+        AppHost.idle()
+        assertEquals(null, again.supportFragmentManager.findFragmentByTag("DailyCheckInFragment"))
+    }
+
+    @Test
+    fun backOnceOnlyWarnsThatASecondBackExits() {
+        val home = home("81300000006", "Ivy")
+        home.onBackPressed()
+        assertTrue(waitToast("Press back again to exit"))
+        assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun startLiveShowsTheContactDialogToUsers() {
+        val user = home("81300000003", "Fay")
+        user.findViewById<View>(com.starlive.bintang.R.id.vStartLive).performClick()
+        AppHost.idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        assertTrue(AppHost.dump(dialog.window!!.decorView).contains("You are not a host yet."))
+        val ok = dialog.findViewById<View>(com.starlive.bintang.R.id.ok)
+        ok.performClick()
+        val clip = user.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+62 800 0000", clip.primaryClip?.getItemAt(0)?.text.toString())
+    }
+
+    @Test
+    fun startLiveShowsTheRoomChooserToAnchors() {
+        val anchor = home("81300000004", "Gus") { HomeApi.makeAnchor(it) }
+        anchor.findViewById<View>(com.starlive.bintang.R.id.vStartLive).performClick()
+        AppHost.idle()
+        val chooser = anchor.supportFragmentManager.findFragmentByTag("CreateRoomSelectFragment")
+        assertNotNull(chooser)
+        println(AppHost.dump(chooser!!.requireView()))
+        assertTrue(AppHost.dump(chooser.requireView()).contains("\""))
+    }
+}

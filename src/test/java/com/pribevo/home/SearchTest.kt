@@ -1,0 +1,75 @@
+package com.pribevo.home
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.vm.view.activity.SearchActivity
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+/** SEARCH-1: search members, follow one (it shows in Home's Following list), open a live one's room. */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    private fun <T : View> first(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it), type) } }
+
+    private fun search(screen: SearchActivity, keyword: String) {
+        val box = first(screen.window.decorView, EditText::class.java)!!
+        box.setText(keyword)
+        box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        AppHost.waitFor(screen, "never", 500)
+    }
+
+    @Test
+    fun searchFollowsAMemberAndOpensTheRoomOfOneOnAir() {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81330000001", "secret", "Lu"))
+        val home = AppHost.launch { it is MainActivity } as MainActivity
+        RouteNavigator.openSearch()
+        val screen = AppHost.follow(home) { it is SearchActivity } as SearchActivity
+
+        search(screen, "nobody-by-that-name")
+        assertTrue(AppHost.waitFor(screen, "No results found"))
+
+        search(screen, "may")
+        assertTrue(AppHost.waitFor(screen, "Maya"))
+        assertTrue("Maya is live", AppHost.waitFor(screen, "Live"))
+        val rows = screen.findViewById<RecyclerView>(com.pribevo.common.R.id.rv)
+        rows.findViewById<View>(com.pribevo.common.R.id.rl_follow).performClick()
+        pause()
+        assertTrue("the button turns to Following", AppHost.waitFor(screen, "Following"))
+
+        // back on Home, the Following list holds her after a refresh
+        AppHost.click(screen, "Cancel")
+        pause()
+        assertTrue(screen.isFinishing)
+        AppHost.click(home, "Follow")
+        pause()
+        val following = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .first { it is com.pribevo.room.ui.view.fragment.LiveStreamAttentionFragment }
+        first(following.requireView(), com.scwang.smart.refresh.layout.SmartRefreshLayout::class.java)!!.autoRefresh()
+        assertTrue(AppHost.waitFor(home, "Maya"))
+
+        RouteNavigator.openSearch()
+        val again = AppHost.follow(home) { it is SearchActivity } as SearchActivity
+        search(again, "Maya")
+        again.findViewById<RecyclerView>(com.pribevo.common.R.id.rv).findViewById<View>(com.pribevo.common.R.id.ci_item).performClick()
+        val room = AppHost.follow(again) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertFalse(room.isFinishing)
+    }
+}
