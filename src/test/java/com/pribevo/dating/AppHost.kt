@@ -2,7 +2,10 @@ package com.pribevo.dating
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +16,7 @@ import com.pribevo.common.utils.UserPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
 
 /**
@@ -53,6 +57,10 @@ object AppHost {
                 labelRes = app.resources.getIdentifier("mine_permission_$label", "string", app.packageName)
             })
         }
+        // the device is online, as a phone with a data connection is
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
         return follow(start(intent), timeoutMs, stopBefore, done)
@@ -89,6 +97,21 @@ object AppHost {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        // a throttled tap's re-enable that a test's end cut off would leave every throttled button of the next test dead
+        Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    /** Answers the system permission prompt [activity] shows last: all allowed or all denied. */
+    fun answerPermissions(activity: Activity, allow: Boolean) {
+        val asked = shadowOf(activity).lastRequestedPermission ?: error("no permission prompt")
+        val perms = asked.requestedPermissions
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        if (app.peekNextStartedActivity()?.action == "android.content.pm.action.REQUEST_PERMISSIONS") app.nextStartedActivity
+        if (allow) app.grantPermissions(*perms)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(asked.requestCode, perms, IntArray(perms.size) { result })
+        idle()
     }
 
     /** Runs what is due on the main looper, including delayed messages up to now. */

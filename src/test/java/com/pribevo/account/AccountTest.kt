@@ -1,0 +1,142 @@
+package com.pribevo.account
+
+import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.pribevo.account.ui.view.activity.LoginActivity
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.module_account.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.AccountApi
+import stubs.backend.BackendServer
+import java.time.Duration
+
+/** ACC-1..ACC-5: the Login screen a fresh install opens, its consent tick, the phone form, and the way Home. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    /** The Login screen, its location prompt answered as a user would (the explanation's OK, then Allow) at a fix in Jakarta. */
+    private fun openLogin(): LoginActivity {
+        val login = AppHost.launch { it is LoginActivity } as LoginActivity
+        AppHost.idle()
+        val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(com.permissionx.guolindev.R.id.positiveBtn)
+        assertEquals("Jadi begitu", ok.text.toString())
+        ok.performClick()
+        AppHost.answerPermissions(login, true)
+        shadowOf(login.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8 })
+        pause()
+        return login
+    }
+
+    /** A finger's pace: the screen's throttled buttons take one tap per half second. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+
+    @Test
+    fun newUserAgreesLogsInWithPhoneAndPasswordAndGoesHome() {
+        val login = openLogin()
+        AppHost.click(login, "Log in with phone")
+        assertEquals("Please read and agree to the User Agreement and Privacy Policy first", toast())
+        assertTrue("no phone form before the tick", composeTexts(login).isEmpty())
+
+        pause()
+        tick(login)
+        AppHost.click(login, "Log in with phone")
+        assertTrue(composeTexts(login).toString(), composeTexts(login).contains("Log in with your phone number and password"))
+        type(login, 0, "81234567890")
+        type(login, 1, "secret12")
+        tapCompose(login, "Log in")
+
+        val home = AppHost.follow(login) { it is MainActivity }
+        assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+        val member = AccountApi.memberId("81234567890")
+        assertEquals(member, UserPrefs.currentUserId)
+        assertTrue("Home lists the live rooms", AppHost.waitFor(home, "Rina"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
+        AppHost.backend
+        BackendServer.registerUser("81234567891", "secret12", "Ann")
+        val login = openLogin()
+        tick(login)
+        AppHost.click(login, "Log in with phone")
+        type(login, 0, "81234567891")
+        type(login, 1, "wrong123")
+        tapCompose(login, "Log in")
+        pause()
+        val shown = AppHost.follow(login, 2000) { false }
+        assertTrue(shown is LoginActivity)
+        assertEquals("wrong account or password", toast())
+        assertEquals(0L, UserPrefs.currentUserId)
+    }
+
+    private fun tick(login: LoginActivity) {
+        login.findViewById<ViewGroup>(R.id.promit_ll).getChildAt(0).performClick()
+        AppHost.idle()
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view). */
+    private fun toast(): String? {
+        val t = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString(" ") }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The Compose nodes shown in laid-out, visible Compose views. */
+    private fun nodes(a: Activity): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is RootForTest -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(a.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    }
+
+    private fun composeTexts(a: Activity) = nodes(a).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Types into the [index]th text field. */
+    private fun type(a: Activity, index: Int, text: String) {
+        nodes(a).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppHost.idle()
+    }
+
+    /** Taps the clickable Compose node holding [text]. */
+    private fun tapCompose(a: Activity, text: String) {
+        val node = nodes(a).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .firstOrNull() ?: error("no clickable \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idle()
+    }
+}
