@@ -19,7 +19,7 @@ import com.pribevo.common.service.model.room.pk.PKEndRES;
 /**
  * Binds room_fragment_pk_end_dialog. Slot 0 is the root, tagged "layout/room_fragment_pk_end_dialog_0"; the views the callers read are found
  * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * the names, points and result (pkEndData) bound into tvTitle, tvScore and tvResult.
  */
 public class RoomFragmentPkEndDialogBindingImpl extends RoomFragmentPkEndDialogBinding {
 
@@ -118,9 +118,20 @@ public class RoomFragmentPkEndDialogBindingImpl extends RoomFragmentPkEndDialogB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0x3L) != 0 && pkEndData != null) {
+            android.content.res.Resources res = getRoot().getResources();
+            tvTitle.setText(res.getString(R.string.anchor_pk_vs, pkEndData.getMy_name(), pkEndData.getOther_name()));
+            long mine = pkEndData.getMy_point() == null ? 0 : pkEndData.getMy_point();
+            long other = pkEndData.getOther_point() == null ? 0 : pkEndData.getOther_point();
+            tvScore.setText(res.getString(R.string.anchor_pk_score, mine, other));
+            Integer result = pkEndData.getPkResult();
+            tvResult.setText(result != null && result == 1 ? R.string.anchor_pk_win
+                    : result != null && result == 2 ? R.string.anchor_pk_lose : R.string.anchor_pk_draw);
+        }
     }
 }

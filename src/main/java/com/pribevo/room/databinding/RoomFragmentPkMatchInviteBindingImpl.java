@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_fragment_pk_match_invite. Slot 0 is the root, tagged "layout/room_fragment_pk_match_invite_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds); the inviter's line (binding_3) and the seconds left (binding_4) are bound from
+ * friendItem and countdown.
  */
 public class RoomFragmentPkMatchInviteBindingImpl extends RoomFragmentPkMatchInviteBinding {
 
@@ -31,11 +31,15 @@ public class RoomFragmentPkMatchInviteBindingImpl extends RoomFragmentPkMatchInv
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomFragmentPkMatchInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RoomFragmentPkMatchInviteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class RoomFragmentPkMatchInviteBindingImpl extends RoomFragmentPkMatchInv
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +106,18 @@ public class RoomFragmentPkMatchInviteBindingImpl extends RoomFragmentPkMatchInv
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        android.content.res.Resources res = getRoot().getResources();
+        if ((dirtyFlags & 0x5L) != 0) {
+            String nick = friendItem == null ? null : friendItem.getNick();
+            mboundView3.setText(res.getString(R.string.anchor_pk_invite, nick == null ? "" : nick));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            mboundView4.setText(countdown == null ? "" : res.getString(R.string.anchor_pk_seconds, countdown));
+        }
     }
 }

@@ -32,7 +32,8 @@ class LiveRoomViewModel : BaseViewModel() {
     val guestsAllowed = MutableLiveData(false)
     val isFullScreen = MutableLiveData(false)
     val pkState = MutableLiveData<Int>()
-    val pkPoints = MutableLiveData<Int>()
+    /** The PK stage, which the PK screen keeps in likeCount. */
+    val pkPoints get() = likeCount
     val micState = MutableLiveData<Int>()
     // PK can be started in this room (bottom-bar red dot for PK invites)
     val pkAvailable = MutableLiveData(false)

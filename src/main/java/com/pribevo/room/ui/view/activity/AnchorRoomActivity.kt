@@ -3,6 +3,7 @@ package com.pribevo.room.ui.view.activity
 import android.view.MotionEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -71,12 +72,16 @@ open class AnchorRoomActivity : RoomActivity() {
         baseViewModel.roomInfo.value = openLiveStreamRES
         baseViewModel.roomName.value = openLiveStreamRES?.roomName
         baseViewModel.anchorFlag.value = true
+        // The anchor's own chat room: scene messages (PK invites, room close) and room variables arrive there.
+        ChatRoomManager.getInstance().loginChatRoom(openLiveStreamRES?.roomIdStr, true)
         showMovieFragment()
     }
 
     open fun showMovieFragment() {
-        // Replacing under a fixed tag keeps a single live UI fragment in the container.
+        // Replacing under a fixed tag keeps a single live UI fragment in the container. The stream
+        // (publishing, the PK and voice-seat layouts) goes under it.
         supportFragmentManager.beginTransaction()
+            .replace(R.id.player, ARouter.getInstance().build("/room/AnchorRoomFragment").navigation() as Fragment, "AnchorRoomStreamFragment")
             .replace(R.id.anchorUI, getLiveUIFragment(), "AnchorLiveUIFragment")
             .commitAllowingStateLoss()
     }

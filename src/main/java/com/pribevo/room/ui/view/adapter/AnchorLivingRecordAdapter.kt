@@ -29,17 +29,19 @@ class AnchorLivingRecordAdapter(mData: ObservableAdapterList<AnchorLivingRecord>
                 }
             }
 
+            // Into an empty list the rows replace the empty view that stood in its place, so all changes.
             override fun onItemRangeInserted(sender: ObservableList<AnchorLivingRecord>, positionStart: Int, itemCount: Int) {
-                notifyItemRangeInserted(positionStart, itemCount)
+                if (sender.size == itemCount) notifyDataSetChanged() else notifyItemRangeInserted(positionStart, itemCount)
             }
 
             override fun onItemRangeMoved(sender: ObservableList<AnchorLivingRecord>, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 notifyItemMoved(fromPosition, toPosition)
             }
 
-            // Same rule as ranged changes: a null sender redraws everything.
+            // Same rule as ranged changes: a null sender redraws everything, as does emptying the list
+            // (the empty view takes its place).
             override fun onItemRangeRemoved(sender: ObservableList<AnchorLivingRecord>?, positionStart: Int, itemCount: Int) {
-                if (sender != null) {
+                if (sender != null && sender.isNotEmpty()) {
                     notifyItemRangeRemoved(positionStart, itemCount)
                 } else {
                     notifyDataSetChanged()

@@ -1,16 +1,16 @@
 package com.pribevo.room.ui.view.fragment.pk
 
-import ActivityHelper.ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the route arguments into the fragment's fields.
  */
-class PKFightListFragmentARouterAutowired : ISyringe {
+class `PKFightListFragment$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService= ServiceLocator.getRouter().navigation(SerializationService::class.java)
+        serializationService= ARouter.getInstance().navigation(SerializationService::class.java)
         val substitute: PKFightListFragment = `object` as PKFightListFragment
         // Throws if the fragment has no arguments bundle.
         substitute.localRoomId= substitute.arguments!!.getString("localRoomId")

@@ -89,12 +89,8 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
     var endResult: PKEndRES? = null
         private set
 
-    private val grayFilter: ColorMatrixColorFilter by lazy {
-        val filter = ColorMatrix()
-        filter.setSaturation(1f)
-        ColorMatrixColorFilter(filter)
-    }
-    private val pkEffectHelper: GiftSoundPlayer by lazy { GiftSoundPlayer() }
+    private val grayFilter: ColorMatrixColorFilter by lazy(GrayscaleFilterLambda)
+    private val pkEffectHelper: GiftSoundPlayer by lazy(NewInstanceLambda)
 
     private var countDownJob: Job? = null
     private var countdownActive = true
@@ -159,6 +155,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
 
     override fun initView() {
         binding.setViewModel(pkViewModel)
+        pkViewModel.statusText.observe(viewLifecycleOwner) { binding.tvStageTime.text = it }
 
         isOwner = baseViewModel.anchorFlag.value ?: false
         context?.also {
@@ -996,20 +993,12 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
     }
 
     /**
-     * Shows mm:ss from remaining down to 1, e.g. 125 shows "02:05"; the label is never written as
-     * "00:00", and a remaining of 0 or less leaves the previous text. A new call cancels the
-     * previous timer.
+     * Counts the stage's seconds down from remaining to 0, once a second, into the view model's
+     * stage text (StageTextCollector), which tvStageTime shows. A new call cancels the previous timer.
      */
     private fun startStageTimer(stage: Int, remaining: Int) {
         stageJob?.cancel()
-        stageJob = lifecycleScope.launch {
-            var r = remaining
-            while (r > 0) {
-                binding.tvStageTime.text = String.format("%02d:%02d", r / 60, r % 60)
-                delay(1000)
-                --r
-            }
-        }
+        stageJob = lifecycleScope.launch(block = StageTimerLambda(remaining, stage, this))
     }
 
     /**
@@ -1553,5 +1542,12 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
             })
             animatorSet.start()
         }
+    }
+
+    companion object {
+        /** The stage timer's collectors reach the fragment's views and PK state through these. */
+        internal fun getBindingOf(fragment: RoomPKUIFragment): RoomFragmentPkUiBinding = fragment.binding
+
+        internal fun getPkViewModelOf(fragment: RoomPKUIFragment): PKViewModel = fragment.pkViewModel
     }
 }

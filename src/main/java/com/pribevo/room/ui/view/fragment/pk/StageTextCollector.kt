@@ -4,8 +4,10 @@ import android.view.View
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.room.R
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.InternalCoroutinesApi
 
 // Updates the status text for the current PK stage on every tick.
+@OptIn(InternalCoroutinesApi::class)
 internal class StageTextCollector(
     private val stage: Int,
     private val fragment: RoomPKUIFragment,
@@ -29,7 +31,7 @@ internal class StageTextCollector(
                 // Hides progress once more than five seconds have elapsed; e.g. time 30 hides it
                 // from value 24 onward.
                 if (time - value > 5) {
-                    RoomPKUIFragment.getBindingOf(fragment).pkProgressView.visibility = View.INVISIBLE
+                    RoomPKUIFragment.getBindingOf(fragment).pkScoreBar.visibility = View.INVISIBLE
                 }
             }
             6 -> {

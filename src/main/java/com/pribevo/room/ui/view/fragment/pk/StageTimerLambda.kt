@@ -2,7 +2,9 @@ package com.pribevo.room.ui.view.fragment.pk
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.InternalCoroutinesApi
 
+@OptIn(InternalCoroutinesApi::class)
 internal class StageTimerLambda(
     private val time: Int,
     private val stage: Int,

@@ -1,0 +1,40 @@
+package com.pribevo.anchor
+
+import com.pribevo.dating.AppHost
+import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
+import com.pribevo.room.ui.view.activity.LivingRecordActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.time.LocalDate
+
+/** ROOM-20 (anchor side) and ROOM-33: ending the live shows its statistics, leaves Home's lists and becomes a living record. */
+@RunWith(RobolectricTestRunner::class)
+class EndLiveTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    @Test
+    fun endedLiveShowsItsStatsAndRecord() {
+        val (me, room) = Screens.goLive("81200000301", "Nova", "Night talk")
+        room.onBackPressed()
+        Screens.tap(Screens.byId(Screens.dialog("End live"), "tv_right"))
+        val end = AppHost.follow(room) { it is LiveStreamEndActivity }
+        assertTrue("opened ${end.javaClass.name}", end is LiveStreamEndActivity)
+        assertTrue(AppHost.waitFor(end, "Nova"))
+        println(AppHost.dump(end.window.decorView))
+        assertFalse(Screens.call(me.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))
+
+        Screens.click(end.window.decorView, "Back to home")
+        val home = Screens.home!!
+        AppHost.click(home, "Me")
+        Screens.pause(3)
+        AppHost.click(home, "Live Records")
+        val records = AppHost.follow(home) { it is LivingRecordActivity }
+        assertTrue(AppHost.waitFor(records, LocalDate.now().toString()))
+        println(AppHost.dump(records.window.decorView))
+    }
+}

@@ -1,0 +1,120 @@
+package com.pribevo.anchor
+
+import android.Manifest
+import android.app.Activity
+import android.widget.EditText
+import com.blankj.utilcode.util.ClickUtils
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.view.activity.StartLiveStreamActivity
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.AnchorApi
+import stubs.backend.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pribevo.dating.AppHost
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Finding and tapping on what a screen shows, in the activity's window or in the dialog last shown. */
+object Screens {
+    /** The Home screen the last [goLive] started from. */
+    var home: Activity? = null
+
+    /**
+     * A new anchor goes live as a user does: Home's start-live button, the video room, a title, Start live.
+     * Returns the login and the screen it ends on (the anchor's room when it opened).
+     */
+    fun goLive(phone: String, nick: String, title: String): Pair<BackendServer.Login, Activity> {
+        AppHost.backend
+        // taps are debounced app-wide until a delayed message of the last test's looper, which is gone
+        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.setBoolean(null, true)
+        val login = BackendServer.registerUser(phone, "secret", nick)
+        AnchorApi.makeAnchor(login.memberId(), 12)
+        AppHost.storeLogin(login)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val home = AppHost.launch { it is MainActivity }.also { this.home = it }
+        tap(byId(home, "vStartLive"))
+        click(dialog("Video Live"), "Video Live")
+        val prep = AppHost.follow(home) { it is StartLiveStreamActivity }
+        (byId(prep, "titleInput") as EditText).setText(title)
+        pause(3)
+        click(prep.window.decorView, "Start live")
+        return login to AppHost.follow(prep) { it is AnchorRoomActivity }
+    }
+
+    /** What another device sends: a POST to the backend stand-in with that member's token. */
+    fun call(token: String, path: String, body: String): String {
+        val c = URL(AppHost.backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", "Bearer $token")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    /** The window of the dialog showing [text] (the latest such), or of the latest dialog. */
+    fun dialog(text: String? = null): View = ShadowDialog.getShownDialogs().reversed()
+        .filter { it.isShowing }.map { it.window!!.decorView }.firstOrNull { text == null || find(it, text) != null }
+        ?: error("no dialog shows \"$text\"")
+
+    fun byId(root: View, name: String): View =
+        root.findViewById(root.resources.getIdentifier(name, "id", root.context.packageName))
+            ?: error("no #$name on the screen")
+
+    fun byId(a: Activity, name: String): View = byId(a.window.decorView, name)
+
+    fun find(v: View, text: String): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is TextView && v.text?.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the nearest clickable view holding [text] under [root]. */
+    fun click(root: View, text: String) {
+        var v: View? = find(root, text) ?: error("no \"$text\" on the screen:\n" + AppHost.dump(root))
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: error("\"$text\" is not clickable")).performClick()
+        AppHost.idle()
+    }
+
+    /** Lets [seconds] pass on the main looper, as a user pausing between taps (taps are debounced app-wide). */
+    fun pause(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    /** Runs the main looper until [done] holds, or the timeout. */
+    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            AppHost.idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Runs the main looper until the dialog last shown holds [text], or the timeout. */
+    fun waitForDialog(text: String, timeoutMs: Long = 5000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            AppHost.idle()
+            if (runCatching { dialog(text) }.isSuccess) return true
+            Thread.sleep(20)
+        }
+        ShadowDialog.getShownDialogs().forEach { d -> d.window?.decorView?.let { println(AppHost.dump(it)) } }
+        return false
+    }
+
+    fun tap(v: View) {
+        v.performClick()
+        AppHost.idle()
+    }
+}
