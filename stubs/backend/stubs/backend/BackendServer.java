@@ -83,6 +83,8 @@ public final class BackendServer {
         post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         // the other parts' endpoints, each part in its own file
         HomeApi.register(this);
+        AccountApi.register(this);
+        AnchorApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
