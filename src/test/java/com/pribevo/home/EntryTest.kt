@@ -46,7 +46,7 @@ class EntryTest {
     fun tappedSplashAdOpensItsWebPageWhoseBridgeEntersARoom() {
         login("81310000001", "Hal")
         val page = AppHost.backend.url() + "h5/weekly-star"
-        HomeApi.setSplash(2, page, "", 10)
+        HomeApi.setSplash(2, page, "", 4)
         AppHost.launch { it is MainActivity } // caches the ad for the next start
         // the ad shows while the app starts; the user taps it
         val web = AppHost.launch { a ->
@@ -71,7 +71,7 @@ class EntryTest {
     @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
-        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 10)
+        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 4)
         AppHost.launch { it is MainActivity }
         val room = AppHost.launch { a ->
             if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
@@ -79,6 +79,19 @@ class EntryTest {
         }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertTrue(AppHost.waitFor(room, "Rina"))
+    }
+
+    @Test
+    fun tappedSplashAdOfAMemberOpensTheirProfile() {
+        login("81310000006", "Mia")
+        HomeApi.setSplash(4, AppHost.backend.url() + "h5/maya", "Maya", 4)
+        AppHost.launch { it is MainActivity }
+        val profile = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
+            a is com.pribevo.mine.ui.view.activity.UserHomeActivity
+        }
+        assertTrue("opened ${profile.javaClass.name}", profile is com.pribevo.mine.ui.view.activity.UserHomeActivity)
+        assertTrue(AppHost.waitFor(profile, "Maya"))
     }
 
     @Test

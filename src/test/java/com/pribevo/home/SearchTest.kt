@@ -42,6 +42,8 @@ class SearchTest {
         RouteNavigator.openSearch()
         val screen = AppHost.follow(home) { it is SearchActivity } as SearchActivity
 
+        search(screen, "   ")
+        assertTrue(waitToast("Please enter a keyword"))
         search(screen, "nobody-by-that-name")
         assertTrue(AppHost.waitFor(screen, "No results found"))
 
