@@ -69,6 +69,25 @@ class EntryTest {
     }
 
     @Test
+    fun webPageBridgeAsksToRechargeAndGoesBack() {
+        login("81310000007", "Ned")
+        val home = AppHost.launch { it is MainActivity }
+        com.pribevo.common.router.RouteNavigator.openWebPage(AppHost.backend.url() + "h5/lucky-box", "Lucky box")
+        val web = AppHost.follow(home) { it is WebViewX5Activity } as WebViewX5Activity
+        assertTrue(AppHost.waitFor(web, "Lucky box"))
+        val webView = webViewIn(web.supportFragmentManager.findFragmentByTag("WebViewX5Fragment")!!.requireView())!!
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebViewFragment.JsBridge
+        bridge.callAndroid("insufficientBalance", "{}")
+        AppHost.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppHost.dump(dialog.window!!.decorView).contains("Not enough stars, recharge now?"))
+        dialog.dismiss()
+        bridge.callAndroid("back", null)
+        AppHost.idle()
+        assertTrue("the page closes", web.isFinishing)
+    }
+
+    @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
         HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 4)

@@ -69,10 +69,10 @@ class HomeTest {
         assertTrue("a page of 20 rooms", nicks(hot).contains("\"Host03\"") && !nicks(hot).contains("\"Host01\""))
 
         // a room that goes live shows after a pull to refresh, hottest first
-        HomeApi.goLive("Nova", "MY", 5000)
+        HomeApi.goLive("Orla", "MY", 5000)
         assertTrue("pulled down", refresher(hot.requireView()).autoRefresh())
         AppHost.waitFor(home, "never", 1000)
-        assertTrue(nicks(hot).contains("\"Nova\""))
+        assertTrue(nicks(hot).contains("\"Orla\""))
         // pulled up at the end: the next page
         pause()
         assertTrue("pulled up", refresher(hot.requireView()).autoLoadMore())
@@ -85,10 +85,10 @@ class HomeTest {
         pause()
         hot = shown(home.supportFragmentManager)
         val my = nicks(hot)
-        assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Nova\"") && !my.contains("\"Rina\""))
+        assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Orla\"") && !my.contains("\"Rina\""))
         refresher(hot.requireView()).autoRefresh()
         AppHost.waitFor(home, "never", 1000)
-        assertTrue(nicks(hot).contains("\"Nova\""))
+        assertTrue(nicks(hot).contains("\"Orla\""))
     }
 
     @Test

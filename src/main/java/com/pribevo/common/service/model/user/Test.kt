@@ -9,7 +9,7 @@ class Test: MultiItemEntity {
     /**
      * Item type 0; Test1 returns 1 and Test2 returns 2, so each class maps to its own type.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return 0
     }
 }

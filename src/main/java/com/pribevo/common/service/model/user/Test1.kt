@@ -6,7 +6,7 @@ class Test1: MultiItemEntity {
     /**
      * Item type 1, distinct from Test (0) and Test2 (2).
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return 1
     }
 }

@@ -6,7 +6,7 @@ class Test2: MultiItemEntity {
     /**
      * Item type 2, distinct from Test (0) and Test1 (1).
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
        return 2
     }
 }
