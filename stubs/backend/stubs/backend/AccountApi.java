@@ -2,10 +2,18 @@
 // beyond those BackendServer serves itself, working on Store's members.
 package stubs.backend;
 
+import com.google.gson.JsonObject;
+
 public final class AccountApi {
     private AccountApi() {}
 
     static void register(BackendServer s) {
+    }
+
+    /** A copy of a member's base info (userBaseInfo without the token). */
+    public static JsonObject member(long id) {
+        BackendServer s = BackendServer.running();
+        synchronized (s.store) { return s.store.members.get(id).base.deepCopy(); }
     }
 
     /** The member id of an account (a phone number, or "google:<id>"), or null. */

@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import android.widget.EditText
+import com.pribevo.account.ui.view.activity.CompleteProfileActivity
 import com.pribevo.account.ui.view.activity.LoginActivity
+import com.pribevo.account.ui.view.activity.LoginPhoneActivity
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -31,6 +35,8 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.AccountApi
 import stubs.backend.BackendServer
 import java.time.Duration
+import java.time.LocalDate
+import java.time.Period
 
 /** ACC-1..ACC-5: the Login screen a fresh install opens, its consent tick, the phone form, and the way Home. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,8 +58,15 @@ class AccountTest {
         return login
     }
 
+    /** Runs the main looper until [done] holds (requests go out on other threads) or 5 s pass. */
+    private fun until(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) { AppHost.idle(); if (done()) return true; Thread.sleep(20) }
+        return false
+    }
+
     /** A finger's pace: the screen's throttled buttons take one tap per half second. */
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    private fun pause(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun newUserAgreesLogsInWithPhoneAndPasswordAndGoesHome() {
@@ -92,6 +105,51 @@ class AccountTest {
         assertTrue(shown is LoginActivity)
         assertEquals("wrong account or password", toast())
         assertEquals(0L, UserPrefs.currentUserId)
+    }
+
+    @Test
+    fun smsLoginOfANewNumberCompletesTheProfileAndGoesHome() {
+        val login = openLogin()
+        RouteNavigator.openLoginPhone(0) // the SMS page's own route: nothing on the Login screen opens it
+        val page = AppHost.follow(login) { it is LoginPhoneActivity }
+        pause()
+        page.findViewById<EditText>(R.id.et_phone).setText("81300000001")
+        pause()
+        AppHost.click(page, "Get code")
+        assertTrue(until { toast() == "Verification code sent" })
+        val code = BackendServer.running().smsCode("81300000001")
+        page.findViewById<EditText>(R.id.et_sms).setText(code)
+        pause(4000) // "Get code" holds every button for 4 s
+        AppHost.click(page, "Log in")
+        val profile = AppHost.follow(page) { it is CompleteProfileActivity }
+        pause()
+        profile.findViewById<EditText>(R.id.et_nickname).setText("Budi")
+        profile.findViewById<EditText>(R.id.et_code).setText("INV42")
+        AppHost.click(profile, "26岁") // the age picker opens at the stored birth's age; a tap outside keeps it
+        val picker = profile.findViewById<View>(R.id.optionspicker)
+        assertTrue("the age picker shows", picker != null && picker.isShown)
+        (generateSequence(picker) { it.parent as? View }.last { it.isClickable }).performClick()
+        pause()
+        profile.findViewById<View>(R.id.rl_boy).performClick()
+        clickInDialog("OK") // the gender can't be changed later
+        pause(2000)
+        AppHost.click(profile, "Start")
+
+        val home = AppHost.follow(profile) { it is MainActivity }
+        assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+        val base = AccountApi.member(AccountApi.memberId("81300000001")!!)
+        assertEquals("Budi", base.get("nick").asString)
+        assertEquals(2, base.get("gender").asInt)
+        assertEquals(26, Period.between(LocalDate.parse(base.get("birth").asString), LocalDate.now()).years)
+        assertEquals("Budi", UserPrefs.getUserInfo()?.userBaseInfo?.nick)
+    }
+
+    /** Taps the view showing [text] in the dialog shown last. */
+    private fun clickInDialog(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no \"$text\" in the dialog")).performClick()
+        AppHost.idle()
     }
 
     private fun tick(login: LoginActivity) {
