@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.pribevo.common.DataBinderMapperImpl());
     result.add(new com.pribevo.commonsdk.DataBinderMapperImpl());
-    // out until the gift module is in the build (README): result.add(new com.pribevo.gift.DataBinderMapperImpl());
+    result.add(new com.pribevo.gift.DataBinderMapperImpl());
     result.add(new com.pribevo.im.DataBinderMapperImpl());
     result.add(new com.pribevo.media.DataBinderMapperImpl());
     result.add(new com.pribevo.mine.DataBinderMapperImpl());

@@ -1669,7 +1669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // from those modules are resolved there, not by the switch above.
     result.add(new com.pribevo.common.DataBinderMapperImpl());
     result.add(new com.pribevo.commonsdk.DataBinderMapperImpl());
-    // out until the gift module is in the build (README): result.add(new com.pribevo.gift.DataBinderMapperImpl());
+    result.add(new com.pribevo.gift.DataBinderMapperImpl());
     result.add(new com.pribevo.im.DataBinderMapperImpl());
     result.add(new com.pribevo.media.DataBinderMapperImpl());
     return result;

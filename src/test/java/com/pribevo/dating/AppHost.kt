@@ -89,6 +89,9 @@ object AppHost {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        // A tap that ended a test leaves the global tap debounce off, its re-enabling post dropped with the looper.
+        Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Runs what is due on the main looper, including delayed messages up to now. */
@@ -113,6 +116,30 @@ object AppHost {
         var v: View? = find(activity.window.decorView, text) ?: error("no \"$text\" on the screen")
         while (v != null && !v.isClickable) v = v.parent as? View
         // pressed while it clicks, as under a finger (some listeners tell a tap from a programmatic click so)
+        (v ?: error("\"$text\" is not clickable")).apply { isPressed = true; performClick(); isPressed = false }
+        idle()
+    }
+
+    /** The window of the dialog shown last (a DialogFragment's), for [waitFor] and [click] on what it shows. */
+    fun dialogWindow(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView
+        ?: error("no dialog shown")
+
+    /** [waitFor] on a window other than an activity's (a dialog's, see [dialogWindow]). */
+    fun waitFor(window: () -> View, text: String, timeoutMs: Long = 5000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (runCatching { find(window(), text) }.getOrNull() != null) return true
+            Thread.sleep(20)
+        }
+        println(runCatching { dump(window()) }.getOrNull())
+        return false
+    }
+
+    /** [click] on a window other than an activity's. */
+    fun click(window: View, text: String) {
+        var v: View? = find(window, text) ?: error("no \"$text\" on the screen")
+        while (v != null && !v.isClickable) v = v.parent as? View
         (v ?: error("\"$text\" is not clickable")).apply { isPressed = true; performClick(); isPressed = false }
         idle()
     }

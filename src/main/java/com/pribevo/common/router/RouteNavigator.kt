@@ -552,10 +552,10 @@ object RouteNavigator {
         alert: Boolean
     ): Fragment {
         return routing.getFragment("/gift/GiftBarrageFragment") {
-            putBoolean("videoChat", videoChat)
-            putInt("videoAnimType", videoAnimType)
-            putBoolean("mity", mity)
-            putBoolean("alert", alert)
+            putBoolean("isPkNow", videoChat)
+            putInt("roomType", videoAnimType)
+            putBoolean("audioMute", mity)
+            putBoolean("inRoom", alert)
         }
     }
 
@@ -575,15 +575,15 @@ object RouteNavigator {
             // putIntegerArrayList only accepts ArrayList<Int>, which is why the parameter is an
             // ArrayList and not a List.
             putIntegerArrayList("type", type)
-            putBoolean("fromRoom", fromRoom)
+            putBoolean("inRoom", fromRoom)
             // sourceType is written only when non-null, so a missing key, not 0, signals that no
             // source type was given.
-            sourceType?.let { putInt("sourceType", it) }
-            putString("source", source)
-            putBoolean("micGift", micGift)
+            sourceType?.let { putInt("roomType", it) }
+            putString("chatRoomId", source)
+            putBoolean("openBag", micGift)
             putString("anchorId", anchorId)
-            putInt("curSeatSet", curSeatSet)
-            putSerializable("roomMicUsers", roomMicUsers)
+            putInt("selectGiftId", curSeatSet)
+            putSerializable("userList", roomMicUsers)
         }
     }
 
@@ -601,13 +601,13 @@ object RouteNavigator {
         return routing.getFragment("/gift/GiftFragment") {
             putString("receiverId", receiverId)
             putIntegerArrayList("type", type)
-            putBoolean("fromRoom", fromRoom)
-            putInt("sourceType", sourceType)
+            putBoolean("inRoom", fromRoom)
+            putInt("roomType", sourceType)
             putString("chatRoomId", chatRoomId)
-            putBoolean("micGift", micGift)
+            putBoolean("openBag", micGift)
             putString("anchorId", anchorId)
-            putInt("curSeatSet", curSeatSet)
-            putSerializable("roomMicUsers", roomMicUsers)
+            putInt("selectGiftId", curSeatSet)
+            putSerializable("userList", roomMicUsers)
         }
     }
 

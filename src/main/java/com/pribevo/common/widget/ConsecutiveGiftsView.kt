@@ -24,7 +24,8 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.view.dpToPx
-import com.bumptech.glide.i1IIlIiI
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.pribevo.common.R
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.common.utils.DisplayUtils
@@ -32,11 +33,11 @@ import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.utils.BezierUtils
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.commonsdk.view.GiftCountDownView
-import com.opensource.svgaplayer.IiIl11IIil_2
-import com.opensource.svgaplayer.Iii111l11i_2
-import com.opensource.svgaplayer.Ili11l_2
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.iiI1
 import java.util.LinkedList
 import java.util.Random
 import java.util.concurrent.ConcurrentHashMap
@@ -208,9 +209,9 @@ class ConsecutiveGiftsView : FrameLayout {
                     }
                     longClickJob?.cancel()
                     longClickJob = null
-                    siSvgaRocket?.l1I1I()
+                    siSvgaRocket?.stopAnimation()
                     siSvgaRocket?.setVisibility(GONE)
-                    siSvga?.l1I1I()
+                    siSvga?.stopAnimation()
                     siSvga?.setVisibility(GONE)
                     canPlay = false
                 }
@@ -237,13 +238,13 @@ class ConsecutiveGiftsView : FrameLayout {
                 mixClickLister?.onMixClickRepeat(view)
 
                 // shineTriggered is local to this press, so shineFile starts at most once per long
-                // press, and only when siSvga.I1llI() returns false.
-                if (siSvga != null && !siSvga!!.I1llI() && !shineTriggered) {
+                // press, and only when siSvga.isAnimating returns false.
+                if (siSvga != null && !siSvga!!.isAnimating && !shineTriggered) {
                     shineTriggered = true
                     playSvga(shineFile, siSvga, false)
                 }
 
-                if (siSvgaRocket != null && !siSvgaRocket!!.I1llI()) {
+                if (siSvgaRocket != null && !siSvgaRocket!!.isAnimating) {
                     playSvga(rocketFile, siSvgaRocket, true)
                 }
 
@@ -345,14 +346,14 @@ class ConsecutiveGiftsView : FrameLayout {
                 giftBitmap = bitmapCache[url]
                 return bitmapCache[url]
             }
-            CoroutineScope(Dispatchers.i1IIlIiI()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val bitmap = withContext(Dispatchers.i1IIlIiI()) {
-                        i1IIlIiI.l1I1I(BaseApplication.instance)
-                            .IiIl11IIil()
-                            .iliili1111(DisplayUtils.getImageUrl(url))
-                            .l1l1III(ll1I1i1ll.IIIIl111Il_2().I1Il1I(Int.MIN_VALUE, Int.MIN_VALUE))
-                            .IIlli()
+                    val bitmap = withContext(Dispatchers.IO) {
+                        Glide.with(BaseApplication.requireInstance())
+                            .asBitmap()
+                            .load(DisplayUtils.resolveImageUrl(url))
+                            .apply(RequestOptions().override(Int.MIN_VALUE, Int.MIN_VALUE))
+                            .submit()
                             .get()
                     }
                     // The cache and giftBitmap are written on the main thread, where
@@ -400,7 +401,7 @@ class ConsecutiveGiftsView : FrameLayout {
         playSvga = false
         comboCount = 1
         tvText?.setText(1.toString())
-        siSvgaText?.l1I1I()
+        siSvgaText?.stopAnimation()
         siSvgaText?.setVisibility(GONE)
         tvText?.setVisibility(VISIBLE)
         siSvgaRotate?.setVisibility(VISIBLE)
@@ -430,7 +431,7 @@ class ConsecutiveGiftsView : FrameLayout {
         // While a milestone animation is shown, playSvga is true, so the digits and margin are not
         // updated; the count still rises underneath.
         if (!playSvga) {
-            if (siSvgaText?.I1llI() == false) {
+            if (siSvgaText?.isAnimating == false) {
                 tvText?.setText(comboCount.toString())
                 // 按连击数所在区间，数字向上偏移
                 if (2 <= comboCount && comboCount < 4) {//2-3
@@ -494,7 +495,7 @@ class ConsecutiveGiftsView : FrameLayout {
                 tvText?.setVisibility(GONE)
                 siSvgaRotate?.setVisibility(GONE)
                 siSvgaRotateShine?.setVisibility(GONE)
-                if (siSvgaText?.I1llI() == false) {
+                if (siSvgaText?.isAnimating == false) {
                     playSvga(over999File, siSvgaText, true)
                 }
             }
@@ -507,7 +508,7 @@ class ConsecutiveGiftsView : FrameLayout {
     }
 
     private fun showIdleViews() {
-        if (siSvgaText?.I1llI() == false) {
+        if (siSvgaText?.isAnimating == false) {
             tvText?.setVisibility(VISIBLE)
             siSvgaRotate?.setVisibility(VISIBLE)
             siSvgaRotateShine?.setVisibility(VISIBLE)
@@ -515,22 +516,22 @@ class ConsecutiveGiftsView : FrameLayout {
     }
 
     private fun playSvga(fileName: String, view: SVGAImageView?, isRepeat: Boolean = false, callback: () -> Unit = { }) {
-        if (view == null || view.I1llI()) {
-            view?.I1I1iI1(true)
+        if (view == null || view.isAnimating) {
+            view?.stopAnimation(true)
         }
         view?.setVisibility(VISIBLE)
         view?.setClearsAfterStop(true)
         // Repeating animations loop Int.MAX_VALUE times; others play once so their end callback
         // runs.
         view?.setLoops(if (isRepeat) Int.MAX_VALUE else 1)
-        Iii111l11i_2.i1IIlIiI().Ilii1l1(fileName, SvgaLoadCallback(view))
+        SVGAParser.shareParser().decodeFromAssets(fileName, SvgaLoadCallback(view))
         view?.setCallback(SvgaEndCallback(view, callback))
     }
 
-    class SvgaLoadCallback(private val svga: SVGAImageView?) : Iii111l11i_2.iiI1 {
-        override fun l1l1III(videoItem: Ili11l_2) {
-            svga?.setImageDrawable(IiIl11IIil_2(videoItem))
-            svga?.Iii111l11i()
+    class SvgaLoadCallback(private val svga: SVGAImageView?) : SVGAParser.ParseCompletion {
+        override fun onComplete(videoItem: SVGAVideoEntity) {
+            svga?.setImageDrawable(SVGADrawable(videoItem))
+            svga?.startAnimation()
         }
 
         override fun onError() {
@@ -538,16 +539,14 @@ class ConsecutiveGiftsView : FrameLayout {
         }
     }
 
-    class SvgaEndCallback(private val svga: SVGAImageView?, private val callback: () -> Unit) : iiI1 {
-        override fun l1l1III() {
+    class SvgaEndCallback(private val svga: SVGAImageView?, private val callback: () -> Unit) : SVGACallback {
+        override fun onFinished() {
             // Hides the animation view before running the caller's callback, so the callback sees
             // it gone.
             svga?.setVisibility(GONE)
             callback()
         }
 
-        override fun i1IIlIiI(i: Int, v: Double) { }
-        override fun iiI1() { }
     }
 
     private fun fadeInCombo() {

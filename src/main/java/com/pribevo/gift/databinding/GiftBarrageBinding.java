@@ -25,52 +25,52 @@ public abstract class GiftBarrageBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout bigRewardLayout1;
+  public final RelativeLayout rlBigReward1;
 
   @NonNull
-  public final RelativeLayout bigRewardLayout2;
+  public final RelativeLayout rlBigReward2;
 
   @NonNull
-  public final RelativeLayout bigRewardLayout3;
+  public final RelativeLayout rlBigReward3;
 
   @NonNull
-  public final SVGAImageView bigRewardImage1;
+  public final SVGAImageView sivBigReward1;
 
   @NonNull
-  public final SVGAImageView bigRewardImage2;
+  public final SVGAImageView sivBigReward2;
 
   @NonNull
-  public final SVGAImageView bigRewardImage3;
+  public final SVGAImageView sivBigReward3;
 
   @NonNull
   public final EvaAnimView mineBigRewardAnim;
 
   @NonNull
-  public final SVGAImageView rewardImage1;
+  public final SVGAImageView sviReward1;
 
   @NonNull
-  public final SVGAImageView rewardImage2;
+  public final SVGAImageView sviReward2;
 
   @NonNull
-  public final SVGAImageView rewardImage3;
+  public final SVGAImageView sviReward3;
 
   @NonNull
-  public final TextView bigRewardText1;
+  public final TextView tvBigReward1;
 
   @NonNull
-  public final TextView bigRewardText2;
+  public final TextView tvBigReward2;
 
   @NonNull
-  public final TextView bigRewardText3;
+  public final TextView tvBigReward3;
 
   @NonNull
-  public final GiftView giftView1;
+  public final GiftView vGift1;
 
   @NonNull
-  public final GiftView giftView2;
+  public final GiftView vGift2;
 
   @NonNull
-  public final GiftView giftView3;
+  public final GiftView vGift3;
 
   /**
    * Written only through setViewModel. The Impl stores it without scheduling a rebind, so changing
@@ -84,30 +84,30 @@ public abstract class GiftBarrageBinding extends ViewDataBinding {
    * this order, or each field will hold the wrong view.
    */
   protected GiftBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, RelativeLayout bigRewardLayout1,
-      RelativeLayout bigRewardLayout2, RelativeLayout bigRewardLayout3,
-      SVGAImageView bigRewardImage1, SVGAImageView bigRewardImage2, SVGAImageView bigRewardImage3,
-      EvaAnimView mineBigRewardAnim, SVGAImageView rewardImage1, SVGAImageView rewardImage2,
-      SVGAImageView rewardImage3, TextView bigRewardText1, TextView bigRewardText2,
-      TextView bigRewardText3, GiftView giftView1, GiftView giftView2, GiftView giftView3) {
+      ConstraintLayout rootLayout, RelativeLayout rlBigReward1,
+      RelativeLayout rlBigReward2, RelativeLayout rlBigReward3,
+      SVGAImageView sivBigReward1, SVGAImageView sivBigReward2, SVGAImageView sivBigReward3,
+      EvaAnimView mineBigRewardAnim, SVGAImageView sviReward1, SVGAImageView sviReward2,
+      SVGAImageView sviReward3, TextView tvBigReward1, TextView tvBigReward2,
+      TextView tvBigReward3, GiftView vGift1, GiftView vGift2, GiftView vGift3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.bigRewardLayout1 = bigRewardLayout1;
-    this.bigRewardLayout2 = bigRewardLayout2;
-    this.bigRewardLayout3 = bigRewardLayout3;
-    this.bigRewardImage1 = bigRewardImage1;
-    this.bigRewardImage2 = bigRewardImage2;
-    this.bigRewardImage3 = bigRewardImage3;
+    this.rlBigReward1 = rlBigReward1;
+    this.rlBigReward2 = rlBigReward2;
+    this.rlBigReward3 = rlBigReward3;
+    this.sivBigReward1 = sivBigReward1;
+    this.sivBigReward2 = sivBigReward2;
+    this.sivBigReward3 = sivBigReward3;
     this.mineBigRewardAnim = mineBigRewardAnim;
-    this.rewardImage1 = rewardImage1;
-    this.rewardImage2 = rewardImage2;
-    this.rewardImage3 = rewardImage3;
-    this.bigRewardText1 = bigRewardText1;
-    this.bigRewardText2 = bigRewardText2;
-    this.bigRewardText3 = bigRewardText3;
-    this.giftView1 = giftView1;
-    this.giftView2 = giftView2;
-    this.giftView3 = giftView3;
+    this.sviReward1 = sviReward1;
+    this.sviReward2 = sviReward2;
+    this.sviReward3 = sviReward3;
+    this.tvBigReward1 = tvBigReward1;
+    this.tvBigReward2 = tvBigReward2;
+    this.tvBigReward3 = tvBigReward3;
+    this.vGift1 = vGift1;
+    this.vGift2 = vGift2;
+    this.vGift3 = vGift3;
   }
 
   /**

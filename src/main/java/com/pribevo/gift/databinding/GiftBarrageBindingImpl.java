@@ -17,7 +17,7 @@ import com.pribevo.gift.mvvm.viewmodel.GiftViewModel;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.yy.yyeva.view.EvaAnimView;
 
-import bindingids.BindingIds;
+import app.binding.keys.BR;
 
 /**
  * Binds no expressions: executeBindings only clears dirtyFlags.
@@ -96,7 +96,7 @@ public class GiftBarrageBindingImpl extends GiftBarrageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((GiftViewModel) variable);
     }
     else {

@@ -16,7 +16,7 @@ import com.pribevo.gift.R;
 import com.pribevo.gift.mvvm.view.utils.view.SVGAPlayerView;
 import com.yy.yyeva.view.EvaAnimView;
 
-import bindingids.BindingIds;
+import app.binding.keys.BR;
 
 public class GiftBarrageFragmetBindingImpl extends GiftBarrageFragmetBinding {
   @Nullable
@@ -75,7 +75,7 @@ public class GiftBarrageFragmetBindingImpl extends GiftBarrageFragmetBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.lifecycle == variableId) {
+    if (BR.lifecycle == variableId) {
       setLifecycle((Lifecycle) variable);
     }
     else {
@@ -91,7 +91,7 @@ public class GiftBarrageFragmetBindingImpl extends GiftBarrageFragmetBinding {
       // Marks lifecycle as changed so the next executeBindings pushes it to svgaPlayerView.
       dirtyFlags |= 1L;
     }
-    notifyPropertyChanged(BindingIds.lifecycle);
+    notifyPropertyChanged(BR.lifecycle);
     super.requestRebind();
   }
 

@@ -48,11 +48,11 @@ public abstract class GiftBarrageItemBinding extends ViewDataBinding {
   public final TextView senderText;
 
   /**
-   * iconImage1 to iconImage10 are ten separate fields rather than an array, so any indexed access
+   * ivGift to ivTruncate are ten separate fields rather than an array, so any indexed access
    * has to choose each field by name.
    */
   @NonNull
-  public final ImageView iconImage1;
+  public final ImageView ivGift;
 
   @NonNull
   public final ImageView iconImage2;
@@ -61,7 +61,7 @@ public abstract class GiftBarrageItemBinding extends ViewDataBinding {
   public final ImageView iconImage3;
 
   @NonNull
-  public final ImageView iconImage4;
+  public final ImageView ivGiftRoom;
 
   @NonNull
   public final ImageView iconImage5;
@@ -73,13 +73,13 @@ public abstract class GiftBarrageItemBinding extends ViewDataBinding {
   public final ImageView iconImage7;
 
   @NonNull
-  public final ImageView iconImage8;
+  public final ImageView ivPortrait;
 
   @NonNull
-  public final ImageView iconImage9;
+  public final ImageView ivPortraitRoom;
 
   @NonNull
-  public final ImageView iconImage10;
+  public final ImageView ivTruncate;
 
   @NonNull
   public final LinearLayout rewardLayout;
@@ -96,26 +96,26 @@ public abstract class GiftBarrageItemBinding extends ViewDataBinding {
    * the wrong field without any error.
    */
   protected GiftBarrageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, ConstraintLayout giftLayout, ImageView iconImage1,
-      ImageView iconImage2, ImageView iconImage3, ImageView iconImage4, ImageView iconImage5,
-      ImageView iconImage6, ImageView iconImage7, ImageView iconImage8, ImageView iconImage9,
-      ImageView iconImage10, LinearLayout rewardLayout, MultiScrollNumber countNumber,
+      ConstraintLayout contentLayout, ConstraintLayout giftLayout, ImageView ivGift,
+      ImageView iconImage2, ImageView iconImage3, ImageView ivGiftRoom, ImageView iconImage5,
+      ImageView iconImage6, ImageView iconImage7, ImageView ivPortrait, ImageView ivPortraitRoom,
+      ImageView ivTruncate, LinearLayout rewardLayout, MultiScrollNumber countNumber,
       SVGAImageView effectImage, TextView nameText, TextView priceText, TextView countText,
       TextView tipText, TextView timeText, TextView senderText, TextView receiverText,
       TextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.giftLayout = giftLayout;
-    this.iconImage1 = iconImage1;
+    this.ivGift = ivGift;
     this.iconImage2 = iconImage2;
     this.iconImage3 = iconImage3;
-    this.iconImage4 = iconImage4;
+    this.ivGiftRoom = ivGiftRoom;
     this.iconImage5 = iconImage5;
     this.iconImage6 = iconImage6;
     this.iconImage7 = iconImage7;
-    this.iconImage8 = iconImage8;
-    this.iconImage9 = iconImage9;
-    this.iconImage10 = iconImage10;
+    this.ivPortrait = ivPortrait;
+    this.ivPortraitRoom = ivPortraitRoom;
+    this.ivTruncate = ivTruncate;
     this.rewardLayout = rewardLayout;
     this.countNumber = countNumber;
     this.effectImage = effectImage;

@@ -11,7 +11,7 @@ import com.pribevo.common.service.model.user.UserBaseInfo;
 import com.pribevo.common.utils.UserPrefs;
 import com.pribevo.gift.R;
 
-import binding.BR;
+import app.binding.keys.BR;
 
 /**
  * dirtyFlags bits: 0x4 is nobilityConfig, 0x8 is darkMode, 0x10 is showLuckyDot, and 0x80 means a

@@ -14,9 +14,9 @@ import com.pribevo.common.service.model.gift.GiftBatchBean;
 public abstract class GiftItemBatchBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
-    protected GiftBatchBean batchBean;
+    protected GiftBatchBean mBatchBean;
     @Bindable
-    protected Boolean batchSelected;
+    protected Boolean mBatchSelected;
 
     protected GiftItemBatchBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {

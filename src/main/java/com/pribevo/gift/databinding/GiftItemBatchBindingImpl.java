@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.common.service.model.gift.GiftBatchBean;
 
-import binding.BindingIds;
+import app.binding.keys.BR;
 
 /**
  * Binds a GiftBatchBean's title and amount into two text views. The selected flag is stored but
@@ -76,10 +76,10 @@ public class GiftItemBatchBindingImpl extends GiftItemBatchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.selected == variableId) {
+        if (BR.selected == variableId) {
             setBatchSelected((java.lang.Boolean) variable);
         }
-        else if (BindingIds.batchBean == variableId) {
+        else if (BR.batchBean == variableId) {
             setBatchBean((GiftBatchBean) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class GiftItemBatchBindingImpl extends GiftItemBatchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.batchBean);
+        notifyPropertyChanged(BR.batchBean);
         super.requestRebind();
     }
 

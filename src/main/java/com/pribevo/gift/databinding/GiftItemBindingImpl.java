@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.gift.R;
 
-import binding.BindingIds;
+import app.binding.keys.BR;
 
 /**
  * Only resolves views. executeBindings writes nothing to them, so every update is done by the
@@ -94,7 +94,7 @@ public class GiftItemBindingImpl extends GiftItemBinding  {
         boolean variableSet = true;
         // The value is unboxed into setSelected(boolean), so a null variable throws
         // NullPointerException.
-        if (BindingIds.selected == variableId) {
+        if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.pribevo.gift.R;
 
-import binding.BindingIds;
+import app.binding.keys.BR;
 
 /**
  * Resolves the dialog views by id. Setting the view model schedules no view updates.
@@ -83,7 +83,7 @@ public class GiftRecordDialogFragmentBindingImpl extends GiftRecordDialogFragmen
         boolean variableSet = true;
         // Returns false for any other id. A non-GiftRecordViewModel value throws
         // ClassCastException.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.pribevo.gift.mvvm.viewmodel.GiftRecordViewModel) variable);
         }
         else {

@@ -9,7 +9,7 @@ import adapters.ViewBindingAdapters;
 
 import com.pribevo.common.utils.DisplayUtils;
 
-import binding.BindingIds;
+import app.binding.keys.BR;
 
 /**
  * Shows a mic user's avatar, selection marker and position. It observes three LiveData values of
@@ -80,10 +80,10 @@ public class GiftUserListItemBindingImpl extends GiftUserListItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The id userItem routes to setViewModel, not to a setter named after it.
-        if (BindingIds.userItem == variableId) {
+        if (BR.userItem == variableId) {
             setViewModel((com.pribevo.gift.mvvm.viewmodel.RoomMicUserItem) variable);
         }
-        else if (BindingIds.count == variableId) {
+        else if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class GiftUserListItemBindingImpl extends GiftUserListItemBinding  {
             // moves all three observations.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.userItem);
+        notifyPropertyChanged(BR.userItem);
         super.requestRebind();
     }
     public void setCount(@Nullable java.lang.Integer Count) {
@@ -124,7 +124,7 @@ public class GiftUserListItemBindingImpl extends GiftUserListItemBinding  {
     }
     private boolean onChangeViewModelSelected(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Boolean> ViewModelSelected, int fieldId) {
         // Only the whole-value change id marks a bit. Any other field id is ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class GiftUserListItemBindingImpl extends GiftUserListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelUrl(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.String> ViewModelUrl, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class GiftUserListItemBindingImpl extends GiftUserListItemBinding  {
         return false;
     }
     private boolean onChangeViewModelCount(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ViewModelCount, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

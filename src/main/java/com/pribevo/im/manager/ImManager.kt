@@ -269,6 +269,7 @@ class ImManager {
                 val data = getYxToken().data
                 if (data != null) {
                     setToken(Entry(accid, data))
+                    login2(accid)
                 }
 
             })

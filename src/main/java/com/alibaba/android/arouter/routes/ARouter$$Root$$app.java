@@ -14,6 +14,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("common", ARouter$$Group$$common.class);
+    routes.put("gift", ARouter$$Group$$gift.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("im", ARouter$$Group$$im.class);
     routes.put("media", ARouter$$Group$$media.class);

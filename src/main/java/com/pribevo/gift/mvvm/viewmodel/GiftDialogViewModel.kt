@@ -8,7 +8,7 @@ import com.pribevo.common.service.model.room.RoomLuckyBoxBean
 import com.pribevo.common.service.model.room.RoomLuckyBoxPoolRES
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseViewModel
-import typecapture.TypeCapture
+import com.google.gson.reflect.TypeToken
 
 class GiftDialogViewModel : BaseViewModel() {
 
@@ -19,7 +19,7 @@ class GiftDialogViewModel : BaseViewModel() {
     /**
      * Nine-character placeholder string.
      */
-    var luckyStr: String = "000000000"
+    var luckyNumbers: String = "000000000"
 
     fun loadSwitchStatus(){
         RequestLauncher.launchInViewModel(this){
@@ -39,7 +39,7 @@ class GiftDialogViewModel : BaseViewModel() {
             luckyBoxPool?.poolValueList?.let {
                 DisplayUtils.fromJsonType<ArrayList<RoomLuckyBoxBean>>(
                     it,
-                    object : TypeCapture<ArrayList<RoomLuckyBoxBean>>() {}.type
+                    object : TypeToken<ArrayList<RoomLuckyBoxBean>>() {}.type
                 )?.let { list ->
                     for (bean in list) {
                         if (bean.boxType == boxType) {

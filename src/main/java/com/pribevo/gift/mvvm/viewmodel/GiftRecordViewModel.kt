@@ -1,6 +1,6 @@
 package com.pribevo.gift.mvvm.viewmodel
 
-import com.pribevo.common.service.launchRequest
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.model.gift.BgRecordBean
 import com.pribevo.commonsdk.base.BaseViewModel
 
@@ -9,8 +9,8 @@ class GiftRecordViewModel: BaseViewModel() {
     val records = ArrayList<BgRecordBean>()
 
     fun loadRecords(onSuccess: (ArrayList<BgRecordBean>) -> Unit) {
-        launchRequest {
-            val bean = it.giftBagRecordList()
+        launchInViewModel {
+            val bean = it.getGiftBagRecordList()
             // The same records instance is cleared and refilled, so earlier callers also see
             // reloaded data.
             records.clear()

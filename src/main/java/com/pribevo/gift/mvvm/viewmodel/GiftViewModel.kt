@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.pribevo.common.bus.LiveDataBus
-import com.pribevo.common.service.api
+import com.pribevo.common.service.launchInViewModel
 import com.pribevo.common.service.buildMemberRequest
 import com.pribevo.common.service.model.config.ConfigBaseBean
 import com.pribevo.common.service.model.gift.GiftBean
@@ -23,7 +23,7 @@ import com.pribevo.commonsdk.base.bean.ObservableItemField
 import com.pribevo.gift.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.iIlii_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -52,7 +52,7 @@ class GiftViewModel : BaseViewModel() {
         private set
 
     private val freeGift = ObservableItemField<FreeGiftRES>()
-    val giftItems = ObservableAdapterList<GiftAdapterItem>()
+    val giftItems = ObservableAdapterList<GiftBean>()
     val bagLoaded = ObservableItemField<Boolean>()
     var anchorId: String = ""
 
@@ -61,7 +61,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun refreshUserInfo() {
-        api {
+        launchInViewModel {
             val result = getMemberInfo(
                 buildMemberRequest(
                     "",
@@ -118,7 +118,7 @@ class GiftViewModel : BaseViewModel() {
         params.addProperty("roomIdStr", roomIdStr)
         params.addProperty("chatRoomId", chatRoomId)
         // Send failures are ignored without a callback.
-        api(onError = {}) {
+        launchInViewModel(onError = {}) {
             val result = sendGift(params)
             // The combo countdown restarts only when combo is enabled and the caller marks the
             // send as continuous (continuity == 1).
@@ -165,7 +165,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun loadGiftList(success: (ArrayList<GiftBean>) -> Unit, error: () -> Unit) {
-        api(
+        launchInViewModel(
             onError = { error() })
         {
             val result = getGiftBag(1)
@@ -174,7 +174,7 @@ class GiftViewModel : BaseViewModel() {
             if (result.data.isNotEmpty()) {
                 for (g in result.data) {
                     // 客户端标注为背包数据
-                    g.bag = true
+                    g.isBag = true
                 }
                 success(result.data)
                 // The tip check and its record happen together, so bagLoaded is raised only when
@@ -188,7 +188,7 @@ class GiftViewModel : BaseViewModel() {
     }
 
     fun loadConfig(success: (ConfigBaseBean) -> Unit) {
-        api {
+        launchInViewModel {
             val requestMap = JsonObject()
             val arr = JsonArray()
             arr.add("gift_title_config_new")
@@ -196,8 +196,8 @@ class GiftViewModel : BaseViewModel() {
             try {
                 // gift_config is requested only when the gift cache is null or empty; if the cache
                 // check throws, the request still goes out without it.
-                if (ConfigCache.getCachedGifts() != null) {
-                    if (ConfigCache.getCachedGifts()?.size == 0) {
+                if (ConfigCache.gifts != null) {
+                    if (ConfigCache.gifts?.size == 0) {
                         arr.add("gift_config")
                     }
                 } else {
@@ -210,18 +210,18 @@ class GiftViewModel : BaseViewModel() {
             val data = getTransactionConfig(requestMap)
             // The cached gift list is replaced only by a non-empty list.
             if (data.data.gift_config != null && data.data.gift_config!!.isNotEmpty()) {
-                ConfigCache.setGifts(data.data.gift_config!!)
+                ConfigCache.gifts = data.data.gift_config!!
             }
             // Effect IDs are saved only when at least three entries arrive.
             if (data.data.gift_effects_config != null && data.data.gift_effects_config!!.size >= 3) {
-                ConfigCache.setSavedIds(data.data.gift_effects_config!!)
+                ConfigCache.savedIds = data.data.gift_effects_config!!
             }
             success(data.data)
         }
     }
 
     fun refreshStarBalance() {
-        api {
+        launchInViewModel {
             val result = getBalanceStar()
             val user = userInfo.peekValue()
             user?.userBaseInfo?.star = result.data
@@ -261,7 +261,7 @@ class GiftViewModel : BaseViewModel() {
                     emit(i)
                 }
             }.flowOn(
-                iIlii_2.l1l1III()
+                Dispatchers.Default
             ).collect { second ->
                 countdown.updateValue(second)
                 if (second == 0) {

@@ -57,7 +57,7 @@ data class GiftBean(val giftId: Int = -1, val name: String = "",
     // Fields not named here (delayEndTime, isFreeStar, freeStarStatus, display, isResetBatch,
     // luckyReward) take their constructor defaults in the copy. The batch, label and receivers
     // lists are passed by reference, so the copy shares them.
-    override fun clone(): GiftBean {
+    public override fun clone(): GiftBean {
         // The arguments up to luckyMaxTimesText are positional and rely on constructor order;
         // adding a parameter before them shifts every later value.
         return GiftBean(giftId, name, gif, icon, gold, type, position, select, sendUserName, sendUserId, sendUserGender,

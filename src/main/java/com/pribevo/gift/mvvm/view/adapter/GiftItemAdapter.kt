@@ -8,10 +8,10 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import viewext.dpToPx
-import viewext.formatCount
-import viewext.setSafeClickListener
-import viewext.spToPx
+import app.view.dpToPx
+import app.view.formatCount
+import app.view.setSafeClickListener
+import app.view.spToPx
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
@@ -26,7 +26,6 @@ import com.pribevo.common.utils.image.GlideImageLoader
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.gift.R
 import com.pribevo.gift.databinding.GiftItemBinding
-import imageload.IconLoadOption
 
 class GiftItemAdapter(
     var gifts:ArrayList<GiftBean>,
@@ -102,8 +101,7 @@ class GiftItemAdapter(
             val displayUrl = if (item.gif.isNullOrEmpty() || !item.select) item.icon else item.gif
             Glide.with(context)
                 .load(DisplayUtils.resolveImageUrl(displayUrl))
-                .Illli()
-                .l1l1III(IconLoadOption())
+                .dontAnimate()
                 .into(binding.ivIcon)
 
             // 清除之前的动画
@@ -121,16 +119,16 @@ class GiftItemAdapter(
 
             // 礼物名称
             binding.tName.text = if (item.bindNum==null) {
-                SpanUtils().l1l1III(item.name).IiIl11IIil()
+                SpanUtils().append(item.name).create()
             } else {
                 // The bind count is appended in smaller grey text, e.g. "Rose x5" with " x5" at
                 // 10sp.
                 SpanUtils()
-                    .l1l1III(item.name)
-                    .l1l1III(" x${item.bindNum}")
-                    .i11Iiil(ColorUtils.getColor(R.color.public_grey))
-                    .I1llI(spToPx(10))
-                    .IiIl11IIil()
+                    .append(item.name)
+                    .append(" x${item.bindNum}")
+                    .setForegroundColor(ColorUtils.getColor(R.color.public_grey))
+                    .setFontSize(spToPx(10))
+                    .create()
             }
             binding.tName.setTextColor(
                 ContextCompat.getColor(
@@ -142,7 +140,7 @@ class GiftItemAdapter(
             binding.tMoney.text =  if(item.isBag==true){
                 "x "+item.amount
             }else{
-                formatCount(item.gold)
+                item.gold.formatCount()
             }
 
             // 选中状态
@@ -167,11 +165,11 @@ class GiftItemAdapter(
                                 // The hot label image is wider: 34×13dp against 26×13dp for other
                                 // labels.
                                 if (labelItem.id == "gift_label_hot") {
-                                    lp.width = 34.dpToPx()
-                                    lp.height = 13.dpToPx()
+                                    lp.width = dpToPx(34)
+                                    lp.height = dpToPx(13)
                                 }else{
-                                    lp.width = 26.dpToPx()
-                                    lp.height = 13.dpToPx()
+                                    lp.width = dpToPx(26)
+                                    lp.height = dpToPx(13)
                                 }
                                 binding.ivTag.layoutParams = lp
                             }

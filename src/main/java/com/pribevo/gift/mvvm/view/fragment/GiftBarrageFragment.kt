@@ -28,18 +28,17 @@ import com.pribevo.gift.R
 import com.pribevo.gift.databinding.GiftBarrageFragmetBinding
 import com.pribevo.gift.mvvm.view.utils.manager.GiftAnimManager
 import gift.sound.GiftSoundPlayer
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import java.util.LinkedList
-import router.ActivityHelper
-import imageoptions.ImageRequestOptions
-import imagetarget.ImageTarget
-import giftanim.AnimScheduler
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.pribevo.gift.mvvm.view.utils.manager.AnimScheduler
 
 @Route(path = "/gift/GiftBarrageFragment")
 class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
     AnimScheduler {
-    override val layoutId: Int
-        get() = R.layout.gift_barrage_fragmet
+    override fun getLayoutId(): Int = R.layout.gift_barrage_fragmet
 
     //是否处于pk中
     @Autowired
@@ -62,7 +61,7 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
 
     companion object {
         /**
-         * Runs 1000 ms after playNext(). It clears the running flag, drops the head entry that
+         * Runs 1000 ms after showNext(). It clears the running flag, drops the head entry that
          * just finished, and starts the next one. Once the fragment is destroyed the state is
          * below CREATED, so a late tick does nothing.
          */
@@ -127,7 +126,7 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
 
     private fun handleSlideEvent(data: AddGiftSlideEventData) {
         // 当前礼物信息
-        ConfigCache.findGift(data.giftId, searchExist = false)?.let { giftBean ->
+        ConfigCache.findGift(data.giftId, false)?.let { giftBean ->
             if (giftBean.type == GiftType.ROOM_LUCKY.value && currentUserId == data.sendUserId) {
 
             } else {
@@ -170,10 +169,10 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
             // check in startAnimation compares against this value.
             val giftAnim = GiftAnimData(
                 gift_id = data.giftId,
-                gift_name = data.sendUserName,
-                gift_icon = data.sendPortrait,
-                gift_target = data.receivers?.firstOrNull()?.nick,
-                target_icon = data.receivers?.firstOrNull()?.icon,
+                sendUserName = data.sendUserName,
+                sendPortrait = data.sendPortrait,
+                targetName = data.receivers?.firstOrNull()?.nick,
+                targetPortrait = data.receivers?.firstOrNull()?.icon,
                 receiverId = data.receiverId,
                 screenBackground = data.screenBackground
             )
@@ -240,21 +239,21 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
                     isRunning = true
                     val first = animList.first
 
-                    // An unknown gift still calls playNext, so the queue keeps moving.
-                    val giftBean = ConfigCache.findGift(first?.gift_id, searchExist = false)
+                    // An unknown gift still calls showNext, so the queue keeps moving.
+                    val giftBean = ConfigCache.findGift(first?.gift_id, false)
                     if (giftBean != null) {
                         if (giftBean.animation.isNullOrEmpty()) {
-                            val options = ImageRequestOptions()
+                            val options = RequestOptions()
                             // The image is loaded with the application context, not the fragment.
                             // The callback can therefore arrive after the view is gone.
-                            BaseApplication.instance.let {
+                            BaseApplication.requireInstance().let {
                                 Glide.with(it)
                             }.asBitmap().load(
-                                DisplayUtils.getImageUrl(giftBean.icon)
-                            ).apply(options).into(object : ImageTarget<Bitmap>() {
+                                DisplayUtils.resolveImageUrl(giftBean.icon)
+                            ).apply(options).into(object : SimpleTarget<Bitmap>() {
                                 override fun onResourceReady(
                                     resource: Bitmap,
-                                    transition: ImageTransition<in Bitmap>?
+                                    transition: Transition<in Bitmap>?
                                 ) {
                                     binding.giftAnimImage.setImageBitmap(resource)
 
@@ -342,7 +341,7 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
                                         duration = 500
                                     }
                                     // Total 500 + 800 + 800 + 500 = 2600 ms. With the 1000 ms
-                                    // delay in playNext, each entry takes about 3.6 s.
+                                    // delay in showNext, each entry takes about 3.6 s.
                                     val animatorSet = AnimatorSet().apply {
                                         playSequentially(
                                             animatorIn,
@@ -354,19 +353,19 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
                                     animatorSet.addListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            playNext()
+                                            showNext()
                                         }
                                     })
                                     animatorSet.start()
                                 }
                             })
                         } else {
-                            // This branch does not call playNext. The queue advances only when
-                            // playNext is invoked again.
+                            // This branch does not call showNext. The queue advances only when
+                            // showNext is invoked again.
                             animManager?.addGiftAnim(first!!)
                         }
                     } else {
-                        playNext()
+                        showNext()
                     }
                 }
             }
@@ -386,14 +385,14 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
         }
     }
 
-    override fun playNext() {
+    override fun showNext() {
         handler?.postDelayed({ onAnimationTick(this) }, 1000)
     }
 
     override fun initView() {
-        ActivityHelper.getInstance().inject(this)
-        binding.lifecycle = lifecycle
-        // Passes this as the AnimScheduler, which exposes playNext to the manager.
+        ARouter.getInstance().inject(this)
+        binding.setLifecycle(lifecycle)
+        // Passes this as the AnimScheduler, which exposes showNext to the manager.
         animManager = GiftAnimManager(this, inRoom, lifecycle, binding.svgaPlayerView, binding.evaPlayerView, this)
         // audioMute is read only here, so later changes to the field do not reach the player.
         binding.svgaPlayerView.setAudioMute(audioMute)

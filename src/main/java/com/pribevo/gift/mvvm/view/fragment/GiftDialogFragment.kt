@@ -1,6 +1,5 @@
 package com.pribevo.gift.mvvm.view.fragment
 
-import ActivityHelper.ServiceLocator
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
@@ -10,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.RoomLuckyBoxBean
@@ -21,13 +21,12 @@ import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.log.AppLogger
 import com.pribevo.commonsdk.base.BaseDialogFragment
-import com.pribevo.commonsdk.utils.DebouncedClickListener
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.gift.R
 import com.pribevo.gift.databinding.GiftDialogFragmentBinding
 import com.pribevo.gift.mvvm.viewmodel.GiftDialogViewModel
-import ext.setSafeClickListener
-import reflect.TypeToken
+import app.view.setSafeClickListener
+import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -80,26 +79,26 @@ class GiftDialogFragment : BaseDialogFragment<GiftDialogFragmentBinding>() {
 
     override fun initData() {
         viewModel.loadSwitchStatus()
-        LiveDataBus.observe<Int>("SHOW_MINE_STAR_SVGA", this) {
+        LiveDataBus.observe("SHOW_MINE_STAR_SVGA", Int::class.java, this) {
         }
     }
 
     override fun initView() {
         // Injection has to come before the reads of inRoom, roomType and receiverId below.
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         // Paired with the false posted in onDismiss.
         LiveDataBus.post("MONSTER_MOVE_UP",true)
         binding.numberView.setTextSize(14)
 
         binding.setDarkMode(inRoom)
         binding.setTabIndex(roomType)
-        binding.viewModel = viewModel
-        binding.ivLuckyBox.setSafeClickListener {
-            viewModel.getLuckyBoxPool()?.let { pool ->
+        binding.setViewModel(viewModel)
+        binding.luckyDotRight.setSafeClickListener {
+            viewModel.luckyBoxPool?.let { pool ->
                 RouteNavigator.openWebPage(pool.skipUrl ?: "", "",1)
             }
         }
-        binding.clGoDo.setSafeClickListener {
+        binding.panelLayout.setSafeClickListener {
             viewModel.switchMsg?.let {
                 RouteNavigator.showGiftLuckyTimes(activity?.supportFragmentManager,it)
             }
@@ -114,18 +113,18 @@ class GiftDialogFragment : BaseDialogFragment<GiftDialogFragmentBinding>() {
                 .commitAllowingStateLoss()
         }
 
-        binding.emptyView.setOnClickListener(DebouncedClickListener {
+        binding.emptyView.setSafeClickListener {
             dismissAllowingStateLoss()
-        })
+        }
         viewModel.boxValueLiveData.observe(this) {
             // The old luckyNumbers must be passed before setLuckyNumbers overwrites them.
             binding.numberView.updateNumber(viewModel.luckyNumbers,TextFormatter.padNumber(it?.toString()))
-            viewModel.setLuckyNumbers(TextFormatter.padNumber(it?.toString()))
+            viewModel.luckyNumbers = TextFormatter.padNumber(it?.toString())
         }
         // These live in the observer's closure, so they are reset each time initView runs.
         var lastCount = 0
         var job:Job?=null
-        LiveDataBus.observe<RoomLuckyBoxPoolRES>("LUCKY_BOX_POOL_VALUE", this) {
+        LiveDataBus.observe("LUCKY_BOX_POOL_VALUE", RoomLuckyBoxPoolRES::class.java, this) {
             try {
 
                 it.poolValueList?.let { config ->
@@ -197,12 +196,12 @@ class GiftDialogFragment : BaseDialogFragment<GiftDialogFragmentBinding>() {
         }
     }
     fun setEnabledState(nonBloodMicroState:Boolean){
-        binding.showNumber=nonBloodMicroState
+        binding.setShowNumber(nonBloodMicroState)
     }
     fun updateBoxType(nonBloodMicroState:Boolean,type:Int){
         this.boxType = type
-        binding.nobilityConfig=ConfigCache.findBoxNobility(type)
-        binding.showLuckyDot =nonBloodMicroState
+        binding.setNobilityConfig(ConfigCache.findBoxNobility(type))
+        binding.setShowLuckyDot(nonBloodMicroState)
         // The box value is requested only when the state flag is true and type is below -1.
         if(nonBloodMicroState&&type<-1){
             //请求盲盒

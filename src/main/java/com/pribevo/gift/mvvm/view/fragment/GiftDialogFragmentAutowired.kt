@@ -1,14 +1,14 @@
 package com.pribevo.gift.mvvm.view.fragment
 
-import ActivityHelper.ServiceLocator
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
 import com.pribevo.common.service.model.room.RoomMicUserInfo
+import com.alibaba.android.arouter.launcher.ARouter
 
-class GiftDialogFragmentAutowired:ISyringe {
+class `GiftDialogFragment$$ARouter$$Autowired`:ISyringe {
     private var serializationService: SerializationService?=null
     override fun inject(target: Any?) {
-        serializationService = ServiceLocator.getInstance().searchService(SerializationService::class.java)
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute: GiftDialogFragment = target as GiftDialogFragment
         // Throws if the fragment has no arguments. Absent Boolean or Int keys yield false or 0.

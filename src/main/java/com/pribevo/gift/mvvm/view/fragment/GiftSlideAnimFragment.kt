@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.gift.GiftBean
 import com.pribevo.common.service.model.gift.TruncateGiftBean
-import com.pribevo.common.utils.Constants
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.UserPrefs
@@ -29,13 +28,14 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.yy.yyeva.mix.I11I1l_2
-import com.yy.yyeva.mix.I1llI
-import zenrivel.ZenriVel
-import zenrivel.FrameScale
-import evaapi.FetchResource
-import evaapi.VideoListenerApi
-import evaconfig.VideoFrame
+import com.pribevo.common.utils.ConfigCache
+import com.yy.yyeva.EvaAnimConfig
+import com.yy.yyeva.inter.IEvaAnimListener
+import com.yy.yyeva.inter.IEvaFetchResource
+import com.yy.yyeva.mix.EvaResource
+import com.yy.yyeva.mix.EvaSrc
+import com.yy.yyeva.util.ELog
+import com.yy.yyeva.util.ScaleType
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import kotlinx.coroutines.delay
@@ -111,7 +111,7 @@ class GiftSlideAnimFragment :
      * Entry point for each gift event. It reserves slots first, then continues a matching slot,
      * dispatches directly, or queues.
      */
-    fun addGift(giftBean: GiftBean) {
+    fun enqueueGift(giftBean: GiftBean) {
 
         // A count of 1 starts a new batch. The flag lets it pass the out-of-order filter in
         // slotNConsume. For example, a slot with lastCount 30 would otherwise drop a new batch
@@ -287,7 +287,7 @@ class GiftSlideAnimFragment :
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // isResumed is read here once. setup must run before the view is created for its value to
         // reach the slots.
         binding.vGift1.attach(this, isResumed)
@@ -306,10 +306,10 @@ class GiftSlideAnimFragment :
         DisplayUtils.setFontFromAssets(binding.tvBigReward1, "font/num_font.ttf")
         DisplayUtils.setFontFromAssets(binding.tvBigReward2, "font/num_font.ttf")
         DisplayUtils.setFontFromAssets(binding.tvBigReward3, "font/num_font.ttf")
-        ZenriVel.setEnabled(false)
+        ELog.setEnabled(false)
 
-        binding.mineBigRewardAnim.setScaleType(FrameScale.FIT_XY)
-        binding.mineBigRewardAnim.setAnimListener(object : VideoListenerApi {
+        binding.mineBigRewardAnim.setScaleType(ScaleType.FIT_XY)
+        binding.mineBigRewardAnim.setAnimListener(object : IEvaAnimListener {
             override fun onVideoStart() {
                 DebugLog.logLongDebug("sviMineBigReward", "onVideoStart")
             }
@@ -330,7 +330,7 @@ class GiftSlideAnimFragment :
                 DebugLog.logLongDebug("sviMineBigReward", "onVideoRestart")
             }
 
-            override fun onVideoRender(frameIndex: Int, config: VideoFrame?) {}
+            override fun onVideoRender(frameIndex: Int, config: EvaAnimConfig?) {}
         })
 
     }
@@ -339,7 +339,7 @@ class GiftSlideAnimFragment :
      * Sets stackSize for later bind calls and the starting PK state, which the PK events then
      * overwrite.
      */
-    fun setup(isResumed: Boolean, stackSize: Int, pkActive: Boolean) {
+    fun setFragmentState(isResumed: Boolean, stackSize: Int, pkActive: Boolean) {
         this.isResumed = isResumed
         this.stackSize = stackSize
         this.pkActive = pkActive
@@ -577,7 +577,7 @@ class GiftSlideAnimFragment :
             pendingMineSlot1 = true
 
             hideBigReward(binding.rlBigReward1, binding.sivBigReward1)
-            binding.vGift1.showSlot(1, true)
+            binding.vGift1.reset(1, true)
         }
 
         if (binding.vGift2.sendUserId != userId &&
@@ -590,7 +590,7 @@ class GiftSlideAnimFragment :
             bigRewardGiftId2 = bean.giftId
             pendingMineSlot2 = true
             hideBigReward(binding.rlBigReward2, binding.sivBigReward2)
-            binding.vGift2.showSlot(2, true)
+            binding.vGift2.reset(2, true)
         }
 
         if (binding.vGift3.sendUserId != userId &&
@@ -603,7 +603,7 @@ class GiftSlideAnimFragment :
             bigRewardGiftId3 = bean.giftId
             pendingMineSlot3 = true
             hideBigReward(binding.rlBigReward3, binding.sivBigReward3)
-            binding.vGift3.showSlot(3, true)
+            binding.vGift3.reset(3, true)
         }
     }
 
@@ -620,16 +620,16 @@ class GiftSlideAnimFragment :
             var level1 = 30000
 
             // Thresholds are 100, 2000 and 30000.
-            Constants.savedIds = arrayListOf(100, 2000, 30000)
+            ConfigCache.savedIds = arrayListOf(100, 2000, 30000)
 
-            if (Constants.savedIds.size < 3) {
+            if (ConfigCache.savedIds.size < 3) {
                 return
             }
             val finalLevel =  bean.luckyReward ?: 0
 
-            level3 = Constants.savedIds.getOrNull(0) ?: 100
-            level2 = Constants.savedIds.getOrNull(1) ?: 2000
-            level1 = Constants.savedIds.getOrNull(2) ?: 30000
+            level3 = ConfigCache.savedIds.getOrNull(0) ?: 100
+            level2 = ConfigCache.savedIds.getOrNull(1) ?: 2000
+            level1 = ConfigCache.savedIds.getOrNull(2) ?: 30000
 
             DebugLog.logLiveDebug("showMineGiftStar $level3  $level2  $level1  $finalLevel")
 
@@ -637,21 +637,21 @@ class GiftSlideAnimFragment :
             // 29999 gives reward2 with type 2, and 30000 or more gives reward with type 1. Below
             // 100 nothing plays. For example, luckyReward 2500 selects gift_mine_big_reward2.mp4.
             if (finalLevel in level3..<level2) {
-                binding.mineBigRewardAnim.setFetchResource(object : FetchResource {
+                binding.mineBigRewardAnim.setFetchResource(object : IEvaFetchResource {
 
-                    override fun releaseResource(resources: List<I11I1l_2>) {
+                    override fun releaseResource(resources: List<EvaResource>) {
 
                     }
 
                     override fun fetchText(
-                        resource: I11I1l_2,
-                        result: (I11I1l_2) -> Unit
+                        resource: EvaResource,
+                        result: (EvaResource) -> Unit
                     ) {
                         // Only the resource whose i1IIlIiI() equals "text1" gets luckyNum and the
                         // bold font. Every other resource is passed back unchanged.
-                        if (resource.i1IIlIiI() == "text1") {
-                            resource.I11I1l(bean.luckyNum.toString())
-                            resource.I1llI(
+                        if (resource.tag == "text1") {
+                            resource.text = bean.luckyNum.toString()
+                            resource.typeface = (
                                 Typeface.createFromAsset(
                                     context?.assets,
                                     "fonts/DINAlternateBold.ttf"
@@ -665,16 +665,16 @@ class GiftSlideAnimFragment :
 
 
                     override fun fetchImage(
-                        resource: I11I1l_2,
-                        result: (Bitmap?, I1llI.i1IIlIiI?) -> Unit
+                        resource: EvaResource,
+                        result: (Bitmap?, EvaSrc.FitType?) -> Unit
                     ) {
                         // The bitmap is recycled right after result returns, so the callback has
                         // to finish with it before returning. Resources other than "image1" get
                         // null.
-                        if (resource.i1IIlIiI() == "image1") {
+                        if (resource.tag == "image1") {
                             val bitmap = DisplayUtils.renderNumberBitmapByType(bean.luckyNum.toString(), 3)
                             result.invoke(
-                                bitmap, I1llI.i1IIlIiI.CENTER_FIT
+                                bitmap, EvaSrc.FitType.CENTER_FIT
                             )
                             bitmap?.recycle()
                         } else {
@@ -684,20 +684,20 @@ class GiftSlideAnimFragment :
 
 
                 })
-                binding.mineBigRewardAnim.l1lI(resources.assets, "gift_mine_big_reward3.mp4")
+                binding.mineBigRewardAnim.startPlay(resources.assets, "gift_mine_big_reward3.mp4")
             } else if (finalLevel in level2..<level1) {
-                binding.mineBigRewardAnim.setFetchResource(object : FetchResource {
+                binding.mineBigRewardAnim.setFetchResource(object : IEvaFetchResource {
 
-                    override fun releaseResource(resources: List<I11I1l_2>) {
+                    override fun releaseResource(resources: List<EvaResource>) {
                     }
 
                     override fun fetchText(
-                        resource: I11I1l_2,
-                        result: (I11I1l_2) -> Unit
+                        resource: EvaResource,
+                        result: (EvaResource) -> Unit
                     ) {
-                        if (resource.i1IIlIiI() == "text1") {
-                            resource.I11I1l(bean.luckyNum.toString())
-                            resource.I1llI(
+                        if (resource.tag == "text1") {
+                            resource.text = bean.luckyNum.toString()
+                            resource.typeface = (
                                 Typeface.createFromAsset(
                                     context?.assets,
                                     "fonts/DINAlternateBold.ttf"
@@ -711,13 +711,13 @@ class GiftSlideAnimFragment :
 
 
                     override fun fetchImage(
-                        resource: I11I1l_2,
-                        result: (Bitmap?, I1llI.i1IIlIiI?) -> Unit
+                        resource: EvaResource,
+                        result: (Bitmap?, EvaSrc.FitType?) -> Unit
                     ) {
-                        if (resource.i1IIlIiI() == "image1") {
+                        if (resource.tag == "image1") {
                             val bitmap = DisplayUtils.renderNumberBitmapByType(bean.luckyNum.toString(), 2)
                             result.invoke(
-                                bitmap, I1llI.i1IIlIiI.CENTER_FIT
+                                bitmap, EvaSrc.FitType.CENTER_FIT
                             )
                             bitmap?.recycle()
                         } else {
@@ -727,20 +727,20 @@ class GiftSlideAnimFragment :
 
 
                 })
-                binding.mineBigRewardAnim.l1lI(resources.assets, "gift_mine_big_reward2.mp4")
+                binding.mineBigRewardAnim.startPlay(resources.assets, "gift_mine_big_reward2.mp4")
             } else if (finalLevel >= level1) {
-                binding.mineBigRewardAnim.setFetchResource(object : FetchResource {
+                binding.mineBigRewardAnim.setFetchResource(object : IEvaFetchResource {
 
-                    override fun releaseResource(resources: List<I11I1l_2>) {
+                    override fun releaseResource(resources: List<EvaResource>) {
                     }
 
                     override fun fetchText(
-                        resource: I11I1l_2,
-                        result: (I11I1l_2) -> Unit
+                        resource: EvaResource,
+                        result: (EvaResource) -> Unit
                     ) {
-                        if (resource.i1IIlIiI() == "text1") {
-                            resource.I11I1l(bean.luckyNum.toString())
-                            resource.I1llI(
+                        if (resource.tag == "text1") {
+                            resource.text = bean.luckyNum.toString()
+                            resource.typeface = (
                                 Typeface.createFromAsset(
                                     context?.assets,
                                     "fonts/DINAlternateBold.ttf"
@@ -754,13 +754,13 @@ class GiftSlideAnimFragment :
 
 
                     override fun fetchImage(
-                        resource: I11I1l_2,
-                        result: (Bitmap?, I1llI.i1IIlIiI?) -> Unit
+                        resource: EvaResource,
+                        result: (Bitmap?, EvaSrc.FitType?) -> Unit
                     ) {
-                        if (resource.i1IIlIiI() == "image1") {
+                        if (resource.tag == "image1") {
                             val bitmap = DisplayUtils.renderNumberBitmapByType(bean.luckyNum.toString(), 1)
                             result.invoke(
-                                bitmap, I1llI.i1IIlIiI.CENTER_FIT
+                                bitmap, EvaSrc.FitType.CENTER_FIT
                             )
                             bitmap?.recycle()
                         } else {
@@ -770,7 +770,7 @@ class GiftSlideAnimFragment :
 
 
                 })
-                binding.mineBigRewardAnim.l1lI(resources.assets, "gift_mine_big_reward.mp4")
+                binding.mineBigRewardAnim.startPlay(resources.assets, "gift_mine_big_reward.mp4")
             }
         }
     }

@@ -32,7 +32,7 @@ import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.gift.R
 import com.pribevo.gift.databinding.GiftBarrageItemBinding
 
-import ext.setSafeClickListener
+import app.view.setSafeClickListener
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -60,7 +60,7 @@ class GiftView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
 
     var shineShowTime = 0L
 
-    fun bind(parentFragment: Fragment, inRoom: Boolean) {
+    fun attach(parentFragment: Fragment, inRoom: Boolean) {
         fragment = parentFragment
         this.inRoom = inRoom
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -94,7 +94,7 @@ class GiftView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     }
 
     var index = 0
-    fun showGift(index: Int, clear: Boolean = false) {
+    fun reset(index: Int, clear: Boolean = false) {
         this.index = index
         truncateAnimatorSet?.cancel()
         // The fade's end callback reads index, so index must be set before start().
@@ -104,7 +104,7 @@ class GiftView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
         }
     }
 
-    fun bindGift(giftBean: GiftBean, giftCount: Int, roomType: Int) {
+    fun bind(giftBean: GiftBean, giftCount: Int, roomType: Int) {
         // bind() must run first. Otherwise mBinding is uninitialised, the exception is caught here
         // and nothing is shown.
         try {
@@ -420,7 +420,7 @@ class GiftView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
                         DebugLog.logLongError(
                             "slide", index.toString() + "更新结束 下一条 " + (fragment is GiftSlideAnimFragment)
                         )
-                        (fragment as? GiftSlideAnimFragment)?.showNextGift()
+                        (fragment as? GiftSlideAnimFragment)?.takeNextGift()
                     }
                 })
             }
@@ -431,7 +431,7 @@ class GiftView(context: Context, attrs: AttributeSet?) : LinearLayout(context, a
     }
 
 
-    fun playEnterAnimation() {
+    fun onSlideInEnd() {
         // Scale overshoots to 2x and settles at 1x within 150 ms. alreadyShow becomes true only at
         // the end and is cleared by the in-room fade-out.
         val scaleX = PropertyValuesHolder.ofFloat("scaleX", 0.5f, 2.0f, 1f)

@@ -5,6 +5,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.config.EnterRoomConfig
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomTopListRES
@@ -77,6 +79,16 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         binding.liveRoomViewModel = uiViewModel()
         binding.closeImageView.setSafeClickListener {
             exitRoom()
+        }
+        // The room's gift effects (combo banners, full-screen effects), run from the room's gift messages.
+        childFragmentManager.beginTransaction().replace(R.id.flGiftBarrage,
+            RouteNavigator.getGiftBarrageFragment(false, roomViewModel().roomType, false, true), "GiftBarrageFragment")
+            .commitAllowingStateLoss()
+        // The gift button (and the guides that suggest a gift) opens the gift panel for the anchor.
+        LiveDataBus.observe("SHOW_SEND_GIFT_DIALOG", Long::class.javaObjectType, this) {
+            val anchorId = roomViewModel().roomInfo.value?.memberId ?: return@observe
+            RouteNavigator.showLiveGiftDialog(anchorId.toString(), chatRoomId().ifEmpty { currentRoomId() },
+                roomViewModel().roomType, anchorId = anchorId.toString(), fragmentManager = childFragmentManager, roomMicUsers = null)
         }
     }
 

@@ -1,6 +1,5 @@
 package com.pribevo.gift.mvvm.view.utils.manager
 
-import scheduler.AnimScheduler
 import android.os.Handler
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -14,11 +13,11 @@ import com.pribevo.common.utils.ConfigCache
 import com.pribevo.commonsdk.utils.AnimationDownloader
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.gift.mvvm.view.utils.view.SVGAPlayerView
-import com.opensource.svgaplayer.l1I1I_2
+import com.opensource.svgaplayer.SVGASoundManager
 import com.yy.yyeva.view.EvaAnimView
-import evaconfig.AnimConfig
-import evalistener.AnimListener
-import evascale.ScaleMode
+import com.yy.yyeva.EvaAnimConfig
+import com.yy.yyeva.inter.IEvaAnimListener
+import com.yy.yyeva.util.ScaleType
 import java.util.LinkedList
 
 /**
@@ -62,9 +61,9 @@ class GiftAnimManager(
         lifecycle.addObserver(this)
         svgaPlayerView.initView(fragment.context, this)
         //设置Anim的ScaleType，这里为全屏填充，依照实际项目需求写即可，这里写全屏填充的代码
-        evaPlayerView.setScaleType(ScaleMode.FIT_XY)
+        evaPlayerView.setScaleType(ScaleType.FIT_XY)
         //设置Anim监听
-        evaPlayerView.setAnimListener(object : AnimListener {
+        evaPlayerView.setAnimListener(object : IEvaAnimListener {
             override fun onVideoComplete(isDefaultLooper: Boolean) {
                 //Anim播放完成
                 DebugLog.logLongDebug("GiftAnimManager","onVideoComplete showNext")
@@ -79,7 +78,7 @@ class GiftAnimManager(
 
             }
 
-            override fun onVideoFrame(frameIndex: Int, config: AnimConfig?) {
+            override fun onVideoFrame(frameIndex: Int, config: EvaAnimConfig?) {
             }
 
             override fun onVideoError(errorType: Int, extraInfo: String?) {
@@ -110,12 +109,12 @@ class GiftAnimManager(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private fun onCreate() {
-        l1I1I_2.IiIl11IIil.l1l1III().iill1l1()
+        SVGASoundManager.init()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
-        l1I1I_2.IiIl11IIil.l1l1III().i11Iiil()
+        SVGASoundManager.release()
         // Drops any pending delayed showNext so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null)
     }
@@ -204,7 +203,7 @@ class GiftAnimManager(
                             try {
                                 val svgaFile = contextHelper.getAnimationFile(giftData.giftId)
                                 if (svgaFile != null) {
-                                    evaPlayerView.I1I1iI1(svgaFile)
+                                    evaPlayerView.startPlay(svgaFile)
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()

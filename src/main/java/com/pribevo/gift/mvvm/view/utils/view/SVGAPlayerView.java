@@ -1,6 +1,6 @@
 package com.pribevo.gift.mvvm.view.utils.view;
 
-import anim.AnimScheduler;
+import com.pribevo.gift.mvvm.view.utils.manager.AnimScheduler;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -28,7 +28,7 @@ import com.pribevo.common.service.model.gift.GiftScreenBackground;
 import com.pribevo.common.service.model.gift.IconConfig;
 import com.pribevo.common.service.model.gift.TextConfig;
 import com.pribevo.common.utils.DisplayUtils;
-import com.pribevo.commonsdk.utils.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGADynamicEntity;
@@ -102,7 +102,7 @@ public class SVGAPlayerView extends RelativeLayout implements LifecycleObserver 
             public void onFinished() {
                 LogUtils.d("giftsvga", "view onFinished");
                 if(scheduler != null) {
-                    scheduler.onAnimFinished();
+                    scheduler.showNext();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class SVGAPlayerView extends RelativeLayout implements LifecycleObserver 
                                 }
                                 if(imageUrl != null) {
                                     try {
-                                        Glide.with(mContext).asBitmap().load(DisplayUtils.resolveImageUrl(imageUrl)).I11I1l().into(new CustomTarget<Bitmap>(){
+                                        Glide.with(mContext).asBitmap().load(DisplayUtils.resolveImageUrl(imageUrl)).circleCrop().into(new CustomTarget<Bitmap>(){
 
                                             @Override
                                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -222,28 +222,28 @@ public class SVGAPlayerView extends RelativeLayout implements LifecycleObserver 
                             }
                         }
                         // scale is always 1.0 here. It becomes 0 while muted.
-                        videoItem.I1l1IilI11(isAudioMute() ? 0.f : scale);
+                        videoItem.setVolume(isAudioMute() ? 0.f : scale);
                         SVGADrawable dd = new SVGADrawable(videoItem, drawable);
                         svgaImageView.setImageDrawable(dd);
                         svgaImageView.startAnimation();
                     } catch (Exception e) {
                         e.printStackTrace();
                         if(scheduler != null) {
-                            scheduler.onAnimFinished();
+                            scheduler.showNext();
                         }
                     }
                 }
 
                 public void onError() {
                     if(scheduler != null) {
-                        scheduler.onAnimFinished();
+                        scheduler.showNext();
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
             if(scheduler != null) {
-                scheduler.onAnimFinished();
+                scheduler.showNext();
             }
         }
 

@@ -1,0 +1,252 @@
+// Stand-in for the app's backend server, gift part: sending gifts (the signed request checked, the
+// price taken from the sender's coins or bag, the receiver credited, the gift message posted into the
+// room's chat room for every viewer's effects), the coin balance, the gift bag and its record. The
+// gifts sent are kept for the ranks and other rewards computed from them.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.pribevo.im.manager.CustomAttachments;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.*;
+import org.json.JSONObject;
+
+public final class GiftApi {
+    /** The envelope code the app reads as "not enough coins" (PAY-6). */
+    static final int NOT_ENOUGH_COINS = 10001;
+    /** The room scene of a gift message (TalkRoomSceneDefine.GIFT_MSG). */
+    static final int SCENE_GIFT_MSG = 12004;
+    /** The key the app signs its gift requests with (ExcludedPathsNetworkConfig / DefaultNetworkConfig). */
+    private static final String SIGN_KEY = "encryptionKey=YOUR_ENCRYPTION_KEY";
+    /** Room gift types of the seed gifts (GiftType ROOM_HOT, ROOM_RECOMMEND, ROOM_LUCKY). */
+    private static final int[] SEED_TYPES = {20, 20, 21, 21};
+
+    /** One gift sent: who to whom, in which room (may be empty), which gift, how many, its value in coins. */
+    record Sent(long senderId, long receiverId, String roomId, int giftId, int count, double value, long time) {}
+
+    /** What came into or went out of a member's bag (BgRecordBean). type 1 = obtained, 2 = spent. */
+    record BagRecord(int giftId, int count, int type, String sourceName, Long relatedId, String relatedName, long time) {}
+
+    private static final Map<Store, GiftApi> BY_STORE = new WeakHashMap<>();
+
+    final List<Sent> sent = new ArrayList<>();
+    private final Map<Long, Map<Integer, Integer>> bags = new HashMap<>();
+    private final Map<Long, List<BagRecord>> bagRecords = new HashMap<>();
+    private final Store store;
+
+    private GiftApi(Store store) { this.store = store; }
+
+    static GiftApi of(Store store) { synchronized (BY_STORE) { return BY_STORE.computeIfAbsent(store, GiftApi::new); } }
+
+    static void register(BackendServer s) {
+        GiftApi api = of(s.store);
+        JsonArray gifts = s.store.config.getAsJsonArray("gift_config");
+        for (int i = 0; i < gifts.size() && i < SEED_TYPES.length; i++) gifts.get(i).getAsJsonObject().addProperty("type", SEED_TYPES[i]);
+        s.post("pribevo/trade/gift/send", r -> api.send(s.me(r), r.p()));
+        s.get("pribevo/trade/balance/getBalanceStar", r -> new JsonPrimitive(s.me(r).gold));
+        s.get("pribevo/trade/gift/bag", r -> api.bag(s.me(r)));
+        s.get("pribevo/trade/gift/getGiftMemberBagRecordList", r -> api.bagRecords(s.me(r)));
+    }
+
+    /** Adds coins to a member's balance (what a recharge does; the tests' stand-in for one). */
+    public static void addCoins(long memberId, double coins) {
+        Store store = BackendServer.running().store;
+        synchronized (store) { store.members.get(memberId).gold += coins; }
+    }
+
+    /** Puts gifts into a member's bag, as a reward from [sourceName] does. */
+    public static void grantBagGift(long memberId, int giftId, int count, String sourceName) {
+        Store store = BackendServer.running().store;
+        synchronized (store) { of(store).addToBag(store.members.get(memberId), giftId, count, sourceName); }
+    }
+
+    /** The anchor of a room. */
+    public static long roomAnchor(String roomId) {
+        Store store = BackendServer.running().store;
+        synchronized (store) { return store.rooms.stream().filter(r -> r.roomId.equals(roomId)).findFirst().orElseThrow().anchorId; }
+    }
+
+    /** A member's coin balance and income. */
+    public static double[] balance(long memberId) {
+        Store store = BackendServer.running().store;
+        synchronized (store) { Store.Member m = store.members.get(memberId); return new double[]{m.gold, m.star}; }
+    }
+
+    void addToBag(Store.Member m, int giftId, int count, String sourceName) {
+        gift(giftId);
+        bags.computeIfAbsent(m.id, k -> new LinkedHashMap<>()).merge(giftId, count, Integer::sum);
+        bagRecords.computeIfAbsent(m.id, k -> new ArrayList<>()).add(new BagRecord(giftId, count, 1, sourceName, null, null, System.currentTimeMillis()));
+    }
+
+    JsonObject gift(int giftId) {
+        for (JsonElement e : store.config.getAsJsonArray("gift_config")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("giftId").getAsInt() == giftId) return g;
+        }
+        throw new Store.ApiError(1006, "gift not found");
+    }
+
+    /**
+     * pribevo/trade/gift/send: the signed request (see [signed]); source 2 sends from the bag, else the
+     * price (gold x amount) comes from the sender's coins. The receiver gets the value as income.
+     */
+    JsonObject send(Store.Member me, JsonObject p) {
+        if (!signed(p)) throw new Store.ApiError(1007, "bad signature");
+        int giftId = Store.num(p, "giftId"), amount = Math.max(1, Store.num(p, "amount"));
+        JsonObject g = gift(giftId);
+        String receiverId = Store.str(p, "receiveMemberId");
+        Store.Member to = receiverId == null || receiverId.isEmpty() ? null : store.members.get(Long.parseLong(receiverId));
+        if (to == null) throw new Store.ApiError(1004, "receiver not found");
+        double value = g.get("gold").getAsDouble() * amount;
+        boolean fromBag = Store.num(p, "source") == 2;
+        Map<Integer, Integer> bag = bags.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
+        if (fromBag) {
+            if (bag.getOrDefault(giftId, 0) < amount) throw new Store.ApiError(1008, "not enough of this gift in the bag");
+            bag.merge(giftId, -amount, Integer::sum);
+            if (bag.get(giftId) == 0) bag.remove(giftId);
+            bagRecords.computeIfAbsent(me.id, k -> new ArrayList<>()).add(new BagRecord(giftId, amount, 2, "gift to ", to.id,
+                    to.base.get("nick").getAsString(), System.currentTimeMillis()));
+        } else {
+            if (me.gold < value) throw new Store.ApiError(NOT_ENOUGH_COINS, "not enough coins");
+            me.gold -= value;
+        }
+        to.star += value;
+        String roomId = Optional.ofNullable(Store.str(p, "chatRoomId")).orElse("");
+        long now = System.currentTimeMillis();
+        int combo = amount;
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            Sent s = sent.get(i);
+            if (s.senderId != me.id || s.receiverId != to.id || s.giftId != giftId || now - s.time > comboMillis()) break;
+            combo += s.count;
+            now = s.time;
+        }
+        sent.add(new Sent(me.id, to.id, roomId, giftId, amount, value, System.currentTimeMillis()));
+
+        JsonArray receivers = new JsonArray();
+        receivers.add(memberInfo(to));
+        JsonObject o = new JsonObject();
+        o.addProperty("giftId", giftId);
+        o.addProperty("balance", me.gold);
+        o.addProperty("bagBalance", bag.getOrDefault(giftId, 0));
+        o.addProperty("comboGiftNum", combo);
+        o.addProperty("luckyTimes", 0);
+        o.addProperty("giftIcon", g.get("icon").getAsString());
+        o.addProperty("giftName", g.get("name").getAsString());
+        o.addProperty("interceptSendNum", 0);
+        o.add("receiver", receivers);
+        o.addProperty("luckyReward", 0);
+        o.addProperty("interceptSendFlag", 0);
+        if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value, combo);
+        return o;
+    }
+
+    /** The gift message (scene 12004 in a type-1000 attachment) the room's viewers run their effects from. */
+    private void postGiftMessage(String roomId, Store.Member me, JsonArray receivers, JsonObject g, int amount, double value, int combo) {
+        JsonObject bean = new JsonObject();
+        bean.add("sender", memberInfo(me));
+        bean.add("receiver", receivers);
+        bean.addProperty("giftId", g.get("giftId").getAsString());
+        bean.addProperty("giftName", g.get("name").getAsString());
+        bean.addProperty("giftIcon", g.get("icon").getAsString());
+        bean.addProperty("num", amount);
+        bean.addProperty("gold", value);
+        bean.addProperty("type", g.get("type").getAsInt());
+        bean.addProperty("charm", value);
+        bean.addProperty("chatRoomFullMicSend", 0);
+        bean.addProperty("luckyTimes", 0);
+        bean.addProperty("comboTimes", combo);
+        bean.addProperty("comboGiftNum", combo);
+        bean.addProperty("interceptSendFlag", 0);
+        bean.addProperty("roomType", 1);
+        JsonObject extra = new JsonObject();
+        extra.addProperty("sceneType", SCENE_GIFT_MSG);
+        extra.addProperty("value", bean.toString());
+        CustomAttachments.TextAttachment attachment = new CustomAttachments.TextAttachment();
+        try {
+            attachment.fromJson(new JSONObject().put("extra", extra.toString()).put("content", ""));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        NimCore.get().chatRooms().post(roomId, String.valueOf(me.id), MsgTypeEnum.custom, attachment);
+    }
+
+    private long comboMillis() {
+        JsonElement t = store.config.getAsJsonObject("common_config").get("gift_combo_time");
+        return t == null ? 6000 : t.getAsLong();
+    }
+
+    static JsonObject memberInfo(Store.Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", String.valueOf(m.id));
+        o.addProperty("nick", m.base.get("nick").getAsString());
+        o.addProperty("icon", m.base.get("icon").getAsString());
+        o.addProperty("gender", m.base.get("gender").getAsInt());
+        return o;
+    }
+
+    /** pribevo/trade/gift/bag: the gifts in the member's bag, each with its count as amount. */
+    JsonArray bag(Store.Member me) {
+        JsonArray out = new JsonArray();
+        for (Map.Entry<Integer, Integer> e : bags.getOrDefault(me.id, Map.of()).entrySet()) {
+            JsonObject g = gift(e.getKey()).deepCopy();
+            g.addProperty("amount", e.getValue());
+            g.addProperty("isBag", true);
+            out.add(g);
+        }
+        return out;
+    }
+
+    /** pribevo/trade/gift/getGiftMemberBagRecordList: the bag's record, newest first. */
+    JsonArray bagRecords(Store.Member me) {
+        List<BagRecord> list = new ArrayList<>(bagRecords.getOrDefault(me.id, List.of()));
+        Collections.reverse(list);
+        JsonArray out = new JsonArray();
+        for (BagRecord r : list) {
+            JsonObject g = gift(r.giftId());
+            JsonObject o = new JsonObject();
+            o.addProperty("createTime", r.time());
+            o.addProperty("giftId", String.valueOf(r.giftId()));
+            o.addProperty("giftName", g.get("name").getAsString());
+            o.addProperty("giftIcon", g.get("icon").getAsString());
+            o.addProperty("giftNum", r.count());
+            o.addProperty("giftStar", (int) g.get("gold").getAsDouble());
+            o.addProperty("giftAmountStar", (int) (g.get("gold").getAsDouble() * r.count()));
+            o.addProperty("type", r.type());
+            o.addProperty("sourceName", r.sourceName());
+            if (r.relatedId() != null) {
+                o.addProperty("relatedMemberId", r.relatedId());
+                o.addProperty("relatedMemberName", r.relatedName());
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * The app signs the body as its fields in key order, "key=value&" each (arrays as JSON), then the
+     * key pair, MD5 in hex, sent as "sign".
+     */
+    static boolean signed(JsonObject p) {
+        String sign = Store.str(p, "sign");
+        if (sign == null) return false;
+        StringBuilder sb = new StringBuilder();
+        for (String k : new TreeSet<>(p.keySet())) {
+            if (k.equals("sign")) continue;
+            JsonElement v = p.get(k);
+            sb.append(k).append('=').append(v.isJsonArray() ? new Gson().toJson(v) : v.getAsString()).append('&');
+        }
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(sb.append(SIGN_KEY).toString().getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, md5)).equals(sign);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
