@@ -118,6 +118,7 @@ public final class GiftApi {
             me.gold -= value;
         }
         to.star += value;
+        PkApi.giftSent(store, me.id, to.id, value);
         String roomId = Optional.ofNullable(Store.str(p, "chatRoomId")).orElse("");
         long now = System.currentTimeMillis();
         int combo = amount;
