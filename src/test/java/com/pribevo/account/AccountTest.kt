@@ -113,11 +113,11 @@ class AccountTest {
         RouteNavigator.openLoginPhone(0) // the SMS page's own route: nothing on the Login screen opens it
         val page = AppHost.follow(login) { it is LoginPhoneActivity }
         pause()
-        page.findViewById<EditText>(R.id.et_phone).setText("81300000001")
+        page.findViewById<EditText>(R.id.et_phone).setText("81234567892")
         pause()
         AppHost.click(page, "Get code")
         assertTrue(until { toast() == "Verification code sent" })
-        val code = BackendServer.running().smsCode("81300000001")
+        val code = BackendServer.running().smsCode("81234567892")
         page.findViewById<EditText>(R.id.et_sms).setText(code)
         pause(4000) // "Get code" holds every button for 4 s
         AppHost.click(page, "Log in")
@@ -137,7 +137,7 @@ class AccountTest {
 
         val home = AppHost.follow(profile) { it is MainActivity }
         assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
-        val base = AccountApi.member(AccountApi.memberId("81300000001")!!)
+        val base = AccountApi.member(AccountApi.memberId("81234567892")!!)
         assertEquals("Budi", base.get("nick").asString)
         assertEquals(2, base.get("gender").asInt)
         assertEquals(26, Period.between(LocalDate.parse(base.get("birth").asString), LocalDate.now()).years)

@@ -16,7 +16,7 @@ class GoLiveTest {
 
     @Test
     fun anchorGoesLiveFromHome() {
-        val (login, room) = Screens.goLive("81200000101", "Nova", "Night talk")
+        val (login, room) = Screens.goLive("81500000101", "Nova", "Night talk")
         assertTrue("opened ${room.javaClass.name}", room is AnchorRoomActivity)
         println(AppHost.dump(room.window.decorView))
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))

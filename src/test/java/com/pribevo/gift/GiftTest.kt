@@ -43,7 +43,7 @@ class GiftTest {
 
     @Test
     fun aGiftSentFromThePanelIsPaidCreditedAndShownInTheRoom() {
-        val (login, room) = openPanel("81200000101", 100.0)
+        val (login, room) = openPanel("81600000101", 100.0)
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 100"))
 
         val income = GiftApi.balance(anchorId())[1]
@@ -56,7 +56,7 @@ class GiftTest {
 
     @Test
     fun aGiftTheBalanceCannotPayIsRefused() {
-        val (login, _) = openPanel("81200000102", 5.0)
+        val (login, _) = openPanel("81600000102", 5.0)
         val income = GiftApi.balance(anchorId())[1]
         AppHost.click(AppHost.dialogWindow(), "Heart")
         AppHost.waitFor({ AppHost.dialogWindow() }, "never", 1500)
@@ -67,7 +67,7 @@ class GiftTest {
 
     @Test
     fun aBagGiftIsSentFromTheBagAndItsRecordShowsBothWays() {
-        val (login, _) = openPanel("81200000103", 0.0).also { GiftApi.grantBagGift(it.first.memberId(), 2, 2, "daily task") }
+        val (login, _) = openPanel("81600000103", 0.0).also { GiftApi.grantBagGift(it.first.memberId(), 2, 2, "daily task") }
         val income = GiftApi.balance(anchorId())[1]
         AppHost.click(AppHost.dialogWindow(), "Bag")
         assertTrue("the bag's gift and count", AppHost.waitFor({ AppHost.dialogWindow() }, "x 2"))
