@@ -85,6 +85,7 @@ public final class BackendServer {
         HomeApi.register(this);
         AccountApi.register(this);
         AnchorApi.register(this);
+        GiftApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

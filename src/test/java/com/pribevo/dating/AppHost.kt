@@ -140,6 +140,30 @@ object AppHost {
         idle()
     }
 
+    /** The window of the dialog shown last (a DialogFragment's), for [waitFor] and [click] on what it shows. */
+    fun dialogWindow(): View = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView
+        ?: error("no dialog shown")
+
+    /** [waitFor] on a window other than an activity's (a dialog's, see [dialogWindow]). */
+    fun waitFor(window: () -> View, text: String, timeoutMs: Long = 5000): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (runCatching { find(window(), text) }.getOrNull() != null) return true
+            Thread.sleep(20)
+        }
+        println(runCatching { dump(window()) }.getOrNull())
+        return false
+    }
+
+    /** [click] on a window other than an activity's. */
+    fun click(window: View, text: String) {
+        var v: View? = find(window, text) ?: error("no \"$text\" on the screen")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: error("\"$text\" is not clickable")).apply { isPressed = true; performClick(); isPressed = false }
+        idle()
+    }
+
     private fun find(v: View, text: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v.text?.toString() == text) return v
