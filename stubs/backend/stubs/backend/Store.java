@@ -188,6 +188,7 @@ final class Store {
         if (all || types.contains("userBaseInfo")) {
             JsonObject b = m.base.deepCopy();
             if (m == viewer) { b.addProperty("token", m.token); b.addProperty("tgToken", m.token); }
+            b.addProperty("star", m.gold); // the app's "star" is the coin balance (getBalanceStar)
             u.add("userBaseInfo", b);
         }
         if (all || types.contains("userLocalInfo")) {
@@ -332,7 +333,7 @@ final class Store {
         m.signDays = m.lastSign != null && m.lastSign.equals(LocalDate.now().minusDays(1)) ? m.signDays + 1 : 1;
         m.lastSign = LocalDate.now();
         JsonObject r = reward(day);
-        m.base.addProperty("star", m.base.get("star").getAsDouble() + r.get("rewardNum").getAsInt());
+        m.gold += r.get("rewardNum").getAsInt();
         JsonArray out = new JsonArray();
         out.add(r);
         return out;

@@ -89,6 +89,10 @@ object AppHost {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        // blankj's ClickUtils turns its one global click debounce back on 500 ms after a click, by a message
+        // on the looper that a test ending sooner drops: a new process starts with it on
+        Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Runs what is due on the main looper, including delayed messages up to now. */

@@ -112,6 +112,8 @@ public class MineActivityGreetMessageBindingImpl extends MineActivityGreetMessag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the header shows the view model's title (viewModel.title)
+        if (viewModel != null) partialHeader.setViewModel(viewModel.getTitle().getValue());
         executeBindingsOn(partialHeader);
     }
     // dirty flag

@@ -206,9 +206,9 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         return false;
     }
     private boolean onCountFieldChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> CountField, int fieldId) {
-        // Only a change reported for BR.stable marks the slot dirty. Returning true makes the base
+        // Only a change reported for BR._all (a LiveData's new value) marks the slot dirty. Returning true makes the base
         // class schedule a rebind.
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -217,7 +217,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         return false;
     }
     private boolean onStatusFieldChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> StatusField, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -226,7 +226,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         return false;
     }
     private boolean onSelectionFieldChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<com.pribevo.common.service.model.mine.EnterSpecialRES> SelectionField, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -235,7 +235,7 @@ public class MineFragmentEnterSpecialBindingImpl extends MineFragmentEnterSpecia
         return false;
     }
     private boolean onRankFieldChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> RankField, int fieldId) {
-        if (fieldId == BR.stable) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -437,7 +437,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
             }
             // The selection and callback are updated only after this request call returns. The
             // same holds for equipEffect and purchaseEffect.
-            updateEffect(params)
+            useIconFrame(params)
             selectedEffect.updateValue(effect)
             success()
         }

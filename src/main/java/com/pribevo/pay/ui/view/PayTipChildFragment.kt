@@ -3,6 +3,7 @@ package com.pribevo.pay.ui.view
 import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.StringUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
@@ -33,6 +34,7 @@ class PayTipChildFragment : BaseFragment<PayFragmentTipBinding>() {
     }
 
     override fun initView() {
+        ARouter.getInstance().inject(this)
         binding.cancelView.setSafeClickListener {
             val parentFragment = parentFragment
             // Only dismisses when hosted in PayTipParentFragment; CLOSE_MATCH is posted in every

@@ -5,11 +5,11 @@ import android.text.TextWatcher
 
 import androidx.activity.viewModels
 
-import viewext.onSingleClick
+import app.view.setSafeClickListener
 
 import com.blankj.utilcode.util.StringUtils
 import com.pribevo.commonsdk.base.BaseActivity
-import com.pribevo.commonsdk.utils.ToastUtil
+import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityAddGreetMessageBinding
 import com.pribevo.mine.ui.vm.AddGreetMessageViewModel
@@ -19,8 +19,7 @@ import com.pribevo.mine.ui.vm.AddGreetMessageViewModel
  */
 class AddGreetMessageActivity : BaseActivity<MineActivityAddGreetMessageBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.mine_activity_add_greet_message
+    override fun getLayoutId(): Int = R.layout.mine_activity_add_greet_message
 
     private val viewModel by viewModels<AddGreetMessageViewModel>()
 
@@ -46,12 +45,12 @@ class AddGreetMessageActivity : BaseActivity<MineActivityAddGreetMessageBinding>
                 }
             })
 
-            saveButton.onSingleClick {
+            saveButton.setSafeClickListener {
                 // The check is repeated here, so a save click is refused even when the button
                 // state is stale.
                 if(StringUtils.isEmpty(messageEdit.text.toString().trim())){
-                    ToastUtil.showToast("请输入消息文本")
-                    return@onSingleClick
+                    ToastHelper.showToast("请输入消息文本")
+                    return@setSafeClickListener
                 }
                 // Trimmed text is saved; the screen closes only when the view model's callback
                 // runs.

@@ -11,13 +11,12 @@ import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityDressUpBinding
 import com.pribevo.mine.databinding.MineItemDressUpBinding
-import com.pribevo.mine.ui.vm.BlacklistItemViewModel
+import com.pribevo.mine.ui.vm.BlackListItem
 import com.pribevo.mine.ui.vm.DressUpViewModel
-import pagemodel.BR
-import router.ServiceLocator
+import com.alibaba.android.arouter.launcher.ARouter
 import app.view.setSafeClickListener
 
-@StabilityInferred(parameters = 0) class DressUpActivity : BaseActivity<MineActivityDressUpBinding>(), BR {
+@StabilityInferred(parameters = 0) class DressUpActivity : BaseActivity<MineActivityDressUpBinding>() {
     private val viewModel: DressUpViewModel by viewModels()
 
     override fun getLayoutId(): Int {
@@ -27,7 +26,6 @@ import app.view.setSafeClickListener
     /**
      * Delegates to loadList. initData always passes true.
      */
-    override
     fun refreshList(all: Boolean) {
         setCheckAll(all)
     }
@@ -42,7 +40,7 @@ import app.view.setSafeClickListener
     }
 
     override fun initView() {
-        ServiceLocator.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         binding.viewModel = viewModel
         binding.refreshLayout.setEnableRefresh(false)//下拉不加载
         // Exposes this activity to the layout as pageModel.
@@ -50,7 +48,7 @@ import app.view.setSafeClickListener
         // Child clicks are reported only for view ids registered here.
         adapter.addChildClickViewIds(R.id.tv_remove_black)
         adapter.setOnItemChildClickListener { adapter, view, position ->
-            val item = adapter.data[position] as BlacklistItemViewModel
+            val item = adapter.data[position] as BlackListItem
             when(view.id){
                 R.id.tv_remove_black->{
                 }else->{}
@@ -63,17 +61,17 @@ import app.view.setSafeClickListener
      * Lazy, so the adapter and its list from getDressUpList are created on first use in initView.
      */
     private val adapter by lazy {
-        SingleTypeAdapter(R.layout.mine_item_dress_up, viewModel.getDressUpList(), object :
+        SingleTypeAdapter(R.layout.mine_item_dress_up, viewModel.dressUpList, object :
             ItemBinder<DressUpBean> {
 
             override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: DressUpBean) {
                 // If the holder carries another binding type, bind does nothing.
                 val catItem = holder.dataBinding as? MineItemDressUpBinding
                 catItem?.run {
-                    dressUp = item
+                    setDressUp(item)
                     // Rebound on every bind, so a recycled holder toggles the account of its
                     // current item.
-                    cbDressUp.setSafeClickListener{
+                    backgroundView.setSafeClickListener{
                         viewModel.toggleAccountStatus(item.accountId)
                     }
                 }

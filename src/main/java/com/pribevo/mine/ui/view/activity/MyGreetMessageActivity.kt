@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.view.dpToPx
 import app.view.setSafeClickListener
-import app.view.setSingleClickListener
 import com.blankj.utilcode.util.ColorUtils
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.commonsdk.base.BaseActivity
@@ -21,11 +20,11 @@ import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.titles
 import com.pribevo.mine.R
 import com.pribevo.mine.databinding.MineActivityGreetMessageBinding
 import com.pribevo.mine.ui.vm.GreetMessageViewModel
-import pager.IndicatorProvider
-import pager.NavigatorAdapter
-import pager.TitleViewProvider
-import routing.ServiceLocator
-import tabs.MagicIndicatorHelper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import com.pribevo.commonsdk.view.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 class MyGreetMessageActivity : BaseActivity<MineActivityGreetMessageBinding>() {
     private val viewModel: GreetMessageViewModel by viewModels()
@@ -43,9 +42,9 @@ class MyGreetMessageActivity : BaseActivity<MineActivityGreetMessageBinding>() {
             for (entry in viewModel.greetTypes.entries) {
                 titles.add(entry.key)
                 fragments.add(
-                    ServiceLocator.getInstance()
+                    ARouter.getInstance()
                         .build("/mine/MyGreetMessageFragment")
-                        .withInt("type", entry.value.getMsgType())
+                        .withInt("type", entry.value.msgType)
                         .navigation() as Fragment
                 )
             }
@@ -84,7 +83,7 @@ class MyGreetMessageActivity : BaseActivity<MineActivityGreetMessageBinding>() {
 
     override fun initView() {
         binding.viewModel = viewModel
-        setSafeClickListener(binding.btnAddGreet) {
+        binding.btnAddGreet.setSafeClickListener {
             val selTypeInfo = if (selectedKey != null) viewModel.greetTypes[selectedKey] else null
             var size = 0
             // The cap applies to the total across all types, not per type; a null msgList counts
@@ -95,12 +94,12 @@ class MyGreetMessageActivity : BaseActivity<MineActivityGreetMessageBinding>() {
                 }
             }
             // For example, a cap of 10 with 6 and 4 messages in two types shows the toast.
-            if (size < ConfigCache.getGreetMaxCount()) {
+            if (size < ConfigCache.greetMaxCount) {
                 startActivity(
                     Intent(
                         this@MyGreetMessageActivity,
                         AddGreetMessageActivity::class.java
-                    ).putExtra("type", if (selTypeInfo != null) selTypeInfo.getMsgType() else 1)
+                    ).putExtra("type", if (selTypeInfo != null) selTypeInfo.msgType else 1)
                 )
             } else {
                 ToastHelper.showToast("已达上限，不能继续添加咯")
@@ -111,34 +110,32 @@ class MyGreetMessageActivity : BaseActivity<MineActivityGreetMessageBinding>() {
     private fun setupNavigator(titles: List<String?>) {
         val navigator = CommonNavigator(this)
         navigator.setAdjustMode(true)
-        navigator.setAdapter(object : NavigatorAdapter() {
+        navigator.setAdapter(object : CommonNavigatorAdapter() {
             override fun getCount(): Int = titles.size
 
-            override fun getTitleView(context: Context?, index: Int): TitleViewProvider {
+            override fun getTitleView(context: Context?, index: Int): IPagerTitleView {
                 val title = ScaleTransitionPagerTitleView(context)
                 title.setText(titles[index])
                 title.setTextSize(16f)
                 title.setNormalColor(ColorUtils.getColor(R.color.public_subtitle_text))
                 title.setSelectedColor(ColorUtils.getColor(R.color.public_text))
                 title.setMinScale(0.8f)
-                setSingleClickListener(
-                    title
-                ) { binding.viewPager.setCurrentItem(index) }
+                title.setSafeClickListener { binding.viewPager.setCurrentItem(index) }
                 return title
             }
 
-            override fun getIndicator(context: Context?): IndicatorProvider? {
+            override fun getIndicator(context: Context?): IPagerIndicator? {
                 val indicator: LinePagerIndicator = LinePagerIndicator(context)
-                indicator.setColors(ContextCompat.getColor(thisActivity, R.color.public_pink_text))
+                indicator.setColors(ContextCompat.getColor(this@MyGreetMessageActivity, R.color.public_pink_text))
                 indicator.setMode(2)
-                indicator.setLineWidth(dpToPx(16))
-                indicator.setLineHeight(dpToPx(4))
-                indicator.setRoundRadius(dpToPx(2))
+                indicator.setLineWidth(dpToPx(16).toFloat())
+                indicator.setLineHeight(dpToPx(4).toFloat())
+                indicator.setRoundRadius(dpToPx(2).toFloat())
                 return indicator
             }
         })
         binding.magicIndicator.setNavigator(navigator)
-        MagicIndicatorHelper.bind(binding.magicIndicator, binding.viewPager)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager)
     }
 
     override fun onDestroy() {

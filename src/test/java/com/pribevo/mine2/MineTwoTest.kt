@@ -1,0 +1,94 @@
+package com.pribevo.mine2
+
+import com.pribevo.dating.AppHost
+import com.pribevo.mine.R
+import com.pribevo.mine.ui.view.activity.EnterSpecialActivity
+import com.pribevo.mine.ui.view.activity.MyCheckInActivity
+import com.pribevo.mine.ui.view.activity.MyGuardActivity
+import com.pribevo.mine.ui.view.activity.MyLevelActivity
+import com.pribevo.mine.ui.view.activity.MyNobilityActivity
+import com.pribevo.mine.ui.view.activity.TaskActivity
+import com.pribevo.common.utils.UserPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.Mine2Api
+
+/** MINE-30, 32..35, 39: the Mine tab's entries, each from the Me tab as a user reaches it. */
+@RunWith(RobolectricTestRunner::class)
+class MineTwoTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    @Test
+    fun myLevelShowsTheLevelAndTheExpToTheNext() {
+        val home = Mine2Host.openMe("81300000021", "Leveller")
+        Mine2Host.tap(home, R.id.v_level_bg)
+        val level = AppHost.follow(home) { it is MyLevelActivity }
+        assertTrue(AppHost.waitFor(level, "Lv.1"))
+    }
+
+    @Test
+    fun nobilityListsTheRanksNotYetReached() {
+        val home = Mine2Host.openMe("81300000022", "Noble")
+        Mine2Host.tap(home, R.id.ll_nobility)
+        val nobility = AppHost.follow(home) { it is MyNobilityActivity }
+        assertTrue(AppHost.waitFor(nobility, "Knight"))
+        assertTrue(AppHost.waitFor(nobility, "Not available yet"))
+    }
+
+    @Test
+    fun myGuardsListsTheAnchorsIGuard() {
+        val home = Mine2Host.openMe("81300000023", "Guardian")
+        Mine2Api.addGuard(UserPrefs.getCurrentUserId(), "Maya", 30)
+        Mine2Host.tap(home, R.id.item_my_guard)
+        val guards = AppHost.follow(home) { it is MyGuardActivity }
+        assertTrue(AppHost.waitFor(guards, "Maya"))
+    }
+
+    @Test
+    fun checkInPageGivesTheRewardOnce() {
+        val home = Mine2Host.openMe("81300000024", "Signer")
+        Mine2Host.tap(home, R.id.fl_sing_in)
+        val page = AppHost.follow(home) { it is MyCheckInActivity }
+        AppHost.idle()
+        Mine2Host.tap(page, R.id.iv_receive)
+        assertTrue(Mine2Host.dialogShows("10Coins"))
+        assertTrue("the reward is on the balance", Mine2Host.balanceShows(home, "10"))
+    }
+
+    @Test
+    fun taskCentreBoxOpensOnceTheCheckInTaskIsDone() {
+        val home = Mine2Host.openMe("81300000025", "Tasker")
+        Mine2Host.tap(home, R.id.item_check_in)
+        assertTrue(Mine2Host.dialogShows("Receive"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.iv_receive))
+        assertTrue(Mine2Host.dialogShows("Go to the room"))
+        Mine2Host.tap(home, R.id.fl_task)
+        val tasks = AppHost.follow(home) { it is TaskActivity } as TaskActivity
+        assertTrue(AppHost.waitFor(tasks, "Daily check-in"))
+        assertTrue(AppHost.waitFor(tasks, "1/1"))
+        val box = tasks.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_progress)
+        Mine2Host.tap(box.getChildAt(0))
+        assertTrue(Mine2Host.dialogShows("Receive"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.tv_receive))
+        assertTrue("check-in 10 and the box's 20 coins", Mine2Host.balanceShows(home, "30"))
+    }
+
+    @Test
+    fun dressUpWearsAnOwnedEntrance() {
+        val home = Mine2Host.openMe("81300000026", "Dresser")
+        Mine2Host.tap(home, R.id.rl_greet_setting)
+        val shop = AppHost.follow(home) { it is EnterSpecialActivity }
+        // the entrances' page picks the first one owned and not worn (the preview shows it), then "Use" wears it
+        val entrances = (shop as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .first { it is com.pribevo.mine.ui.view.fragment.EnterSpecialFragment }
+        val vm = androidx.lifecycle.ViewModelProvider(entrances)[com.pribevo.mine.ui.vm.EnterSpecialListViewModel::class.java]
+        assertTrue(Mine2Host.waitUntil { vm.selectedEffect.value?.name == "Spark entrance" })
+        AppHost.click(shop, "Use")
+        assertTrue("worn", Mine2Host.waitUntil { Mine2Api.member(UserPrefs.getCurrentUserId())["effectId"].asInt == 301 })
+    }
+}

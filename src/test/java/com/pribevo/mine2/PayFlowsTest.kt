@@ -1,0 +1,103 @@
+package com.pribevo.mine2
+
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.android.billingclient.standin.PlayStore
+import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.service.model.pay.PayInfoBean
+import com.pribevo.common.service.model.pay.busevent.PayEvent
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.dating.AppHost
+import com.pribevo.pay.R
+import com.pribevo.pay.ui.view.PayActivity
+import com.pribevo.mine2.Mine2Host.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.PayApi
+
+/** PAY-3..PAY-10: the pay screens nothing in the app opens yet, each from its own route. */
+@RunWith(RobolectricTestRunner::class)
+class PayFlowsTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    private fun show(home: android.app.Activity, path: String) =
+        (ARouter.getInstance().build(path).navigation() as DialogFragment).show((home as AppCompatActivity).supportFragmentManager, path)
+
+    @Test
+    fun firstRechargeOfferOrdersThePackThroughThePayWayChooser() {
+        val home = Mine2Host.openMe("81300000031", "Newbie")
+        show(home, "/pay/PAY_FIRST_RECHARGE_DIALOG")
+        assertTrue(Mine2Host.dialogShows("Starter pack"))
+        assertTrue(Mine2Host.dialogShows("150 coins"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.ivGetReward))
+        assertTrue("fast pay and first recharge: both ways offered", Mine2Host.dialogShows("WeChat Pay"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.btn_wechat))
+        assertTrue(waitUntil { PayApi.unpaidOrders(UserPrefs.getCurrentUserId()) == listOf("first_pack_1") })
+    }
+
+    @Test
+    fun theFirstRechargePackIsRefusedAfterARecharge() {
+        PlayStore.pay("coins_100")
+        val home = Mine2Host.openMe("81300000032", "Veteran")
+        assertTrue(waitUntil { PlayStore.owned().isEmpty() })
+        RouteNavigator.getPayDialog(PayInfoBean("recharge", "first_pack_1", 0.0, "").apply { payment = 2 })
+            .show((home as AppCompatActivity).supportFragmentManager, "PayFragment")
+        assertTrue(Mine2Host.dialogShows("WeChat Pay"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.btn_wechat))
+        assertTrue("170003 is shown", Mine2Host.dialogShows("The first-recharge offer is only for your first recharge"))
+        assertTrue(PayApi.unpaidOrders(UserPrefs.getCurrentUserId()).isEmpty())
+    }
+
+    @Test
+    fun notEnoughBalanceTipOffersTheFastRechargeGoods() {
+        val home = Mine2Host.openMe("81300000033", "Short")
+        show(home, "/pay/PayTipParentFragment")
+        assertTrue("only goods with an activity", Mine2Host.dialogShows("1200 coins"))
+        Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.cv_go_recharge))
+        val pay = AppHost.follow(home) { it is PayActivity }
+        assertTrue(pay is PayActivity)
+        assertTrue(waitUntil { PayApi.unpaidOrders(UserPrefs.getCurrentUserId()) == listOf("coins_1200") })
+    }
+
+    @Test
+    fun plainTipLeadsToTheWallet() {
+        val home = Mine2Host.openMe("81300000036", "Tipped") as AppCompatActivity
+        home.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RouteNavigator.getPayTipFragment("", "Your balance is not enough")).commitNow()
+        assertTrue(AppHost.waitFor(home, "Your balance is not enough"))
+        Mine2Host.tap(home, R.id.tv_go_recharge)
+        assertTrue(AppHost.follow(home) { it is com.pribevo.mine.ui.view.activity.WalletRechargeActivity } is com.pribevo.mine.ui.view.activity.WalletRechargeActivity)
+    }
+
+    @Test
+    fun payResultReturnsThroughTheDeepLink() {
+        Mine2Host.openMe("81300000034", "Returner")
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var result: PayEvent? = null
+        LiveDataBus.observeForever("POST_PAY_RESP", PayEvent::class.java) { result = it }
+        val controller = Robolectric.buildActivity(PayActivity::class.java, Intent(app, PayActivity::class.java)
+            .putExtra("payInfoBean", PayInfoBean("recharge", "coins_500", 0.0, ""))).setup()
+        assertTrue(waitUntil { PayApi.unpaidOrders(UserPrefs.getCurrentUserId()) == listOf("coins_500") })
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bintang://pay/result?payCode=2")))
+        AppHost.idle()
+        assertEquals(1, result?.type)
+        assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun rechargeCardsListTheCardsWithTheirPrices() {
+        val home = Mine2Host.openMe("81300000035", "Carder")
+        show(home, "/pay/RechargeCardDialog")
+        assertTrue(Mine2Host.dialogShows("15000"))
+    }
+}
