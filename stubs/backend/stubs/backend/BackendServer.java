@@ -84,6 +84,10 @@ public final class BackendServer {
         // the other parts' endpoints, each part in its own file
         Mine2Api.register(this);
         PayApi.register(this);
+        HomeApi.register(this);
+        AccountApi.register(this);
+        AnchorApi.register(this);
+        GiftApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

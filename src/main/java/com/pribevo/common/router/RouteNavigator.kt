@@ -156,6 +156,12 @@ object RouteNavigator {
         }
     }
 
+    /** A shared room link: the app starts over from Splash, which hands the room to Home. */
+    fun openShareToRoom(shareToRoomData: ShareToRoomData) = openSplash(shareToRoomData)
+
+    /** Starts the app from Splash: Home for a logged-in user, Login otherwise. */
+    fun JumpMainActivity() = openSplash()
+
     /**
      * JvmOverloads generates Java overloads that drop trailing defaults one by one. Java callers
      * therefore depend on this parameter order, and reordering or inserting parameters changes
@@ -190,9 +196,7 @@ object RouteNavigator {
     fun openTeenagerCipherSet(hostActivity: Activity, requestCode: Int = 0, isChange: Boolean = false) {
         // The result reaches hostActivity.onActivityResult under requestCode (0 by default).
         // isChange true opens the page to close teenager mode.
-        routing.navigateForResult("/home/TeenagerCipherSetActivity", hostActivity, requestCode) {
-            withBoolean("closeTeenagerMode", isChange)
-        }
+        routing.navigateForResult("/home/TeenagerCipherSetActivity", hostActivity, requestCode, TeenagerModeArgs(isChange))
     }
 
     fun openTeenagerMode() {
@@ -227,9 +231,7 @@ object RouteNavigator {
     }
 
     fun showDailyCheckIn(dailyCheckRES: DailyCheckRES, fragmentManager: FragmentManager?) {
-        val fragment: Fragment = routing.getFragment("/mine/DailyCheckInFragment") {
-            putParcelable("dailyCheckRES", dailyCheckRES)
-        }
+        val fragment: Fragment = routing.getFragment("/mine/DailyCheckInFragment", DailyCheckArgs(dailyCheckRES))
         // Nothing removes an earlier instance under this tag, so each call adds another one. With
         // a null manager nothing is shown.
         fragmentManager?.beginTransaction()?.setCustomAnimations(
@@ -417,11 +419,7 @@ object RouteNavigator {
         countryFlag: Int = 0,
         countryCode: String = ""
     ): Fragment {
-        return routing.getFragment("/room/LiveStreamHotFragment") {
-            putInt("tab", type)
-            putInt("subTab", countryFlag)
-            putString("countryCode", countryCode)
-        }
+        return routing.getFragment("/room/LiveStreamHotFragment", TabArgs(type, countryFlag, countryCode))
     }
 
     fun getHomeMainLiveStreamFragment(): Fragment {
@@ -552,10 +550,10 @@ object RouteNavigator {
         alert: Boolean
     ): Fragment {
         return routing.getFragment("/gift/GiftBarrageFragment") {
-            putBoolean("videoChat", videoChat)
-            putInt("videoAnimType", videoAnimType)
-            putBoolean("mity", mity)
-            putBoolean("alert", alert)
+            putBoolean("isPkNow", videoChat)
+            putInt("roomType", videoAnimType)
+            putBoolean("audioMute", mity)
+            putBoolean("inRoom", alert)
         }
     }
 
@@ -575,15 +573,15 @@ object RouteNavigator {
             // putIntegerArrayList only accepts ArrayList<Int>, which is why the parameter is an
             // ArrayList and not a List.
             putIntegerArrayList("type", type)
-            putBoolean("fromRoom", fromRoom)
+            putBoolean("inRoom", fromRoom)
             // sourceType is written only when non-null, so a missing key, not 0, signals that no
             // source type was given.
-            sourceType?.let { putInt("sourceType", it) }
-            putString("source", source)
-            putBoolean("micGift", micGift)
+            sourceType?.let { putInt("roomType", it) }
+            putString("chatRoomId", source)
+            putBoolean("openBag", micGift)
             putString("anchorId", anchorId)
-            putInt("curSeatSet", curSeatSet)
-            putSerializable("roomMicUsers", roomMicUsers)
+            putInt("selectGiftId", curSeatSet)
+            putSerializable("userList", roomMicUsers)
         }
     }
 
@@ -601,13 +599,13 @@ object RouteNavigator {
         return routing.getFragment("/gift/GiftFragment") {
             putString("receiverId", receiverId)
             putIntegerArrayList("type", type)
-            putBoolean("fromRoom", fromRoom)
-            putInt("sourceType", sourceType)
+            putBoolean("inRoom", fromRoom)
+            putInt("roomType", sourceType)
             putString("chatRoomId", chatRoomId)
-            putBoolean("micGift", micGift)
+            putBoolean("openBag", micGift)
             putString("anchorId", anchorId)
-            putInt("curSeatSet", curSeatSet)
-            putSerializable("roomMicUsers", roomMicUsers)
+            putInt("selectGiftId", curSeatSet)
+            putSerializable("userList", roomMicUsers)
         }
     }
 
