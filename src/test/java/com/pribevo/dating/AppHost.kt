@@ -84,6 +84,8 @@ object AppHost {
      * keeps its first init in static fields, so they are cleared after each test for the next App to init it.
      */
     fun reset() {
+        // a debounced tap (utilcode ClickUtils) re-enables taps app-wide 500 ms later on the main looper
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
             Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
         }

@@ -7,7 +7,7 @@
 // - each room has a queue (key -> content, insertion order); fetchQueue reads it (13002 outside the room).
 // - sendMessage stores the message in the room's history (13002 when not in that room). As in the SDK,
 //   the sender's own receive observers do not get it back.
-// - post(...) and offerQueue(...) are the entry points for a message transport (the backend stand-in):
+// - post(...), postCustom(...) and offerQueue(...) are the entry points for a message transport (the backend stand-in):
 //   they deliver room messages and queue-change notifications to the receive observers while this
 //   client is in that room. All callbacks and events are posted to the main thread, in call order.
 package com.netease.nimlib.standin;
@@ -28,6 +28,10 @@ import com.netease.nimlib.sdk.msg.constant.ChatRoomQueueChangeType;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.util.Entry;
+import com.netease.yunxin.kit.corekit.im.custom.CustomAttachmentRegistry;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,6 +181,20 @@ public final class NimChatRooms implements ChatRoomService, ChatRoomServiceObser
             }
         }
         deliver(m);
+    }
+
+    /**
+     * A custom message as a server posts one ({"type": type, "data": {content, extra}}), turned into the
+     * attachment class the app registered for that type (none registered: no attachment).
+     */
+    public void postCustom(String roomId, String fromAccount, int type, String content, String extra) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("type", type).put("data", new JSONObject().put("content", content).put("extra", extra));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        post(roomId, fromAccount, MsgTypeEnum.custom, CustomAttachmentRegistry.parse(json.toString()));
     }
 
     /** Sets a queue entry of the room and notifies the room (an OFFER queue-change notification). */

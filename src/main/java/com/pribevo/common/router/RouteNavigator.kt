@@ -969,10 +969,10 @@ object RouteNavigator {
         }
         val roomUserInfoFragment: Fragment =
             routing.createDialogFragment("/room/RoomUserInfoDialogFragment") {
-                putString("memberId", memberId)
+                putString("userId", memberId)
                 putString("roomId", roomId)
-                putInt("from", from)
-                putInt("selfType", selfType)
+                putInt("sourceType", from)
+                putInt("role", selfType)
             }
         if (roomUserInfoFragment.isAdded) return roomUserInfoFragment
         fragmentManager?.beginTransaction()?.setCustomAnimations(

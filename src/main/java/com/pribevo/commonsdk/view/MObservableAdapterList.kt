@@ -4,9 +4,6 @@ import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
 
 class MObservableAdapterList<T> : ObservableAdapterList<T>() {
 
-    override val size: Int
-        get() = super.size
-
     override fun removeAt(index: Int): T {
         return super.removeAt(index)
     }

@@ -100,7 +100,7 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   public final ImageView rankImageView;
 
   @NonNull
-  public final ImageView closeImageView;
+  public final ImageView avatarImageView;
 
   @NonNull
   public final ImageView micImageView;
@@ -109,7 +109,7 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
   public final ImageView iconImageView;
 
   @NonNull
-  public final ImageView backgroundImageView;
+  public final ImageView closeImageView;
 
   /**
    * Custom widgets such as this one are held as their own types, so their own methods can be
@@ -227,8 +227,8 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
       FrameLayout luckyBagFrameLayout, FrameLayout guardFrameLayout,
       ConstraintLayout bottomConstraintLayout, FrameLayout vipFrameLayout,
       FrameLayout giftPanelFrameLayout, ImageView shareImageView, ImageView settingImageView,
-      ImageView followImageView, ImageView rankImageView, ImageView closeImageView,
-      ImageView micImageView, ImageView iconImageView, ImageView backgroundImageView,
+      ImageView followImageView, ImageView rankImageView, ImageView avatarImageView,
+      ImageView micImageView, ImageView iconImageView, ImageView closeImageView,
       LuckyBagViewFlipper luckyBagFlipper, LinearLayout bottomLinearLayout,
       LinearLayout llCharm, View dividerView, LinearLayout sideLinearLayout,
       RelativeLayout bottomRelativeLayout, FrameLayout pkFrameLayout,
@@ -263,10 +263,10 @@ public abstract class RoomFragmentLiveUiBinding extends ViewDataBinding {
     this.settingImageView = settingImageView;
     this.followImageView = followImageView;
     this.rankImageView = rankImageView;
-    this.closeImageView = closeImageView;
+    this.avatarImageView = avatarImageView;
     this.micImageView = micImageView;
     this.iconImageView = iconImageView;
-    this.backgroundImageView = backgroundImageView;
+    this.closeImageView = closeImageView;
     this.luckyBagFlipper = luckyBagFlipper;
     this.bottomLinearLayout = bottomLinearLayout;
     this.llCharm = llCharm;

@@ -137,12 +137,12 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             , (android.widget.FrameLayout) bindings[55]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[19]
-            , (android.widget.ImageView) bindings[35]
+            , (android.widget.ImageView) bindings[26]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[43]
-            , (android.widget.ImageView) bindings[26]
+            , (android.widget.ImageView) bindings[35]
             , (com.pribevo.room.widget.LuckyBagViewFlipper) bindings[28]
             , (android.widget.LinearLayout) bindings[37]
             , (android.widget.LinearLayout) bindings[22]
@@ -176,7 +176,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
         this.audioAnimView.setTag(null);
         this.bottomConstraintLayout.setTag(null);
         this.bottomBarConstraintLayout.setTag(null);
-        this.closeImageView.setTag(null);
+        this.avatarImageView.setTag(null);
         this.shareImageView.setTag(null);
         this.micImageView.setTag(null);
         this.followImageView.setTag(null);
@@ -1232,7 +1232,7 @@ public class RoomFragmentLiveUiBindingImpl extends RoomFragmentLiveUiBinding  {
             this.timeTextView.setVisibility(stickerVisibility);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
-            ViewBindingAdapters.bindRoundImage(this.closeImageView, anchorIcon, DisplayUtils.getDefaultAvatar(), true, 0);
+            ViewBindingAdapters.bindRoundImage(this.avatarImageView, anchorIcon, DisplayUtils.getDefaultAvatar(), true, 0);
             TextViewBindingAdapter.setText(this.tvUserId, anchorIdText);
             this.levelTextView.setLevel(anchorLevel);
         }

@@ -193,6 +193,12 @@ open class AudienceRoomActivity : RoomActivity() {
         finish()
     }
 
+    override fun onDestroy() {
+        // A room closed by the live UI's exit button has not left its chat room yet.
+        if (isFinishing && ChatRoomManager.getInstance().isLoginRoom) ChatRoomManager.getInstance().logoutChatRoom()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         exitRoom()
     }

@@ -1,12 +1,18 @@
 package com.pribevo.room.ui.view.fragment
 
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.MutableLiveData
 import app.view.setSafeClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.config.EnterRoomConfig
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
+import com.pribevo.common.service.model.room.RoomEvents
+import com.pribevo.common.service.model.room.RoomRole
 import com.pribevo.common.service.model.room.RoomTopListRES
 import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.common.utils.ConfigCache
@@ -15,9 +21,11 @@ import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.databinding.RoomFragmentLiveUiBinding
 import com.pribevo.room.ui.view.publicmsg.msg.EnterRoomMsg
+import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.utils.ChatMsgParser
+import com.pribevo.room.utils.barrage.MsgBarrageManager
 
 /**
  * 直播间UI层（主播端、观众端共用）
@@ -78,6 +86,26 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         binding.closeImageView.setSafeClickListener {
             exitRoom()
         }
+        // Text sent as a paid barrage (a TextMsg passed on as a system message) flies across the room.
+        val barrages = MsgBarrageManager(binding.leftFrameLayout, 3, false, viewLifecycleOwner)
+        roomViewModel().systemMsgLive.observe(viewLifecycleOwner) { if (it is TextMsg) barrages.addBarrage(it) }
+        // A member's name tapped on the public screen opens their card, with what this viewer may do there.
+        LiveEventBus.get(RoomEvents.showUserCard, Long::class.javaObjectType).observe(viewLifecycleOwner) { memberId ->
+            val role = when {
+                roomViewModel().anchorFlag.value == true -> RoomRole.ANCHOR.value
+                roomViewModel().isManager -> RoomRole.ADMIN.value
+                else -> RoomRole.USER.value
+            }
+            RouteNavigator.showRoomUserInfoDialog(activity?.supportFragmentManager, memberId.toString(),
+                roomViewModel().roomType, role, chatRoomId())
+        }
+        // The public screen and bottom bar of this room (RoomPublicMsgFragment reads chatRoomId).
+        childFragmentManager.beginTransaction().replace(
+            R.id.flPublicMsgLayout,
+            ARouter.getInstance().build("/room/RoomPublicMsgFragment").withString("chatRoomId", chatRoomId())
+                .navigation() as Fragment,
+            "RoomPublicMsgFragment"
+        ).commitAllowingStateLoss()
     }
 
     override fun initData() {

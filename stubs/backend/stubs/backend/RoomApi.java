@@ -1,0 +1,232 @@
+// Stand-in for the app's backend server: the chat-room side of the rooms (who is in each room, its
+// admins, muted and kicked members; voice rooms that members create) and the audience's room
+// endpoints. Room state reaches the members in a room through the NIM chat-room stand-in, as the
+// real server's does: room variables as queue entries (roomManagerList, gagMemberList) and notices
+// as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom).
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.standin.NimCore;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class RoomApi {
+    /** Code the app reads as "kicked out of this room" (EnterRoomErrorHandler). */
+    static final int KICKED = 5107;
+    /** Code the app reads as "balance too low" (BaseRoomViewModel.checkBarrage). */
+    static final int NOT_ENOUGH = 10001;
+    static final double BARRAGE_PRICE = 1;
+    private static final List<String> BANNED_WORDS = List.of("scam", "fraud");
+
+    static final class ChatRoom {
+        final Set<Long> online = new LinkedHashSet<>(), managers = new LinkedHashSet<>(),
+                gagged = new LinkedHashSet<>(), kicked = new LinkedHashSet<>();
+    }
+
+    private final Store store;
+    private final Map<String, ChatRoom> chatRooms = new HashMap<>();
+
+    private RoomApi(Store store) { this.store = store; }
+
+    static void register(BackendServer s) {
+        RoomApi api = new RoomApi(s.store);
+        s.store.config.getAsJsonObject("common_config").addProperty("chat_room_welcome",
+                "Welcome! Be kind in the room; rude or fraudulent words get you muted.");
+        // entering a room joins its chat (and is refused while kicked out of it)
+        s.post("pribevo/live/enterRoom", r -> { api.join(s.me(r), Store.str(r.p(), "roomId")); return s.store.enterRoom(s.me(r), r.p()); });
+        s.get("pribevo/live/chatroom/join", r -> { api.join(s.me(r), Store.str(r.p(), "chatRoomId")); return new JsonObject(); });
+        s.post("pribevo/live/chatroom/create", r -> api.create(s.me(r), r.p()));
+        s.post("pribevo/live/exitRoom", r -> api.exit(s.me(r), Store.str(r.p(), "roomId")));
+        s.get("pribevo/member/shumei/textFilter", r -> new Gson().toJsonTree(clean(Store.str(r.p(), "content"))));
+        s.get("pribevo/live/bul", r -> new Gson().toJsonTree(api.mayBarrage(s.me(r), Store.str(r.p(), "roomId"))));
+        s.get("pribevo/live/getMemberEffectInfo", r -> enterEffect(s.me(r)));
+        s.post("pribevo/live/gagOrNotChatroomUser", r -> api.gag(s.me(r), r.p()));
+        s.post("pribevo/live/kickoutOrNotRoomMember", r -> api.kick(s.me(r), r.p()));
+        s.post("pribevo/live/saveRoomManager", r -> api.manager(s.me(r), r.p(), true));
+        s.post("pribevo/live/deleteRoomManager", r -> api.manager(s.me(r), r.p(), false));
+        s.post("pribevo/live/chatroom/members", r -> api.members(s.me(r), r.p()));
+        s.post("pribevo/live/roomMemberList", r -> api.members(s.me(r), r.p()));
+    }
+
+    private Store.Room room(String roomId) {
+        return store.rooms.stream().filter(x -> x.roomId.equals(roomId)).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1005, "room not found"));
+    }
+
+    private ChatRoom chat(String roomId) { return chatRooms.computeIfAbsent(room(roomId).roomId, k -> new ChatRoom()); }
+
+    /** The member enters the room's chat: refused while kicked out of it. */
+    void join(Store.Member me, String roomId) {
+        ChatRoom c = chat(roomId);
+        if (c.kicked.contains(me.id)) throw new Store.ApiError(KICKED, "you were removed from this room");
+        c.online.add(me.id);
+    }
+
+    /** A voice room of the member (one per member), live at once; answers its OpenLiveStreamRES. */
+    JsonObject create(Store.Member me, JsonObject p) {
+        String name = Store.str(p, "roomName");
+        if (name == null || name.isBlank()) throw new Store.ApiError(1005, "the room needs a name");
+        Store.Room r = store.rooms.stream().filter(x -> x.anchorId == me.id).findFirst().orElse(null);
+        if (r == null) {
+            r = new Store.Room(String.valueOf(600001 + store.rooms.size()), me.id, name, "ID", 0);
+            store.rooms.add(r);
+        }
+        r.live = true;
+        chat(r.roomId).online.add(me.id);
+        JsonObject q = new JsonObject();
+        q.addProperty("roomId", r.roomId);
+        q.addProperty("roomType", 2);
+        JsonObject o = store.enterRoom(me, q);
+        o.addProperty("roomName", name);
+        return o;
+    }
+
+    /** Leaves the room; answers other live rooms to go on to (ExitRoomRecommendRES). */
+    JsonArray exit(Store.Member me, String roomId) {
+        chat(roomId).online.remove(me.id);
+        JsonArray out = new JsonArray();
+        for (Store.Room r : store.rooms) {
+            if (!r.live || r.roomId.equals(roomId)) continue;
+            Store.Member a = store.members.get(r.anchorId);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", Long.parseLong(r.roomId));
+            o.addProperty("roomIdStr", r.roomId);
+            o.addProperty("chatRoomId", r.roomId);
+            o.addProperty("roomName", r.name);
+            o.addProperty("memberId", String.valueOf(a.id));
+            o.addProperty("nick", a.base.get("nick").getAsString());
+            o.addProperty("icon", store.res("cover/" + r.roomId));
+            o.addProperty("dataType", 1);
+            o.addProperty("memberType", 1);
+            o.addProperty("roomType", 1);
+            out.add(o);
+        }
+        return out;
+    }
+
+    static boolean clean(String text) {
+        String t = text == null ? "" : text.toLowerCase();
+        return BANNED_WORDS.stream().noneMatch(t::contains);
+    }
+
+    /** A paid barrage costs one coin: code 10001 when the balance is short, false while muted. */
+    boolean mayBarrage(Store.Member me, String roomId) {
+        if (chat(roomId).gagged.contains(me.id)) return false;
+        if (me.gold < BARRAGE_PRICE) throw new Store.ApiError(NOT_ENOUGH, "not enough coins");
+        me.gold -= BARRAGE_PRICE;
+        return true;
+    }
+
+    /** The member's own enter effect (EnterRoomConfig): the one they use, or the plain one. */
+    static JsonObject enterEffect(Store.Member me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("effectId", me.base.has("effectId") ? me.base.get("effectId").getAsInt() : 0);
+        return o;
+    }
+
+    /** The anchor of the room, or one of its admins, may act on its members. */
+    private void mayManage(Store.Member me, Store.Room r) {
+        if (me.id != r.anchorId && !chat(r.roomId).managers.contains(me.id))
+            throw new Store.ApiError(1005, "only the anchor or an admin may do this");
+    }
+
+    private Store.Member member(JsonObject p, String key) {
+        String id = Store.str(p, key);
+        Store.Member m = id == null ? null : store.members.get(Long.parseLong(id));
+        if (m == null) throw new Store.ApiError(1005, "no such member");
+        return m;
+    }
+
+    JsonElement gag(Store.Member me, JsonObject p) {
+        Store.Room r = room(Store.str(p, "roomId"));
+        mayManage(me, r);
+        Store.Member m = member(p, "memberId");
+        ChatRoom c = chat(r.roomId);
+        boolean on = p.has("gagOrNot") && p.get("gagOrNot").getAsBoolean();
+        if (on ? c.gagged.add(m.id) : c.gagged.remove(m.id)) {
+            publish(r.roomId, "gagMemberList", c.gagged);
+            notice(r.roomId, nick(m) + (on ? " was muted by " : " may speak again, allowed by ") + nick(me));
+        }
+        return new Gson().toJsonTree(true);
+    }
+
+    JsonElement kick(Store.Member me, JsonObject p) {
+        Store.Room r = room(Store.str(p, "roomId"));
+        mayManage(me, r);
+        Store.Member m = member(p, "memberId");
+        if (m.id == r.anchorId) throw new Store.ApiError(1005, "the anchor cannot be removed");
+        ChatRoom c = chat(r.roomId);
+        c.online.remove(m.id);
+        c.kicked.add(m.id);
+        notice(r.roomId, nick(m) + " was removed from the room by " + nick(me));
+        return new Gson().toJsonTree(true);
+    }
+
+    /** Only the anchor names or removes the room's admins. */
+    JsonElement manager(Store.Member me, JsonObject p, boolean add) {
+        Store.Room r = store.rooms.stream().filter(x -> x.anchorId == me.id).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1005, "only the anchor may change admins"));
+        Store.Member m = member(p, "manageMemberId");
+        ChatRoom c = chat(r.roomId);
+        if (add ? c.managers.add(m.id) : c.managers.remove(m.id)) {
+            publish(r.roomId, "roomManagerList", c.managers);
+            notice(r.roomId, nick(m) + (add ? " is now an admin of the room" : " is no longer an admin of the room"));
+        }
+        return new Gson().toJsonTree(true);
+    }
+
+    /** BasePagingBean of RoomUserInfoRES: the members in the room, the anchor first. */
+    JsonObject members(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "roomId") != null ? Store.str(p, "roomId") : Store.str(p, "chatRoomId");
+        Store.Room r = room(roomId);
+        List<Long> ids = new java.util.ArrayList<>(chat(r.roomId).online);
+        ids.remove(r.anchorId);
+        ids.add(0, r.anchorId);
+        JsonArray list = new JsonArray();
+        for (long id : ids) {
+            Store.Member m = store.members.get(id);
+            if (m == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", String.valueOf(m.id));
+            o.addProperty("nick", nick(m));
+            o.addProperty("icon", store.res("avatar/" + m.id));
+            o.addProperty("gender", m.base.has("gender") ? m.base.get("gender").getAsInt() : 0);
+            o.addProperty("level", 1);
+            o.addProperty("inRoomStatus", 1);
+            o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("total", list.size());
+        o.addProperty("pageSize", list.size());
+        o.addProperty("pageNo", 1);
+        o.add("data", list);
+        o.add("list", list);
+        return o;
+    }
+
+    private static String nick(Store.Member m) { return m.base.get("nick").getAsString(); }
+
+    /** Sets a room variable: the chat room's queue entry, which members in the room are told of. */
+    private static void publish(String roomId, String key, Set<Long> ids) {
+        JsonArray a = new JsonArray();
+        for (long id : ids) a.add(String.valueOf(id));
+        NimCore.get().chatRooms().offerQueue(roomId, key, a.toString());
+    }
+
+    /** A system line on the room's public screen (public message itemType 1). */
+    static void notice(String roomId, String text) {
+        JsonObject msg = new JsonObject();
+        msg.addProperty("content", text);
+        msg.addProperty("contentColor", "#FFCC5F");
+        JsonObject extra = new JsonObject();
+        extra.addProperty("itemType", 1);
+        NimCore.get().chatRooms().postCustom(roomId, null, 1001, msg.toString(), extra.toString());
+    }
+}
