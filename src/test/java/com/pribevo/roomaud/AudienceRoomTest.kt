@@ -15,6 +15,7 @@ import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -145,6 +146,18 @@ class AudienceRoomTest {
             JsonObject().apply { addProperty("roomId", "600001") })
         val ids = members.getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("memberId").asString }
         assertFalse(ids.toString(), me in ids)
+    }
+
+    @Test
+    fun leavingByBackShowsTheLiveEndPage() {
+        val room = openRoom("81230000009", "Mo")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        room.onBackPressed()
+        val end = AppHost.follow(room, 5000) { it is LiveStreamEndActivity }
+        assertTrue("opened ${end.javaClass.name}", end is LiveStreamEndActivity)
+        assertTrue(AppHost.waitFor(end, "The live stream has ended"))
+        assertTrue("the page names the anchor left", AppHost.waitFor(end, "Rina"))
+        assertTrue(room.isFinishing)
     }
 
     private fun send(room: Activity, text: String) {
