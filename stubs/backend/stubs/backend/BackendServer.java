@@ -88,6 +88,7 @@ public final class BackendServer {
         AccountApi.register(this);
         AnchorApi.register(this);
         GiftApi.register(this);
+        RoomApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
