@@ -73,7 +73,6 @@ public final class BackendServer {
         post("pribevo/member/getMemberInfo", r -> store.memberInfo(me(r), r.p));
         get("pribevo/member/getMemberSignVO", r -> store.signVO(me(r)));
         post("pribevo/member/signReceiveReward", r -> store.sign(me(r)));
-        get("pribevo/live/getYXToken", r -> GSON.toJsonTree(me(r).imToken));
         // mine tab and home room lists
         post("pribevo/live/bannerList", r -> store.banners(r.p));
         get("pribevo/live/liveEmptyStatus", r -> store.liveEmptyStatus(me(r)));
@@ -82,6 +81,8 @@ public final class BackendServer {
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
         post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         // the other parts' endpoints, each part in its own file
+        ImApi.register(this);
+        ShareApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
@@ -105,6 +106,16 @@ public final class BackendServer {
 
     /** Makes the member's token invalid, as when it expired on the server (next call answers code 401). */
     public void expireToken(long memberId) { synchronized (store) { store.expireToken(memberId); } }
+
+    /** The server's system notice (IM custom type 1003) to a member, as its task, backpack or pay systems send them. */
+    public void systemNotice(long memberId, int sceneType, String value) {
+        synchronized (store) { ImApi.systemNotice(store, store.members.get(memberId), sceneType, value); }
+    }
+
+    /** A customer-service message (IM custom type 1002) from the official account to a member. */
+    public void serviceMessage(long memberId, String content, JsonObject extra) {
+        synchronized (store) { ImApi.serviceMessage(store, store.members.get(memberId), content, extra); }
+    }
 
     /** The SMS code last "sent" by pribevo/member/sendSms to this mobile, or null. */
     public String smsCode(String mobile) { synchronized (store) { return store.smsCode(mobile); } }

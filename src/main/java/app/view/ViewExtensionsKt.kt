@@ -42,6 +42,9 @@ fun View.setThrottledClickListener(
 /** The throttled click under the name several screens import. */
 fun View.setClickListener(call: (View) -> Unit) = setThrottledClickListener(call = call)
 
+/** The same throttled click, on a sheet's root (a tap beside its buttons closes it). */
+fun View.setRootClickListener(call: (View) -> Unit) = setThrottledClickListener(call = call)
+
 fun View.clearViewState() {
     ClickUtils.applyPressedViewScale(this)
     ClickUtils.applyPressedViewAlpha(this)

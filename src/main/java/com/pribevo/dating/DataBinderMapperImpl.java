@@ -181,7 +181,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.pribevo.module_account.DataBinderMapperImpl());
     result.add(new com.pribevo.pay.DataBinderMapperImpl());
     result.add(new com.pribevo.room.DataBinderMapperImpl());
-    // out until the share module is in the build (README): result.add(new com.pribevo.share.DataBinderMapperImpl());
+    result.add(new com.pribevo.share.DataBinderMapperImpl());
     return result;
   }
 

@@ -2,6 +2,7 @@ package com.pribevo.share
 
 import android.content.Context
 import com.pribevo.common.provider.ShareInfo
+import sharetarget.ShareTargets
 
 /**
  * 用于分发分享任务到不同的分享机制（如网页或图片）。
@@ -13,6 +14,9 @@ class ShareDispatcher(private val context: Context) {
     private var onSuccess: (() -> Unit)? = null
     private var onError: ((ShareResult.ShareError) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
+
+    /** The target: QQ (0), or a ShareRequest's type: WeChat chat (1), WeChat moments (2). */
+    var target = ShareTargets.QQ
 
     fun setOnCancel(onCancel: (() -> Unit)?) {
         this.onCancel = onCancel
@@ -47,7 +51,7 @@ class ShareDispatcher(private val context: Context) {
      * @param info 网页分享信息。
      */
     private fun shareWebpage(info: ShareInfo) {
-
+        send(ShareTargets.Content(target, info.type, info.title, info.content, info.url, info.icon))
     }
 
     /**
@@ -56,6 +60,15 @@ class ShareDispatcher(private val context: Context) {
      * @param info 图片分享信息。
      */
     private fun shareImage(info: ShareInfo) {
+        send(ShareTargets.Content(target, info.type, info.title, info.content, info.url, info.image))
+    }
 
+    /** Hands the content to the target's SDK; its app's answer comes back to the callbacks. */
+    private fun send(content: ShareTargets.Content) {
+        ShareTargets.send(context, content, object : ShareTargets.Callback {
+            override fun onSuccess() { onSuccess?.invoke() }
+            override fun onError(code: Int, message: String?) { onError?.invoke(ShareResult.ShareError(code, message)) }
+            override fun onCancel() { onCancel?.invoke() }
+        })
     }
 }

@@ -45,7 +45,7 @@ class ShareProviderImpl : ShareProvider {
     override fun shareToWeChat(
         shareInfo: ShareInfo,
         onSuccess: ((String) -> Unit)?,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable?) -> Unit)?,
         onFinish: (() -> Unit)?
     ) {
         // A validation failure goes to onError and returns before any activity lookup; onFinish is
@@ -56,7 +56,7 @@ class ShareProviderImpl : ShareProvider {
         }
 
         // With no top activity this returns silently and none of the callbacks fire.
-        val activity = ActivityStack.topActivity ?: return
+        val activity = ActivityStack.getTopActivity() ?: return
 
         ShareRequest(1).apply {
             setOnSuccess {
@@ -75,7 +75,7 @@ class ShareProviderImpl : ShareProvider {
     override fun shareToWeChatMoments(
         shareInfo: ShareInfo,
         onSuccess: ((String) -> Unit)?,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable?) -> Unit)?,
         onFinish: (() -> Unit)?
     ) {
         validateShareInfo(shareInfo)?.let {
@@ -83,7 +83,7 @@ class ShareProviderImpl : ShareProvider {
             return
         }
 
-        val activity = ActivityStack.topActivity ?: return
+        val activity = ActivityStack.getTopActivity() ?: return
 
         // Same flow as shareToWeChat except the request type is 2, and success still reports
         // "Wechat".
@@ -110,7 +110,7 @@ class ShareProviderImpl : ShareProvider {
     override fun shareToQQ(
         shareInfo: ShareInfo,
         onSuccess: ((String) -> Unit)?,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable?) -> Unit)?,
         onFinish: (() -> Unit)?
     ) {
         validateShareInfo(shareInfo)?.let {
@@ -118,7 +118,7 @@ class ShareProviderImpl : ShareProvider {
             return
         }
 
-        val activity = ActivityStack.topActivity ?: return
+        val activity = ActivityStack.getTopActivity() ?: return
 
         ShareDispatcher(activity).apply {
             setOnSuccess {
@@ -140,7 +140,7 @@ class ShareProviderImpl : ShareProvider {
     override fun oneKeyShareWithDialog(
         shareInfo: ShareInfo,
         onSuccess: ((String) -> Unit)?,
-        onError: ((Throwable) -> Unit)?,
+        onError: ((Throwable?) -> Unit)?,
         onFinish: (() -> Unit)?,
         hiddenPlatform: Array<String>?,
         icon: Bitmap?,
@@ -151,9 +151,9 @@ class ShareProviderImpl : ShareProvider {
         // replaces them before the new fragment is created.
         ShareDialogFragment.apply {
             this.shareInfo = shareInfo
-            this.onSuccess = onSuccess
-            this.onError = onError
-            this.onDismiss = onFinish
+            this.onShareSuccess = onSuccess
+            this.onShareError = onError
+            this.onShareFinished = onFinish
         }
 
         ShareDialogFragment().apply {
@@ -171,7 +171,7 @@ class ShareProviderImpl : ShareProvider {
             // through after the activity has saved its state, instead of throwing.
             this@apply.arguments = bundle
         }.let { fragment ->
-            ActivityStack.topActivity?.supportFragmentManager?.beginTransaction()
+            ActivityStack.getTopActivity()?.supportFragmentManager?.beginTransaction()
                 ?.setCustomAnimations(R.anim.dialog_scale_anim_in, R.anim.dialog_scale_anim_out)
                 ?.add(fragment, "ShareDialogFragment")
                 ?.commitAllowingStateLoss()

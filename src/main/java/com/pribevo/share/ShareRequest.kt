@@ -18,6 +18,7 @@ class ShareRequest(private val shareType: Int) {
     private var onError: ((ShareResult.ShareError) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
 
+    @JvmName("setOnSuccessCallback") // the JVM name setOnSuccess is taken by the private property's setter
     fun setOnSuccess(onSuccess: (() -> Unit)?){
         this.onSuccess = onSuccess
     }
@@ -37,5 +38,11 @@ class ShareRequest(private val shareType: Int) {
      * @param shareInfo 分享内容信息。
      */
     fun share(context: Context, shareInfo: ShareInfo) {
+        val dispatcher = ShareDispatcher(context)
+        dispatcher.target = shareType
+        dispatcher.setOnSuccess(onSuccess)
+        dispatcher.setOnError(onError)
+        dispatcher.setOnCancel(onCancel)
+        dispatcher.share(context, shareInfo)
     }
 }

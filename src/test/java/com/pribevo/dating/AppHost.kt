@@ -89,6 +89,9 @@ object AppHost {
         }
         Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear")
             .apply { isAccessible = true }.invoke(null)
+        // ClickUtils' global debounce is lifted by a runnable on the main looper, which the next test's looper drops
+        Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
     }
 
     /** Runs what is due on the main looper, including delayed messages up to now. */

@@ -2,13 +2,20 @@
 // code): the state behind NIMClient and the services it hands out. Not a library class.
 //
 // - login succeeds for a non-empty account and token once the SDK is initialised: the status
-//   observers see LOGINING then LOGINED, then the callback gets the LoginInfo. An empty account or
-//   token fails with code 302; a login before init reports an IllegalStateException.
+//   observers see LOGINING then LOGINED, then the callback gets the LoginInfo, then the P2P messages
+//   that arrived while the account was offline. An empty account or token, or a token other than the
+//   one the server registered for the account (registerAccount), fails with code 302; a login before
+//   init reports an IllegalStateException.
 // - logout clears the account and reports UNLOGIN.
 // - updateUserInfo stores the fields for the logged-in account (fails with 1000 when logged out).
+// - the IM server's side of P2P chat: sendP2P(from, to, ...) (the backend stand-in, or
+//   MsgService.sendMessage for this client's account) keeps the message in the pair's history, counts
+//   it unread for the receiver and delivers it to the receive observers when the receiver is the
+//   account logged in here (else on its next login). clearUnreadCount marks a session read.
 // - receive(...) and setStatus(...) are the entry points for a message transport: they deliver
-//   incoming messages (counted as unread P2P messages) and status changes to the registered
-//   observers. All callbacks and events are posted to the main thread, in call order.
+//   incoming messages and status changes (a lost connection) to the registered observers;
+//   loginElsewhere(account) is that account logging in on another device, which kicks this client
+//   (KICK_BY_OTHER_CLIENT). All callbacks and events are posted to the main thread, in call order.
 // - chat rooms: NimChatRooms (chatRooms()).
 package com.netease.nimlib.standin;
 
@@ -17,6 +24,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.netease.nimlib.sdk.AbortableFuture;
+import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.SDKOptions;
@@ -28,15 +36,19 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.ChatRoomServiceObserver;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.uinfo.UserService;
 import com.netease.nimlib.sdk.uinfo.constant.UserInfoFieldEnum;
+import com.netease.yunxin.kit.corekit.im.custom.CustomAttachmentRegistry;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -60,7 +72,11 @@ public final class NimCore {
     private StatusCode status = StatusCode.UNLOGIN;
     private String account;
     private LoginInfo pendingAutoLogin;
-    private int unreadCount;
+    // the IM server's side: tokens, messages not yet delivered, unread counts and the pairs' history
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, List<P2PMessage>> offline = new HashMap<>();
+    private final Map<String, Map<String, Integer>> unread = new HashMap<>();
+    private final Map<String, List<P2PMessage>> history = new LinkedHashMap<>();
     private final Map<String, Map<UserInfoFieldEnum, Object>> userFields = new HashMap<>();
     private final CopyOnWriteArrayList<Observer<StatusCode>> statusObservers = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<Observer<List<IMMessage>>> messageObservers = new CopyOnWriteArrayList<>();
@@ -71,11 +87,7 @@ public final class NimCore {
         services.put(AuthService.class, new Auth());
         services.put(AuthServiceObserver.class, (AuthServiceObserver) (observer, register) ->
                 register(statusObservers, observer, register));
-        services.put(MsgService.class, (MsgService) () -> {
-            synchronized (NimCore.this) {
-                return account == null ? 0 : unreadCount;
-            }
-        });
+        services.put(MsgService.class, new Msg());
         services.put(MsgServiceObserve.class, (MsgServiceObserve) (observer, register) ->
                 register(messageObservers, observer, register));
         services.put(UserService.class, (UserService) this::updateUserInfo);
@@ -97,7 +109,6 @@ public final class NimCore {
             initialized = false;
             account = null;
             status = StatusCode.UNLOGIN;
-            unreadCount = 0;
             userFields.clear();
             statusObservers.clear();
             messageObservers.clear();
@@ -191,13 +202,83 @@ public final class NimCore {
             }
             for (IMMessage m : copy) {
                 if (m.getSessionType() == SessionTypeEnum.P2P) {
-                    unreadCount++;
+                    unreadOf(account).merge(m.getSessionId(), 1, Integer::sum);
                 }
             }
         }
+        deliver(copy);
+    }
+
+    private void deliver(List<IMMessage> list) {
         for (Observer<List<IMMessage>> o : messageObservers) {
-            main(() -> o.onEvent(copy));
+            main(() -> o.onEvent(list));
         }
+    }
+
+    /** The profile the server keeps for an account (the app's backend sets it for its members). */
+    public synchronized void putUserInfo(String forAccount, Map<UserInfoFieldEnum, ?> fields) {
+        userFields.computeIfAbsent(forAccount, k -> new EnumMap<>(UserInfoFieldEnum.class)).putAll(fields);
+    }
+
+    /** The server learns the IM token it issued for an account; logins must then present it. */
+    public synchronized void registerAccount(String forAccount, String token) {
+        tokens.put(forAccount, token);
+    }
+
+    /** A P2P message from one account to another, as the IM server carries it (see the header). */
+    public P2PMessage sendP2P(String from, String to, MsgTypeEnum type, String content, String attachStr) {
+        P2PMessage m = new P2PMessage(from, to, type, content, attachStr, System.currentTimeMillis());
+        synchronized (this) {
+            history.computeIfAbsent(pair(from, to), k -> new ArrayList<>()).add(m);
+            unreadOf(to).merge(from, 1, Integer::sum);
+            if (!to.equals(account)) {
+                offline.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
+                return m;
+            }
+        }
+        deliver(Collections.singletonList(m));
+        return m;
+    }
+
+    /** The messages between two accounts, oldest first. */
+    public synchronized List<P2PMessage> history(String a, String b) {
+        List<P2PMessage> h = history.get(pair(a, b));
+        return h == null ? Collections.emptyList() : new ArrayList<>(h);
+    }
+
+    /** The accounts the given one has chatted with, the latest conversation first. */
+    public synchronized List<String> contacts(String of) {
+        List<P2PMessage> last = new ArrayList<>();
+        for (List<P2PMessage> h : history.values()) {
+            P2PMessage m = h.get(h.size() - 1);
+            if (m.from.equals(of) || m.to.equals(of)) last.add(m);
+        }
+        last.sort((x, y) -> Long.compare(y.time, x.time));
+        List<String> out = new ArrayList<>();
+        for (P2PMessage m : last) out.add(m.from.equals(of) ? m.to : m.from);
+        return out;
+    }
+
+    /** Unread messages of the given account from one other account. */
+    public synchronized int unreadCount(String of, String session) {
+        Integer n = unreadOf(of).get(session);
+        return n == null ? 0 : n;
+    }
+
+    /** The account logs in on another device: this client, if logged in with it, is kicked. */
+    public void loginElsewhere(String forAccount) {
+        synchronized (this) {
+            if (!forAccount.equals(account)) return;
+        }
+        setStatus(StatusCode.KICK_BY_OTHER_CLIENT);
+    }
+
+    private Map<String, Integer> unreadOf(String of) {
+        return unread.computeIfAbsent(of, k -> new HashMap<>());
+    }
+
+    private static String pair(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
 
     // ------------------------------------------------------------------ services
@@ -214,19 +295,28 @@ public final class NimCore {
                 future.fail(CODE_WRONG_ACCOUNT_OR_TOKEN);
                 return future;
             }
+            synchronized (NimCore.this) {
+                String issued = tokens.get(info.getAccount());
+                if (issued != null && !issued.equals(info.getToken())) {
+                    future.fail(CODE_WRONG_ACCOUNT_OR_TOKEN);
+                    return future;
+                }
+            }
             main(() -> {
                 if (future.isAborted()) {
                     return;
                 }
                 setStatus(StatusCode.LOGINING);
+                List<P2PMessage> waiting;
                 synchronized (NimCore.this) {
-                    if (!info.getAccount().equals(account)) {
-                        unreadCount = 0;
-                    }
                     account = info.getAccount();
+                    waiting = offline.remove(account);
                 }
                 setStatus(StatusCode.LOGINED);
                 future.succeed(info);
+                if (waiting != null) {
+                    deliver(Collections.unmodifiableList(new ArrayList<IMMessage>(waiting)));
+                }
             });
             return future;
         }
@@ -235,9 +325,40 @@ public final class NimCore {
         public void logout() {
             synchronized (NimCore.this) {
                 account = null;
-                unreadCount = 0;
             }
             setStatus(StatusCode.UNLOGIN);
+        }
+    }
+
+    private final class Msg implements MsgService {
+        @Override
+        public int getTotalUnreadCount() {
+            synchronized (NimCore.this) {
+                if (account == null) return 0;
+                int n = 0;
+                for (int c : unreadOf(account).values()) n += c;
+                return n;
+            }
+        }
+
+        @Override
+        public InvocationFuture<Void> sendMessage(IMMessage message, boolean resend) {
+            Pending<Void> future = new Pending<>();
+            String from = account();
+            if (from == null) {
+                future.fail(CODE_NOT_LOGGED_IN);
+                return future;
+            }
+            sendP2P(from, message.getSessionId(), message.getMsgType(), message.getContent(), message.getAttachStr());
+            future.succeed(null);
+            return future;
+        }
+
+        @Override
+        public void clearUnreadCount(String session, SessionTypeEnum type) {
+            synchronized (NimCore.this) {
+                if (account != null) unreadOf(account).remove(session);
+            }
         }
     }
 
@@ -278,6 +399,61 @@ public final class NimCore {
 
     static void main(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    /**
+     * A P2P message. For its receiver the session is the sender's account, for its sender the
+     * receiver's (as the SDK reports them). A custom message's attachment is parsed from its JSON
+     * with the custom types the kit registered.
+     */
+    public static final class P2PMessage implements IMMessage {
+        public final String from, to;
+        public final long time;
+        private final MsgTypeEnum type;
+        private final String content, attachStr;
+
+        public P2PMessage(String from, String to, MsgTypeEnum type, String content, String attachStr, long time) {
+            this.from = from;
+            this.to = to;
+            this.type = type;
+            this.content = content;
+            this.attachStr = attachStr;
+            this.time = time;
+        }
+
+        public String getFromAccount() {
+            return from;
+        }
+
+        @Override
+        public String getSessionId() {
+            return from.equals(get().account()) ? to : from;
+        }
+
+        @Override
+        public SessionTypeEnum getSessionType() {
+            return SessionTypeEnum.P2P;
+        }
+
+        @Override
+        public MsgTypeEnum getMsgType() {
+            return type;
+        }
+
+        @Override
+        public String getContent() {
+            return content;
+        }
+
+        @Override
+        public String getAttachStr() {
+            return attachStr;
+        }
+
+        @Override
+        public MsgAttachment getAttachment() {
+            return attachStr == null ? null : CustomAttachmentRegistry.parse(attachStr);
+        }
     }
 
     /** A result that is delivered once, on the main thread, when both it and the callback are known. */

@@ -13,6 +13,7 @@ object RouteIndex {
         "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
         "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
         "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$lib_im",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$lib_share",
     )
 
     fun register(context: Context) {

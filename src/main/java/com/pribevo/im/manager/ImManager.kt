@@ -125,8 +125,8 @@ class ImManager {
             return
         }
         // A stored token is used only if it was fetched for this same accid. Otherwise a new one
-        // is requested, for at most maxRetryCount + 1 attempts (retryCount 0 through 10). The
-        // fetch only stores the token, so the login itself runs on the next login2 call.
+        // is requested, for at most maxRetryCount + 1 attempts (retryCount 0 through 10); once
+        // stored, the fetch logs in with it.
         if (token == null || token?.key != accid || StringUtils.isEmpty(token?.value)) {
             if (retryCount <= maxRetryCount) {
                 fetchTokenAndLogin(accid)
@@ -269,6 +269,7 @@ class ImManager {
                 val data = getYxToken().data
                 if (data != null) {
                     setToken(Entry(accid, data))
+                    login2(accid)
                 }
 
             })

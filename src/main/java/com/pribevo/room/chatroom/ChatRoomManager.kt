@@ -12,6 +12,7 @@ import com.pribevo.commonsdk.base.ActivityStack
 import com.pribevo.commonsdk.utils.DebugLog
 import com.pribevo.im.manager.CustomAttachments.ChatMessage
 import com.pribevo.im.manager.LoginStateListener
+import com.pribevo.im.manager.MessageObserverRegistry
 import com.pribevo.room.ui.manager.AudienceRoomManager
 import com.pribevo.room.ui.manager.RoomVariableManager
 import com.pribevo.room.ui.manager.AnchorRoomManager
@@ -187,6 +188,8 @@ class ChatRoomManager private constructor() : IChatRoom {
     private fun onReceiveMsg(msg: ChatRoomMessage) {
         val roomId = msg.sessionId
         if (!isRightRoom(roomId)) return
+        // the room's lifecycle-scoped callbacks (ChatRoomMessageObserver drops them on destroy)
+        MessageObserverRegistry.observers[roomId]?.forEach { it(msg) }
         //解析群聊消息
 
         //只处理自定义消息和通知消息

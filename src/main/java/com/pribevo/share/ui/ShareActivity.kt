@@ -2,10 +2,10 @@ package com.pribevo.share.ui
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import ext.dpToPx
-import ext.setClickListener
-import ext.setRootClickListener
-import com.blankj.utilcode.util.iill1l1
+import app.view.dpToPx
+import app.view.setClickListener
+import app.view.setRootClickListener
+import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.provider.ShareInfo
 import com.pribevo.commonsdk.base.BaseActivity
 import com.pribevo.share.R
@@ -27,7 +27,7 @@ class ShareActivity : BaseActivity<ShareActivityBinding>(){
             private set
         var onShareSuccess: ((String) -> Unit)? = null
             private set
-        var onShareError: ((Throwable) -> Unit)? = null
+        var onShareError: ((Throwable?) -> Unit)? = null
             private set
         var onShareFinished: (() -> Unit)? = null
             private set
@@ -35,7 +35,7 @@ class ShareActivity : BaseActivity<ShareActivityBinding>(){
     }
 
     override fun initView() {
-        iill1l1.l1IIlI1(this)
+        BarUtils.transparentStatusBar(this)
 
         binding.ivQQ.setClickListener {
             // With no shareInfo the tap only closes the sheet. The share call is made before the

@@ -5,8 +5,8 @@ import android.util.DisplayMetrics
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import ext.setClickListener
-import ext.setRootClickListener
+import app.view.setClickListener
+import app.view.setRootClickListener
 import com.pribevo.common.provider.ShareInfo
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.share.R
@@ -25,7 +25,7 @@ class ShareDialogFragment : BaseDialogFragment<ShareFragmentBinding>() {
     companion object {
         var shareInfo: ShareInfo? = null
         var onShareSuccess: ((String) -> Unit)? = null
-        var onShareError: ((Throwable) -> Unit)? = null
+        var onShareError: ((Throwable?) -> Unit)? = null
         var onShareFinished: (() -> Unit)? = null
     }
 

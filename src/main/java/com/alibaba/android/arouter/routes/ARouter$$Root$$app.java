@@ -19,6 +19,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("media", ARouter$$Group$$media.class);
     routes.put("mine", ARouter$$Group$$mine.class);
     routes.put("pay", ARouter$$Group$$pay.class);
+    routes.put("provider", ARouter$$Group$$provider.class);
     routes.put("room", ARouter$$Group$$room.class);
   }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the NetEase Yunxin UI kits (corekit-im / chatkit-ui; not served here, built on the native IM SDK):
 // page routing by key ("imkit://chat/p2pChat.page"). Kits register an Activity class per key;
 // navigate() starts it with the params as Intent extras and returns false when no page is
-// registered for the key (as here, where no chat page is part of the app).
+// registered for the key.
 package com.netease.yunxin.kit.corekit.route;
 
 import android.app.Activity;
