@@ -83,6 +83,10 @@ public final class BackendServer {
         // the other parts' endpoints, each part in its own file
         ImApi.register(this);
         ShareApi.register(this);
+        HomeApi.register(this);
+        AccountApi.register(this);
+        AnchorApi.register(this);
+        GiftApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
