@@ -35,6 +35,7 @@ public final class Mine2Api {
     private Mine2Api(Store store) { this.store = store; }
 
     static void register(BackendServer s) {
+        guards.clear(); withdrawals.clear(); // a new server starts with no history
         Mine2Api api = new Mine2Api(s.store);
         if (s.store.config.getAsJsonArray("enterroom_anim_type").isEmpty())
             for (Object[] e : ENTER_EFFECTS) s.store.config.getAsJsonArray("enterroom_anim_type").add(api.effect((Integer) e[0], (String) e[1], (Integer) e[2]));

@@ -29,6 +29,7 @@ public final class PayApi {
     private PayApi(Store store) { this.store = store; }
 
     static void register(BackendServer s) {
+        lastRecharge.clear(); // a new server starts with no history
         PayApi api = new PayApi(s.store);
         current = api;
         for (Object[] g : GOODS) PlayStore.addProduct((String) g[0], (String) g[2]);

@@ -25,9 +25,16 @@ import stubs.backend.BackendServer
  * in turn, with the main looper run between steps.
  */
 object AppHost {
-    val backend: BackendServer by lazy {
-        BackendServer.start(0).also { System.setProperty("app.api.url", it.url()) }
-    }
+    private var server: BackendServer? = null
+    private var port = 0
+
+    /** The running test's backend stand-in: each test gets a new one with the seed state, on the same port. */
+    val backend: BackendServer
+        get() = server ?: BackendServer.start(port).also {
+            server = it
+            port = java.net.URI(it.url()).port
+            System.setProperty("app.api.url", it.url())
+        }
 
     /** Stores a login the way LoginViewModel stores one: the current user, its info and the LoginBean. */
     fun storeLogin(login: BackendServer.Login) {
@@ -92,6 +99,8 @@ object AppHost {
      * keeps its first init in static fields, so they are cleared after each test for the next App to init it.
      */
     fun reset() {
+        server?.stop()
+        server = null
         // a debounced tap (utilcode ClickUtils) re-enables taps app-wide 500 ms later on the main looper
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
