@@ -57,6 +57,8 @@ final class Store {
     final JsonObject splash = new JsonObject();
     private final Random random = new Random();
     private long nextId = 10001;
+    // ids after the seed members are not reused by a later server of this process (the IM stand-in keeps messages by id)
+    private static long lastIssued = 10000;
 
     Store(String url) {
         this.url = url;
@@ -71,6 +73,7 @@ final class Store {
             m.base.addProperty("locationCity", country((String) a[1])[1]);
             rooms.add(new Room(String.valueOf(600001 + rooms.size()), m.id, (String) a[2], (String) a[1], (Long) a[3]));
         }
+        nextId = lastIssued + 1;
         JsonObject common = new JsonObject();
         common.addProperty("resource_ip_prefix", url + "res/");
         common.addProperty("young_mode_valid_status", 1);
@@ -133,6 +136,7 @@ final class Store {
     Member newMember(String account, String password, String nick, int registerType) {
         if (byAccount.containsKey(account)) throw new ApiError(1003, "account already exists");
         Member m = new Member(nextId++, account);
+        lastIssued = Math.max(lastIssued, m.id);
         m.password = password;
         m.step = nick == null || nick.isEmpty() ? 2 : 1;
         m.imToken = UUID.randomUUID().toString().replace("-", "");

@@ -82,7 +82,8 @@ class AudienceRoomTest {
     @Test
     fun anchorMutesAMemberWhoThenCannotSpeak() {
         // the anchor's own voice room, created on the server; it shows in Home's list by the anchor's name
-        val anchor = BackendServer.registerUser("81230000010", "secret", "Vox").also { AppHost.backend }
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81230000010", "secret", "Vox")
         val created = call("pribevo/live/chatroom/create", anchor.token(), JsonObject().apply { addProperty("roomName", "Vox talks") })
         val roomId = created.getAsJsonObject("data").get("roomIdStr").asString
         val room = openRoom("81230000011", "Fay", anchor = "Vox")
