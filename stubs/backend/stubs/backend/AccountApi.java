@@ -1,13 +1,41 @@
-// Stand-in for the app's backend server, account part: the endpoints the login, profile and phone screens call
-// beyond those BackendServer serves itself, working on Store's members.
+// Stand-in for the app's backend server, account part: the endpoints the profile and phone screens call
+// beyond those BackendServer serves itself (changing one's own info, binding a phone with an SMS code),
+// working on Store's members.
 package stubs.backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.util.List;
+import java.util.Map;
 
 public final class AccountApi {
     private AccountApi() {}
 
     static void register(BackendServer s) {
+        // the fields a member may change of itself, answered with its whole UserInfo
+        s.post("pribevo/member/updateMemberInfo", r -> {
+            Store.Member m = s.me(r);
+            for (Map.Entry<String, JsonElement> e : r.p().entrySet())
+                if (List.of("nick", "gender", "birth", "sign", "icon", "interests", "locationCity").contains(e.getKey()))
+                    m.base.add(e.getKey(), e.getValue());
+            return s.store.userInfo(m, m, List.of());
+        });
+        // binds (or replaces) the member's mobile: uid is the new number, sms the code sent to it
+        s.post("pribevo/member/memberBind", r -> {
+            Store.Member m = s.me(r);
+            String mobile = Store.str(r.p(), "uid");
+            s.store.validateSms(json("mobile", mobile, "smsCode", Store.str(r.p(), "sms")));
+            for (Store.Member o : s.store.members.values())
+                if (o != m && mobile.equals(o.base.get("mobile").getAsString())) throw new Store.ApiError(1006, "this number is bound to another account");
+            m.base.addProperty("mobile", mobile);
+            return json("uid", mobile);
+        });
+    }
+
+    private static JsonObject json(String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.addProperty(kv[i], kv[i + 1]);
+        return o;
     }
 
     /** A copy of a member's base info (userBaseInfo without the token). */

@@ -15,7 +15,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.widget.EditText
+import com.pribevo.account.ui.view.activity.AccountCancellationActivity
+import com.pribevo.account.ui.view.activity.ChangeSexActivity
 import com.pribevo.account.ui.view.activity.CompleteProfileActivity
+import com.pribevo.account.ui.view.activity.ReplacePhoneActivity
 import com.pribevo.account.ui.view.activity.LoginActivity
 import com.pribevo.account.ui.view.activity.LoginPhoneActivity
 import com.pribevo.common.router.RouteNavigator
@@ -59,8 +62,8 @@ class AccountTest {
     }
 
     /** Runs the main looper until [done] holds (requests go out on other threads) or 5 s pass. */
-    private fun until(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5000
+    private fun until(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) { AppHost.idle(); if (done()) return true; Thread.sleep(20) }
         return false
     }
@@ -144,6 +147,84 @@ class AccountTest {
         assertEquals("Budi", UserPrefs.getUserInfo()?.userBaseInfo?.nick)
     }
 
+    /** Home for a stored user, then the Edit profile screen the user's own page opens (its route). */
+    private fun editProfile(login: BackendServer.Login): Activity {
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        RouteNavigator.openEditProfile()
+        return AppHost.follow(home) { it.javaClass.simpleName == "EditProfileActivity" }.also { pause() }
+    }
+
+    @Test
+    fun changeGenderFromEditProfile() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000011", "secret1", "Ann")
+        val edit = editProfile(login)
+        edit.findViewById<View>(com.starlive.bintang.R.id.rl_sex).performClick()
+        val page = AppHost.follow(edit) { it is ChangeSexActivity }
+        pause()
+        AppHost.click(page, "Male")
+        pause()
+        AppHost.click(page, "Confirm")
+        assertTrue("the page closes once the user info is reloaded", until { page.isFinishing })
+        assertEquals(2, AccountApi.member(login.memberId()).get("gender").asInt)
+        assertEquals(2, UserPrefs.getUserInfo()?.userBaseInfo?.gender)
+    }
+
+    @Test
+    fun replacePhoneWithAnSmsCodeToTheNewNumber() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000012", "secret1", "Ann")
+        val edit = editProfile(login)
+        edit.findViewById<View>(com.starlive.bintang.R.id.rl_phone_bind).performClick()
+        val replace = AppHost.follow(edit) { it is ReplacePhoneActivity }
+        assertTrue(AppHost.waitFor(replace, "81200000012"))
+        pause()
+        AppHost.click(replace, "Change phone number")
+        val page = AppHost.follow(replace) { it is LoginPhoneActivity }
+        pause()
+        page.findViewById<EditText>(R.id.et_phone).setText("81200000099")
+        pause()
+        AppHost.click(page, "Get code")
+        assertTrue(until { BackendServer.running().smsCode("81200000099") != null })
+        page.findViewById<EditText>(R.id.et_sms).setText("000000".takeIf { it != BackendServer.running().smsCode("81200000099") } ?: "111111")
+        pause(4000)
+        AppHost.click(page, "Verify now")
+        assertTrue("a wrong code is refused", until { toast() == "wrong verification code" })
+        page.findViewById<EditText>(R.id.et_sms).setText(BackendServer.running().smsCode("81200000099"))
+        pause()
+        AppHost.click(page, "Verify now")
+        assertTrue(until { page.isFinishing })
+        assertEquals("81200000099", AccountApi.member(login.memberId()).get("mobile").asString)
+        assertTrue("the bound number shows", AppHost.waitFor(replace, "81200000099"))
+    }
+
+    @Test
+    fun accountCancellationFromSettingsDeletesTheAccountAndLogsOut() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000013", "secret1", "Ann")
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        AppHost.click(home, "Me")
+        pause()
+        home.findViewById<View>(com.starlive.bintang.R.id.rl_setting).performClick()
+        val settings = AppHost.follow(home) { it.javaClass.simpleName == "SettingActivity" }
+        pause()
+        AppHost.click(settings, "Delete account")
+        val page = AppHost.follow(settings) { it is AccountCancellationActivity } as AccountCancellationActivity
+        assertTrue("locked for 20 s", AppHost.waitFor(page, "Delete account (20s)"))
+        pause()
+        val button = texts(page.window.decorView, "Delete account (20s)").single()
+        button.performClick()
+        assertTrue(AccountApi.memberId("81200000013") != null)
+        assertTrue("unlocks after 20 s", until(25000) { button.text.toString() == "Delete account" })
+        pause()
+        button.performClick()
+        val shown = AppHost.follow(page) { it is LoginActivity }
+        assertTrue("ends on ${shown.javaClass.name}", shown is LoginActivity)
+        assertEquals(null, AccountApi.memberId("81200000013"))
+    }
+
     /** Taps the view showing [text] in the dialog shown last. */
     private fun clickInDialog(text: String) {
         fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
@@ -166,6 +247,13 @@ class AccountTest {
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
         is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The TextViews showing [text]. */
+    private fun texts(v: View, text: String): List<TextView> = when (v) {
+        is TextView -> listOfNotNull(v.takeIf { it.text.toString() == text })
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), text) }
         else -> emptyList()
     }
 
