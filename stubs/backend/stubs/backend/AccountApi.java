@@ -5,6 +5,9 @@ package stubs.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +33,18 @@ public final class AccountApi {
             m.base.addProperty("mobile", mobile);
             return json("uid", mobile);
         });
+    }
+
+    /** The Google account id (sub) of a sign-in ID token (a JWT) issued to [email]; refused otherwise. */
+    static String googleSub(String idToken, String email) {
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.getUrlDecoder().decode(idToken.split("\\.")[1]),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            if (claims.has("sub") && claims.get("email").getAsString().equals(email)) return claims.get("sub").getAsString();
+        } catch (RuntimeException e) {
+            // falls through to the refusal
+        }
+        throw new Store.ApiError(1001, "invalid google token");
     }
 
     private static JsonObject json(String... kv) {

@@ -243,7 +243,7 @@ final class Store {
             return loginBean(m, false);
         }
         if (account == null || account.isEmpty()) throw new ApiError(1001, "account required");
-        String key = type == 7 ? "google:" + account : account;
+        String key = type == 7 ? "google:" + AccountApi.googleSub(str(p, "googleToken"), account) : account;
         Member m = byAccount.get(key);
         boolean isNew = m == null;
         if (type == 3) {

@@ -1,6 +1,7 @@
 package com.pribevo.account
 
 import android.app.Activity
+import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -21,6 +22,7 @@ import com.pribevo.account.ui.view.activity.CompleteProfileActivity
 import com.pribevo.account.ui.view.activity.ReplacePhoneActivity
 import com.pribevo.account.ui.view.activity.LoginActivity
 import com.pribevo.account.ui.view.activity.LoginPhoneActivity
+import com.google.android.libraries.identity.googleid.standin.GoogleSignInProvider
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.AppHost
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AccountApi
 import stubs.backend.BackendServer
@@ -91,6 +94,23 @@ class AccountTest {
         val member = AccountApi.memberId("81234567890")
         assertEquals(member, UserPrefs.currentUserId)
         assertTrue("Home lists the live rooms", AppHost.waitFor(home, "Rina"))
+    }
+
+    @Test
+    fun googleSignInWithTheDevicesAccountGoesHome() {
+        // a device whose sign-in goes through the app's declared provider (the sign-in stand-in), not a system service
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        GoogleSignInProvider.deviceAccount = "siti@mail.example"
+        try {
+            val login = openLogin()
+            tick(login)
+            AppHost.click(login, "Sign in with Google")
+            val home = AppHost.follow(login) { it is MainActivity }
+            assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+            assertEquals(7, AccountApi.member(UserPrefs.currentUserId).get("registerType").asInt)
+        } finally {
+            GoogleSignInProvider.deviceAccount = null
+        }
     }
 
     @Test
