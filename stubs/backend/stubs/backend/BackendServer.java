@@ -82,6 +82,7 @@ public final class BackendServer {
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
         post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         // the other parts' endpoints, each part in its own file
+        MineApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -143,6 +143,8 @@ object ConfigCache {
         configList.add("send_msg_type_config")
         configList.add("send_msg_type_switch")
         configList.add("gift_common_config")
+        configList.add("tags_config")
+        configList.add("impression_tags_config")
         return configList
     }
 

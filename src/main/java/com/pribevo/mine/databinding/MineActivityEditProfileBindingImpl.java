@@ -19,7 +19,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     private static final SparseIntArray sViewsWithIds;
     static {
         // The header is included directly under the root (slot 0); its binding takes slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(0,
             new String[] {"mine_partial_header"},
             new int[] {1},
@@ -39,12 +39,14 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     // views
     @NonNull
     private final android.widget.LinearLayout rootLayout;
+    @NonNull
+    private final android.widget.TextView mboundView12, mboundView13, mboundView14, mboundView15;
 
     public MineActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private MineActivityEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.pribevo.mine.databinding.MinePartialHeaderBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -60,6 +62,11 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
         setContainedBinding(this.partialHeader);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        for (android.widget.TextView v : new android.widget.TextView[] {mboundView12, mboundView13, mboundView14, mboundView15}) v.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +74,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         partialHeader.invalidateAll();
         requestRebind();
@@ -129,6 +136,12 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -143,6 +156,20 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
         com.pribevo.common.vm.viewmodel.PartialHeaderViewModel titleBarValue = this.titleBar;
         if ((dirtyFlags & 0x6L) != 0) {
             this.partialHeader.setViewModel(titleBarValue);
+        }
+        // The user's nick, gender, birthday and signature (viewModel.userInfo, observed as field 0).
+        if ((dirtyFlags & 0xdL) != 0) {
+            com.pribevo.mine.ui.vm.EditProfileViewModel viewModel = this.viewModel;
+            androidx.lifecycle.LiveData<com.pribevo.common.service.model.user.UserInfo> userInfo = viewModel != null ? viewModel.getUserInfo() : null;
+            updateLiveDataRegistration(0, userInfo);
+            com.pribevo.common.service.model.user.UserInfo info = userInfo != null ? userInfo.getValue() : null;
+            com.pribevo.common.service.model.user.UserBaseInfo base = info != null ? info.getUserBaseInfo() : null;
+            Integer gender = base != null ? base.getGender() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, base != null ? base.getNick() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, gender == null ? null
+                    : getRoot().getResources().getString(gender == 2 ? R.string.public_woman : R.string.public_man));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, base != null ? base.getBirth() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, base != null ? base.getSign() : null);
         }
         executeBindingsOn(partialHeader);
     }

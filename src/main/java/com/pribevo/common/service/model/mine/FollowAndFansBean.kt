@@ -22,5 +22,6 @@ data class FollowAndFansBean(
     val roomId: String?,
     val roomType: Int?,
     var type: Int,
-    var level: Int
+    var level: Int,
+    val status: Int? = 0
 )

@@ -1,0 +1,353 @@
+package com.pribevo.mine
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import com.pribevo.account.ui.view.activity.LoginActivity
+import com.pribevo.mine.ui.view.activity.EditCharacterActivity
+import com.pribevo.mine.ui.view.activity.EditImpressionActivity
+import com.pribevo.mine.ui.view.activity.EditNickActivity
+import com.pribevo.mine.ui.view.activity.EditSignActivity
+import com.pribevo.mine.ui.view.activity.PrivacySettingActivity
+import com.pribevo.mine.ui.view.activity.ReportDetailActivity
+import com.pribevo.mine.ui.view.activity.WatchImagesActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import com.pribevo.mine.ui.view.activity.SettingActivity
+import com.pribevo.mine.ui.view.activity.SettingBlackListActivity
+import com.pribevo.mine.ui.view.activity.EditProfileActivity
+import com.pribevo.mine.ui.view.activity.FeedBackActivity
+import com.pribevo.mine.ui.view.activity.FollowAndFansActivity
+import com.pribevo.mine.ui.view.activity.UserHomeActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.BackendServer
+import stubs.backend.MineApi
+import java.time.Duration
+
+/** The Mine tab's jobs, from the program's start, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    /**
+     * Taps pass a half-second guard that a delayed message on the main looper reopens; a test that ends
+     * inside that half second takes the message with its looper, so the guard is reopened here.
+     */
+    @Before
+    fun reopenTapGuard() {
+        Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
+            .apply { isAccessible = true }.setBoolean(null, true)
+    }
+
+    private var phone = 81270000000L + (System.nanoTime() % 1_000_000)
+
+    private fun login(nick: String): BackendServer.Login {
+        AppHost.backend
+        return BackendServer.registerUser((phone++).toString(), "secret", nick).also { AppHost.storeLogin(it) }
+    }
+
+    /** Starts the program logged in and opens the Me tab. */
+    private fun mineTab(nick: String): MainActivity {
+        val home = AppHost.launch { it is MainActivity } as MainActivity
+        AppHost.click(home, "Me")
+        assertTrue(AppHost.waitFor(home, nick))
+        return home
+    }
+
+    /** Taps [text], then lets the half-second tap guard (a delayed message on the main looper) pass. */
+    private fun tap(a: Activity, text: String) {
+        AppHost.click(a, text)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun tapId(a: Activity, id: String, nth: Int = 0) {
+        val want = a.resources.getIdentifier(id, "id", a.packageName)
+        val found = ArrayList<View>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v.id == want) found.add(v)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(a.window.decorView)
+        found.getOrElse(nth) { error("no #$id on the screen:\n" + AppHost.dump(a.window.decorView)) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** Taps the view its screen's data binding holds as [name] (views bound by tag have no id). */
+    private fun tapBound(host: Any, name: String) {
+        bound(host, name).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    private fun bound(host: Any, name: String): View {
+        var c: Class<*>? = host.javaClass
+        while (c != null && c.declaredFields.none { it.name == "binding" }) c = c.superclass
+        val binding = c!!.getDeclaredField("binding").apply { isAccessible = true }.get(host)
+        return binding.javaClass.getField(name).get(binding) as View
+    }
+
+    private fun type(a: Activity, id: String, text: String) {
+        a.findViewById<EditText>(a.resources.getIdentifier(id, "id", a.packageName))!!.setText(text)
+        AppHost.idle()
+    }
+
+    /** Taps [text] in the dialog shown last. */
+    private fun tapDialog(text: String) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is android.widget.TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        val end = System.currentTimeMillis() + 5000
+        while (ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) } == null && System.currentTimeMillis() < end) {
+            AppHost.idle(); Thread.sleep(20)
+        }
+        val dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
+        var v = find(dialog.window!!.decorView) ?: error("no \"$text\" in the dialog:\n" + AppHost.dump(dialog.window!!.decorView))
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** Runs the main looper until [done] holds (a request's answer comes back on another thread). */
+    private fun eventually(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
+        assertTrue(done())
+    }
+
+    private inline fun <reified T : Activity> next(from: Activity): T {
+        val a = AppHost.follow(from) { it is T }
+        assertTrue("opened ${a.javaClass.name}", a is T)
+        return a as T
+    }
+
+    @Test
+    fun mineTabCopiesTheIdAndSendsFeedback() {
+        val login = login("Ann")
+        val home = mineTab("Ann")
+        tap(home, "Copy")
+        val clip = (home.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(AppHost.waitFor(home, "ID: " + clip.getItemAt(0).text))
+
+        tap(home, "Report and Feedback")
+        val feedback = next<FeedBackActivity>(home)
+        type(feedback, "et_info", "The gift list loads slowly")
+        tap(feedback, "Submit")
+        AppHost.follow(feedback) { it.isFinishing }
+        eventually { MineApi.reports().isNotEmpty() }
+        val sent = MineApi.reports().last()
+        assertEquals(login.memberId(), sent.get("fromMemberId").asLong)
+        assertEquals(2, sent.get("type").asInt)
+        assertEquals("The gift list loads slowly", sent.get("reportReason").asString)
+    }
+
+    @Test
+    fun aFanFollowedBackFromTheirProfileBecomesAFriend() {
+        val fan = AppHost.backend.register((phone++).toString(), "secret", "Bo")
+        val login = login("Ann")
+        MineApi.follow(fan.memberId(), login.memberId())
+        val home = mineTab("Ann")
+        tap(home, "Fans")
+        val fans = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(fans, "Bo"))
+        tapId(fans, "iv_icon")
+        val profile = next<UserHomeActivity>(fans)
+        assertTrue(AppHost.waitFor(profile, "Bo"))
+        tap(profile, "Follow")
+        // the button turns from Follow to Following (a label under the counts also reads Following)
+        eventually { !AppHost.dump(profile.window.decorView).contains("\"Follow\"") }
+        profile.finish()
+        fans.finish()
+        AppHost.idle()
+        tap(home, "Friends")
+        val friends = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(friends, "Bo"))
+    }
+
+    @Test
+    fun aNewNicknameShowsOnTheProfile() {
+        login("Ann")
+        val home = mineTab("Ann")
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        assertTrue(AppHost.waitFor(profile, "Ann"))
+        tapBound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "ivMore")
+        val edit = next<EditProfileActivity>(profile)
+        tapId(edit, "rl_nickname")
+        val nick = next<EditNickActivity>(edit)
+        type(nick, "et_nickname", "Annie")
+        tap(nick, "Save")
+        AppHost.follow(nick) { it.isFinishing }
+        assertTrue(AppHost.waitFor(edit, "Annie"))
+        edit.finish()
+        assertTrue(AppHost.waitFor(profile, "Annie"))
+    }
+
+    @Test
+    fun signatureAndInterestsAreSaved() {
+        val login = login("Ann")
+        val home = mineTab("Ann")
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        val page = profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!
+        assertTrue(AppHost.waitFor(profile, "Ann"))
+        tapBound(page, "tvSign")
+        val sign = next<EditSignActivity>(profile)
+        type(sign, "et_sign", "Singing every night")
+        tap(sign, "Save")
+        AppHost.follow(sign) { it.isFinishing }
+        assertTrue(AppHost.waitFor(profile, "Singing every night"))
+
+        tap(profile, "Add interests")
+        val interests = next<EditCharacterActivity>(profile)
+        // each tap saves the whole choice; the stand-in's tags are numbered from 1: Music 1, ..., Travel 4
+        tap(interests, "Music")
+        eventually { MineApi.profile(login.memberId()).get("interests").asString == "1" }
+        tap(interests, "Travel")
+        assertTrue(AppHost.waitFor(interests, "标签2/10"))
+        eventually { MineApi.profile(login.memberId()).get("interests").asString == "1,4" }
+    }
+
+    @Test
+    fun aBlockedUserIsRemovedFromTheBlacklistInPrivacySettings() {
+        val other = AppHost.backend.register((phone++).toString(), "secret", "Bo")
+        val login = login("Ann")
+        MineApi.block(login.memberId(), other.memberId())
+        val home = mineTab("Ann")
+        tap(home, "Settings")
+        val settings = next<SettingActivity>(home)
+        tap(settings, "Privacy settings")
+        val privacy = next<PrivacySettingActivity>(settings)
+        val push = privacy.findViewById<android.widget.CheckBox>(R.id.ck_push)
+        eventually { push.isChecked }
+        tapId(privacy, "ck_push")
+        eventually { MineApi.profile(login.memberId()).get("pushInformStatus").asInt == 0 }
+        tap(privacy, "Blacklist")
+        val blacklist = next<SettingBlackListActivity>(privacy)
+        assertTrue(AppHost.waitFor(blacklist, "Bo"))
+        tap(blacklist, "Remove")
+        tapDialog("OK")
+        eventually { MineApi.blacklistOf(login.memberId()).size() == 0 }
+        eventually { !AppHost.dump(blacklist.window.decorView).contains("\"Bo\"").also { if (it) println(AppHost.dump(blacklist.window.decorView)) } }
+    }
+
+    @Test
+    fun impressionsPickedOnTheirScreenAreKept() {
+        val login = login("Ann")
+        val home = mineTab("Ann")
+        ARouter.getInstance().build("/mine/EditTraitActivity").withLong("memberId", login.memberId()).navigation()
+        val edit = next<EditImpressionActivity>(home)
+        assertTrue(AppHost.waitFor(edit, "Funny"))
+        tap(edit, "Funny")
+        tap(edit, "Kind")
+        tap(edit, "Save")
+        AppHost.follow(edit) { it.isFinishing }
+        eventually { MineApi.impressionsOf(login.memberId()).size() == 2 }
+        val got = MineApi.impressionsOf(login.memberId()).map { it.asJsonObject.get("labelName").asString }
+        assertEquals(listOf("Funny", "Kind"), got)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndOpensLogin() {
+        val login = login("Ann")
+        val home = mineTab("Ann")
+        tap(home, "Settings")
+        val settings = next<SettingActivity>(home)
+        tap(settings, "Log out")
+        tapDialog("OK")
+        val shown = AppHost.follow(settings) { it is LoginActivity }
+        assertTrue("opened ${shown.javaClass.name}", shown is LoginActivity)
+        assertEquals(null, MineApi.profile(login.memberId()).get("token"))
+    }
+
+    @Test
+    fun aFanIsUnfollowedRemovedAndReportedFromTheirProfile() {
+        val fan = AppHost.backend.register((phone++).toString(), "secret", "Bo")
+        val login = login("Ann")
+        MineApi.follow(fan.memberId(), login.memberId())
+        val home = mineTab("Ann")
+        tap(home, "Fans")
+        val fans = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(fans, "Bo"))
+        tapId(fans, "iv_icon")
+        val profile = next<UserHomeActivity>(fans)
+        val page = profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!
+        assertTrue(AppHost.waitFor(profile, "Follow"))
+        tap(profile, "Follow")
+        // the button turns from Follow to Following (a label under the counts also reads Following)
+        eventually { !AppHost.dump(profile.window.decorView).contains("\"Follow\"") }
+
+        tapBound(page, "ivMore")
+        tapDialog("Unfollow")
+        assertTrue(AppHost.waitFor(profile, "Follow"))
+        tapBound(page, "ivMore")
+        tapDialog("Remove fan")
+        // the fans list under the profile reloads and no longer holds Bo
+        eventually { !AppHost.dump(fans.window.decorView).contains("\"Bo\"") }
+
+        tapBound(page, "ivMore")
+        tapDialog("Report")
+        tapDialog("Fraud")
+        val report = next<ReportDetailActivity>(profile)
+        type(report, "et_reason", "Asked me for money")
+        tap(report, "Submit")
+        eventually { MineApi.reports().any { it.get("fromMemberId").asLong == login.memberId() && it.get("type").asInt == 1 } }
+        val sent = MineApi.reports().last { it.get("fromMemberId").asLong == login.memberId() }
+        assertEquals(fan.memberId().toString(), sent.get("reportMemberId").asString)
+        assertEquals(3, sent.get("reportType").asInt)
+        assertEquals("Asked me for money", sent.get("reportReason").asString)
+    }
+
+    @Test
+    fun aFollowedAnchorsRoomOpensFromTheirProfile() {
+        val login = login("Ann")
+        MineApi.follow(login.memberId(), MineApi.memberNamed("Maya"))
+        val home = mineTab("Ann")
+        tapId(home, "tv_follow_num_str")
+        val following = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(following, "Maya"))
+        tapId(following, "iv_icon")
+        val profile = next<UserHomeActivity>(following)
+        assertTrue(AppHost.waitFor(profile, "Maya"))
+        val page = profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!
+        eventually { bound(page, "liveIndicator").visibility == View.VISIBLE }
+        tapBound(page, "llLiveStatus")
+        val room = next<AudienceRoomActivity>(profile)
+        // Maya's is the stand-in's second room
+        assertEquals("600002", room.intent.getStringExtra("roomId"))
+        assertEquals(MineApi.memberNamed("Maya"), room.intent.getLongExtra("memberId", 0))
+    }
+
+    @Test
+    fun albumPhotosOpenFullScreen() {
+        val login = login("Ann")
+        MineApi.addAlbumPicture(login.memberId(), "album/${login.memberId()}/1")
+        MineApi.addAlbumPicture(login.memberId(), "album/${login.memberId()}/2")
+        val home = mineTab("Ann")
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        assertTrue(AppHost.waitFor(profile, "1/2"))
+        val banner = profile.findViewById<com.stx.xhb.androidx.XBanner>(R.id.xbanner)
+        eventually { banner.viewPager.childCount > 0 }
+        banner.viewPager.getChildAt(0).performClick()
+        val photos = next<WatchImagesActivity>(profile)
+        assertTrue(AppHost.waitFor(photos, "1/2"))
+    }
+}
