@@ -43,7 +43,7 @@ class GiftTest {
 
     @Test
     fun aGiftSentFromThePanelIsPaidCreditedAndShownInTheRoom() {
-        val (login, room) = openPanel("81200000101", 100.0)
+        val (login, room) = openPanel("81200000109", 100.0)
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 100"))
 
         val income = GiftApi.balance(anchorId())[1]

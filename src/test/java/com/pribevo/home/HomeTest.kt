@@ -63,7 +63,7 @@ class HomeTest {
     fun hotListRefreshesLoadsMoreAndSwitchesCountry() {
         AppHost.backend
         for (i in 1..18) HomeApi.goLive("Host%02d".format(i), "ID", 100L + i)
-        val home = home("81300000001", "Dee")
+        val home = home("81300000009", "Dee")
         assertTrue(AppHost.waitFor(home, "Rina"))
         var hot = shown<LiveStreamHotFragment>(home.supportFragmentManager)
         assertTrue("a page of 20 rooms", nicks(hot).contains("\"Host03\"") && !nicks(hot).contains("\"Host01\""))

@@ -19,7 +19,7 @@ class CheckInTest {
 
     @Test
     fun checkInPopupGivesTheDaysReward() {
-        val home = Mine2Host.openMe("81300000011", "Daily")
+        val home = Mine2Host.openMe("81350000011", "Daily")
         Mine2Host.tap(home, R.id.item_check_in)
         assertTrue(Mine2Host.dialogShows("Receive"))
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.iv_receive))

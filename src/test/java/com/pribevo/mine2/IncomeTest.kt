@@ -20,7 +20,7 @@ class IncomeTest {
 
     @Test
     fun withdrawalLowersTheIncomeAndRefusesMoreThanIsLeft() {
-        val home = Mine2Host.openMe("81300000051", "Earner")
+        val home = Mine2Host.openMe("81350000051", "Earner")
         Mine2Api.receiveIncome(UserPrefs.getCurrentUserId(), 600.0)
         Mine2Host.tap(home, R.id.rl_audience_earning)
         val income = AppHost.follow(home) { it is WalletIncomingActivity }

@@ -34,7 +34,7 @@ class MineScreensTest {
 
     @Test
     fun levelTableListsEveryLevel() {
-        val home = Mine2Host.openMe("81300000041", "Table")
+        val home = Mine2Host.openMe("81350000041", "Table")
         ARouter.getInstance().build("/mine/MyLevelDesActivity").navigation(home)
         val table = AppHost.follow(home) { it is MyLevelDesActivity }
         assertTrue(AppHost.waitFor(table, "x1000"))
@@ -42,7 +42,7 @@ class MineScreensTest {
 
     @Test
     fun greetMessagesAreAddedAndDeleted() {
-        val home = Mine2Host.openMe("81300000042", "Greeter")
+        val home = Mine2Host.openMe("81350000042", "Greeter")
         val greets = open(home, MyGreetMessageActivity::class.java)
         assertTrue(AppHost.waitFor(greets, "Greeting"))
         Mine2Host.tap(greets, R.id.btn_add_greet)
@@ -57,7 +57,7 @@ class MineScreensTest {
 
     @Test
     fun prettyIdIsSwitchedOn() {
-        val home = Mine2Host.openMe("81300000043", "Pretty")
+        val home = Mine2Host.openMe("81350000043", "Pretty")
         val dress = open(home, DressUpActivity::class.java)
         val id = (8888000 + com.pribevo.common.utils.UserPrefs.getCurrentUserId() % 1000).toString()
         assertTrue(AppHost.waitFor(dress, id))
@@ -69,7 +69,7 @@ class MineScreensTest {
 
     @Test
     fun powerCardShowsTheChosenPower() {
-        val home = Mine2Host.openMe("81300000044", "Member") as AppCompatActivity
+        val home = Mine2Host.openMe("81350000044", "Member") as AppCompatActivity
         (ARouter.getInstance().build("/mine/CardPowerFragment").withInt("type", 1).navigation() as DialogFragment)
             .show(home.supportFragmentManager, "power")
         assertTrue(Mine2Host.dialogShows("會員頭像框"))
@@ -77,7 +77,7 @@ class MineScreensTest {
 
     @Test
     fun returningUserGiftShowsItsGifts() {
-        val home = Mine2Host.openMe("81300000045", "Back") as AppCompatActivity
+        val home = Mine2Host.openMe("81350000045", "Back") as AppCompatActivity
         val gift = RegressGiftRES("Welcome back!", arrayListOf(BackEffects("res/gift/1.png", "1"), BackEffects("res/gift/2.png", "2")))
         (ARouter.getInstance().build("/mine/RegressionGiftDialogFragment").withParcelable("data", gift).navigation() as DialogFragment)
             .show(home.supportFragmentManager, "back")

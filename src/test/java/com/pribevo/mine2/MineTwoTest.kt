@@ -25,7 +25,7 @@ class MineTwoTest {
 
     @Test
     fun myLevelShowsTheLevelAndTheExpToTheNext() {
-        val home = Mine2Host.openMe("81300000021", "Leveller")
+        val home = Mine2Host.openMe("81350000021", "Leveller")
         Mine2Host.tap(home, R.id.v_level_bg)
         val level = AppHost.follow(home) { it is MyLevelActivity }
         assertTrue(AppHost.waitFor(level, "Lv.1"))
@@ -33,7 +33,7 @@ class MineTwoTest {
 
     @Test
     fun nobilityListsTheRanksNotYetReached() {
-        val home = Mine2Host.openMe("81300000022", "Noble")
+        val home = Mine2Host.openMe("81350000022", "Noble")
         Mine2Host.tap(home, R.id.ll_nobility)
         val nobility = AppHost.follow(home) { it is MyNobilityActivity }
         assertTrue(AppHost.waitFor(nobility, "Knight"))
@@ -42,7 +42,7 @@ class MineTwoTest {
 
     @Test
     fun myGuardsListsTheAnchorsIGuard() {
-        val home = Mine2Host.openMe("81300000023", "Guardian")
+        val home = Mine2Host.openMe("81350000023", "Guardian")
         Mine2Api.addGuard(UserPrefs.getCurrentUserId(), "Maya", 30)
         Mine2Host.tap(home, R.id.item_my_guard)
         val guards = AppHost.follow(home) { it is MyGuardActivity }
@@ -51,7 +51,7 @@ class MineTwoTest {
 
     @Test
     fun checkInPageGivesTheRewardOnce() {
-        val home = Mine2Host.openMe("81300000024", "Signer")
+        val home = Mine2Host.openMe("81350000024", "Signer")
         Mine2Host.tap(home, R.id.fl_sing_in)
         val page = AppHost.follow(home) { it is MyCheckInActivity }
         AppHost.idle()
@@ -62,7 +62,7 @@ class MineTwoTest {
 
     @Test
     fun taskCentreBoxOpensOnceTheCheckInTaskIsDone() {
-        val home = Mine2Host.openMe("81300000025", "Tasker")
+        val home = Mine2Host.openMe("81350000025", "Tasker")
         Mine2Host.tap(home, R.id.item_check_in)
         assertTrue(Mine2Host.dialogShows("Receive"))
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.iv_receive))
@@ -80,7 +80,7 @@ class MineTwoTest {
 
     @Test
     fun dressUpWearsAnOwnedEntrance() {
-        val home = Mine2Host.openMe("81300000026", "Dresser")
+        val home = Mine2Host.openMe("81350000026", "Dresser")
         Mine2Host.tap(home, R.id.rl_greet_setting)
         val shop = AppHost.follow(home) { it is EnterSpecialActivity }
         // the entrances' page picks the first one owned and not worn (the preview shows it), then "Use" wears it

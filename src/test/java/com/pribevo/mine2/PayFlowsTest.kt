@@ -35,7 +35,7 @@ class PayFlowsTest {
 
     @Test
     fun firstRechargeOfferOrdersThePackThroughThePayWayChooser() {
-        val home = Mine2Host.openMe("81300000031", "Newbie")
+        val home = Mine2Host.openMe("81350000031", "Newbie")
         show(home, "/pay/PAY_FIRST_RECHARGE_DIALOG")
         assertTrue(Mine2Host.dialogShows("Starter pack"))
         assertTrue(Mine2Host.dialogShows("150 coins"))
@@ -48,7 +48,7 @@ class PayFlowsTest {
     @Test
     fun theFirstRechargePackIsRefusedAfterARecharge() {
         PlayStore.pay("coins_100")
-        val home = Mine2Host.openMe("81300000032", "Veteran")
+        val home = Mine2Host.openMe("81350000032", "Veteran")
         assertTrue(waitUntil { PlayStore.owned().isEmpty() })
         RouteNavigator.getPayDialog(PayInfoBean("recharge", "first_pack_1", 0.0, "").apply { payment = 2 })
             .show((home as AppCompatActivity).supportFragmentManager, "PayFragment")
@@ -60,7 +60,7 @@ class PayFlowsTest {
 
     @Test
     fun notEnoughBalanceTipOffersTheFastRechargeGoods() {
-        val home = Mine2Host.openMe("81300000033", "Short")
+        val home = Mine2Host.openMe("81350000033", "Short")
         show(home, "/pay/PayTipParentFragment")
         assertTrue("only goods with an activity", Mine2Host.dialogShows("1200 coins"))
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.cv_go_recharge))
@@ -71,7 +71,7 @@ class PayFlowsTest {
 
     @Test
     fun plainTipLeadsToTheWallet() {
-        val home = Mine2Host.openMe("81300000036", "Tipped") as AppCompatActivity
+        val home = Mine2Host.openMe("81350000036", "Tipped") as AppCompatActivity
         home.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, RouteNavigator.getPayTipFragment("", "Your balance is not enough")).commitNow()
         assertTrue(AppHost.waitFor(home, "Your balance is not enough"))
@@ -81,7 +81,7 @@ class PayFlowsTest {
 
     @Test
     fun payResultReturnsThroughTheDeepLink() {
-        Mine2Host.openMe("81300000034", "Returner")
+        Mine2Host.openMe("81350000034", "Returner")
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         var result: PayEvent? = null
         LiveDataBus.observeForever("POST_PAY_RESP", PayEvent::class.java) { result = it }
@@ -96,7 +96,7 @@ class PayFlowsTest {
 
     @Test
     fun rechargeCardsListTheCardsWithTheirPrices() {
-        val home = Mine2Host.openMe("81300000035", "Carder")
+        val home = Mine2Host.openMe("81350000035", "Carder")
         show(home, "/pay/RechargeCardDialog")
         assertTrue(Mine2Host.dialogShows("15000"))
     }

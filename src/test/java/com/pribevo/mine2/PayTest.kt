@@ -20,7 +20,7 @@ class PayTest {
 
     @Test
     fun rechargeFromTheMineTabCreditsTheBalance() {
-        val home = Mine2Host.openMe("81300000001", "Payer")
+        val home = Mine2Host.openMe("81350000001", "Payer")
         Mine2Host.tap(home, R.id.btn_go_pay)
         val wallet = AppHost.follow(home) { it is WalletRechargeActivity }
         assertTrue("goods priced by the store", AppHost.waitFor(wallet, "Rp 75.000"))
@@ -36,7 +36,7 @@ class PayTest {
     @Test
     fun aPurchaseLeftUnconsumedIsCreditedAtTheNextStart() {
         PlayStore.pay("coins_100") // paid while the app was gone
-        val home = Mine2Host.openMe("81300000002", "Late")
+        val home = Mine2Host.openMe("81350000002", "Late")
         assertTrue("consumed after the server's check", waitUntil { PlayStore.owned().isEmpty() })
         Mine2Host.tap(home, R.id.btn_go_pay)
         val wallet = AppHost.follow(home) { it is WalletRechargeActivity }
@@ -45,7 +45,7 @@ class PayTest {
 
     @Test
     fun aCancelledSheetChargesNothing() {
-        val home = Mine2Host.openMe("81300000003", "Shy")
+        val home = Mine2Host.openMe("81350000003", "Shy")
         Mine2Host.tap(home, R.id.btn_go_pay)
         val wallet = AppHost.follow(home) { it is WalletRechargeActivity }
         assertTrue(AppHost.waitFor(wallet, "Rp 15.000"))
