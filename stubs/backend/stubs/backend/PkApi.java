@@ -337,9 +337,9 @@ public final class PkApi {
     }
 
     JsonObject close(Store.Member me, String pkId) {
+        // a battle already over (or never joined) has nothing left to close
         Battle b = battles.get(me.id);
-        if (b == null || !b.pkId.equals(pkId)) throw new Store.ApiError(1206, "no such PK");
-        if (b.stage == STAGE_BATTLE) finish(b, b.side(me.id));
+        if (b != null && b.pkId.equals(pkId) && b.stage == STAGE_BATTLE) finish(b, b.side(me.id));
         return new JsonObject();
     }
 

@@ -19,7 +19,7 @@ class EndLiveTest {
 
     @Test
     fun endedLiveShowsItsStatsAndRecord() {
-        val (me, room) = Screens.goLive("81200000301", "Nova", "Night talk")
+        val (me, room) = Screens.goLive("81500000301", "Nova", "Night talk")
         room.onBackPressed()
         Screens.tap(Screens.byId(Screens.dialog("End live"), "tv_right"))
         val end = AppHost.follow(room) { it is LiveStreamEndActivity }

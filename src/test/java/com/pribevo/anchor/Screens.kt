@@ -3,7 +3,6 @@ package com.pribevo.anchor
 import android.Manifest
 import android.app.Activity
 import android.widget.EditText
-import com.blankj.utilcode.util.ClickUtils
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
 import com.pribevo.room.ui.view.activity.StartLiveStreamActivity
@@ -27,13 +26,12 @@ object Screens {
     var home: Activity? = null
 
     /**
-     * A new anchor goes live as a user does: Home's start-live button, the video room, a title, Start live.
+     * A new anchor goes live as a user does: Home's start-live button, the video room, a title, what [prepare]
+     * does on the preparation screen, Start live.
      * Returns the login and the screen it ends on (the anchor's room when it opened).
      */
-    fun goLive(phone: String, nick: String, title: String): Pair<BackendServer.Login, Activity> {
+    fun goLive(phone: String, nick: String, title: String, prepare: (Activity) -> Unit = {}): Pair<BackendServer.Login, Activity> {
         AppHost.backend
-        // taps are debounced app-wide until a delayed message of the last test's looper, which is gone
-        ClickUtils.OnDebouncingClickListener::class.java.getDeclaredField("mEnabled").apply { isAccessible = true }.setBoolean(null, true)
         val login = BackendServer.registerUser(phone, "secret", nick)
         AnchorApi.makeAnchor(login.memberId(), 12)
         AppHost.storeLogin(login)
@@ -43,7 +41,7 @@ object Screens {
         click(dialog("Video Live"), "Video Live")
         val prep = AppHost.follow(home) { it is StartLiveStreamActivity }
         (byId(prep, "titleInput") as EditText).setText(title)
-        pause(3)
+        prepare(prep)
         click(prep.window.decorView, "Start live")
         return login to AppHost.follow(prep) { it is AnchorRoomActivity }
     }
@@ -81,8 +79,7 @@ object Screens {
     fun click(root: View, text: String) {
         var v: View? = find(root, text) ?: error("no \"$text\" on the screen:\n" + AppHost.dump(root))
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: error("\"$text\" is not clickable")).performClick()
-        AppHost.idle()
+        tap(v ?: error("\"$text\" is not clickable"))
     }
 
     /** Lets [seconds] pass on the main looper, as a user pausing between taps (taps are debounced app-wide). */
@@ -113,7 +110,9 @@ object Screens {
         return false
     }
 
+    /** Taps [v] a few seconds after the last tap, as a user does (taps are debounced app-wide). */
     fun tap(v: View) {
+        pause(3)
         v.performClick()
         AppHost.idle()
     }

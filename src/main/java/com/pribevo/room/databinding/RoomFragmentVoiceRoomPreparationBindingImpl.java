@@ -37,7 +37,6 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
         sViewsWithIds.put(R.id.et_remark, 9);
         sViewsWithIds.put(R.id.rl_start_voice_bg, 10);
         sViewsWithIds.put(R.id.tv_start_voice_room, 11);
-        sViewsWithIds.put(R.id.etRoomName, 12);
     }
     // views
     @NonNull
@@ -49,7 +48,7 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
 
     public RoomFragmentVoiceRoomPreparationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the size of the bindings array: slots 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RoomFragmentVoiceRoomPreparationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the countText registration under id 0.
@@ -64,7 +63,8 @@ public class RoomFragmentVoiceRoomPreparationBindingImpl extends RoomFragmentVoi
             , (android.widget.RelativeLayout) bindings[6]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[7]
-            , (android.widget.EditText) bindings[12]
+            // the room name the screen reads (etRoomName) is the title field the name is bound into
+            , (android.widget.EditText) bindings[2]
             );
         this.etTitle.setTag(null);
         this.ivBackground.setTag(null);

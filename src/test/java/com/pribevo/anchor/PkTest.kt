@@ -1,0 +1,53 @@
+package com.pribevo.anchor
+
+import android.widget.TextView
+import com.netease.nimlib.standin.NimCore
+import com.pribevo.dating.AppHost
+import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.widget.PKAddtionProgressView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.AnchorApi
+import stubs.backend.BackendServer
+import stubs.backend.PkApi
+
+/** ROOM-10..12: another anchor's invite is accepted, gifts score the battle, it ends on time with the result and a record. */
+@RunWith(RobolectricTestRunner::class)
+class PkTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    @Test
+    fun invitedBattleScoresEndsAndIsRecorded() {
+        AppHost.backend
+        val rival = BackendServer.registerUser("81500000202", "secret", "Kai")
+        AnchorApi.makeAnchor(rival.memberId(), 2)
+        Screens.call(rival.token(), "pribevo/live/openRoom", """{"roomTitle":"Kai live","roomType":1}""")
+        PkApi.setDurations(4, 30)
+        val (me, room) = Screens.goLive("81500000201", "Nova", "Night talk")
+
+        val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
+        assertTrue("the anchor is in the room's chat", Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
+        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
+        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
+        Screens.click(Screens.dialog("Accept"), "Accept")
+
+        val bar = Screens.byId(room, "pkScoreBar") as PKAddtionProgressView
+        val stageTime = Screens.byId(room, "tvStageTime") as TextView
+        assertTrue("the battle started", Screens.waitUntil { stageTime.text.matches(Regex("\\d+s")) })
+        val fan = BackendServer.registerUser("81500000203", "secret", "Fan")
+        PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
+        assertTrue("the gift scored for this side", Screens.waitUntil { bar.leftNum == 100L })
+        assertEquals(0L, bar.rightNum)
+        println(AppHost.dump(room.window.decorView))
+
+        // the battle ends on time with its result, and both anchors keep a record of it
+        assertTrue(Screens.waitUntil(10000) { stageTime.text.startsWith("Result") })
+        assertTrue(Screens.call(rival.token(), "pribevo/live/getPKRecord", "{}").contains("\"status\":2"))
+        assertTrue(Screens.call(me.token(), "pribevo/live/getPKRecord", "{}").contains("\"otherMemberNick\":\"Kai\""))
+    }
+}
