@@ -46,7 +46,7 @@ class EntryTest {
     fun tappedSplashAdOpensItsWebPageWhoseBridgeEntersARoom() {
         login("81310000001", "Hal")
         val page = AppHost.backend.url() + "h5/weekly-star"
-        HomeApi.setSplash(2, page, "", 10)
+        HomeApi.setSplash(2, page, "", 4)
         AppHost.launch { it is MainActivity } // caches the ad for the next start
         // the ad shows while the app starts; the user taps it
         val web = AppHost.launch { a ->
@@ -69,9 +69,28 @@ class EntryTest {
     }
 
     @Test
+    fun webPageBridgeAsksToRechargeAndGoesBack() {
+        login("81310000007", "Ned")
+        val home = AppHost.launch { it is MainActivity }
+        com.pribevo.common.router.RouteNavigator.openWebPage(AppHost.backend.url() + "h5/lucky-box", "Lucky box")
+        val web = AppHost.follow(home) { it is WebViewX5Activity } as WebViewX5Activity
+        assertTrue(AppHost.waitFor(web, "Lucky box"))
+        val webView = webViewIn(web.supportFragmentManager.findFragmentByTag("WebViewX5Fragment")!!.requireView())!!
+        val bridge = shadowOf(webView).getJavascriptInterface("android") as WebViewFragment.JsBridge
+        bridge.callAndroid("insufficientBalance", "{}")
+        AppHost.idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(AppHost.dump(dialog.window!!.decorView).contains("Not enough stars, recharge now?"))
+        dialog.dismiss()
+        bridge.callAndroid("back", null)
+        AppHost.idle()
+        assertTrue("the page closes", web.isFinishing)
+    }
+
+    @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
-        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 10)
+        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 4)
         AppHost.launch { it is MainActivity }
         val room = AppHost.launch { a ->
             if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
@@ -79,6 +98,19 @@ class EntryTest {
         }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertTrue(AppHost.waitFor(room, "Rina"))
+    }
+
+    @Test
+    fun tappedSplashAdOfAMemberOpensTheirProfile() {
+        login("81310000006", "Mia")
+        HomeApi.setSplash(4, AppHost.backend.url() + "h5/maya", "Maya", 4)
+        AppHost.launch { it is MainActivity }
+        val profile = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
+            a is com.pribevo.mine.ui.view.activity.UserHomeActivity
+        }
+        assertTrue("opened ${profile.javaClass.name}", profile is com.pribevo.mine.ui.view.activity.UserHomeActivity)
+        assertTrue(AppHost.waitFor(profile, "Maya"))
     }
 
     @Test
