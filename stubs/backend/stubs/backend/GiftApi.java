@@ -53,6 +53,7 @@ public final class GiftApi {
         s.get("pribevo/trade/balance/getBalanceStar", r -> new JsonPrimitive(s.me(r).gold));
         s.get("pribevo/trade/gift/bag", r -> api.bag(s.me(r)));
         s.get("pribevo/trade/gift/getGiftMemberBagRecordList", r -> api.bagRecords(s.me(r)));
+        RoomRewardsApi.register(s);
     }
 
     /** Adds coins to a member's balance (what a recharge does; the tests' stand-in for one). */

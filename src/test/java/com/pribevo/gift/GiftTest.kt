@@ -1,7 +1,9 @@
 package com.pribevo.gift
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -52,6 +54,16 @@ class GiftTest {
         assertEquals(99.0, GiftApi.balance(login.memberId())[0], 0.0)
         assertEquals(income + 1.0, GiftApi.balance(anchorId())[1], 0.0)
         assertTrue("the room's combo banner shows the gift", AppHost.waitFor(room, "sent Rose"))
+    }
+
+    /** ROOM-16: the anchor's charm contribution ranks, computed from the gifts sent. */
+    @Test
+    fun theSenderLeadsTheAnchorsCharmContribution() {
+        val (_, room) = openPanel("81200000104", 1000.0)
+        AppHost.click(AppHost.dialogWindow(), "Crown")
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 900"))
+        RouteNavigator.showCharmContribution((room as FragmentActivity).supportFragmentManager, anchorId().toString())
+        assertTrue("the top sender of the day", AppHost.waitFor({ AppHost.dialogWindow() }, "Gus"))
     }
 
     @Test
