@@ -81,12 +81,15 @@ public final class BackendServer {
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
         post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         // the other parts' endpoints, each part in its own file
+        Mine2Api.register(this);
+        PayApi.register(this);
         ImApi.register(this);
         ShareApi.register(this);
         HomeApi.register(this);
         AccountApi.register(this);
         AnchorApi.register(this);
         GiftApi.register(this);
+        RoomApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
