@@ -15,7 +15,11 @@ import com.pribevo.mine.ui.view.activity.EditCharacterActivity
 import com.pribevo.mine.ui.view.activity.EditImpressionActivity
 import com.pribevo.mine.ui.view.activity.EditNickActivity
 import com.pribevo.mine.ui.view.activity.EditSignActivity
+import com.pribevo.mine.ui.view.activity.ChangeChannelActivity
+import com.pribevo.mine.ui.view.activity.PermissionActivity
+import com.pribevo.mine.ui.view.activity.PermissionDetailActivity
 import com.pribevo.mine.ui.view.activity.PrivacySettingActivity
+import com.pribevo.mine.ui.view.activity.SettingLanguageActivity
 import com.pribevo.mine.ui.view.activity.ReportDetailActivity
 import com.pribevo.mine.ui.view.activity.WatchImagesActivity
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -32,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
@@ -130,6 +135,16 @@ class MineTest {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
         assertTrue(done())
+    }
+
+    /** The next activity the app starts, waiting for it (some entries ask the backend first). */
+    private fun started(): android.content.Intent? {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
+        }
+        return null
     }
 
     private inline fun <reified T : Activity> next(from: Activity): T {
@@ -349,5 +364,80 @@ class MineTest {
         banner.viewPager.getChildAt(0).performClick()
         val photos = next<WatchImagesActivity>(profile)
         assertTrue(AppHost.waitFor(photos, "1/2"))
+    }
+
+    @Test
+    fun theMineTabsEntriesEachOpenTheirScreen() {
+        login("Ann")
+        val home = mineTab("Ann")
+        val app = RuntimeEnvironment.getApplication()
+        fun opened(id: String): android.content.Intent {
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            tapId(home, id)
+            return started() ?: error("#$id opened nothing")
+        }
+        fun screen(id: String) = opened(id).component!!.className.substringAfterLast('.')
+        assertEquals("UserHomeActivity", screen("v_header_bg"))
+        // the lists take the route's "type" key: 1 friends, 2 following, 3 fans
+        for ((id, type) in listOf("tv_friend_num_str" to 1, "tv_follow_num_str" to 2, "tv_fans_num_str" to 3)) {
+            val intent = opened(id)
+            assertEquals("FollowAndFansActivity", intent.component!!.className.substringAfterLast('.'))
+            assertEquals(type, intent.getIntExtra("type", 0))
+        }
+        assertEquals("WalletRechargeActivity", screen("btn_go_pay"))
+        assertEquals("TaskActivity", screen("fl_task"))
+        assertEquals("MyCheckInActivity", screen("fl_sing_in"))
+        assertEquals("WalletIncomingActivity", screen("rl_audience_earning"))
+        assertEquals("EnterSpecialActivity", screen("rl_greet_setting"))
+        assertEquals("MyNobilityActivity", screen("ll_nobility"))
+        assertEquals("MyGuardActivity", screen("item_my_guard"))
+        assertEquals("FeedBackActivity", screen("rl_report"))
+        assertEquals("SettingActivity", screen("rl_setting"))
+    }
+
+    @Test
+    fun permissionsShowWhatTheAppMayUse() {
+        login("Ann")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        val home = mineTab("Ann")
+        tap(home, "Settings")
+        val settings = next<SettingActivity>(home)
+        tap(settings, "App permissions")
+        val permissions = next<PermissionActivity>(settings)
+        eventually { permissions.findViewById<android.widget.TextView>(R.id.tv_camera_content).text == "已开启" }
+        assertEquals("未开启", permissions.findViewById<android.widget.TextView>(R.id.tv_location_content).text)
+        tapId(permissions, "tv_camera")
+        val detail = next<PermissionDetailActivity>(permissions)
+        assertEquals(2, detail.intent.getIntExtra("type", 0))
+    }
+
+    @Test
+    fun aNewChannelIsKeptAndTheAppRestarts() {
+        login("Ann")
+        val home = mineTab("Ann")
+        tap(home, "Settings")
+        val settings = next<SettingActivity>(home)
+        tap(settings, "Change channel")
+        val channel = next<ChangeChannelActivity>(settings)
+        type(channel, "et_set_channel", "promo7")
+        tapId(channel, "tv_ok")
+        val restarted = started()
+        assertEquals("promo7", com.pribevo.common.utils.UserPrefs.appSource)
+        assertEquals(com.pribevo.dating.ui.view.activity.SplashActivity::class.java.name, restarted?.component?.className)
+    }
+
+    @Test
+    fun choosingALanguageRestartsTheApp() {
+        login("Ann")
+        val home = mineTab("Ann")
+        ARouter.getInstance().build("/mine/SettingLanguageActivity").navigation()
+        val language = next<SettingLanguageActivity>(home)
+        assertTrue(AppHost.waitFor(language, "Traditional Chinese") || AppHost.waitFor(language, "Simplified Chinese"))
+        val using = language.findViewById<android.widget.TextView>(R.id.tv_using_language).text
+        tap(language, if (using == "Traditional Chinese") "Simplified Chinese" else "Traditional Chinese")
+        tapDialog("OK")
+        // every screen closes and the app starts again from its launch page
+        assertEquals(com.pribevo.dating.ui.view.activity.SplashActivity::class.java.name, started()?.component?.className)
+        assertTrue(language.isFinishing && home.isFinishing)
     }
 }
