@@ -1,0 +1,308 @@
+package com.pribevo.account
+
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.widget.EditText
+import com.pribevo.account.ui.view.activity.AccountCancellationActivity
+import com.pribevo.account.ui.view.activity.ChangeSexActivity
+import com.pribevo.account.ui.view.activity.CompleteProfileActivity
+import com.pribevo.account.ui.view.activity.ReplacePhoneActivity
+import com.pribevo.account.ui.view.activity.LoginActivity
+import com.pribevo.account.ui.view.activity.LoginPhoneActivity
+import com.google.android.libraries.identity.googleid.standin.GoogleSignInProvider
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.module_account.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowServiceManager
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.AccountApi
+import stubs.backend.BackendServer
+import java.time.Duration
+import java.time.LocalDate
+import java.time.Period
+
+/** ACC-1..ACC-5: the Login screen a fresh install opens, its consent tick, the phone form, and the way Home. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    /** The Login screen, its location prompt answered as a user would (the explanation's OK, then Allow) at a fix in Jakarta. */
+    private fun openLogin(): LoginActivity {
+        val login = AppHost.launch { it is LoginActivity } as LoginActivity
+        AppHost.idle()
+        val ok = ShadowDialog.getLatestDialog().findViewById<TextView>(com.permissionx.guolindev.R.id.positiveBtn)
+        assertEquals("Jadi begitu", ok.text.toString())
+        ok.performClick()
+        AppHost.answerPermissions(login, true)
+        shadowOf(login.getSystemService(LocationManager::class.java))
+            .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = -6.2; longitude = 106.8 })
+        pause()
+        return login
+    }
+
+    /** Runs the main looper until [done] holds (requests go out on other threads) or 5 s pass. */
+    private fun until(ms: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { AppHost.idle(); if (done()) return true; Thread.sleep(20) }
+        return false
+    }
+
+    /** A finger's pace: the screen's throttled buttons take one tap per half second. */
+    private fun pause(ms: Long = 600) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    @Test
+    fun newUserAgreesLogsInWithPhoneAndPasswordAndGoesHome() {
+        val login = openLogin()
+        AppHost.click(login, "Log in with phone")
+        assertEquals("Please read and agree to the User Agreement and Privacy Policy first", toast())
+        assertTrue("no phone form before the tick", composeTexts(login).isEmpty())
+
+        pause()
+        tick(login)
+        AppHost.click(login, "Log in with phone")
+        assertTrue(composeTexts(login).toString(), composeTexts(login).contains("Log in with your phone number and password"))
+        type(login, 0, "81234567890")
+        type(login, 1, "secret12")
+        tapCompose(login, "Log in")
+
+        val home = AppHost.follow(login) { it is MainActivity }
+        assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+        val member = AccountApi.memberId("81234567890")
+        assertEquals(member, UserPrefs.currentUserId)
+        assertTrue("Home lists the live rooms", AppHost.waitFor(home, "Rina"))
+    }
+
+    @Test
+    fun googleSignInWithTheDevicesAccountGoesHome() {
+        // a device whose sign-in goes through the app's declared provider (the sign-in stand-in), not a system service
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false)
+        GoogleSignInProvider.deviceAccount = "siti@mail.example"
+        try {
+            val login = openLogin()
+            tick(login)
+            AppHost.click(login, "Sign in with Google")
+            val home = AppHost.follow(login) { it is MainActivity }
+            assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+            assertEquals(7, AccountApi.member(UserPrefs.currentUserId).get("registerType").asInt)
+        } finally {
+            GoogleSignInProvider.deviceAccount = null
+        }
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessageAndStaysOnLogin() {
+        AppHost.backend
+        BackendServer.registerUser("81234567891", "secret12", "Ann")
+        val login = openLogin()
+        tick(login)
+        AppHost.click(login, "Log in with phone")
+        type(login, 0, "81234567891")
+        type(login, 1, "wrong123")
+        tapCompose(login, "Log in")
+        pause()
+        val shown = AppHost.follow(login, 2000) { false }
+        assertTrue(shown is LoginActivity)
+        assertEquals("wrong account or password", toast())
+        assertEquals(0L, UserPrefs.currentUserId)
+    }
+
+    @Test
+    fun smsLoginOfANewNumberCompletesTheProfileAndGoesHome() {
+        val login = openLogin()
+        RouteNavigator.openLoginPhone(0) // the SMS page's own route: nothing on the Login screen opens it
+        val page = AppHost.follow(login) { it is LoginPhoneActivity }
+        pause()
+        page.findViewById<EditText>(R.id.et_phone).setText("81234567892")
+        pause()
+        AppHost.click(page, "Get code")
+        assertTrue(until { toast() == "Verification code sent" })
+        val code = BackendServer.running().smsCode("81234567892")
+        page.findViewById<EditText>(R.id.et_sms).setText(code)
+        pause(4000) // "Get code" holds every button for 4 s
+        AppHost.click(page, "Log in")
+        val profile = AppHost.follow(page) { it is CompleteProfileActivity }
+        pause()
+        profile.findViewById<EditText>(R.id.et_nickname).setText("Budi")
+        profile.findViewById<EditText>(R.id.et_code).setText("INV42")
+        AppHost.click(profile, "26岁") // the age picker opens at the stored birth's age; a tap outside keeps it
+        val picker = profile.findViewById<View>(R.id.optionspicker)
+        assertTrue("the age picker shows", picker != null && picker.isShown)
+        (generateSequence(picker) { it.parent as? View }.last { it.isClickable }).performClick()
+        pause()
+        profile.findViewById<View>(R.id.rl_boy).performClick()
+        clickInDialog("OK") // the gender can't be changed later
+        pause(2000)
+        AppHost.click(profile, "Start")
+
+        val home = AppHost.follow(profile) { it is MainActivity }
+        assertTrue("ends on ${home.javaClass.name}", home is MainActivity)
+        val base = AccountApi.member(AccountApi.memberId("81234567892")!!)
+        assertEquals("Budi", base.get("nick").asString)
+        assertEquals(2, base.get("gender").asInt)
+        assertEquals(26, Period.between(LocalDate.parse(base.get("birth").asString), LocalDate.now()).years)
+        assertEquals("Budi", UserPrefs.getUserInfo()?.userBaseInfo?.nick)
+    }
+
+    /** Home for a stored user, then the Edit profile screen the user's own page opens (its route). */
+    private fun editProfile(login: BackendServer.Login): Activity {
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        RouteNavigator.openEditProfile()
+        return AppHost.follow(home) { it.javaClass.simpleName == "EditProfileActivity" }.also { pause() }
+    }
+
+    @Test
+    fun changeGenderFromEditProfile() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000011", "secret1", "Ann")
+        val edit = editProfile(login)
+        edit.findViewById<View>(com.starlive.bintang.R.id.rl_sex).performClick()
+        val page = AppHost.follow(edit) { it is ChangeSexActivity }
+        pause()
+        AppHost.click(page, "Male")
+        pause()
+        AppHost.click(page, "Confirm")
+        assertTrue("the page closes once the user info is reloaded", until { page.isFinishing })
+        assertEquals(2, AccountApi.member(login.memberId()).get("gender").asInt)
+        assertEquals(2, UserPrefs.getUserInfo()?.userBaseInfo?.gender)
+    }
+
+    @Test
+    fun replacePhoneWithAnSmsCodeToTheNewNumber() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000012", "secret1", "Ann")
+        val edit = editProfile(login)
+        edit.findViewById<View>(com.starlive.bintang.R.id.rl_phone_bind).performClick()
+        val replace = AppHost.follow(edit) { it is ReplacePhoneActivity }
+        assertTrue(AppHost.waitFor(replace, "81200000012"))
+        pause()
+        AppHost.click(replace, "Change phone number")
+        val page = AppHost.follow(replace) { it is LoginPhoneActivity }
+        pause()
+        page.findViewById<EditText>(R.id.et_phone).setText("81200000099")
+        pause()
+        AppHost.click(page, "Get code")
+        assertTrue(until { BackendServer.running().smsCode("81200000099") != null })
+        page.findViewById<EditText>(R.id.et_sms).setText("000000".takeIf { it != BackendServer.running().smsCode("81200000099") } ?: "111111")
+        pause(4000)
+        AppHost.click(page, "Verify now")
+        assertTrue("a wrong code is refused", until { toast() == "wrong verification code" })
+        page.findViewById<EditText>(R.id.et_sms).setText(BackendServer.running().smsCode("81200000099"))
+        pause()
+        AppHost.click(page, "Verify now")
+        assertTrue(until { page.isFinishing })
+        assertEquals("81200000099", AccountApi.member(login.memberId()).get("mobile").asString)
+        assertTrue("the bound number shows", AppHost.waitFor(replace, "81200000099"))
+    }
+
+    @Test
+    fun accountCancellationFromSettingsDeletesTheAccountAndLogsOut() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81200000013", "secret1", "Ann")
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        AppHost.click(home, "Me")
+        pause()
+        home.findViewById<View>(com.starlive.bintang.R.id.rl_setting).performClick()
+        val settings = AppHost.follow(home) { it.javaClass.simpleName == "SettingActivity" }
+        pause()
+        AppHost.click(settings, "Delete account")
+        val page = AppHost.follow(settings) { it is AccountCancellationActivity } as AccountCancellationActivity
+        assertTrue("locked for 20 s", AppHost.waitFor(page, "Delete account (20s)"))
+        pause()
+        val button = texts(page.window.decorView, "Delete account (20s)").single()
+        button.performClick()
+        assertTrue(AccountApi.memberId("81200000013") != null)
+        assertTrue("unlocks after 20 s", until(25000) { button.text.toString() == "Delete account" })
+        pause()
+        button.performClick()
+        val shown = AppHost.follow(page) { it is LoginActivity }
+        assertTrue("ends on ${shown.javaClass.name}", shown is LoginActivity)
+        assertEquals(null, AccountApi.memberId("81200000013"))
+    }
+
+    /** Taps the view showing [text] in the dialog shown last. */
+    private fun clickInDialog(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        (find(ShadowDialog.getLatestDialog().window!!.decorView) ?: error("no \"$text\" in the dialog")).performClick()
+        AppHost.idle()
+    }
+
+    private fun tick(login: LoginActivity) {
+        login.findViewById<ViewGroup>(R.id.promit_ll).getChildAt(0).performClick()
+        AppHost.idle()
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view). */
+    private fun toast(): String? {
+        val t = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).joinToString(" ") }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The TextViews showing [text]. */
+    private fun texts(v: View, text: String): List<TextView> = when (v) {
+        is TextView -> listOfNotNull(v.takeIf { it.text.toString() == text })
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it), text) }
+        else -> emptyList()
+    }
+
+    /** The Compose nodes shown in laid-out, visible Compose views. */
+    private fun nodes(a: Activity): List<SemanticsNode> {
+        fun roots(v: View): List<RootForTest> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is RootForTest -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(a.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    }
+
+    private fun composeTexts(a: Activity) = nodes(a).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Types into the [index]th text field. */
+    private fun type(a: Activity, index: Int, text: String) {
+        nodes(a).filter { it.config.getOrNull(SemanticsActions.SetText) != null }[index]
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        AppHost.idle()
+    }
+
+    /** Taps the clickable Compose node holding [text]. */
+    private fun tapCompose(a: Activity, text: String) {
+        val node = nodes(a).filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            .firstOrNull() ?: error("no clickable \"$text\"")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.idle()
+    }
+}
