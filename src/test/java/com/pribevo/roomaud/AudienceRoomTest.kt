@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.netease.nimlib.standin.NimCore
@@ -158,6 +159,28 @@ class AudienceRoomTest {
         assertTrue(AppHost.waitFor(end, "The live stream has ended"))
         assertTrue("the page names the anchor left", AppHost.waitFor(end, "Rina"))
         assertTrue(room.isFinishing)
+    }
+
+    @Test
+    fun roomMenuSwitchesThePublicScreenToLargeText() {
+        val room = openRoom("81230000013", "Nia")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        val more = room.findViewById<View>(R.id.ivMore)
+        val end = System.currentTimeMillis() + 5000
+        while (!more.hasOnClickListeners() && System.currentTimeMillis() < end) AppHost.idle()
+        tap(more)
+        fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        val menu = all(room.supportFragmentManager.fragments).firstOrNull { it.javaClass.simpleName == "RoomMenuDialogFragment" }
+        assertTrue("the menu opened", menu?.view != null)
+        tap(menuRow(menu!!.requireView(), "Normal text"))
+        assertTrue(com.pribevo.common.utils.UserPrefs.isPubMsgTextSize())
+        assertTrue("the row now reads Large text", findAll(menu.requireView()).any { it is TextView && it.text.toString() == "Large text" })
+    }
+
+    private fun menuRow(root: View, text: String): View {
+        var v: View? = findAll(root).first { it is TextView && it.text.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v ?: error("no row \"$text\"")
     }
 
     private fun send(room: Activity, text: String) {
