@@ -15,7 +15,10 @@ import java.time.LocalDate
 @RunWith(RobolectricTestRunner::class)
 class EndLiveTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() {
+        Screens.closeRooms()
+        AppHost.reset()
+    }
 
     @Test
     fun endedLiveShowsItsStatsAndRecord() {

@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() {
+        Screens.closeRooms()
+        AppHost.reset()
+    }
 
     @Test
     fun anchorGoesLiveFromHome() {

@@ -19,15 +19,19 @@ import stubs.backend.PkApi
 @RunWith(RobolectricTestRunner::class)
 class PkTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() {
+        Screens.closeRooms()
+        AppHost.reset()
+    }
 
     @Test
     fun invitedBattleScoresEndsAndIsRecorded() {
         AppHost.backend
         val rival = BackendServer.registerUser("81500000202", "secret", "Kai")
         AnchorApi.makeAnchor(rival.memberId(), 2)
-        Screens.call(rival.token(), "pribevo/live/openRoom", """{"roomTitle":"Kai live","roomType":1}""")
-        PkApi.setDurations(4, 30)
+        val rivalRoom = Screens.call(rival.token(), "pribevo/live/openRoom", """{"roomTitle":"Kai live","roomType":1}""")
+        Screens.opened(rival.token(), Regex("\"roomIdStr\":\"(\\d+)\"").find(rivalRoom)!!.groupValues[1])
+        PkApi.setDurations(4, 5)
         val (me, room) = Screens.goLive("81500000201", "Nova", "Night talk")
 
         val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
@@ -45,8 +49,11 @@ class PkTest {
         assertEquals(0L, bar.rightNum)
         println(AppHost.dump(room.window.decorView))
 
-        // the battle ends on time with its result, and both anchors keep a record of it
+        // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
         assertTrue(Screens.waitUntil(10000) { stageTime.text.startsWith("Result") })
+        Screens.tap(Screens.byId(room, "ivPk"))
+        assertTrue(Screens.waitForDialog("You won"))
+        assertTrue(Screens.waitForDialog("100 : 0"))
         assertTrue(Screens.call(rival.token(), "pribevo/live/getPKRecord", "{}").contains("\"status\":2"))
         assertTrue(Screens.call(me.token(), "pribevo/live/getPKRecord", "{}").contains("\"otherMemberNick\":\"Kai\""))
     }

@@ -25,12 +25,33 @@ object Screens {
     /** The Home screen the last [goLive] started from. */
     var home: Activity? = null
 
+    /** The rooms a test opened (token, room id): [closeRooms] closes them, so the next tests' lists hold theirs. */
+    private val opened = mutableListOf<Pair<String, String>>()
+
+    fun opened(token: String, roomId: String) { opened += token to roomId }
+
+    fun closeRooms() {
+        for ((token, roomId) in opened) call(token, "pribevo/live/closeRoom", """{"roomId":"$roomId"}""")
+        opened.clear()
+    }
+
     /**
      * A new anchor goes live as a user does: Home's start-live button, the video room, a title, what [prepare]
      * does on the preparation screen, Start live.
      * Returns the login and the screen it ends on (the anchor's room when it opened).
      */
     fun goLive(phone: String, nick: String, title: String, prepare: (Activity) -> Unit = {}): Pair<BackendServer.Login, Activity> {
+        val (login, prep) = prepare(phone, nick, "Video Live")
+        (byId(prep, "titleInput") as EditText).setText(title)
+        prepare(prep)
+        click(prep.window.decorView, "Start live")
+        val room = AppHost.follow(prep) { it is AnchorRoomActivity }
+        (room as? AnchorRoomActivity)?.openLiveStreamRES?.let { opened(login.token(), it.roomIdStr) }
+        return login to room
+    }
+
+    /** A new anchor opens the preparation screen of [entry] ("Video Live" or "Voice Room") from Home's start-live button. */
+    fun prepare(phone: String, nick: String, entry: String): Pair<BackendServer.Login, Activity> {
         AppHost.backend
         val login = BackendServer.registerUser(phone, "secret", nick)
         AnchorApi.makeAnchor(login.memberId(), 12)
@@ -38,12 +59,8 @@ object Screens {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val home = AppHost.launch { it is MainActivity }.also { this.home = it }
         tap(byId(home, "vStartLive"))
-        click(dialog("Video Live"), "Video Live")
-        val prep = AppHost.follow(home) { it is StartLiveStreamActivity }
-        (byId(prep, "titleInput") as EditText).setText(title)
-        prepare(prep)
-        click(prep.window.decorView, "Start live")
-        return login to AppHost.follow(prep) { it is AnchorRoomActivity }
+        click(dialog(entry), entry)
+        return login to AppHost.follow(home) { it is StartLiveStreamActivity }
     }
 
     /** What another device sends: a POST to the backend stand-in with that member's token. */
