@@ -90,6 +90,7 @@ public final class BackendServer {
         AnchorApi.register(this);
         GiftApi.register(this);
         RoomApi.register(this);
+        MineApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
