@@ -1,6 +1,6 @@
 // Stand-in for the app's backend server, in-room rewards and ranks: the charm contribution ranks of an
 // anchor (who sent the anchor the most, today, this month, this year), computed from the gifts sent
-// (GiftApi).
+// (GiftApi); and the global ranks of anchors (by gifts received) and of the rich (by gifts sent).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ final class RoomRewardsApi {
 
     static void register(BackendServer s) {
         s.get("pribevo/live/room/rank/list", r -> charmRanks(s.store, s.me(r), Store.str(r.p(), "anchorMemberId")));
+        s.get("pribevo/trade/rank/getList", r -> globalRank(s.store, s.me(r), Store.num(r.p(), "type")));
     }
 
     private static boolean inPeriod(long time, int period) {
@@ -54,6 +55,57 @@ final class RoomRewardsApi {
             out.add(bean);
         }
         return out;
+    }
+
+    /**
+     * pribevo/trade/rank/getList: types 1-3 rank anchors by the gifts they received, 4-6 members by the
+     * gifts they sent; today (1, 4), this week (2, 5), this month (3, 6). The viewer's own place and
+     * the gap to the one above come with the list.
+     */
+    static JsonObject globalRank(Store store, Store.Member me, int type) {
+        boolean anchors = type <= 3;
+        int period = (type - 1) % 3;
+        LocalDate now = LocalDate.now();
+        Map<Long, Double> scores = new HashMap<>();
+        for (GiftApi.Sent s : GiftApi.of(store).sent) {
+            LocalDate d = Instant.ofEpochMilli(s.time()).atZone(ZoneId.systemDefault()).toLocalDate();
+            boolean in = switch (period) {
+                case 0 -> d.equals(now);
+                case 1 -> !d.isBefore(now.minusDays(now.getDayOfWeek().getValue() - 1));
+                default -> d.getYear() == now.getYear() && d.getMonth() == now.getMonth();
+            };
+            if (in) scores.merge(anchors ? s.receiverId() : s.senderId(), s.value(), Double::sum);
+        }
+        List<Map.Entry<Long, Double>> ranked = new ArrayList<>(scores.entrySet());
+        ranked.sort((a, b) -> Double.compare(b.getValue(), a.getValue()));
+        JsonArray list = new JsonArray();
+        JsonObject o = new JsonObject();
+        o.addProperty("rank", "-");
+        o.addProperty("memberScore", 0.0);
+        o.addProperty("gap", "");
+        for (int i = 0; i < ranked.size(); i++) {
+            Store.Member m = store.members.get(ranked.get(i).getKey());
+            if (m == null) continue;
+            JsonObject r = new JsonObject();
+            r.addProperty("icon", m.base.get("icon").getAsString());
+            r.addProperty("memberId", String.valueOf(m.id));
+            r.addProperty("score", ranked.get(i).getValue());
+            r.addProperty("nick", m.base.get("nick").getAsString());
+            r.addProperty("rankStatus", 1);
+            list.add(r);
+            if (m == me) {
+                o.addProperty("rank", String.valueOf(i + 1));
+                o.addProperty("memberScore", ranked.get(i).getValue());
+                o.addProperty("gap", i == 0 ? "" : String.valueOf(ranked.get(i - 1).getValue() - ranked.get(i).getValue()));
+            }
+        }
+        o.addProperty("icon", me.base.get("icon").getAsString());
+        o.addProperty("memberId", String.valueOf(me.id));
+        o.addProperty("nick", me.base.get("nick").getAsString());
+        o.add("list", list);
+        o.addProperty("rankStatus", 1);
+        o.addProperty("anchorType", me.base.get("userType").getAsInt());
+        return o;
     }
 
     private static JsonObject topEntry(Store.Member m, double charm) {
