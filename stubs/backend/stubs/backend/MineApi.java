@@ -1,5 +1,5 @@
 // Stand-in for the backend's endpoints of the Mine tab's first half: editing one's profile (nick, signature,
-// interests, voice signature, birthday, album), follows and fans, friends, the blacklist, impressions given
+// interests, voice signature, birthday, album), follow lists (following, fans, friends; HomeApi follows), the blacklist, impressions given
 // to a member, privacy switches, reports and feedback, live status and logout. Follows are the shared
 // Store.Member.follows; the rest of the state is kept here.
 package stubs.backend;
@@ -36,7 +36,6 @@ public final class MineApi {
         s.post("pribevo/member/updateMemberStatus", r -> { api.updateStatus(s.me(r), r.p()); return new JsonObject(); });
         s.post("member/update_charm_rank_status", r -> { s.me(r).base.addProperty("charmRank", Store.num(r.p(), "status")); return new JsonObject(); });
         s.post("member/update_guard_rank_status", r -> { s.me(r).base.addProperty("guardRank", Store.num(r.p(), "status")); return new JsonObject(); });
-        s.post("pribevo/member/updateFollow", r -> api.follow(s.me(r), r.p()));
         s.post("pribevo/member/removeFan", r -> { api.member(Store.str(r.p(), "targetId")).follows.remove(s.me(r).id); return new JsonObject(); });
         s.post("pribevo/member/getFollowList", r -> api.relations(s.me(r), r.p(), 2));
         s.post("pribevo/member/getFanList", r -> api.relations(s.me(r), r.p(), 3));
@@ -167,16 +166,6 @@ public final class MineApi {
     }
 
     // ---------- follows, fans, friends ----------
-    /** followType 1 follows targetId, 0 unfollows; answers the new followStatus. */
-    JsonObject follow(Store.Member me, JsonObject p) {
-        Store.Member m = member(Store.str(p, "targetId"));
-        if (m == me) throw new Store.ApiError(1006, "you cannot follow yourself");
-        if (Store.num(p, "followType") == 1) me.follows.add(m.id); else me.follows.remove(m.id);
-        JsonObject o = new JsonObject();
-        o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
-        return o;
-    }
-
     /**
      * One page of memberId's (default: the caller's) friends (1, mutual follows), follows (2) or fans (3).
      * followStatus tells the caller's relation to the row: 0 not followed, 1 followed, 2 followed both ways.

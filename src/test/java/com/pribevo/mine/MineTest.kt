@@ -47,7 +47,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() {
+        reopenTapGuard()
+        AppHost.reset()
+    }
 
     /**
      * Taps pass a half-second guard that a delayed message on the main looper reopens; a test that ends
@@ -185,9 +188,10 @@ class MineTest {
         tapId(fans, "iv_icon")
         val profile = next<UserHomeActivity>(fans)
         assertTrue(AppHost.waitFor(profile, "Bo"))
-        tap(profile, "Follow")
-        // the button turns from Follow to Following (a label under the counts also reads Following)
-        eventually { !AppHost.dump(profile.window.decorView).contains("\"Follow\"") }
+        val followButton = bound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "tvFollow") as android.widget.TextView
+        assertEquals("Follow", followButton.text)
+        tapId(profile, "sl_follow")
+        eventually { followButton.text == "Following" }
         profile.finish()
         fans.finish()
         AppHost.idle()
@@ -304,14 +308,15 @@ class MineTest {
         tapId(fans, "iv_icon")
         val profile = next<UserHomeActivity>(fans)
         val page = profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!
-        assertTrue(AppHost.waitFor(profile, "Follow"))
-        tap(profile, "Follow")
-        // the button turns from Follow to Following (a label under the counts also reads Following)
-        eventually { !AppHost.dump(profile.window.decorView).contains("\"Follow\"") }
+        assertTrue(AppHost.waitFor(profile, "Bo"))
+        val followButton = bound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "tvFollow") as android.widget.TextView
+        assertEquals("Follow", followButton.text)
+        tapId(profile, "sl_follow")
+        eventually { followButton.text == "Following" }
 
         tapBound(page, "ivMore")
         tapDialog("Unfollow")
-        assertTrue(AppHost.waitFor(profile, "Follow"))
+        eventually { followButton.text == "Follow" }
         tapBound(page, "ivMore")
         tapDialog("Remove fan")
         // the fans list under the profile reloads and no longer holds Bo
@@ -423,6 +428,7 @@ class MineTest {
         tapId(channel, "tv_ok")
         val restarted = started()
         assertEquals("promo7", com.pribevo.common.utils.UserPrefs.appSource)
+        com.pribevo.common.utils.UserPrefs.appSource = "defaultSource"
         assertEquals(com.pribevo.dating.ui.view.activity.SplashActivity::class.java.name, restarted?.component?.className)
     }
 
@@ -439,5 +445,25 @@ class MineTest {
         // every screen closes and the app starts again from its launch page
         assertEquals(com.pribevo.dating.ui.view.activity.SplashActivity::class.java.name, started()?.component?.className)
         assertTrue(language.isFinishing && home.isFinishing)
+    }
+
+    @Test
+    fun shareHandsTheInvitePageToTheShareSheet() {
+        login("Ann")
+        val home = mineTab("Ann")
+        tap(home, "Share")
+        eventually { home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ShareDialogFragment" } }
+    }
+
+    @Test
+    fun customerServiceOpensAChatWithTheServiceAccount() {
+        login("Ann")
+        val home = mineTab("Ann")
+        tap(home, "Customer Service")
+        val chat = started()!!
+        assertEquals("ChatP2PActivity", chat.component!!.className.substringAfterLast('.'))
+        // the chat is with the configured customer-service account (common_config.sys_customer_service_id)
+        assertEquals(com.pribevo.common.utils.ConfigCache.getCommonConfig()!!.sys_customer_service_id,
+            chat.getSerializableExtra("chat_account").let { (it as com.netease.yunxin.kit.corekit.im.model.UserInfo).account })
     }
 }
