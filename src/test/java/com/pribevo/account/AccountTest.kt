@@ -20,6 +20,7 @@ import com.pribevo.account.ui.view.activity.AccountCancellationActivity
 import com.pribevo.account.ui.view.activity.ChangeSexActivity
 import com.pribevo.account.ui.view.activity.CompleteProfileActivity
 import com.pribevo.account.ui.view.activity.ReplacePhoneActivity
+import com.pribevo.account.ui.view.activity.SelectCountryActivity
 import com.pribevo.account.ui.view.activity.LoginActivity
 import com.pribevo.account.ui.view.activity.LoginPhoneActivity
 import com.google.android.libraries.identity.googleid.standin.GoogleSignInProvider
@@ -131,11 +132,19 @@ class AccountTest {
     }
 
     @Test
-    fun smsLoginOfANewNumberCompletesTheProfileAndGoesHome() {
+    fun smsLoginOfANewNumberWithAPickedCountryCompletesTheProfileAndGoesHome() {
         val login = openLogin()
         RouteNavigator.openLoginPhone(0) // the SMS page's own route: nothing on the Login screen opens it
         val page = AppHost.follow(login) { it is LoginPhoneActivity }
         pause()
+        assertTrue(AppHost.waitFor(page, "+62"))
+        pause()
+        AppHost.click(page, "+62") // the country code picker, with the stand-in's country list
+        val countries = AppHost.follow(page) { it is SelectCountryActivity }
+        assertTrue(AppHost.waitFor(countries, "Malaysia"))
+        AppHost.click(countries, "Malaysia")
+        shadowOf(page).receiveResult(countries.intent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertTrue("the picked country's code shows", AppHost.waitFor(page, "+60"))
         page.findViewById<EditText>(R.id.et_phone).setText("81300000001")
         pause()
         AppHost.click(page, "Get code")
