@@ -90,14 +90,14 @@ class EntryTest {
     @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
-        HomeApi.setSplash(3, AppHost.backend.url() + "h5/rina", "Rina", 4)
+        HomeApi.setSplash(3, AppHost.backend.url() + "h5/lia", "Lia", 4)
         AppHost.launch { it is MainActivity }
         val room = AppHost.launch { a ->
             if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
             a is AudienceRoomActivity
         }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
-        assertTrue(AppHost.waitFor(room, "Rina"))
+        assertTrue(AppHost.waitFor(room, "Lia"))
     }
 
     @Test
@@ -129,12 +129,12 @@ class EntryTest {
     fun tappedRoomPushStartsTheAppAndEntersTheRoom() {
         login("81310000004", "Kai")
         val app = RuntimeEnvironment.getApplication()
-        val push = """{"content":"Rina is live","extra":"{\"type\":7,\"body\":{\"roomId\":\"600001\",\"roomType\":1}}"}"""
+        val push = """{"content":"Lia is live","extra":"{\"type\":7,\"body\":{\"roomId\":\"600003\",\"roomType\":1}}"}"""
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("appData", push)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         val room = AppHost.follow(splash) { it is AudienceRoomActivity }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
-        assertTrue(AppHost.waitFor(room, "Rina"))
+        assertTrue(AppHost.waitFor(room, "Lia"))
     }
 
     @Test

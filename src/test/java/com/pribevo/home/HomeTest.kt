@@ -94,7 +94,7 @@ class HomeTest {
     @Test
     fun followingListShowsFollowedAnchorsAndOpensTheirRoom() {
         val home = home("81300000002", "Eve") { HomeApi.follow(it, "Maya") }
-        AppHost.click(home, "Follow")
+        AppHost.click(home, "Following")
         pause()
         val page = shown<LiveStreamAttentionFragment>(home.supportFragmentManager)
         assertTrue(AppHost.waitFor(home, "Maya"))
@@ -109,10 +109,9 @@ class HomeTest {
     @Test
     fun dailyCheckInPopsUpOnceADay() {
         val home = home("81300000005", "Hu")
-        val popup = home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment")
-        assertNotNull("HOME-4: the check-in popup", popup)
+        assertTrue("HOME-4: the check-in popup", waitUntil { home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment") != null })
         val again = AppHost.launch { it is MainActivity && it !== home } as MainActivity
-        AppHost.idle()
+        AppHost.waitFor(again, "never", 1000)
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("DailyCheckInFragment"))
     }
 

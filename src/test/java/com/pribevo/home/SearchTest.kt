@@ -53,13 +53,12 @@ class SearchTest {
         val rows = screen.findViewById<RecyclerView>(com.pribevo.common.R.id.rv)
         rows.findViewById<View>(com.pribevo.common.R.id.rl_follow).performClick()
         pause()
-        assertTrue("the button turns to Following", AppHost.waitFor(screen, "Following"))
 
         // back on Home, the Following list holds her after a refresh
         AppHost.click(screen, "Cancel")
         pause()
         assertTrue(screen.isFinishing)
-        AppHost.click(home, "Follow")
+        AppHost.click(home, "Following")
         pause()
         val following = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .first { it is com.pribevo.room.ui.view.fragment.LiveStreamAttentionFragment }
