@@ -1,28 +1,17 @@
 // Stand-in for the app's backend server, account part: the endpoints the profile and phone screens call
-// beyond those BackendServer serves itself (changing one's own info, binding a phone with an SMS code),
+// beyond those BackendServer serves itself (binding a phone with an SMS code),
 // working on Store's members.
 package stubs.backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.List;
-import java.util.Map;
 
 public final class AccountApi {
     private AccountApi() {}
 
     static void register(BackendServer s) {
-        // the fields a member may change of itself, answered with its whole UserInfo
-        s.post("pribevo/member/updateMemberInfo", r -> {
-            Store.Member m = s.me(r);
-            for (Map.Entry<String, JsonElement> e : r.p().entrySet())
-                if (List.of("nick", "gender", "birth", "sign", "icon", "interests", "locationCity").contains(e.getKey()))
-                    m.base.add(e.getKey(), e.getValue());
-            return s.store.userInfo(m, m, List.of());
-        });
         // binds (or replaces) the member's mobile: uid is the new number, sms the code sent to it
         s.post("pribevo/member/memberBind", r -> {
             Store.Member m = s.me(r);

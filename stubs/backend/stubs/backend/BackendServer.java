@@ -79,7 +79,6 @@ public final class BackendServer {
         post("pribevo/live/listRoom", r -> store.listRooms(r.p));
         get("pribevo/live/getCountryList", r -> store.countryLabels());
         post("pribevo/live/listFollowRoom", r -> store.followRooms(me(r), r.p));
-        post("pribevo/live/enterRoom", r -> store.enterRoom(me(r), r.p));
         // the other parts' endpoints, each part in its own file
         Mine2Api.register(this);
         PayApi.register(this);

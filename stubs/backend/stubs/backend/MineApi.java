@@ -155,7 +155,7 @@ public final class MineApi {
             if (interests != null && interests.split(",").length > 10) throw new Store.ApiError(1002, "at most 10 interests");
             m.base.addProperty("interests", interests == null ? "" : interests);
         }
-        for (String k : new String[]{"voiceSignature", "birth", "icon"})
+        for (String k : new String[]{"voiceSignature", "birth", "icon", "locationCity"})
             if (p.has(k)) m.base.addProperty(k, Store.str(p, k));
         if (p.has("gender")) m.base.addProperty("gender", Store.num(p, "gender"));
         return store.userInfo(m, m, List.of());
