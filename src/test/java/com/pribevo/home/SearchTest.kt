@@ -53,6 +53,7 @@ class SearchTest {
         val rows = screen.findViewById<RecyclerView>(com.pribevo.common.R.id.rv)
         rows.findViewById<View>(com.pribevo.common.R.id.rl_follow).performClick()
         pause()
+        assertTrue("the button turns to Following", AppHost.waitFor(screen, "Following"))
 
         // back on Home, the Following list holds her after a refresh
         AppHost.click(screen, "Cancel")
