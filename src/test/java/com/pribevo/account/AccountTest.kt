@@ -215,7 +215,8 @@ class AccountTest {
         page.findViewById<EditText>(R.id.et_phone).setText("81200000099")
         pause()
         AppHost.click(page, "Get code")
-        assertTrue(until { BackendServer.running().smsCode("81200000099") != null })
+        // the app's own "sent" toast too: one that came late would land after the refusal's
+        assertTrue(until { BackendServer.running().smsCode("81200000099") != null && toast() == "Verification code sent" })
         page.findViewById<EditText>(R.id.et_sms).setText("000000".takeIf { it != BackendServer.running().smsCode("81200000099") } ?: "111111")
         pause(4000)
         AppHost.click(page, "Verify now")
