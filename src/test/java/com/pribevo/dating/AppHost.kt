@@ -15,6 +15,7 @@ import com.pribevo.common.service.model.account.LoginBean
 import com.pribevo.common.utils.UserPrefs
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.BackendServer
@@ -88,10 +89,12 @@ object AppHost {
         return current
     }
 
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
     private fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
     }
 
     /**
@@ -99,6 +102,9 @@ object AppHost {
      * keeps its first init in static fields, so they are cleared after each test for the next App to init it.
      */
     fun reset() {
+        // the process ends: its activities are destroyed while the app is still there, newest first
+        started.asReversed().forEach { it.close() }
+        started.clear()
         server?.stop()
         server = null
         // a debounced tap (utilcode ClickUtils) re-enables taps app-wide 500 ms later on the main looper

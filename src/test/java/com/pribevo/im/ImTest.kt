@@ -133,7 +133,6 @@ class ImTest {
         assertTrue("Me tab: ${mine.lifecycle.currentState}", mine.isResumed)
         AppHost.backend.systemNotice(me.memberId(), 10001, "")
         assertTrue("the notice arrives", waitUntil(home) { ImManager.getInstance().unreadCount == 1 })
-        // (earlier tests' Mine tabs, still alive in this process, count it too)
         assertTrue(waitUntil(home) { UserPrefs.getNewGiftCount() > 0 })
     }
 
