@@ -106,7 +106,8 @@ public final class AnchorApi {
 
     /** Closes the anchor's live room: it leaves the lists and the session becomes a living record. */
     JsonObject closeRoom(Store.Member m, JsonObject p) {
-        String roomId = Store.str(p, "roomId");
+        // closing the empty room (roomType 6) names the member, not the room: the member's own room
+        String roomId = p.has("roomId") ? Store.str(p, "roomId") : String.valueOf(700000 + m.id);
         Store.Room room = store.rooms.stream().filter(r -> r.roomId.equals(roomId) && r.anchorId == m.id && r.live).findFirst().orElse(null);
         if (room == null) throw new Store.ApiError(1102, "room is not live");
         room.live = false;

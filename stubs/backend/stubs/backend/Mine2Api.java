@@ -25,7 +25,7 @@ public final class Mine2Api {
         final Map<Integer, Long> owned = new LinkedHashMap<>();     // effect/frame/card id -> end time (0 = permanent)
         final Map<String, Integer> prettyIds = new LinkedHashMap<>(); // account id -> status (1 = in use)
     }
-    private static final Map<Long, List<long[]>> guards = new HashMap<>();   // member -> {anchor, start, end}
+    static final Map<Long, List<long[]>> guards = new HashMap<>();   // member -> {anchor, start, end}
     private final Map<Long, Dress> dress = new HashMap<>();
     private final Map<Long, Map<Integer, List<JsonObject>>> greets = new HashMap<>();
     private final Map<Long, Map<LocalDate, Set<Integer>>> boxesClaimed = new HashMap<>();

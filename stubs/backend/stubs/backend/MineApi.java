@@ -32,6 +32,10 @@ public final class MineApi {
     static void register(BackendServer s) {
         MineApi api = current = new MineApi(s.store);
         api.addConfig();
+        // the invite campaign is on: the Mine tab shows its entry, which opens the campaign page
+        s.store.config.getAsJsonObject("common_config").addProperty("inviteSwitch", 1);
+        s.store.config.getAsJsonObject("common_config").addProperty("inviteUrl", s.url() + "invite");
+        MineRankApi.register(s);
         s.post("pribevo/member/updateMemberInfo", r -> api.updateInfo(s.me(r), r.p()));
         s.post("pribevo/member/updateMemberStatus", r -> { api.updateStatus(s.me(r), r.p()); return new JsonObject(); });
         s.post("member/update_charm_rank_status", r -> { s.me(r).base.addProperty("charmRank", Store.num(r.p(), "status")); return new JsonObject(); });
@@ -96,6 +100,11 @@ public final class MineApi {
     public static void follow(long memberId, long targetId) {
         Store store = BackendServer.running().store;
         synchronized (store) { store.members.get(memberId).follows.add(targetId); }
+    }
+
+    /** Lets [memberId] keep an empty room (userBaseInfo.emptyRoomSwitch), as the server grants it to a member. */
+    public static void allowEmptyRoom(long memberId) {
+        synchronized (BackendServer.running().store) { BackendServer.running().store.members.get(memberId).base.addProperty("emptyRoomSwitch", 1); }
     }
 
     /** Puts [targetId] on [memberId]'s blacklist, as blocking someone from a chat or a room does. */

@@ -19,7 +19,7 @@ final class RoomRewardsApi {
         s.get("pribevo/trade/rank/getList", r -> globalRank(s.store, s.me(r), Store.num(r.p(), "type")));
     }
 
-    private static boolean inPeriod(long time, int period) {
+    static boolean inPeriod(long time, int period) {
         LocalDate d = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate(), now = LocalDate.now();
         return switch (period) {
             case 1 -> d.equals(now);
@@ -54,6 +54,7 @@ final class RoomRewardsApi {
             bean.add("top", top);
             out.add(bean);
         }
+        out.add(MineRankApi.guards(store, anchor));
         return out;
     }
 
@@ -108,7 +109,7 @@ final class RoomRewardsApi {
         return o;
     }
 
-    private static JsonObject topEntry(Store.Member m, double charm) {
+    static JsonObject topEntry(Store.Member m, double charm) {
         JsonObject b = m.base;
         JsonObject o = new JsonObject();
         o.addProperty("memberId", String.valueOf(m.id));

@@ -58,21 +58,21 @@ fun bindRefreshing(
 }
 
 /**
- * The value -4 shows loading, and -3 through 1 each map to a screen. Null or any other value
- * leaves the view as it is.
+ * The states requestNetApi and the view models write: -3 loading, -2 empty, -4 no network, -1
+ * error, 0 and 1 content. Null or any other value leaves the view as it is.
  */
 @BindingAdapter("status")
 fun bindStatus(
     multipleStatusView: MultipleStatusView,
     status: Int?
 ) {
-    if (status == null || status != -3) {
-        if (status == null || status != -2) {
+    if (status == null || status != -2) {
+        if (status == null || status != -4) {
             if (status == null || status != -1) {
                 // Both 0 and 1 show content.
                 if (status == null || status != 0) {
                     if (status == null || status != 1) {
-                        if (status != null && status == -4) {
+                        if (status != null && status == -3) {
                             multipleStatusView.showLoading()
                         }
                     } else {

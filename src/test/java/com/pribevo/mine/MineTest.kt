@@ -15,6 +15,12 @@ import com.pribevo.mine.ui.view.activity.EditCharacterActivity
 import com.pribevo.mine.ui.view.activity.EditImpressionActivity
 import com.pribevo.mine.ui.view.activity.EditNickActivity
 import com.pribevo.mine.ui.view.activity.EditSignActivity
+import com.pribevo.mine.ui.view.activity.LuckyContributionActivity
+import com.pribevo.mine.ui.view.activity.AnchorGuardListActivity
+import com.pribevo.mine.ui.view.activity.CharmContributionActivity
+import com.pribevo.mine.ui.view.activity.MineRanksActivity
+import com.pribevo.common.vm.view.activity.WebViewX5Activity
+import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.mine.ui.view.activity.ChangeChannelActivity
 import com.pribevo.mine.ui.view.activity.PermissionActivity
 import com.pribevo.mine.ui.view.activity.PermissionDetailActivity
@@ -39,7 +45,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import stubs.backend.GiftApi
+import stubs.backend.HomeApi
+import stubs.backend.Mine2Api
 import stubs.backend.MineApi
 import java.time.Duration
 
@@ -353,6 +363,98 @@ class MineTest {
         // Maya's is the stand-in's second room
         assertEquals("600002", room.intent.getStringExtra("roomId"))
         assertEquals(MineApi.memberNamed("Maya"), room.intent.getLongExtra("memberId", 0))
+        assertTrue("the room's header draws", AppHost.waitFor(room, "Maya"))
+    }
+
+    /**
+     * MINE-11..13: a lucky gift sent in the anchor's room puts its sender on the lucky rank, the charm
+     * contribution and, for a guard, the guard list of the anchor's profile.
+     */
+    @Test
+    fun aGiftsSenderShowsOnTheAnchorsRanks() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81400000001", "secret", "Ann").also { AppHost.storeLogin(it) }
+        val rina = MineApi.memberNamed("Rina")
+        MineApi.follow(login.memberId(), rina)
+        Mine2Api.addGuard(login.memberId(), "Rina", 30)
+        GiftApi.addCoins(login.memberId(), 1000.0)
+        val home = AppHost.launch { it is MainActivity } as MainActivity
+        assertTrue(AppHost.waitFor(home, "Rina"))
+        AppHost.click(home, "Rina")
+        val room = next<AudienceRoomActivity>(home)
+        assertTrue(AppHost.waitFor(room, "Rina"))
+        LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", rina)
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Crown"))
+        AppHost.click(AppHost.dialogWindow(), "Crown")
+        eventually { GiftApi.balance(login.memberId())[0] == 900.0 }
+        room.finish()
+        AppHost.idle()
+
+        AppHost.click(home, "Me")
+        tapId(home, "tv_follow_num_str")
+        val following = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(following, "Rina"))
+        tapId(following, "iv_icon")
+        val profile = next<UserHomeActivity>(following)
+        assertTrue(AppHost.waitFor(profile, "Rina"))
+        tapBound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "rlLuckyRank")
+        val lucky = next<LuckyContributionActivity>(profile)
+        assertTrue("the day's top sender", AppHost.waitFor(lucky, "Ann"))
+        assertTrue(AppHost.waitFor(lucky, "ID：" + login.memberId()))
+        lucky.finish()
+        tapId(profile, "rl_star_shine")
+        val charm = next<CharmContributionActivity>(profile)
+        assertTrue(AppHost.waitFor(charm, "Ann"))
+        charm.finish()
+        tapId(profile, "rl_guard")
+        val guards = next<AnchorGuardListActivity>(profile)
+        assertTrue(AppHost.waitFor(guards, "Ann"))
+        assertTrue("the value the guard gave", AppHost.waitFor(guards, "100"))
+    }
+
+    /** MINE-14: an anchor's ranks from the Mine tab; with no lucky gift received the list says so. */
+    @Test
+    fun myRanksSayWhenNoGiftCameIn() {
+        AppHost.backend
+        BackendServer.registerUser("81400000002", "secret", "Ann").also { HomeApi.makeAnchor(it.memberId()); AppHost.storeLogin(it) }
+        val home = mineTab("Ann")
+        tapId(home, "rl_lucky_list")
+        val ranks = next<MineRanksActivity>(home)
+        assertTrue(AppHost.waitFor(ranks, "Lucky Contribution"))
+        assertTrue(AppHost.waitFor(ranks, "No data"))
+    }
+
+    /** MINE-6: an anchor the server allows an empty room opens it from the Mine tab, and closes it with a second tap. */
+    @Test
+    fun myEmptyRoomOpensAndCloses() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81400000004", "secret", "Ann")
+            .also { HomeApi.makeAnchor(it.memberId()); MineApi.allowEmptyRoom(it.memberId()); AppHost.storeLogin(it) }
+        val home = mineTab("Ann")
+        eventually { home.findViewById<View>(R.id.rl_empty_room).visibility == View.VISIBLE }
+        tapId(home, "ck_start_empty_room")
+        val room = next<AudienceRoomActivity>(home)
+        assertEquals(6, room.intent.getIntExtra("roomType", 0))
+        assertEquals(login.memberId(), room.intent.getLongExtra("memberId", 0))
+        assertTrue(AppHost.waitFor(room, "Ann"))
+        room.finish()
+        AppHost.idle()
+        tapId(home, "ck_start_empty_room")
+        eventually { ShadowToast.getLatestToast()?.view?.let { AppHost.dump(it).contains(home.getString(R.string.mine_operate_success)) } == true }
+    }
+
+    /** MINE-5: with the invite campaign on (common_config.inviteSwitch), the Mine tab's invite entry opens its page. */
+    @Test
+    fun theInviteEntryOpensTheCampaignPage() {
+        AppHost.backend
+        BackendServer.registerUser("81400000003", "secret", "Ann").also { AppHost.storeLogin(it) }
+        val home = mineTab("Ann")
+        tapId(home, "ivInvite")
+        val web = next<WebViewX5Activity>(home)
+        fun webView(v: View): android.webkit.WebView? = v as? android.webkit.WebView
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+        val loaded = shadowOf(webView(web.window.decorView)!!).lastLoadedUrl
+        assertTrue(loaded, loaded.startsWith(AppHost.backend.url() + "invite?token="))
     }
 
     @Test

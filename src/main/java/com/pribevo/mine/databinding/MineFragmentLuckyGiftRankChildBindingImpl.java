@@ -122,7 +122,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
         return false;
     }
     private boolean onValueChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ObservableItemField, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class MineFragmentLuckyGiftRankChildBindingImpl extends MineFragmentLucky
      * Handles slot 1, the errorState registration. Setting 0x2 rebinds only the refreshing state.
      */
     private boolean onCountChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.Integer> ObservableItemField, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
