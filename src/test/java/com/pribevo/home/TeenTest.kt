@@ -9,6 +9,7 @@ import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.dating.ui.view.activity.TeenagerCipherSetActivity
 import com.pribevo.dating.ui.view.activity.TeenagerModeActivity
+import com.pribevo.mine.ui.view.activity.SettingActivity
 import com.starlive.bintang.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,38 @@ class TeenTest {
         assertEquals(1, UserPrefs.getUserInfo()?.userTempInfo?.youngModeStatus)
         assertTrue("Home closes", home.isFinishing)
         return mode as TeenagerModeActivity
+    }
+
+    /** Home, the Me tab, Settings, the "Teenager mode" row: answers the screen the row opens. */
+    private fun teenagerRow(home: MainActivity): Activity {
+        AppHost.click(home, "Me")
+        pause()
+        home.findViewById<android.view.View>(R.id.rl_setting).performClick()
+        val settings = AppHost.follow(home) { it is SettingActivity }
+        pause()
+        AppHost.click(settings, "Teenager mode")
+        pause()
+        return AppHost.follow(settings) { it is TeenagerCipherSetActivity || it is TeenagerModeActivity }
+    }
+
+    @Test
+    fun settingsRowOpensTheSetUpPageWhileTheModeIsOffAndTheGridWhileItIsOn() {
+        localHour(12)
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81350000001", "secret", "Teo"))
+        val set = teenagerRow(AppHost.launch { it is MainActivity } as MainActivity)
+        assertTrue("opened ${set.javaClass.name}", set is TeenagerCipherSetActivity)
+        assertTrue(AppHost.waitFor(set, "Turn on teenager mode"))
+        AppHost.click(set, "Turn on teenager mode")
+        pause()
+        type(set, "2468")
+        type(set, "2468")
+        assertTrue(AppHost.follow(set) { it is TeenagerModeActivity } is TeenagerModeActivity)
+
+        // the next start: Home again, and the row now opens the grid
+        val grid = teenagerRow(AppHost.launch { it is MainActivity } as MainActivity)
+        assertTrue("opened ${grid.javaClass.name}", grid is TeenagerModeActivity)
+        assertTrue(AppHost.waitFor(grid, "Rina"))
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.pribevo.common.service.model.room.RoomMicUserInfo
 import com.pribevo.common.service.model.room.pk.PKEndRES
 import com.pribevo.common.service.model.room.pk.PKFriendItem
 import com.pribevo.common.service.model.user.UserInfo
+import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.R
 import com.pribevo.commonsdk.base.bean.BasePayInfoBean
 import app.navigation.RouteNavigator as routing
@@ -201,6 +202,11 @@ object RouteNavigator {
 
     fun openTeenagerMode() {
         routing.navigate("/home/TeenagerModeActivity")
+    }
+
+    /** Settings' teenager-mode row: the room grid while the mode is on, else the page that turns it on. */
+    fun openTeenager(hostActivity: Activity) {
+        if (UserPrefs.getUserInfo()?.userTempInfo?.youngModeStatus == 1) openTeenagerMode() else openTeenagerCipherSet(hostActivity)
     }
 
     // endregion

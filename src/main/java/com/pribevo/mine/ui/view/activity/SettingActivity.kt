@@ -70,7 +70,7 @@ class SettingActivity : BaseActivity<MineActivitySettingBinding>() {
 
         // 青少年模式
         binding.rlTeenager.setClickListener {
-           RouteNavigator.openTeenagerMode()
+           RouteNavigator.openTeenager(this)
         }
 
         //注销账户
