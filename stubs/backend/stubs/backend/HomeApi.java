@@ -1,11 +1,13 @@
 // Stand-in for the app's backend server, the home part: search, follow, teenager mode and the young
-// room list, on the state Store keeps; and the test-side helpers that put anchors on air or follow them.
+// room list, on the state Store keeps, and the log upload; and the test-side helpers that put anchors
+// on air or follow them.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 public final class HomeApi {
@@ -17,6 +19,37 @@ public final class HomeApi {
         s.post("pribevo/member/updateFollow", r -> follow(st, s.me(r), r.p()));
         s.post("pribevo/member/setYoungMode", r -> setYoungMode(s.me(r), r.p()));
         s.get("pribevo/live/youngRoomList", r -> st.listRooms(new JsonObject()));
+        // the log upload (Logan's POST of a day's file; the app.log.url setting points it here)
+        s.http.createContext("/logan/upload.json", ex -> {
+            try (ex) {
+                String unionId = ex.getRequestHeaders().getFirst("unionId"), day = ex.getRequestHeaders().getFirst("fileDate");
+                String log = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+                int status;
+                synchronized (st) {
+                    Store.Member m = unionId == null || !unionId.matches("\\d+") ? null : st.members.get(Long.parseLong(unionId));
+                    status = !ex.getRequestMethod().equals("POST") || m == null || day == null ? 400 : 200;
+                    if (status == 200) m.logs.put(day, log);
+                }
+                byte[] answer = ("{\"code\":" + status + "}").getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(status, answer.length);
+                ex.getResponseBody().write(answer);
+            }
+        });
+    }
+
+    /** The log of that day (yyyy-MM-dd) the member uploaded, or null. */
+    public static String uploadedLog(long memberId, String day) {
+        Store st = BackendServer.running().store;
+        synchronized (st) { return st.members.get(memberId).logs.get(day); }
+    }
+
+    /** Gives the gift an MP4 animation at that path under res/, as the backend's admin would. */
+    public static void setGiftAnimation(int giftId, String path) {
+        Store st = BackendServer.running().store;
+        synchronized (st) {
+            for (JsonElement g : st.config.getAsJsonArray("gift_config"))
+                if (g.getAsJsonObject().get("giftId").getAsInt() == giftId) g.getAsJsonObject().addProperty("animationMp4", path);
+        }
     }
 
     /** Members whose nick, user number or id holds the keyword; code 50005 when none does. */

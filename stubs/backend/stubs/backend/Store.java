@@ -28,6 +28,7 @@ final class Store {
         int signDays;                               // consecutive check-in days
         double gold, star;                          // coin balance; income (stars) of an anchor
         String youngCode;                           // teenager mode's code while the mode is on
+        final Map<String, String> logs = new TreeMap<>(); // the app's log files the member uploaded, by day
         Member(long id, String account) { this.id = id; this.account = account; }
     }
 

@@ -34,6 +34,7 @@ object AppHost {
             server = it
             port = java.net.URI(it.url()).port
             System.setProperty("app.api.url", it.url())
+            System.setProperty("app.log.url", it.url() + "logan/upload.json")
         }
 
     /** Stores a login the way LoginViewModel stores one: the current user, its info and the LoginBean. */

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity
 import com.pribevo.common.vm.view.activity.SchemeActivity
 import com.pribevo.common.vm.view.activity.WebViewX5Activity
 import com.pribevo.common.vm.view.fragment.WebViewFragment
@@ -111,6 +112,19 @@ class EntryTest {
         }
         assertTrue("opened ${profile.javaClass.name}", profile is com.pribevo.mine.ui.view.activity.UserHomeActivity)
         assertTrue(AppHost.waitFor(profile, "Maya"))
+    }
+
+    @Test
+    fun tappedSplashAdOfAPrivateChatOpensTheChatWithTheMember() {
+        login("81350000003", "Vic")
+        HomeApi.setSplash(5, AppHost.backend.url() + "h5/maya", "Maya", 4)
+        AppHost.launch { it is MainActivity }
+        val chat = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).performClick()
+            a is ChatP2PActivity
+        }
+        assertTrue("opened ${chat.javaClass.name}", chat is ChatP2PActivity)
+        assertTrue(AppHost.waitFor(chat, "Maya"))
     }
 
     @Test

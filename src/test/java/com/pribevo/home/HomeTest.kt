@@ -6,8 +6,12 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.pribevo.common.utils.ConfigCache
+import com.pribevo.common.utils.UserPrefs
+import com.pribevo.commonsdk.utils.AnimationDownloader
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.mine.ui.view.activity.SettingActivity
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.fragment.LiveStreamAttentionFragment
 import com.pribevo.room.ui.view.fragment.LiveStreamHotFragment
@@ -23,6 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendServer
 import stubs.backend.HomeApi
+import java.lang.management.ManagementFactory
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** HOME-2 and ROOM-30: Home's live lists (refresh, load more, country, following, open a room) and start-live. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,11 +124,65 @@ class HomeTest {
     }
 
     @Test
+    fun warmUpCachesTheDataCardsAndDownloadsTheGiftAnimations() {
+        AppHost.backend
+        HomeApi.setGiftAnimation(3, "anim/crown.mp4")
+        val home = home("81350000004", "Wes")
+        val animations = AnimationDownloader(home)
+        assertTrue("the Crown's animation is on the device", waitUntil { animations.getAnimationFile(3)?.length() ?: 0 > 0 })
+        assertEquals(null, animations.getAnimationFile(1))
+        assertTrue("the data cards are cached", waitUntil { ConfigCache.getDataCards()?.map { it.name } == listOf("Blue card") })
+    }
+
+    @Test
+    fun logUploadFromSettingsSendsTheDaysLogToTheServer() {
+        val home = home("81350000005", "Xia")
+        AppHost.click(home, "Me")
+        pause()
+        home.findViewById<View>(com.starlive.bintang.R.id.rl_setting).performClick()
+        val settings = AppHost.follow(home) { it is SettingActivity }
+        pause()
+        AppHost.click(settings, "Upload logs")
+        AppHost.click(AppHost.dialogWindow(), "OK")
+        assertTrue(waitToast("Done"))
+        val log = HomeApi.uploadedLog(UserPrefs.currentUserId, SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+        assertTrue(log, log != null && log.isNotEmpty())
+    }
+
+    @Test
     fun backOnceOnlyWarnsThatASecondBackExits() {
         val home = home("81300000006", "Ivy")
         home.onBackPressed()
         assertTrue(waitToast("Press back again to exit"))
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun backTwiceFinishesHomeAndEndsTheProcess() {
+        // the second press ends the process (exitProcess), so it runs in a JVM of its own
+        val java = java.io.File(System.getProperty("java.home"), "bin/java").path
+        val options = ManagementFactory.getRuntimeMXBean().inputArguments // this JVM's, as surefire set them
+        val child = ProcessBuilder(listOf(java) + options + listOf("-cp", System.getProperty("java.class.path"),
+            "org.junit.runner.JUnitCore", BackTwice::class.java.name)).redirectErrorStream(true).start()
+        val out = child.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, child.waitFor())
+        assertTrue(out, out.contains("Home finishing: true"))
+    }
+
+    /** Run by [backTwiceFinishesHomeAndEndsTheProcess] in a JVM of its own: the process must end in the second press. */
+    @RunWith(RobolectricTestRunner::class)
+    class BackTwice {
+        @After
+        fun tearDown() = AppHost.reset()
+
+        @Test
+        fun backTwice() {
+            val home = HomeTest().home("81350000002", "Uma")
+            Runtime.getRuntime().addShutdownHook(Thread { println("Home finishing: ${home.isFinishing}") })
+            home.onBackPressed()
+            home.onBackPressed()
+            error("the process lives on after the second back")
+        }
     }
 
     @Test

@@ -104,7 +104,8 @@ object AppLogger {
         try {
             // The result is routed through notifyUploadResult so onCall runs on the main thread.
             Logan.s(
-                "https://logan-upload.example/logan/upload.json",
+                // the app.log.url setting points the upload at another host (as app.api.url does the API's)
+                System.getProperty("app.log.url", "https://logan-upload.example/logan/upload.json"),
                 date,
                 "YOUR_LOGAN_APP_ID",
                 UserPrefs.getCurrentUserId().toString(),
