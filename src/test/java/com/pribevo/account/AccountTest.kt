@@ -2,11 +2,15 @@ package com.pribevo.account
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
+import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +19,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
 import android.widget.EditText
 import com.pribevo.account.ui.view.activity.AccountCancellationActivity
 import com.pribevo.account.ui.view.activity.ChangeSexActivity
@@ -28,7 +36,11 @@ import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.pribevo.module_account.R
+import com.pribevo.module_account.databinding.AccountActivityCompleteProfileBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,11 +53,12 @@ import org.robolectric.shadows.ShadowServiceManager
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AccountApi
 import stubs.backend.BackendServer
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.Period
 
-/** ACC-1..ACC-5: the Login screen a fresh install opens, its consent tick, the phone form, and the way Home. */
+/** ACC-1..ACC-13: the Login screen a fresh install opens, its consent tick, the phone form, and the way Home. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @After
@@ -155,13 +168,31 @@ class AccountTest {
         AppHost.click(page, "Log in")
         val profile = AppHost.follow(page) { it is CompleteProfileActivity }
         pause()
+        // the avatar: the album picker, where the user picks a photo (the gallery's own screens are the device's)
+        val shown = DataBindingUtil.getBinding<AccountActivityCompleteProfileBinding>(profile.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        shown.ivIcon.performClick()
+        assertTrue(AppHost.waitFor(AppHost::dialogWindow, "Album"))
+        AppHost.click(AppHost.dialogWindow(), "Album")
+        AppHost.follow(profile, 2000, stopBefore = { it.component?.className == PictureSelectorSupporterActivity::class.java.name })
+        assertTrue("the album opens", AppHost.stoppedBefore != null)
+        val photo = File(profile.cacheDir, "me.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
+        assertTrue("the photo is uploaded", until { shown.viewModel!!.avatarUrl.value != null })
+        val avatar = shown.viewModel!!.avatarUrl.value!!
+        pause()
         profile.findViewById<EditText>(R.id.et_nickname).setText("Budi")
         profile.findViewById<EditText>(R.id.et_code).setText("INV42")
-        AppHost.click(profile, "26岁") // the age picker opens at the stored birth's age; a tap outside keeps it
+        AppHost.click(profile, "26岁") // the age picker opens at the stored birth's age; scrolled one on, a tap outside keeps 27
         val picker = profile.findViewById<View>(R.id.optionspicker)
         assertTrue("the age picker shows", picker != null && picker.isShown)
-        (generateSequence(picker) { it.parent as? View }.last { it.isClickable }).performClick()
-        pause()
+        val wheel = (picker as ViewGroup).getChildAt(picker.childCount - 1) as NumberPicker
+        wheel.accessibilityNodeProvider!!.performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null)
+        val frame = android.graphics.Canvas(Bitmap.createBitmap(picker.width, picker.height, Bitmap.Config.ARGB_8888))
+        repeat(30) { pause(20); picker.draw(frame) } // the frames the wheel's scroll animates in
+        (generateSequence<View>(picker) { it.parent as? View }.last { it.isClickable }).performClick()
+        assertTrue(AppHost.waitFor(profile, "27岁"))
         profile.findViewById<View>(R.id.rl_boy).performClick()
         clickInDialog("OK") // the gender can't be changed later
         pause(2000)
@@ -172,8 +203,66 @@ class AccountTest {
         val base = AccountApi.member(AccountApi.memberId("81234567892")!!)
         assertEquals("Budi", base.get("nick").asString)
         assertEquals(2, base.get("gender").asInt)
-        assertEquals(26, Period.between(LocalDate.parse(base.get("birth").asString), LocalDate.now()).years)
+        assertEquals(27, Period.between(LocalDate.parse(base.get("birth").asString), LocalDate.now()).years)
         assertEquals("Budi", UserPrefs.getUserInfo()?.userBaseInfo?.nick)
+        assertEquals(avatar, base.get("icon").asString)
+        assertEquals("the next read has the new avatar", avatar, UserPrefs.getUserInfo()?.userBaseInfo?.icon)
+    }
+
+    @Test
+    fun smsVerifyModeChecksTheCodeSentToTheStoredNumber() {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81240000001", "secret1", "Ann"))
+        val home = AppHost.launch { it is MainActivity }
+        RouteNavigator.openLoginPhone(2) // verify mode's own route: nothing in the app opens it
+        val page = AppHost.follow(home) { it is LoginPhoneActivity }
+        pause()
+        val phone = page.findViewById<EditText>(R.id.et_phone)
+        assertEquals("the stored number, locked", "81240000001" to false, phone.text.toString() to phone.isFocusable)
+        AppHost.click(page, "Get code")
+        assertTrue(until { BackendServer.running().smsCode("81240000001") != null && toast() == "Verification code sent" })
+        val code = BackendServer.running().smsCode("81240000001")
+        page.findViewById<EditText>(R.id.et_sms).setText(if (code == "000000") "111111" else "000000")
+        pause(4000)
+        AppHost.click(page, "Next")
+        assertTrue("a wrong code is refused", until { toast() == "wrong verification code" })
+        assertTrue("the button comes back", AppHost.waitFor(page, "Next"))
+        page.findViewById<EditText>(R.id.et_sms).setText(code)
+        pause()
+        AppHost.click(page, "Next")
+        assertTrue(until { page.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    @Test
+    fun indexedCountryListFiltersAndJumpsToALetter() {
+        val host = AppHost.launch { it is LoginActivity } as LoginActivity
+        // its own route: nothing in the app opens it
+        val list = ARouter.getInstance().build("/account/SelectCountryFragment").navigation() as Fragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        assertTrue(AppHost.waitFor(host, "Australia"))
+        val search = host.findViewById<EditText>(R.id.searchBox)
+        search.setText("In")
+        assertTrue(AppHost.waitFor(host, "Indonesia"))
+        assertEquals(listOf("India", "Indonesia"), rows(host))
+        search.setText("")
+        AppHost.idle()
+        val bar = host.findViewById<View>(R.id.sideIndexBar)
+        val y = bar.paddingTop + (bar.height - bar.paddingTop - bar.paddingBottom) / 27f * 12.5f // "M", the 13th of A..Z and #
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, y, 0))
+        AppHost.idle()
+        assertEquals("M", host.findViewById<TextView>(R.id.overlay).text.toString())
+        assertEquals("Malaysia", rows(host).first())
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.width / 2f, y, 0))
+        host.findViewById<View>(R.id.backButton).performClick()
+        AppHost.idle()
+        assertTrue("back closes the list", list.isRemoving || !list.isAdded)
+    }
+
+    /** The names the indexed list shows, top first. */
+    private fun rows(a: Activity): List<String> {
+        val rv = a.findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }.flatMap { texts(it) }
     }
 
     /** Home for a stored user, then the Edit profile screen the user's own page opens (its route). */
@@ -192,6 +281,7 @@ class AccountTest {
         edit.findViewById<View>(com.starlive.bintang.R.id.rl_sex).performClick()
         val page = AppHost.follow(edit) { it is ChangeSexActivity }
         pause()
+        assertTrue("the rows show below the header", onScreen(page.findViewById(R.id.rl_girl)))
         AppHost.click(page, "Male")
         pause()
         AppHost.click(page, "Confirm")
@@ -208,6 +298,7 @@ class AccountTest {
         edit.findViewById<View>(com.starlive.bintang.R.id.rl_phone_bind).performClick()
         val replace = AppHost.follow(edit) { it is ReplacePhoneActivity }
         assertTrue(AppHost.waitFor(replace, "81200000012"))
+        assertTrue("the number shows below the header", onScreen(replace.findViewById(R.id.tvReplace)))
         pause()
         AppHost.click(replace, "Change phone number")
         val page = AppHost.follow(replace) { it is LoginPhoneActivity }
@@ -254,6 +345,9 @@ class AccountTest {
         assertTrue("ends on ${shown.javaClass.name}", shown is LoginActivity)
         assertEquals(null, AccountApi.memberId("81200000013"))
     }
+
+    /** Whether [v] lies within its window (a header that fills the screen pushes the rest off it). */
+    private fun onScreen(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1] + v.height <= v.rootView.height
 
     /** Taps the view showing [text] in the dialog shown last. */
     private fun clickInDialog(text: String) {
