@@ -438,7 +438,7 @@ class MineTest {
         assertEquals(login.memberId(), room.intent.getLongExtra("memberId", 0))
         assertTrue(AppHost.waitFor(room, "Ann"))
         room.finish()
-        AppHost.idle()
+        repeat(12) { AppHost.idle() } // past the click debounce
         tapId(home, "ck_start_empty_room")
         eventually { ShadowToast.getLatestToast()?.view?.let { AppHost.dump(it).contains(home.getString(R.string.mine_operate_success)) } == true }
     }
