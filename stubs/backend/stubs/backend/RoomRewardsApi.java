@@ -1,22 +1,306 @@
 // Stand-in for the app's backend server, in-room rewards and ranks: the charm contribution ranks of an
 // anchor (who sent the anchor the most, today, this month, this year), computed from the gifts sent
-// (GiftApi); and the global ranks of anchors (by gifts received) and of the rich (by gifts sent).
+// (GiftApi); the global ranks of anchors (by gifts received) and of the rich (by gifts sent); and the
+// rooms' red envelopes (paid from the sender's coins, split among those who grab them, each member
+// once, announced through the chat rooms).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.pribevo.im.manager.CustomAttachments;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.*;
 
-final class RoomRewardsApi {
+public final class RoomRewardsApi {
     /** Rank periods of pribevo/live/room/rank/list: 1 = today, 2 = this month, 3 = this year. */
     private static final int[] PERIODS = {1, 2, 3};
+    /** The room scene of the red envelope banner (TalkRoomSceneDefine.RED_ENVELOPE). */
+    static final int SCENE_RED_ENVELOPE = 50001;
+    /** Red envelope grades: id, coins, pieces. */
+    private static final int[][] GRADES = {{1, 100, 10}, {2, 500, 20}, {3, 1000, 30}};
+    /** Draw conditions: 1 follow the anchor, 2 and 3 send the anchor so many Roses (gift 1) after the envelope. */
+    private static final Object[][] CONDITIONS = {{"1", "Follow the anchor", 0}, {"2", "Send the anchor 1 Rose", 1}, {"3", "Send the anchor 10 Roses", 10}};
+    /** Guard types: type, name, days, price in coins, exp and wealth gained. */
+    private static final Object[][] GUARDS = {{1, "Month guard", 30, 300, 300, 300.0}, {2, "Quarter guard", 90, 800, 800, 800.0},
+            {3, "Year guard", 365, 3000, 3000, 3000.0}};
+    private static final long DELAY_MILLIS = 60_000, EXPIRE_MINUTES = 5;
+
+    /** One red envelope: who sent it where, its grade and condition, when it opens, who took what. */
+    static final class RedEnvelope {
+        final Store.Member sender; final Store.Room room; final int type, coins, pieces, drawType; final long sent, opens;
+        final Map<Long, Integer> draws = new LinkedHashMap<>();
+        RedEnvelope(Store.Member sender, Store.Room room, int[] grade, int drawType, long opens) {
+            this.sender = sender; this.room = room; type = grade[0]; coins = grade[1]; pieces = grade[2];
+            this.drawType = drawType; sent = System.currentTimeMillis(); this.opens = opens;
+        }
+        int left() { return coins - draws.values().stream().mapToInt(Integer::intValue).sum(); }
+        boolean over() { return draws.size() == pieces || System.currentTimeMillis() > opens + EXPIRE_MINUTES * 60_000; }
+    }
+
+    private static final Map<Store, Map<String, RedEnvelope>> ENVELOPES = new WeakHashMap<>();
+
+    static Map<String, RedEnvelope> envelopes(Store store) {
+        synchronized (ENVELOPES) { return ENVELOPES.computeIfAbsent(store, k -> new HashMap<>()); }
+    }
 
     static void register(BackendServer s) {
         s.get("pribevo/live/room/rank/list", r -> charmRanks(s.store, s.me(r), Store.str(r.p(), "anchorMemberId")));
         s.get("pribevo/trade/rank/getList", r -> globalRank(s.store, s.me(r), Store.num(r.p(), "type")));
+        s.get("pribevo/live/redEnvelope/config", r -> redEnvelopeConfig(s.store));
+        s.post("pribevo/live/redEnvelope/send", r -> sendRedEnvelope(s.store, s.me(r), r.p()));
+        s.get("pribevo/live/redEnvelope/get_detail", r -> redEnvelopeDetail(s.store, s.me(r), Store.str(r.p(), "roomId")));
+        s.post("pribevo/member/getMemberGuardConfig", r -> guardConfig(s.store));
+        s.post("pribevo/member/guard", r -> guard(s.store, s.me(r), Store.str(r.p(), "memberId"), Store.num(r.p(), "guardType")));
+        s.post("pribevo/live/redEnvelope/open", r -> openRedEnvelope(s.store, s.me(r), Store.str(r.p(), "roomId")));
+    }
+
+    /** A member sends a red envelope into a room, as the send dialog does (the tests' stand-in for it). */
+    public static void sendRedEnvelope(long memberId, String roomId, int type, int drawType, int timeType) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            JsonObject p = new JsonObject();
+            p.addProperty("roomId", roomId);
+            p.addProperty("redEnvelopeType", type);
+            p.addProperty("redEnvelopeDrawType", drawType);
+            p.addProperty("redEnvelopeSendTimeType", timeType);
+            sendRedEnvelope(store, store.members.get(memberId), p);
+        }
+    }
+
+    /** A gift paid from the sender's coins and credited to the receiver, kept as GiftApi keeps the gifts sent (the tests' stand-in for a send). */
+    public static void giftSent(long senderId, long receiverId, int giftId, int count) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            double value = GiftApi.of(store).gift(giftId).get("gold").getAsDouble() * count;
+            store.members.get(senderId).gold -= value;
+            store.members.get(receiverId).star += value;
+            GiftApi.of(store).sent.add(new GiftApi.Sent(senderId, receiverId, "", giftId, count, value, System.currentTimeMillis()));
+        }
+    }
+
+    /** A member grabs a share of the room's red envelope, as the receive dialog's Open does; answers the share. */
+    public static int grabRedEnvelope(long memberId, String roomId) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            openRedEnvelope(store, store.members.get(memberId), roomId);
+            return envelopes(store).get(roomId).draws.get(memberId);
+        }
+    }
+
+    /** What each member took from the room's red envelope, in the order they grabbed (empty with none). */
+    public static Map<Long, Integer> redEnvelopeDraws(String roomId) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            RedEnvelope e = envelopes(store).get(roomId);
+            return e == null ? Map.of() : new LinkedHashMap<>(e.draws);
+        }
+    }
+
+    /** pribevo/live/redEnvelope/config: the grades, draw conditions, send times and the expiry (minutes). */
+    static JsonObject redEnvelopeConfig(Store store) {
+        JsonObject o = new JsonObject();
+        JsonArray grades = new JsonArray(), conditions = new JsonArray(), times = new JsonArray();
+        for (int[] g : GRADES) {
+            JsonObject e = new JsonObject();
+            e.addProperty("redEnvelopeTypeId", g[0]);
+            e.addProperty("redEnvelopeStar", g[1]);
+            e.addProperty("redEnvelopeCount", g[2]);
+            e.addProperty("starIcon", store.res("red_envelope/" + g[0]));
+            grades.add(e);
+        }
+        for (Object[] c : CONDITIONS) conditions.add(condition(store, c));
+        String[] timeTexts = {"Opens at once", "Opens in 1 minute"};
+        for (int i = 0; i < timeTexts.length; i++) {
+            JsonObject e = new JsonObject();
+            e.addProperty("sendRedEnvelopeTimeTypeId", i + 1);
+            e.addProperty("sendRedEnvelopeTimeText", timeTexts[i]);
+            times.add(e);
+        }
+        o.add("redEnvelopeType", grades);
+        o.add("drawRedEnvelopeCondition", conditions);
+        o.add("sendRedEnvelopeTimeType", times);
+        o.addProperty("redEnvelopeExpireTime", EXPIRE_MINUTES);
+        return o;
+    }
+
+    private static JsonObject condition(Store store, Object[] c) {
+        JsonObject e = new JsonObject();
+        e.addProperty("drawRedEnvelopeConditionId", (String) c[0]);
+        e.addProperty("drawRedEnvelopeConditionText", (String) c[1]);
+        e.addProperty("giftIcon", (int) c[2] == 0 ? "" : GiftApi.of(store).gift(1).get("icon").getAsString());
+        e.addProperty("giftCount", (int) c[2]);
+        return e;
+    }
+
+    /**
+     * pribevo/live/redEnvelope/send: the grade's coins come from the sender's balance (10001 when short);
+     * one envelope waits in a room at a time. Time type 2 opens it a minute later. The room's members
+     * get it as the room variable redEnvelope, every room the banner (scene 50001).
+     */
+    static JsonPrimitive sendRedEnvelope(Store store, Store.Member me, JsonObject p) {
+        Store.Room room = store.rooms.stream().filter(x -> x.roomId.equals(Store.str(p, "roomId"))).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1005, "room not found"));
+        int[] grade = Arrays.stream(GRADES).filter(g -> g[0] == Store.num(p, "redEnvelopeType")).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1006, "no such red envelope"));
+        int drawType = Store.num(p, "redEnvelopeDrawType");
+        if (drawType < 1 || drawType > CONDITIONS.length) throw new Store.ApiError(1006, "no such condition");
+        RedEnvelope old = envelopes(store).get(room.roomId);
+        if (old != null && !old.over()) throw new Store.ApiError(1009, "a red envelope is still waiting in this room");
+        if (me.gold < grade[1]) throw new Store.ApiError(GiftApi.NOT_ENOUGH_COINS, "not enough coins");
+        me.gold -= grade[1];
+        long now = System.currentTimeMillis();
+        RedEnvelope e = new RedEnvelope(me, room, grade, drawType, Store.num(p, "redEnvelopeSendTimeType") == 2 ? now + DELAY_MILLIS : now);
+        envelopes(store).put(room.roomId, e);
+        JsonObject info = new JsonObject();
+        info.addProperty("redEnvelopeStatus", e.opens > now ? 2 : 1);
+        info.addProperty("sendRedEnvelopeTime", e.sent);
+        info.addProperty("drawRedEnvelopeTime", e.opens);
+        NimCore.get().chatRooms().offerQueue(room.roomId, "redEnvelope", info.toString());
+        Store.Member anchor = store.members.get(room.anchorId);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("guestNick", me.base.get("nick").getAsString());
+        banner.addProperty("anchorNick", anchor.base.get("nick").getAsString());
+        banner.addProperty("anchorId", String.valueOf(anchor.id));
+        banner.addProperty("icon", me.base.get("icon").getAsString());
+        banner.addProperty("roomId", room.roomId);
+        banner.addProperty("roomType", 1);
+        for (Store.Room r : store.rooms) postScene(r.roomId, me, SCENE_RED_ENVELOPE, banner);
+        return new JsonPrimitive(true);
+    }
+
+    /** pribevo/live/redEnvelope/get_detail: the room's red envelope as the viewer sees it (RoomHbQueryInfoBean). */
+    static JsonObject redEnvelopeDetail(Store store, Store.Member me, String roomId) {
+        RedEnvelope e = envelopes(store).get(roomId);
+        if (e == null) throw new Store.ApiError(1010, "no red envelope in this room");
+        long now = System.currentTimeMillis();
+        Object[] c = CONDITIONS[e.drawType - 1];
+        JsonObject o = new JsonObject();
+        o.addProperty("drawRedEnvelopeConditionText", (String) c[1]);
+        o.addProperty("giftIcon", condition(store, c).get("giftIcon").getAsString());
+        o.addProperty("memberId", e.sender.id);
+        o.addProperty("memberIcon", e.sender.base.get("icon").getAsString());
+        o.addProperty("nick", e.sender.base.get("nick").getAsString());
+        o.addProperty("redEnvelopeDrawTime", Math.max(0, e.opens - now));
+        o.addProperty("redEnvelopeDrawType", e.drawType);
+        o.addProperty("redEnvelopeDrawStar", e.draws.getOrDefault(me.id, 0));
+        // 1 open to grab, 2 not open yet, 3 over for this viewer (all taken, expired, or already grabbed)
+        o.addProperty("redEnvelopeStatus", e.over() || e.draws.containsKey(me.id) ? 3 : e.opens > now ? 2 : 1);
+        o.addProperty("redEnvelopeType", e.type);
+        o.addProperty("redEnvelopeStar", e.coins);
+        o.addProperty("redEnvelopeDrawCount", e.draws.size());
+        o.addProperty("redEnvelopeCount", e.pieces);
+        o.addProperty("redEnvelopeConditionStatus", met(store, me, e) ? 1 : 0);
+        JsonArray list = new JsonArray();
+        e.draws.forEach((id, coins) -> {
+            Store.Member m = store.members.get(id);
+            JsonObject d = new JsonObject();
+            d.addProperty("nick", m.base.get("nick").getAsString());
+            d.addProperty("drawStar", String.valueOf(coins));
+            d.addProperty("icon", m.base.get("icon").getAsString());
+            d.addProperty("memberId", String.valueOf(id));
+            list.add(d);
+        });
+        o.add("redEnvelopeDrawInfo", list);
+        return o;
+    }
+
+    /** Whether the member meets the envelope's condition: follows the anchor, or sent the Roses since it came. */
+    private static boolean met(Store store, Store.Member me, RedEnvelope e) {
+        if (e.drawType == 1) return me.follows.contains(e.room.anchorId);
+        int roses = 0;
+        for (GiftApi.Sent s : GiftApi.of(store).sent)
+            if (s.senderId() == me.id && s.receiverId() == e.room.anchorId && s.giftId() == 1 && s.time() >= e.sent) roses += s.count();
+        return roses >= (int) CONDITIONS[e.drawType - 1][2];
+    }
+
+    /**
+     * pribevo/live/redEnvelope/open: a member who meets the condition takes a share once, while the
+     * envelope is open and not empty: a random part of what is left (at most twice the even share),
+     * the last piece all that is left. The share goes to the member's coins.
+     */
+    static JsonPrimitive openRedEnvelope(Store store, Store.Member me, String roomId) {
+        RedEnvelope e = envelopes(store).get(roomId);
+        if (e == null) throw new Store.ApiError(1010, "no red envelope in this room");
+        if (e.draws.containsKey(me.id)) throw new Store.ApiError(1011, "you already grabbed this red envelope");
+        if (e.draws.size() == e.pieces) throw new Store.ApiError(1012, "the red envelope is empty");
+        if (e.over()) throw new Store.ApiError(1013, "the red envelope has expired");
+        if (e.opens > System.currentTimeMillis()) throw new Store.ApiError(1014, "the red envelope is not open yet");
+        if (!met(store, me, e)) throw new Store.ApiError(1015, CONDITIONS[e.drawType - 1][1] + " to grab it");
+        int piecesLeft = e.pieces - e.draws.size(), left = e.left();
+        int share = piecesLeft == 1 ? left : 1 + new Random().nextInt(Math.max(1, 2 * left / piecesLeft - 1));
+        share = Math.min(share, left - (piecesLeft - 1));
+        e.draws.put(me.id, share);
+        me.gold += share;
+        return new JsonPrimitive(true);
+    }
+
+    /** pribevo/member/getMemberGuardConfig: the guard types an anchor can be given (GuardInfoBean). */
+    static JsonArray guardConfig(Store store) {
+        JsonArray out = new JsonArray();
+        for (Object[] g : GUARDS) {
+            JsonObject o = new JsonObject();
+            o.addProperty("guardType", (int) g[0]);
+            o.addProperty("guardName", (String) g[1]);
+            o.addProperty("guardDays", (int) g[2]);
+            o.addProperty("guardPrice", (int) g[3]);
+            o.addProperty("guardCharm", (double) (int) g[3]);
+            o.addProperty("guardExp", (int) g[4]);
+            o.addProperty("guardWealth", (double) g[5]);
+            JsonArray icons = new JsonArray();
+            for (String k : new String[]{"badge", "barrage", "entry"}) icons.add(store.res("guard/" + k));
+            o.add("privilegeIconList", icons);
+            for (String k : new String[]{"backBoard", "pubTagIcon", "inSpecialEffects", "headTagIcon"}) o.addProperty(k, "");
+            out.add(o);
+        }
+        return out;
+    }
+
+    /**
+     * pribevo/member/guard: the member guards the anchor for the type's days, paid from its coins
+     * (10001 when short; the anchor gets the price as income). A running guard of the same anchor is
+     * extended. Answers the guard (RoomGuardMemberRES).
+     */
+    static JsonObject guard(Store store, Store.Member me, String anchorId, int type) {
+        Object[] g = Arrays.stream(GUARDS).filter(x -> (int) x[0] == type).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1006, "no such guard"));
+        Store.Member anchor = anchorId == null || anchorId.isEmpty() ? null : store.members.get(Long.parseLong(anchorId));
+        if (anchor == null || anchor == me) throw new Store.ApiError(1004, "anchor not found");
+        if (me.gold < (int) g[3]) throw new Store.ApiError(GiftApi.NOT_ENOUGH_COINS, "not enough coins");
+        me.gold -= (int) g[3];
+        anchor.star += (int) g[3];
+        long now = System.currentTimeMillis(), days = (int) g[2] * 86_400_000L;
+        long[] guard;
+        synchronized (Mine2Api.class) {
+            List<long[]> mine = Mine2Api.guards.computeIfAbsent(me.id, k -> new ArrayList<>());
+            guard = mine.stream().filter(x -> x[0] == anchor.id && x[2] > now).findFirst().orElse(null);
+            if (guard == null) mine.add(guard = new long[]{anchor.id, now, now + days});
+            else guard[2] += days;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("guardType", type);
+        o.addProperty("guardName", (String) g[1]);
+        o.addProperty("guardStartTime", guard[1]);
+        o.addProperty("guardEndTime", guard[2]);
+        return o;
+    }
+
+    /** A room scene message (sceneType and its value in a type-1000 attachment), as GiftApi posts the gift's. */
+    private static void postScene(String roomId, Store.Member from, int scene, JsonObject value) {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("sceneType", scene);
+        extra.addProperty("value", value.toString());
+        CustomAttachments.TextAttachment attachment = new CustomAttachments.TextAttachment();
+        try {
+            attachment.fromJson(new org.json.JSONObject().put("extra", extra.toString()).put("content", ""));
+        } catch (org.json.JSONException ex) {
+            throw new IllegalStateException(ex);
+        }
+        NimCore.get().chatRooms().post(roomId, String.valueOf(from.id), MsgTypeEnum.custom, attachment);
     }
 
     static boolean inPeriod(long time, int period) {

@@ -116,10 +116,16 @@ public class RoomDialogFragmentReceiveHbBindingImpl extends RoomDialogFragmentRe
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        // the included layouts bind the same view model (bind:viewModel="@{viewModel}")
+        if ((dirtyFlags & 0x3L) != 0) {
+            infoBinding.setViewModel(viewModel);
+            userListBinding.setViewModel(viewModel);
+        }
         executeBindingsOn(infoBinding);
         executeBindingsOn(userListBinding);
     }

@@ -1,0 +1,38 @@
+package com.pribevo.rewards
+
+import android.content.Intent
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.ui.view.activity.RankActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.GiftApi
+import stubs.backend.RoomRewardsApi
+
+/** ROOM-31: the global anchor and rich ranks, computed from the gifts sent. */
+@RunWith(RobolectricTestRunner::class)
+class RankTest {
+    @After
+    fun tearDown() = AppHost.reset()
+
+    @Test
+    fun theRanksListTheAnchorsByGiftsReceivedAndTheRichByGiftsSent() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81900000020", "secret", "Moe")
+        val rich = BackendServer.registerUser("81900000021", "secret", "Bigspender").memberId()
+        GiftApi.addCoins(rich, 2000.0)
+        RoomRewardsApi.giftSent(rich, GiftApi.roomAnchor("600001"), 4, 1)
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        // nothing in the app opens RankActivity (it has no route): started as its caller would
+        home.startActivity(Intent(home, RankActivity::class.java))
+        val rank = AppHost.follow(home) { it is RankActivity }
+        assertTrue("the anchor who received the gift", AppHost.waitFor(rank, "Rina"))
+        AppHost.click(rank, "富豪榜")
+        assertTrue("the member who sent it", AppHost.waitFor(rank, "Bigspender"))
+    }
+}

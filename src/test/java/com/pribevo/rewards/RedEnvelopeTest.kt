@@ -1,0 +1,179 @@
+package com.pribevo.rewards
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.netease.nimlib.standin.NimCore
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.dating.AppHost
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.R
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.BackendServer
+import stubs.backend.GiftApi
+import stubs.backend.HomeApi
+import stubs.backend.RoomRewardsApi
+
+/** ROOM-13, ROOM-14, ROOM-21: red envelopes sent into a room from its menu and grabbed from the receive dialog; guarding the anchor. */
+@RunWith(RobolectricTestRunner::class)
+class RedEnvelopeTest {
+    private val RECEIVE = "RoomReceiveHbDialogFragment"
+
+    @After
+    fun tearDown() = AppHost.reset()
+
+    /** A new user with [coins], logged in and watching Rina's room (600001), opened from Home. */
+    private fun openRoom(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}): AudienceRoomActivity {
+        AppHost.backend
+        val login = BackendServer.registerUser(phone, "secret", nick)
+        GiftApi.addCoins(login.memberId(), coins)
+        before(login.memberId())
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        assertTrue(AppHost.waitFor(home, "Rina"))
+        // the daily check-in popup comes up on Home first
+        AppHost.waitFor(home, "a look at the list", 1500)
+        AppHost.click(home, "Rina")
+        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
+        assertTrue(AppHost.waitFor(room, "Rina"))
+        return room
+    }
+
+    /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
+    private fun tap(room: AudienceRoomActivity, v: View) {
+        AppHost.waitFor(room, "never", 600)
+        v.apply { isPressed = true; performClick(); isPressed = false }
+        AppHost.idle()
+    }
+
+    private fun dialogShows(text: String) = AppHost.waitFor({ AppHost.dialogWindow() }, text)
+
+    /** The window of the dialog fragment shown under [tag] (a loading dialog may have come up after it). */
+    private fun window(room: AudienceRoomActivity, tag: String): View =
+        (room.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+
+    private fun shows(room: AudienceRoomActivity, tag: String, text: String) = AppHost.waitFor({ window(room, tag) }, text)
+
+    @Test
+    fun aRedEnvelopeSentFromTheRoomMenuIsPaidAndAnnounced() {
+        var me = 0L
+        val room = openRoom("81900000001", "Sal", 500.0) { me = it }
+        tap(room, room.findViewById(R.id.ivMore))
+        assertTrue("the room menu", dialogShows("Red envelope"))
+        AppHost.waitFor(room, "never", 600)
+        AppHost.click(AppHost.dialogWindow(), "Red envelope")
+        val send = "RoomHbSendDialogFragment"
+        assertTrue("the send dialog with its conditions", shows(room, send, "Follow the anchor"))
+        assertTrue(shows(room, send, "Send later"))
+        AppHost.click(window(room, send), "Opens in 1 minute")
+        assertTrue("sent to open at once", shows(room, send, "Send now"))
+        AppHost.waitFor(room, "never", 600)
+        AppHost.click(window(room, send), "Send now")
+        AppHost.waitFor(room, "never", 1500)
+        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Red envelope sent"))
+        assertEquals(400.0, GiftApi.balance(me)[0], 0.0)
+        val posted = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }
+        assertTrue("announced in the room", posted.any { it.contains("50001") && it.contains("Sal") })
+        // sent to open at once, with the first condition: a follower of the anchor grabs a share now
+        val viewer = BackendServer.registerUser("81900000002", "secret", "Vi").memberId()
+        HomeApi.follow(viewer, "Rina")
+        assertTrue(RoomRewardsApi.grabRedEnvelope(viewer, "600001") in 1..100)
+    }
+
+    /** Opens the receive dialog from its route (nothing in the room opens it), showing Ann's envelope. */
+    private fun openEnvelope(room: AudienceRoomActivity) {
+        RouteNavigator.showDialogFragment("/room/RoomReceiveHbDialogFragment", room.supportFragmentManager)
+        assertTrue("the sender of the envelope", shows(room, RECEIVE, "Ann"))
+    }
+
+    /** Taps the envelope's Open button. */
+    private fun tapOpen(room: AudienceRoomActivity) {
+        tap(room, window(room, RECEIVE).findViewById<View>(R.id.ivReceiveHb).apply { assertTrue(isShown) })
+        AppHost.waitFor(room, "never", 1500)
+    }
+
+    /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers. */
+    private fun annSendsAnEnvelope() {
+        val ann = BackendServer.registerUser("81900000009", "secret", "Ann").memberId()
+        GiftApi.addCoins(ann, 100.0)
+        RoomRewardsApi.sendRedEnvelope(ann, "600001", 1, 1, 1)
+    }
+
+    @Test
+    fun aFollowerGrabsAShareAndSeesWhoGrabbedIt() {
+        var me = 0L
+        val room = openRoom("81900000003", "Cy") { me = it; annSendsAnEnvelope(); HomeApi.follow(it, "Rina") }
+        openEnvelope(room)
+        assertTrue(shows(room, RECEIVE, "Tap Open to grab a share"))
+        tapOpen(room)
+        val share = RoomRewardsApi.redEnvelopeDraws("600001")[me] ?: error("no share taken")
+        assertEquals(share.toDouble(), GiftApi.balance(me)[0], 0.0)
+
+        // opened again: the grabbers' list with the share
+        RouteNavigator.showDialogFragment("/room/RoomReceiveHbDialogFragment", room.supportFragmentManager)
+        assertTrue(shows(room, RECEIVE, "Send one too"))
+        assertTrue(shows(room, RECEIVE, "Cy"))
+        assertTrue(shows(room, RECEIVE, share.toString()))
+    }
+
+    @Test
+    fun anEnvelopeEmptiedWhileTheDialogIsOpenIsRefused() {
+        var me = 0L
+        val room = openRoom("81900000005", "Dan") { me = it; annSendsAnEnvelope(); HomeApi.follow(it, "Rina") }
+        openEnvelope(room)
+        assertTrue(shows(room, RECEIVE, "Tap Open to grab a share"))
+        // ten followers empty it between them, to the last coin
+        var taken = 0
+        for (i in 0 until 10) {
+            val m = BackendServer.registerUser("8190000010$i", "secret", "Fan$i").memberId()
+            HomeApi.follow(m, "Rina")
+            taken += RoomRewardsApi.grabRedEnvelope(m, "600001")
+        }
+        assertEquals(100, taken)
+        tapOpen(room)
+        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("the red envelope is empty"))
+        assertEquals(0.0, GiftApi.balance(me)[0], 0.0)
+    }
+
+    /** ROOM-21 */
+    @Test
+    fun aViewerGuardsTheAnchorFromItsCardPaidFromTheBalance() {
+        var me = 0L
+        val room = openRoom("81900000030", "Gil", 1000.0) { me = it }
+        val anchor = GiftApi.roomAnchor("600001")
+        // the anchor's card, from the anchor's name on the public screen
+        val text = "{\"content\":\"welcome all\",\"memberId\":$anchor,\"userName\":\"Rina\",\"itemType\":4}"
+        NimCore.get().chatRooms().postCustom("600001", anchor.toString(), 1001, text, "{\"itemType\":4}")
+        var line: TextView? = null
+        val end = System.currentTimeMillis() + 5000
+        while (line == null && System.currentTimeMillis() < end) {
+            AppHost.idle()
+            line = all(room.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains("welcome all") } as TextView?
+        }
+        (line!!.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).first().onClick(line)
+        val card = "RoomUserInfoDialogFragment"
+        assertTrue(AppHost.waitFor({ room.supportFragmentManager.findFragmentByTag(card)!!.requireView() }, "Rina"))
+        tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
+        val guard = "RoomGuardAnchorDialogFragment"
+        assertTrue("the guard types", shows(room, guard, "Month guard"))
+        AppHost.waitFor(room, "never", 600)
+        AppHost.click(window(room, guard), "Open guard")
+        assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
+        AppHost.click(AppHost.dialogWindow(), "Confirm")
+        AppHost.waitFor(room, "never", 1500)
+        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened"))
+        assertEquals(700.0, GiftApi.balance(me)[0], 0.0)
+    }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+}
