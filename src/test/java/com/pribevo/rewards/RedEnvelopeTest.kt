@@ -145,13 +145,9 @@ class RedEnvelopeTest {
         assertEquals(0.0, GiftApi.balance(me)[0], 0.0)
     }
 
-    /** ROOM-21 */
-    @Test
-    fun aViewerGuardsTheAnchorFromItsCardPaidFromTheBalance() {
-        var me = 0L
-        val room = openRoom("81900000030", "Gil", 1000.0) { me = it }
+    /** From the anchor's name on the public screen: its card, the guard dialog, Open guard and Confirm (the month guard, 300 coins). */
+    private fun buyAGuard(room: AudienceRoomActivity) {
         val anchor = GiftApi.roomAnchor("600001")
-        // the anchor's card, from the anchor's name on the public screen
         val text = "{\"content\":\"welcome all\",\"memberId\":$anchor,\"userName\":\"Rina\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", anchor.toString(), 1001, text, "{\"itemType\":4}")
         var line: TextView? = null
@@ -171,8 +167,27 @@ class RedEnvelopeTest {
         assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
         AppHost.click(AppHost.dialogWindow(), "Confirm")
         AppHost.waitFor(room, "never", 1500)
+    }
+
+    /** ROOM-21 */
+    @Test
+    fun aViewerGuardsTheAnchorFromItsCardPaidFromTheBalance() {
+        var me = 0L
+        val room = openRoom("81900000030", "Gil", 1000.0) { me = it }
+        buyAGuard(room)
         assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened"))
         assertEquals(700.0, GiftApi.balance(me)[0], 0.0)
+    }
+
+    @Test
+    fun aGuardTheBalanceCannotPayIsRefused() {
+        var me = 0L
+        val room = openRoom("81900000031", "Hal", 100.0) { me = it }
+        val income = GiftApi.balance(GiftApi.roomAnchor("600001"))[1]
+        buyAGuard(room)
+        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins"))
+        assertEquals(100.0, GiftApi.balance(me)[0], 0.0)
+        assertEquals(income, GiftApi.balance(GiftApi.roomAnchor("600001"))[1], 0.0)
     }
 
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
