@@ -111,9 +111,9 @@ public final class PkApi {
         return s;
     }
 
-    /** PKFriendItem.pkStatus: 1 in the room, 2 matching, 3 in a PK. */
+    /** PKFriendItem.pkStatus: 0 taking no invites, 1 in the room, 2 matching, 3 in a PK. */
     private int pkStatus(Store.Member m) {
-        return battles.containsKey(m.id) ? 3 : waiting.contains(m.id) ? 2 : 1;
+        return battles.containsKey(m.id) ? 3 : waiting.contains(m.id) ? 2 : noDisturb.contains(m.id) ? 0 : 1;
     }
 
     private JsonObject friendItem(Store.Member m) {
@@ -327,19 +327,21 @@ public final class PkApi {
         }
         both(b, "pkRoomStage", stage(b, b.stage, resultSeconds, winner == null ? null : winner.roomId,
                 quitter == null ? null : quitter.roomId).toString());
-        TIMER.schedule(() -> {
-            synchronized (store) {
-                battles.remove(b.a.anchor.id, b);
-                battles.remove(b.b.anchor.id, b);
-                for (String key : new String[]{"pkRoomStage", "pkRoomBase", "pkRoomScore", "pkTopGuest"}) both(b, key, "");
-            }
-        }, quitter != null ? 0 : resultSeconds, TimeUnit.SECONDS);
+        TIMER.schedule(() -> { synchronized (store) { leave(b); } }, quitter != null ? 0 : resultSeconds, TimeUnit.SECONDS);
     }
 
+    /** Both anchors leave the battle and their rooms its variables (once: a rematch may have begun since). */
+    private void leave(Battle b) {
+        boolean left = battles.remove(b.a.anchor.id, b) | battles.remove(b.b.anchor.id, b);
+        if (left) for (String key : new String[]{"pkRoomStage", "pkRoomBase", "pkRoomScore", "pkTopGuest"}) both(b, key, "");
+    }
+
+    /** Quits a running battle (the quitter loses), or leaves one whose result shows (e.g. for a rematch). */
     JsonObject close(Store.Member me, String pkId) {
-        // a battle already over (or never joined) has nothing left to close
         Battle b = battles.get(me.id);
-        if (b != null && b.pkId.equals(pkId) && b.stage == STAGE_BATTLE) finish(b, b.side(me.id));
+        if (b != null && b.pkId.equals(pkId)) {
+            if (b.stage == STAGE_BATTLE) finish(b, b.side(me.id)); else leave(b);
+        }
         return new JsonObject();
     }
 

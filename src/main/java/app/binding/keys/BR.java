@@ -163,7 +163,8 @@ public class BR {
   public static final int userInfoViewModel = 150;
   public static final int userItem = 151;
   public static final int userLevel = 152;
-  public static final int value = 153;
+  /** The id the bindings' LiveData change handlers check (onFieldChange gets 0 for a LiveData change): the same id as _all. */
+  public static final int value = 0;
   public static final int vipLevel = 154;
   public static final int visible = 155;
   public static final int webViewModel = 156;

@@ -788,7 +788,7 @@ object RouteNavigator {
 
     fun getPkMatchFriendDialog(matchType: String?): DialogFragment {
         return routing.createDialogFragment("/room/PkMatchFriendDialogFragment") {
-            putString("matchType", matchType)
+            putString("icon", matchType)
         }
     }
 

@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_fragment_pk_match. Slot 0 is the root, tagged "layout/room_fragment_pk_match_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds); this anchor's avatar (binding_3) and the seconds left (binding_4) are bound from
+ * avatar and countdown.
  */
 public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
 
@@ -31,11 +31,15 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomFragmentPkMatchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RoomFragmentPkMatchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +48,10 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,9 +106,16 @@ public class RoomFragmentPkMatchBindingImpl extends RoomFragmentPkMatchBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0x5L) != 0) {
+            adapters.ViewBindingAdapters.bindRoundImage(mboundView3, avatar, com.pribevo.common.utils.DisplayUtils.getDefaultAvatar(), true, 0);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            mboundView4.setText(countdown == null ? "" : getRoot().getResources().getString(R.string.anchor_pk_seconds, countdown));
+        }
     }
 }

@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_fragment_pk_match_friend. Slot 0 is the root, tagged "layout/room_fragment_pk_match_friend_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds); this anchor's avatar (binding_3), the invited anchor's icon (binding_4) and the
+ * seconds left (binding_5) are bound from avatar, icon and countdown.
  */
 public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFriendBinding {
 
@@ -31,11 +31,17 @@ public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFri
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.ImageView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomFragmentPkMatchFriendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RoomFragmentPkMatchFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +50,12 @@ public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFri
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.ImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,9 +125,19 @@ public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFri
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0xaL) != 0) {
+            adapters.ViewBindingAdapters.bindRoundImage(mboundView3, avatar, com.pribevo.common.utils.DisplayUtils.getDefaultAvatar(), true, 0);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            adapters.ViewBindingAdapters.bindRoundImage(mboundView4, icon, com.pribevo.common.utils.DisplayUtils.getDefaultAvatar(), true, 0);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            mboundView5.setText(countdown == null ? "" : getRoot().getResources().getString(R.string.anchor_pk_seconds, countdown));
+        }
     }
 }

@@ -198,9 +198,9 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), List
 
     private fun handleFriendItem(friend: Any) {
         if (friend is PKFriendItemEntity) {
-            // Only rows whose pkActive is exactly false send an invite. A null value, or a title
-            // row, does nothing.
-            if (friend.pkActive.peekValue() == false) {
+            // Only an anchor free to fight (pkActive: in the live room, pkStatus 1) is invited. A
+            // busy anchor, a null value or a title row does nothing.
+            if (friend.pkActive.peekValue() == true) {
                 viewModel.sendPkInvite(friend.memberId.peekValue() ?: "") {
                     // The match dialog opens only after the invite callback runs, and this dialog
                     // closes afterwards.
