@@ -110,6 +110,25 @@ class PkDialogsTest {
     }
 
     @Test
+    fun theFriendDialogInvitesAFollowedAnchorAndTheInviteIsWithdrawnOnCancel() {
+        val rival = rival("81700000502", "Kai")
+        val (me, room) = live("81700000501")
+        stubs.backend.MineApi.follow(me.memberId(), rival.memberId())
+
+        // nothing in this version opens the friend list: its own route does
+        RouteNavigator.showDialogFragment("/room/PkFriendDialogFragment", (room as FragmentActivity).supportFragmentManager)
+        assertTrue("the followed anchor is listed", Screens.waitForDialog("Kai"))
+        println(AppHost.dump(Screens.dialog("Kai")))
+        Screens.click(Screens.dialog("Kai"), "Invite")
+        assertTrue(Screens.waitForDialog("Cancel invite"))
+
+        Screens.click(Screens.dialog("Cancel invite"), "Cancel invite")
+        assertTrue(Screens.waitUntil { !shown("Cancel invite") })
+        val answer = Screens.call(rival.token(), "pribevo/live/manualPkRoom", """{"senderMemberId":${me.memberId()},"flag":true}""")
+        assertTrue("the invite was withdrawn", answer.contains("\"code\":1205"))
+    }
+
+    @Test
     fun aRematchFromTheEndDialogInvitesTheSameAnchorAgain() {
         val rival = rival("81700000302", "Kai")
         PkApi.setDurations(3, 30)
