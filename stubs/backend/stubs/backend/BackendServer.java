@@ -37,7 +37,7 @@ public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static volatile BackendServer current;
 
-    private final HttpServer http;
+    final HttpServer http;
     private final ExecutorService pool;
     final Store store;
     private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();

@@ -1,7 +1,9 @@
 // Stand-in for the app's backend server, gift part: sending gifts (the signed request checked, the
 // price taken from the sender's coins or bag, the receiver credited, the gift message posted into the
 // room's chat room for every viewer's effects), the coin balance, the gift bag and its record. The
-// gifts sent are kept for the ranks and other rewards computed from them.
+// gifts sent are kept for the ranks and other rewards computed from them. Two seed gifts have a
+// full-screen effect served under res/anim/: a plain placeholder, a gold disc as a five-second SVGA
+// movie, and an MP4 that holds only its file-type box (the EVA player stand-in decodes nothing).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -12,10 +14,19 @@ import com.google.gson.JsonPrimitive;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.standin.NimCore;
 import com.pribevo.im.manager.CustomAttachments;
+import com.sun.net.httpserver.HttpExchange;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigInteger;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.*;
+import java.util.zip.DeflaterOutputStream;
+import javax.imageio.ImageIO;
 import org.json.JSONObject;
 
 public final class GiftApi {
@@ -27,6 +38,8 @@ public final class GiftApi {
     private static final String SIGN_KEY = "encryptionKey=YOUR_ENCRYPTION_KEY";
     /** Room gift types of the seed gifts (GiftType ROOM_HOT, ROOM_RECOMMEND, ROOM_LUCKY). */
     private static final int[] SEED_TYPES = {20, 20, 21, 21};
+    /** The seed gifts with a full-screen effect: Crown an SVGA one, Sports Car an MP4 one (and an SVGA one, the room's gate). */
+    private static final int SVGA_GIFT = 3, MP4_GIFT = 4;
 
     /** One gift sent: who to whom, in which room (may be empty), which gift, how many, its value in coins. */
     record Sent(long senderId, long receiverId, String roomId, int giftId, int count, double value, long time) {}
@@ -49,6 +62,10 @@ public final class GiftApi {
         GiftApi api = of(s.store);
         JsonArray gifts = s.store.config.getAsJsonArray("gift_config");
         for (int i = 0; i < gifts.size() && i < SEED_TYPES.length; i++) gifts.get(i).getAsJsonObject().addProperty("type", SEED_TYPES[i]);
+        api.gift(SVGA_GIFT).addProperty("animation", s.url() + "res/anim/" + SVGA_GIFT + ".svga");
+        api.gift(MP4_GIFT).addProperty("animation", s.url() + "res/anim/" + MP4_GIFT + ".svga");
+        api.gift(MP4_GIFT).addProperty("animationMp4", s.url() + "res/anim/" + MP4_GIFT + ".mp4");
+        s.http.createContext("/res/anim/", GiftApi::animation);
         s.post("pribevo/trade/gift/send", r -> api.send(s.me(r), r.p()));
         s.get("pribevo/trade/balance/getBalanceStar", r -> new JsonPrimitive(s.me(r).gold));
         s.get("pribevo/trade/gift/bag", r -> api.bag(s.me(r)));
@@ -181,7 +198,7 @@ public final class GiftApi {
 
     private long comboMillis() {
         JsonElement t = store.config.getAsJsonObject("common_config").get("gift_combo_time");
-        return t == null ? 6000 : t.getAsLong();
+        return (t == null ? 6 : t.getAsLong()) * 1000;
     }
 
     static JsonObject memberInfo(Store.Member m) {
@@ -229,6 +246,63 @@ public final class GiftApi {
             out.add(o);
         }
         return out;
+    }
+
+    /** res/anim/<giftId>.svga or .mp4: a gift's placeholder effect. */
+    private static void animation(HttpExchange ex) throws IOException {
+        try (ex) {
+            String path = ex.getRequestURI().getPath();
+            byte[] body = path.endsWith(".svga") ? svga() : path.endsWith(".mp4") ? mp4() : null;
+            if (body == null) { ex.sendResponseHeaders(404, -1); return; }
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+        }
+    }
+
+    /** An SVGA 2 movie (a zlib-packed protobuf MovieEntity): 300x300, 100 frames at 20 fps of one sprite, a gold disc. */
+    private static byte[] svga() throws IOException {
+        BufferedImage disc = new BufferedImage(150, 150, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = disc.createGraphics();
+        g.setColor(new Color(0xFFC107));
+        g.fillOval(0, 0, 150, 150);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(disc, "png", png);
+        ByteArrayOutputStream params = new ByteArrayOutputStream(), image = new ByteArrayOutputStream(),
+                layout = new ByteArrayOutputStream(), frame = new ByteArrayOutputStream(),
+                sprite = new ByteArrayOutputStream(), movie = new ByteArrayOutputStream();
+        fixed32(params, 1, 300f); fixed32(params, 2, 300f); field(params, 3, 20); field(params, 4, 100);
+        bytes(image, 1, "disc".getBytes(StandardCharsets.UTF_8)); bytes(image, 2, png.toByteArray());
+        fixed32(layout, 1, 75f); fixed32(layout, 2, 75f); fixed32(layout, 3, 150f); fixed32(layout, 4, 150f);
+        fixed32(frame, 1, 1f); bytes(frame, 2, layout.toByteArray());
+        bytes(sprite, 1, "disc".getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < 100; i++) bytes(sprite, 2, frame.toByteArray());
+        bytes(movie, 1, "2.0.0".getBytes(StandardCharsets.UTF_8)); bytes(movie, 2, params.toByteArray());
+        bytes(movie, 3, image.toByteArray()); bytes(movie, 4, sprite.toByteArray());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(out)) { movie.writeTo(z); }
+        return out.toByteArray();
+    }
+
+    private static void varint(ByteArrayOutputStream o, long v) {
+        for (; (v & ~0x7FL) != 0; v >>>= 7) o.write((int) (v & 0x7F) | 0x80);
+        o.write((int) v);
+    }
+
+    private static void field(ByteArrayOutputStream o, int field, long v) { varint(o, field << 3); varint(o, v); }
+
+    private static void fixed32(ByteArrayOutputStream o, int field, float f) {
+        varint(o, field << 3 | 5);
+        int bits = Float.floatToIntBits(f);
+        for (int i = 0; i < 4; i++) o.write(bits >>> 8 * i & 0xFF);
+    }
+
+    private static void bytes(ByteArrayOutputStream o, int field, byte[] b) { varint(o, field << 3 | 2); varint(o, b.length); o.writeBytes(b); }
+
+    /** An MP4 with only its file-type box (ISO base media, brand isom). */
+    private static byte[] mp4() {
+        return ByteBuffer.allocate(20).putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200)
+                .put("isom".getBytes(StandardCharsets.US_ASCII)).array();
     }
 
     /**

@@ -80,7 +80,7 @@ final class Store {
         common.addProperty("sys_customer_service_id", String.valueOf(service.id));
         common.addProperty("official_contact", "Official Service");
         common.addProperty("officialContactNumber", "+62 800 0000");
-        common.addProperty("gift_combo_time", 3000);
+        common.addProperty("gift_combo_time", 3); // seconds (the combo countdown)
         common.addProperty("greet_message_status", 0);
         common.addProperty("greet_max_count", 15);
         common.addProperty("rank_status_member", 0);

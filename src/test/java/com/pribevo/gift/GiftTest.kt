@@ -1,23 +1,46 @@
 package com.pribevo.gift
 
 import android.app.Activity
+import android.graphics.drawable.ColorDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.pribevo.common.bus.LiveDataBus
+import androidx.fragment.app.FragmentManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.widget.ConsecutiveGiftsView
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.gift.mvvm.view.fragment.GiftView
+import com.pribevo.gift.mvvm.view.utils.view.SVGAPlayerView
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import com.pribevo.room.ui.view.fragment.RoomPublicMsgFragment
+import com.starlive.bintang.R
+import com.yy.yyeva.view.EvaAnimView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 
-/** GIFT-1..6, ROOM-8: the gift panel of a room, sending from coins and from the bag, its record and the room's effects. */
+/** GIFT-1..6, ROOM-8, ROOM-9: the gift panel of a room, sending from coins and from the bag, combos, its record, the room's effects and the heat-gift picker. */
 @RunWith(RobolectricTestRunner::class)
 class GiftTest {
     @After
@@ -35,13 +58,40 @@ class GiftTest {
         AppHost.click(home, "Rina")
         val room = AppHost.follow(home) { it is AudienceRoomActivity }
         assertTrue(AppHost.waitFor(room, "Rina"))
-        LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", anchorId())
+        tapGiftButton(room)
         assertTrue("the panel lists the room's gifts", AppHost.waitFor({ AppHost.dialogWindow() }, "Rose"))
         AppHost.waitFor({ AppHost.dialogWindow() }, "a moment later", 600)
         return login to room
     }
 
+    /** Taps the room's gift button in its bottom bar (an icon, no text) once the bar takes taps (a second after it shows). */
+    private fun tapGiftButton(room: Activity) {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val bar = all((room as FragmentActivity).supportFragmentManager).first { it is RoomPublicMsgFragment }
+        val button = bar.requireView().findViewById<View>(R.id.ivGift)
+        val end = System.currentTimeMillis() + 5000
+        while (!button.hasOnClickListeners() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
+        button.performClick()
+        AppHost.idle()
+    }
+
     private fun anchorId() = GiftApi.roomAnchor("600001")
+
+    /** The views of type [T] under [root]. */
+    private inline fun <reified T : View> views(root: View): List<T> = all(root).filterIsInstance<T>()
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
+
+    /** Runs the main looper until [done] or the timeout. */
+    private fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            AppHost.idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
 
     @Test
     fun aGiftSentFromThePanelIsPaidCreditedAndShownInTheRoom() {
@@ -64,6 +114,80 @@ class GiftTest {
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 900"))
         RouteNavigator.showCharmContribution((room as FragmentActivity).supportFragmentManager, anchorId().toString())
         assertTrue("the top sender of the day", AppHost.waitFor({ AppHost.dialogWindow() }, "Gus"))
+    }
+
+    /**
+     * GIFT-2, GIFT-5: after a send the combo button sends the gift again; the server counts the combo,
+     * and the room's banner counts on in the same slot. Once the combo window (3 s) closes, the button
+     * goes and its count starts anew.
+     */
+    @Test
+    fun theComboButtonSendsAgainAndTheBannerCountsOnUntilTheWindowCloses() {
+        val (login, room) = openPanel("81610000102", 100.0)
+        val income = GiftApi.balance(anchorId())[1]
+        AppHost.click(AppHost.dialogWindow(), "Rose")
+        assertTrue(AppHost.waitFor(room, "x1"))
+        val combo = views<ConsecutiveGiftsView>(AppHost.dialogWindow()).single()
+        assertTrue("the combo button shows", waitUntil { combo.visibility == View.VISIBLE })
+        val t = SystemClock.uptimeMillis()
+        combo.ivSend!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        combo.ivSend!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        assertEquals("2", combo.tvText!!.text.toString())
+        assertTrue("the banner counts the combo", AppHost.waitFor(room, "x2"))
+        assertEquals(1, views<GiftView>(room.window.decorView).count { it.giftId == 1 })
+        assertEquals(98.0, GiftApi.balance(login.memberId())[0], 0.0)
+        assertEquals(income + 2.0, GiftApi.balance(anchorId())[1], 0.0)
+
+        assertTrue("the combo window closes", waitUntil { combo.visibility != View.VISIBLE })
+        assertEquals("its count starts anew", "1", combo.tvText!!.text.toString())
+    }
+
+    /** GIFT-4, GIFT-6: the room's effects host plays each sent gift's full-screen effect in turn, the SVGA one, then the MP4 one. */
+    @Test
+    fun theRoomPlaysEachGiftsEffectInTurn() {
+        val (_, room) = openPanel("81610000101", 1100.0)
+        val svga = views<SVGAPlayerView>(room.window.decorView).single().getChildAt(0) as SVGAImageView
+        val eva = room.findViewById<EvaAnimView>(R.id.evaPlayerView)
+        // frame by frame over the clock's time, as on a device (unpaused, a running animation ends within one idle)
+        ShadowChoreographer.setPaused(true)
+        AppHost.click(AppHost.dialogWindow(), "Crown")
+        assertTrue("the gift's SVGA effect plays", waitUntil { svga.isAnimating && svga.drawable is SVGADrawable })
+        AppHost.click(AppHost.dialogWindow(), "Sports Car")
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 0"))
+        assertTrue(svga.isAnimating)
+        assertFalse("the next gift's effect waits its turn", eva.isRunning)
+        assertTrue("then the next gift's MP4 effect plays", waitUntil { eva.isRunning })
+        assertFalse(svga.isAnimating)
+        assertTrue("and ends", waitUntil { !eva.isRunning })
+    }
+
+    /** ROOM-9: the anchor's heat-gift picker (from its route; no screen opens it): the chosen gift lights up, help explains them. */
+    @Test
+    fun theHeatGiftPickerLightsTheChosenGiftAndItsHelpExplainsThem() {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81610000103", "secret", "Ana"))
+        val home = AppHost.launch { it is MainActivity } as FragmentActivity
+        (ARouter.getInstance().build("/room/PopularityGiftFragment").navigation() as DialogFragment)
+            .show(home.supportFragmentManager, "PopularityGiftFragment")
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Heat rocket"))
+        val picker = AppHost.dialogWindow()
+        fun colour(id: Int) = (picker.findViewById<ImageView>(id).drawable as ColorDrawable).color
+        fun tap(id: Int) {
+            picker.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // taps are debounced app-wide
+        }
+        val rocketOff = colour(R.id.iv_rocket)
+        val planeOff = colour(R.id.iv_plane)
+        tap(R.id.iv_rocket)
+        assertTrue("the rocket lights up", colour(R.id.iv_rocket) != rocketOff)
+        assertEquals(planeOff, colour(R.id.iv_plane))
+        tap(R.id.iv_plane)
+        assertEquals("the rocket goes out", rocketOff, colour(R.id.iv_rocket))
+        assertTrue("the plane lights up", colour(R.id.iv_plane) != planeOff)
+
+        tap(R.id.iv_help)
+        val help = AppHost.dialogWindow().findViewById<TextView>(R.id.titleText).text.toString()
+        assertTrue(help, help.startsWith("1、热度礼物通过完成主播周任务获得。") && help.contains("4、赠送热度礼物会产生平台飘屏。"))
     }
 
     @Test
