@@ -31,11 +31,13 @@ final class RoomApi {
 
     private final Store store;
     private final Map<String, ChatRoom> chatRooms = new HashMap<>();
+    private VoiceSeatApi seats;
 
     private RoomApi(Store store) { this.store = store; }
 
     static void register(BackendServer s) {
         RoomApi api = new RoomApi(s.store);
+        api.seats = VoiceSeatApi.register(s, api);
         s.store.config.getAsJsonObject("common_config").addProperty("chat_room_welcome",
                 "Welcome! Be kind in the room; rude or fraudulent words get you muted.");
         // entering a room joins its chat (and is refused while kicked out of it)
@@ -50,6 +52,7 @@ final class RoomApi {
         s.post("pribevo/live/kickoutOrNotRoomMember", r -> api.kick(s.me(r), r.p()));
         s.post("pribevo/live/saveRoomManager", r -> api.manager(s.me(r), r.p(), true));
         s.post("pribevo/live/deleteRoomManager", r -> api.manager(s.me(r), r.p(), false));
+        s.get("pribevo/live/roomManagerList", r -> api.managerList(s.me(r)));
         s.post("pribevo/live/chatroom/members", r -> api.members(s.me(r), r.p()));
         s.post("pribevo/live/roomMemberList", r -> api.members(s.me(r), r.p()));
     }
@@ -79,6 +82,7 @@ final class RoomApi {
         }
         r.live = true;
         chat(r.roomId).online.add(me.id);
+        seats.open(r.roomId);
         JsonObject q = new JsonObject();
         q.addProperty("roomId", r.roomId);
         q.addProperty("roomType", 2);
@@ -90,6 +94,7 @@ final class RoomApi {
     /** Leaves the room; answers other live rooms to go on to (ExitRoomRecommendRES). */
     JsonArray exit(Store.Member me, String roomId) {
         chat(roomId).online.remove(me.id);
+        seats.leave(roomId, me.id);
         JsonArray out = new JsonArray();
         for (Store.Room r : store.rooms) {
             if (!r.live || r.roomId.equals(roomId)) continue;
@@ -134,6 +139,12 @@ final class RoomApi {
     private void mayManage(Store.Member me, Store.Room r) {
         if (me.id != r.anchorId && !chat(r.roomId).managers.contains(me.id))
             throw new Store.ApiError(1005, "only the anchor or an admin may do this");
+    }
+
+    /** Whether the member is the room's anchor or one of its admins. */
+    boolean manages(Store.Member me, String roomId) {
+        Store.Room r = room(roomId);
+        return me.id == r.anchorId || chat(r.roomId).managers.contains(me.id);
     }
 
     private Store.Member member(JsonObject p, String key) {
@@ -181,6 +192,15 @@ final class RoomApi {
         return new Gson().toJsonTree(true);
     }
 
+    /** The admins of the anchor's room (RoomUserInfoRES), in the order they were named. */
+    JsonArray managerList(Store.Member me) {
+        Store.Room r = store.rooms.stream().filter(x -> x.anchorId == me.id).findFirst()
+                .orElseThrow(() -> new Store.ApiError(1005, "you have no room"));
+        JsonArray list = new JsonArray();
+        for (long id : chat(r.roomId).managers) list.add(userInfo(me, store.members.get(id)));
+        return list;
+    }
+
     /** BasePagingBean of RoomUserInfoRES: the members in the room, the anchor first. */
     JsonObject members(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "roomId") != null ? Store.str(p, "roomId") : Store.str(p, "chatRoomId");
@@ -191,16 +211,7 @@ final class RoomApi {
         JsonArray list = new JsonArray();
         for (long id : ids) {
             Store.Member m = store.members.get(id);
-            if (m == null) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("memberId", String.valueOf(m.id));
-            o.addProperty("nick", nick(m));
-            o.addProperty("icon", store.res("avatar/" + m.id));
-            o.addProperty("gender", m.base.has("gender") ? m.base.get("gender").getAsInt() : 0);
-            o.addProperty("level", 1);
-            o.addProperty("inRoomStatus", 1);
-            o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
-            list.add(o);
+            if (m != null) list.add(userInfo(me, m));
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", list.size());
@@ -208,6 +219,19 @@ final class RoomApi {
         o.addProperty("pageNo", 1);
         o.add("data", list);
         o.add("list", list);
+        return o;
+    }
+
+    /** RoomUserInfoRES of a member, as [me] sees them. */
+    private JsonObject userInfo(Store.Member me, Store.Member m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("memberId", String.valueOf(m.id));
+        o.addProperty("nick", nick(m));
+        o.addProperty("icon", store.res("avatar/" + m.id));
+        o.addProperty("gender", m.base.has("gender") ? m.base.get("gender").getAsInt() : 0);
+        o.addProperty("level", 1);
+        o.addProperty("inRoomStatus", 1);
+        o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
         return o;
     }
 

@@ -147,7 +147,7 @@ public class RoomFragmentAdminBindingImpl extends RoomFragmentAdminBinding {
     private boolean onFieldZeroChanged(ObservableItemField<Integer> ViewModelMemberCount, int fieldId) {
         // Only a change of the value property marks the field dirty; other property ids return
         // false and trigger nothing.
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class RoomFragmentAdminBindingImpl extends RoomFragmentAdminBinding {
         return false;
     }
     private boolean onFieldOneChanged(ObservableItemField<Integer> ViewModelErrorState, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class RoomFragmentAdminBindingImpl extends RoomFragmentAdminBinding {
         return false;
     }
     private boolean onFieldTwoChanged(ObservableItemField<Integer> ViewModelLoadingState, int fieldId) {
-        if (fieldId == BR.value) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

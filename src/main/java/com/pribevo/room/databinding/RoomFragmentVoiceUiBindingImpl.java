@@ -17,11 +17,13 @@ import androidx.databinding.Bindable;
 import com.pribevo.common.widget.AvatarView;
 import com.pribevo.common.widget.RoomWaveView;
 import com.pribevo.room.ui.vm.VoiceViewModel;
+import com.pribevo.common.service.model.room.MicMemberInfo;
+import com.pribevo.common.service.model.room.MicSeatInfo;
 
 /**
  * Binds room_fragment_voice_ui. Slot 0 is the root, tagged "layout/room_fragment_voice_ui_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). Each seat image and label binds viewModel.seatN (bindSeatImage, bindNameAndIndex): the
+ * member's avatar and nick, the lock, or the empty seat and its number.
  */
 public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
 
@@ -101,7 +103,7 @@ public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private RoomFragmentVoiceUiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 9
             , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -170,7 +172,7 @@ public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -201,7 +203,7 @@ public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
     public void setViewModel(@Nullable VoiceViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -209,14 +211,38 @@ public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the seat number: viewModel.seat0 .. seat8
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        VoiceViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData[] seats = viewModel == null ? new androidx.lifecycle.LiveData[9] : new androidx.lifecycle.LiveData[] {
+                viewModel.getSeat0(), viewModel.getSeat1(), viewModel.getSeat2(), viewModel.getSeat3(), viewModel.getSeat4(),
+                viewModel.getSeat5(), viewModel.getSeat6(), viewModel.getSeat7(), viewModel.getSeat8()};
+        ImageView[] images = {ivUserMic0, ivUserMic1, ivUserMic2, ivUserMic3, ivUserMic4, ivUserMic5, ivUserMic6, ivUserMic7, ivUserMic8};
+        TextView[] labels = {null, tvSeat1, tvSeat2, tvSeat3, tvSeat4, tvSeat5, tvSeat6, tvSeat7, tvSeat8};
+        for (int i = 0; i < 9; i++) {
+            // a seat rebinds when it changes, and all of them when the view model does
+            if ((dirtyFlags & ((1L << i) | 0x600L)) == 0) continue;
+            updateLiveDataRegistration(i, seats[i]);
+            MicSeatInfo seat = seats[i] == null ? null : (MicSeatInfo) seats[i].getValue();
+            MicMemberInfo member = seat == null ? null : seat.getMember();
+            boolean locked = seat != null && ViewDataBinding.safeUnbox(seat.getLocked());
+            adapters.ViewBindingAdapters.bindSeatImage(images[i], member == null ? null : member.getIcon(), null, locked, member == null);
+            if (labels[i] != null) ui.binding.ImageBindingAdapters.bindNameAndIndex(labels[i], member == null ? null : member.getNick(), member == null, i);
+        }
     }
 }

@@ -566,7 +566,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     private fun onChangeMicConfirmed(index: Int, view: View) {
         PermissionRequester.requestMicrophone(this, {
             // An unknown room id is sent as "".
-            voiceViewModel.downSeat(getCurrentRoomId() ?: "", index, 0) {
+            voiceViewModel.downSeat(getCurrentRoomId() ?: "", baseRoomViewModel.roomType, index) {
 
             }
         })
@@ -574,7 +574,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
 
     private fun onRequestSpeakConfirmed(index: Int, view: View) {
         PermissionRequester.requestMicrophone(this, {
-            voiceViewModel.lockSeat(getCurrentRoomId() ?: "", index, 0) {
+            voiceViewModel.upSeat(getCurrentRoomId() ?: "", baseRoomViewModel.roomType, index) {
 
             }
         })
@@ -722,6 +722,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         val sheetDialog = BottomSheet.show(childFragmentManager,sheet)
         sheetDialog.setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
             override fun onItemSelected(position: Int, item: String) {
+                // take the seat; lock it (an empty seat) or unlock it (a locked one)
+                val roomId = getCurrentRoomId()
+                when {
+                    position == 0 -> voiceViewModel.inviteToSeat(roomId, index, baseRoomViewModel.roomType) {}
+                    position == 1 && type == 2 -> voiceViewModel.unlockSeat(roomId, baseRoomViewModel.roomType, index) {}
+                    position == 1 -> voiceViewModel.lockSeat(roomId, baseRoomViewModel.roomType, index) {}
+                }
             }
         })
     }

@@ -1,0 +1,204 @@
+// Stand-in for the app's backend server: the mic seats of the voice rooms (seats 1..8; seat 0 is the
+// anchor's, which the app fills itself). Members apply for a seat and the anchor or an admin agrees
+// (mic/apply, mic/check), the anchor and admins take, lock and unlock seats (mic/toOn, mic/lock,
+// mic/unlock), a seated member moves (mic/change). Each change reaches the room as its "mikeInfo"
+// variable (a chat-room queue entry); an application reaches it as room scene 20002.
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.standin.NimCore;
+import com.pribevo.im.manager.CustomAttachments;
+import java.util.HashMap;
+import java.util.Map;
+import org.json.JSONObject;
+
+final class VoiceSeatApi {
+    static final int SEATS = 8;
+    /** Room scene the anchor's room shows as a request to speak (TalkRoomSceneDefine.ROOM_REQUEST_MIC). */
+    static final int SCENE_REQUEST_MIC = 20002;
+
+    static final class Seat { Long member; boolean locked; }
+    /** A member's request for a seat (0 = any free seat), waiting for the anchor or an admin. */
+    record Apply(long member, int position) {}
+
+    private final Store store;
+    private final RoomApi rooms;
+    private final Map<String, Seat[]> seats = new HashMap<>();
+    private final Map<String, Map<String, Apply>> applies = new HashMap<>();
+    private int nextMsgId = 1;
+
+    private VoiceSeatApi(Store store, RoomApi rooms) { this.store = store; this.rooms = rooms; }
+
+    static VoiceSeatApi register(BackendServer s, RoomApi rooms) {
+        VoiceSeatApi v = new VoiceSeatApi(s.store, rooms);
+        s.post("pribevo/live/chatroom/mic/apply", r -> v.apply(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/check", r -> v.check(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/toOn", r -> v.take(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/change", r -> v.change(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/lock", r -> v.lock(s.me(r), r.p(), true));
+        s.post("pribevo/live/chatroom/mic/unlock", r -> v.lock(s.me(r), r.p(), false));
+        return v;
+    }
+
+    /** A voice room opens with all its seats free and unlocked. */
+    void open(String roomId) {
+        Seat[] all = new Seat[SEATS + 1];
+        for (int i = 1; i <= SEATS; i++) all[i] = new Seat();
+        seats.put(roomId, all);
+        applies.remove(roomId);
+        publish(roomId);
+    }
+
+    /** The member leaves the room, and so their seat. */
+    void leave(String roomId, long memberId) {
+        Seat[] all = seats.get(roomId);
+        if (all != null && seatOf(all, memberId) > 0) {
+            all[seatOf(all, memberId)].member = null;
+            publish(roomId);
+        }
+    }
+
+    private Seat[] seats(JsonObject p) {
+        Seat[] all = seats.get(Store.str(p, "chatRoomId"));
+        if (all == null) throw new Store.ApiError(1005, "this room has no mic seats");
+        return all;
+    }
+
+    private static int position(JsonObject p) {
+        int pos = p.has("position") ? Store.num(p, "position") : 0;
+        if (pos < 1 || pos > SEATS) throw new Store.ApiError(1005, "no such seat");
+        return pos;
+    }
+
+    private static int seatOf(Seat[] all, long memberId) {
+        for (int i = 1; i <= SEATS; i++) if (all[i].member != null && all[i].member == memberId) return i;
+        return 0;
+    }
+
+    private static Seat free(Seat[] all, int pos) {
+        if (all[pos].locked) throw new Store.ApiError(1005, "this seat is locked");
+        if (all[pos].member != null) throw new Store.ApiError(1005, "this seat is taken");
+        return all[pos];
+    }
+
+    private void mayManage(Store.Member me, String roomId) {
+        if (!rooms.manages(me, roomId)) throw new Store.ApiError(1005, "only the anchor or an admin may do this");
+    }
+
+    /** Asks for a seat: the anchor's room is told (scene 20002) and the request waits for mic/check. */
+    JsonElement apply(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        if (seatOf(all, me.id) > 0) throw new Store.ApiError(1005, "you are on a mic already");
+        int pos = p.has("position") ? position(p) : 0;
+        if (pos > 0) free(all, pos);
+        String msgId = String.valueOf(nextMsgId++);
+        applies.computeIfAbsent(roomId, k -> new HashMap<>()).put(msgId, new Apply(me.id, pos));
+        JsonObject msg = new JsonObject();
+        msg.addProperty("memberId", String.valueOf(me.id));
+        msg.addProperty("nick", me.base.get("nick").getAsString());
+        msg.addProperty("position", pos);
+        msg.addProperty("msgId", msgId);
+        scene(roomId, SCENE_REQUEST_MIC, msg.toString());
+        return new Gson().toJsonTree(true);
+    }
+
+    /** The anchor or an admin answers a request: result 0 agrees (the seat asked for, or the first free one). */
+    JsonElement check(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        Apply a = applies.getOrDefault(roomId, Map.of()).get(Store.str(p, "msgId"));
+        if (a == null) throw new Store.ApiError(1005, "this request was answered already");
+        applies.get(roomId).remove(Store.str(p, "msgId"));
+        if (Store.num(p, "result") != 0 || seatOf(all, a.member()) > 0) return new Gson().toJsonTree(false);
+        int pos = a.position();
+        for (int i = 1; pos == 0 && i <= SEATS; i++) if (all[i].member == null && !all[i].locked) pos = i;
+        if (pos == 0) throw new Store.ApiError(1005, "all seats are taken");
+        free(all, pos).member = a.member();
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    /** The anchor or an admin goes on a free seat (leaving the one they were on). */
+    JsonElement take(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        Seat to = free(all, position(p));
+        int from = seatOf(all, me.id);
+        if (from > 0) all[from].member = null;
+        to.member = me.id;
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    /** A seated member moves to another free seat. */
+    JsonElement change(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        int from = seatOf(all, me.id);
+        if (from == 0) throw new Store.ApiError(1005, "you are not on a mic");
+        free(all, position(p)).member = me.id;
+        all[from].member = null;
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    /** The anchor or an admin locks a seat (whoever sat there leaves it) or unlocks it. */
+    JsonElement lock(Store.Member me, JsonObject p, boolean lock) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        Seat seat = all[position(p)];
+        seat.locked = lock;
+        if (lock) seat.member = null;
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8. */
+    private void publish(String roomId) {
+        JsonArray list = new JsonArray();
+        Seat[] all = seats.get(roomId);
+        for (int i = 1; i <= SEATS; i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("position", i);
+            o.addProperty("locked", all[i].locked);
+            o.addProperty("soundWavesStatus", "0");
+            Store.Member m = all[i].member == null ? null : store.members.get(all[i].member);
+            if (m != null) {
+                JsonObject member = new JsonObject();
+                member.addProperty("memberId", String.valueOf(m.id));
+                member.addProperty("icon", store.res("avatar/" + m.id));
+                member.addProperty("nick", m.base.get("nick").getAsString());
+                member.addProperty("micStatus", 1);
+                member.addProperty("nobility", 0);
+                member.addProperty("micHost", false);
+                member.addProperty("soundWavesHost", false);
+                o.add("member", member);
+            }
+            list.add(o);
+        }
+        NimCore.get().chatRooms().offerQueue(roomId, "mikeInfo", list.toString());
+    }
+
+    /** A room scene message (custom type 1000) whose extra is {sceneType, value}. */
+    private static void scene(String roomId, int sceneType, String value) {
+        JSONObject extra = new JSONObject(), data = new JSONObject();
+        try {
+            extra.put("sceneType", sceneType);
+            extra.put("value", value);
+            data.put("extra", extra.toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        CustomAttachments.TextAttachment a = new CustomAttachments.TextAttachment();
+        a.fromJson(data);
+        NimCore.get().chatRooms().post(roomId, "system", MsgTypeEnum.custom, a);
+    }
+}
