@@ -2,7 +2,8 @@
 // admins, muted and kicked members; voice rooms that members create) and the audience's room
 // endpoints. Room state reaches the members in a room through the NIM chat-room stand-in, as the
 // real server's does: room variables as queue entries (roomManagerList, gagMemberList) and notices
-// as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom).
+// as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom) and scene
+// messages (custom type 1000).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -22,6 +23,8 @@ final class RoomApi {
     /** Code the app reads as "balance too low" (BaseRoomViewModel.checkBarrage). */
     static final int NOT_ENOUGH = 10001;
     static final double BARRAGE_PRICE = 1;
+    /** Scene type of the warning / mute pop-up (TalkRoomSceneDefine.WARN_FORBID_POP). */
+    static final int WARN_FORBID_POP = 15000;
     private static final List<String> BANNED_WORDS = List.of("scam", "fraud");
 
     static final class ChatRoom {
@@ -152,6 +155,15 @@ final class RoomApi {
         if (on ? c.gagged.add(m.id) : c.gagged.remove(m.id)) {
             publish(r.roomId, "gagMemberList", c.gagged);
             notice(r.roomId, nick(m) + (on ? " was muted by " : " may speak again, allowed by ") + nick(me));
+            // the muted member is told in a pop-up: a scene message (WARN_FORBID_POP) for that member
+            if (on) {
+                JsonObject warn = new JsonObject();
+                warn.addProperty("title", "You were muted");
+                warn.addProperty("message", nick(me) + " muted you in this room");
+                warn.addProperty("type", 2);
+                warn.addProperty("memberId", m.id);
+                scene(r.roomId, WARN_FORBID_POP, warn.toString());
+            }
         }
         return new Gson().toJsonTree(true);
     }
@@ -218,6 +230,14 @@ final class RoomApi {
         JsonArray a = new JsonArray();
         for (long id : ids) a.add(String.valueOf(id));
         NimCore.get().chatRooms().offerQueue(roomId, key, a.toString());
+    }
+
+    /** A room scene message (custom type 1000) whose extra is {sceneType, value}. */
+    private static void scene(String roomId, int sceneType, String value) {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("sceneType", sceneType);
+        extra.addProperty("value", value);
+        NimCore.get().chatRooms().postCustom(roomId, null, 1000, "", extra.toString());
     }
 
     /** A system line on the room's public screen (public message itemType 1). */

@@ -41,7 +41,15 @@ class AudienceRoomTest {
     /** Logs the user in, launches the app and opens the room of the anchor named [anchor] from Home's list. */
     private fun openRoom(phone: String, nick: String, anchor: String = "Rina"): AudienceRoomActivity {
         AppHost.backend
-        AppHost.storeLogin(BackendServer.registerUser(phone, "secret", nick))
+        return openRoom(BackendServer.registerUser(phone, "secret", nick), anchor)
+    }
+
+    /** The user logged in when the room was opened. */
+    private var me: BackendServer.Login? = null
+
+    private fun openRoom(login: BackendServer.Login, anchor: String): AudienceRoomActivity {
+        me = login
+        AppHost.storeLogin(login)
         val home = AppHost.launch { it is MainActivity } as MainActivity
         assertTrue(AppHost.waitFor(home, anchor))
         AppHost.click(home, anchor)
@@ -96,12 +104,76 @@ class AudienceRoomTest {
         })
         assertEquals(200, gag.get("code").asInt)
         assertTrue("the room's notice reaches the member", waitForPart(room, "Fay was muted by Vox"))
+        // the server's scene message (type 1000, WARN_FORBID_POP) pops up for the muted member
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Vox muted you in this room"))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         send(room, "can I talk")
         assertFalse(NimCore.get().chatRooms().messages(roomId).any { it.attachStr?.contains("can I talk") == true })
         // only the anchor or an admin may mute
         val refused = call("pribevo/live/gagOrNotChatroomUser", BackendServer.registerUser("81230000012", "secret", "Gus").token(),
             JsonObject().apply { addProperty("roomId", roomId); addProperty("memberId", anchor.memberId().toString()); addProperty("gagOrNot", true) })
         assertEquals(1005, refused.get("code").asInt)
+    }
+
+    @Test
+    fun paidBarrageOffersARechargeWhenCoinsAreShortAndIsChargedOtherwise() {
+        val room = openRoom("81250000001", "Pia")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        val me = com.pribevo.common.utils.UserPrefs.currentUserId
+        try {
+            val toggle = room.findViewById<View>(R.id.ivBarrageStatus)
+            assertTrue(waitUntil { toggle.hasOnClickListeners() })
+            tap(toggle)
+            val input = findAll(room.window.decorView).filterIsInstance<EditText>().first()
+            assertEquals("Barrage costs 1 coins per message", input.hint?.toString())
+            send(room, "look up here")
+            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough stars, recharge now?"))
+            assertFalse(NimCore.get().chatRooms().messages("600001").any { it.attachStr?.contains("look up here") == true })
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
+
+            stubs.backend.GiftApi.addCoins(me, 5.0)
+            send(room, "look up here")
+            val end = System.currentTimeMillis() + 5000
+            while (NimCore.get().chatRooms().messages("600001").none { it.attachStr?.contains("look up here") == true }
+                && System.currentTimeMillis() < end) AppHost.idle()
+            val sent = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }.filter { it.contains("look up here") }
+            assertTrue(sent.toString(), Regex("isShowBarrage[\\\\\"]*:1").containsMatchIn(sent.single()))
+            assertEquals(4.0, stubs.backend.GiftApi.balance(me)[0], 0.0)
+        } finally {
+            com.pribevo.room.utils.RoomConfig.setEnabled(false)
+        }
+    }
+
+    @Test
+    fun roomLinkSwitchesToThatRoomWithoutLeaving() {
+        val room = openRoom("81250000040", "Ben")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        val maya = stubs.backend.GiftApi.roomAnchor("600002")
+        // a link to another room (a web banner's or a marquee's) asks the room to jump there
+        com.pribevo.common.bus.LiveDataBus.post("JUMP_OTHER_ROOM",
+            com.pribevo.common.service.model.room.JumpOtherRoom("600002", maya.toString(), 1))
+        assertTrue("the room header shows the new anchor", AppHost.waitFor(room, "Maya"))
+        val chat = NimCore.get().chatRooms()
+        assertTrue(waitUntil { chat.isInRoom("600002") && !chat.isInRoom("600001") })
+        assertFalse(room.isFinishing)
+        fun online(roomId: String) = call("pribevo/live/chatroom/members", me!!.token(), JsonObject().apply { addProperty("roomId", roomId) })
+            .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("memberId").asString }
+        val id = me!!.memberId().toString()
+        assertTrue("the server counts the member in the new room only", waitUntil { id in online("600002") && id !in online("600001") })
+    }
+
+    @Test
+    fun reconnectPromptCountsDownAndCanLeaveTheRoom() {
+        val room = openRoom("81250000050", "Cal")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        // nothing in the program opens the prompt yet: it is shown from its own route, as while the stream reconnects
+        com.pribevo.common.router.RouteNavigator.showDialog(room.supportFragmentManager,
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/RoomReconnectionFragment").withInt("type", 1)
+                .navigation() as androidx.fragment.app.DialogFragment, "RoomReconnectionFragment")
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Reconnecting(30 s)", 4000))
+        AppHost.click(AppHost.dialogWindow(), "Leave")
+        assertTrue("the room closed", waitUntil { room.isFinishing })
+        assertFalse(NimCore.get().chatRooms().isInRoom("600001"))
     }
 
     @Test
@@ -114,24 +186,86 @@ class AudienceRoomTest {
     }
 
     @Test
-    fun tappedNameOpensThatMembersCard() {
+    fun tappedNameOpensThatMembersCardWhichFollowsThem() {
         AppHost.backend
         val ivy = BackendServer.registerUser("81230000007", "secret", "Ivy")
         val room = openRoom("81230000008", "Lou")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
-        val text = "{\"content\":\"hi Lou\",\"memberId\":${ivy.memberId()},\"userName\":\"Ivy\",\"itemType\":4}"
-        NimCore.get().chatRooms().postCustom("600001", ivy.memberId().toString(), 1001, text, "{\"itemType\":4}")
-        assertTrue(waitForPart(room, "hi Lou"))
-        val line = findAll(room.window.decorView).first { it is TextView && it.text.contains("hi Lou") } as TextView
+        call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", "600001") })
+        val card = openCard(room, ivy, "Ivy", "hi Lou")
+        tap(withText(card, "Follow"))
+        assertTrue("the button turns to Following", waitUntil { findAll(card).any { it is TextView && it.isShown && it.text.toString() == "Following" } })
+        val members = call("pribevo/live/chatroom/members", me!!.token(), JsonObject().apply { addProperty("roomId", "600001") })
+        val row = members.getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
+            .first { it.get("memberId").asString == ivy.memberId().toString() }
+        assertEquals(1, row.get("followStatus").asInt)
+        assertTrue(NimCore.get().chatRooms().messages("600001").any { it.attachStr?.contains("Followed") == true })
+    }
+
+    @Test
+    fun adminMutesAndRemovesAMemberFromTheirCard() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81250000010", "secret", "Vox")
+        val created = call("pribevo/live/chatroom/create", anchor.token(), JsonObject().apply { addProperty("roomName", "Vox talks") })
+        val roomId = created.getAsJsonObject("data").get("roomIdStr").asString
+        val ivy = BackendServer.registerUser("81250000011", "secret", "Ivy")
+        val lou = BackendServer.registerUser("81250000012", "secret", "Lou")
+        assertEquals(200, call("pribevo/live/saveRoomManager", anchor.token(),
+            JsonObject().apply { addProperty("manageMemberId", lou.memberId()) }).get("code").asInt)
+        val room = openRoom(lou, anchor = "Vox")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        val card = openCard(room, ivy, "Ivy", "hi all", roomId)
+        tap(withText(card, "Mute"))
+        assertTrue(waitForPart(room, "Ivy was muted by Lou"))
+        // the server's pop-up is for the muted member only
+        assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d ->
+            d.isShowing && findAll(d.window!!.decorView).any { it is TextView && it.text.contains("muted you") } })
+        tap(withText(card, "Kick out"))
+        assertTrue(waitForPart(room, "Ivy was removed from the room by Lou"))
+        // a removed member cannot come back in
+        assertEquals(5107, call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", roomId) }).get("code").asInt)
+    }
+
+    @Test
+    fun onlineListShowsTheMembersInTheRoom() {
+        AppHost.backend
+        val ivy = BackendServer.registerUser("81250000020", "secret", "Ivy")
+        call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", "600001") })
+        val room = openRoom("81250000021", "Ned")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        com.pribevo.common.router.RouteNavigator.showDialog(room.supportFragmentManager,
+            com.pribevo.common.router.RouteNavigator.getRoomUserListFragment(true) as androidx.fragment.app.DialogFragment, "RoomUserListFragment")
+        var list: View? = null
+        fun shows(text: String) = findAll(list!!).any { it is TextView && it.isShown && it.text.toString() == text }
+        assertTrue("the list shows the anchor and both members", waitUntil {
+            list = room.supportFragmentManager.findFragmentByTag("RoomUserListFragment")?.view
+            list != null && shows("Rina") && shows("Ivy") && shows("Ned")
+        })
+        assertTrue(AppHost.dump(list!!).toString(), shows("Online users: 3"))
+    }
+
+    /** A message of [member] reaches the room; tapping their name opens their card, which shows their name. */
+    private fun openCard(room: AudienceRoomActivity, member: BackendServer.Login, nick: String, text: String, roomId: String = "600001"): View {
+        val msg = "{\"content\":\"$text\",\"memberId\":${member.memberId()},\"userName\":\"$nick\",\"itemType\":4}"
+        NimCore.get().chatRooms().postCustom(roomId, member.memberId().toString(), 1001, msg, "{\"itemType\":4}")
+        assertTrue(waitForPart(room, text))
+        val line = findAll(room.window.decorView).first { it is TextView && it.text.contains(text) } as TextView
         (line.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).first().onClick(line)
-        val end = System.currentTimeMillis() + 5000
-        var shown = false
-        while (!shown && System.currentTimeMillis() < end) {
-            AppHost.idle()
-            val card = room.supportFragmentManager.findFragmentByTag("RoomUserInfoDialogFragment")?.view
-            shown = card != null && findAll(card).any { it is TextView && it.text.toString() == "Ivy" }
-        }
-        assertTrue("the card shows the member's name", shown)
+        var card: View? = null
+        assertTrue("the card shows the member's name", waitUntil {
+            card = room.supportFragmentManager.findFragmentByTag("RoomUserInfoDialogFragment")?.view
+            card != null && findAll(card!!).any { it is TextView && it.text.toString() == nick }
+        })
+        return card!!
+    }
+
+    private fun withText(root: View, text: String): View =
+        findAll(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${AppHost.dump(root)}")
+
+    private fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) { AppHost.idle(); if (done()) return true; Thread.sleep(20) }
+        return false
     }
 
     @Test

@@ -86,7 +86,6 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
         sViewsWithIds.put(R.id.tvSendMsg, 56);
         sViewsWithIds.put(R.id.ivGame, 57);
         sViewsWithIds.put(R.id.ivPk, 58);
-        sViewsWithIds.put(R.id.ivBarrageStatus, 59);
         sViewsWithIds.put(R.id.ivGoldenEgg, 60);
         sViewsWithIds.put(R.id.vEggDot, 61);
         sViewsWithIds.put(R.id.ivInputEmoticons, 62);
@@ -167,7 +166,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             , (android.widget.TextView) bindings[56]
             , (android.widget.ImageView) bindings[57]
             , (android.widget.ImageView) bindings[58]
-            , (android.widget.ImageView) bindings[59]
+            , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[60]
             , (android.view.View) bindings[61]
             , (android.widget.ImageView) bindings[62]

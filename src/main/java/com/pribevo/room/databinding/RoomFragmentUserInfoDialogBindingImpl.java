@@ -72,19 +72,13 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		viewIdSparseArray.put(com.pribevo.room.R.id.tv_user_info_home, 44);
         viewIdSparseArray.put(R.id.tvCopy, 45);
         viewIdSparseArray.put(R.id.tvUserInfoReport, 46);
-        viewIdSparseArray.put(R.id.tvUserInfoFollow, 47);
-        viewIdSparseArray.put(R.id.tvUserInfoHome, 48);
         viewIdSparseArray.put(R.id.ivOpMic, 49);
         viewIdSparseArray.put(R.id.tvInviteMic, 50);
         viewIdSparseArray.put(R.id.tvDownMic, 51);
         viewIdSparseArray.put(R.id.rlUserInfoMicOff, 52);
         viewIdSparseArray.put(R.id.tvRoomVoiceOwner, 53);
         viewIdSparseArray.put(R.id.tvSendGift, 54);
-        viewIdSparseArray.put(R.id.tvUserInfoSetAdmin, 55);
-        viewIdSparseArray.put(R.id.tvUserInfoMute, 56);
-        viewIdSparseArray.put(R.id.tvUserInfoKickPeople, 57);
         viewIdSparseArray.put(R.id.clOpenGuard, 58);
-        viewIdSparseArray.put(R.id.tvUserInfoAt, 59);
         viewIdSparseArray.put(R.id.ivUserIcon, 60);
         viewIdSparseArray.put(R.id.tvUserName, 61);
 	}
@@ -159,19 +153,19 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				, (android.view.View) bindings[10]
             , (android.widget.TextView) bindings[45]
             , (android.widget.TextView) bindings[46]
-            , (android.widget.TextView) bindings[47]
-            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[44]
             , (android.widget.ImageView) bindings[49]
             , (android.widget.TextView) bindings[50]
             , (android.widget.TextView) bindings[51]
             , (android.widget.RelativeLayout) bindings[52]
             , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[54]
-            , (android.widget.TextView) bindings[55]
-            , (android.widget.TextView) bindings[56]
-            , (android.widget.TextView) bindings[57]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[35]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[58]
-            , (android.widget.TextView) bindings[59]
+            , (android.widget.TextView) bindings[2]
             , (com.pribevo.common.widget.AvatarView) bindings[60]
             , (com.pribevo.common.widget.NobilityNameText) bindings[61]
 		);

@@ -12,9 +12,8 @@ import com.pribevo.room.R;
 import app.binding.keys.BR;
 
 /**
- * Binds room_vip_enter_room_barrage. Slot 0 is the root, tagged "layout/room_vip_enter_room_barrage_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * Binds room_vip_enter_room_barrage. Slot 0 is the root, tagged "layout/room_vip_enter_room_barrage_0"; slot 1 (binding_1) is
+ * the text view that shows the text variable.
  */
 public class RoomVipEnterRoomBarrageBindingImpl extends RoomVipEnterRoomBarrageBinding {
 
@@ -29,17 +28,21 @@ public class RoomVipEnterRoomBarrageBindingImpl extends RoomVipEnterRoomBarrageB
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomVipEnterRoomBarrageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private RoomVipEnterRoomBarrageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,9 +94,13 @@ public class RoomVipEnterRoomBarrageBindingImpl extends RoomVipEnterRoomBarrageB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, text);
+        }
     }
 }

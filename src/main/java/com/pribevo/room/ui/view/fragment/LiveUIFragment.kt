@@ -27,6 +27,7 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.utils.ChatMsgParser
 import com.pribevo.room.utils.barrage.MsgBarrageManager
+import com.pribevo.room.utils.barrage.UserEnterBarrageManager
 
 /**
  * 直播间UI层（主播端、观众端共用）
@@ -100,6 +101,9 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         // Text sent as a paid barrage (a TextMsg passed on as a system message) flies across the room.
         val barrages = MsgBarrageManager(binding.leftFrameLayout, 3, false, viewLifecycleOwner)
         roomViewModel().systemMsgLive.observe(viewLifecycleOwner) { if (it is TextMsg) barrages.addBarrage(it) }
+        // A member's entry (their enter message, passed on by the room) slides across the room.
+        val entries = UserEnterBarrageManager(binding.giftFrameLayout, 1, false, viewLifecycleOwner)
+        LiveDataBus.observe("ADD_ENTER_ROOM_ANIM", EnterRoomMsg::class.java, viewLifecycleOwner) { entries.addBarrage(it) }
         // A member's name tapped on the public screen opens their card, with what this viewer may do there.
         LiveEventBus.get(RoomEvents.showUserCard, Long::class.javaObjectType).observe(viewLifecycleOwner) { memberId ->
             val role = when {
