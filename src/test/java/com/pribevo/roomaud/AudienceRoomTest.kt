@@ -132,6 +132,7 @@ class AudienceRoomTest {
             org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
 
             stubs.backend.GiftApi.addCoins(me, 5.0)
+            val added = lane(room, R.id.flBarrageLayout)
             send(room, "look up here")
             val end = System.currentTimeMillis() + 5000
             while (NimCore.get().chatRooms().messages("600001").none { it.attachStr?.contains("look up here") == true }
@@ -139,6 +140,8 @@ class AudienceRoomTest {
             val sent = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }.filter { it.contains("look up here") }
             assertTrue(sent.toString(), Regex("isShowBarrage[\\\\\"]*:1").containsMatchIn(sent.single()))
             assertEquals(4.0, stubs.backend.GiftApi.balance(me)[0], 0.0)
+            // and flies across the room
+            assertTrue(waitUntil { added.any { v -> findAll(v).any { it is TextView && it.text.toString() == "Pia\uFF1Alook up here" } } })
         } finally {
             com.pribevo.room.utils.RoomConfig.setEnabled(false)
         }
@@ -174,6 +177,17 @@ class AudienceRoomTest {
         AppHost.click(AppHost.dialogWindow(), "Leave")
         assertTrue("the room closed", waitUntil { room.isFinishing })
         assertFalse(NimCore.get().chatRooms().isInRoom("600001"))
+    }
+
+    @Test
+    fun anotherMembersEntrySlidesAcrossTheRoom() {
+        val room = openRoom("81250000030", "Ada")
+        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        val added = lane(room, R.id.flMarquee1)
+        val text = "{\"content\":\"entered the room\",\"memberId\":10002,\"userName\":\"Ivy\",\"itemType\":2}"
+        NimCore.get().chatRooms().postCustom("600001", "10002", 1001, text, "{\"itemType\":2}")
+        // the enter banner (its own words)
+        assertTrue(waitUntil { added.any { v -> findAll(v).any { it is TextView && it.text.toString() == "Ivy\u8fdb\u5165\u623f\u95f4" } } })
     }
 
     @Test
@@ -257,6 +271,18 @@ class AudienceRoomTest {
             card != null && findAll(card!!).any { it is TextView && it.text.toString() == nick }
         })
         return card!!
+    }
+
+    /** The views put into the room's lane [id] from now on (they fly out of it again at once on this host). */
+    private fun lane(room: Activity, id: Int): List<View> {
+        val added = mutableListOf<View>()
+        findAll(room.window.decorView).filter { it.id == id }.forEach {
+            (it as ViewGroup).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+                override fun onChildViewAdded(parent: View, child: View) { added += child }
+                override fun onChildViewRemoved(parent: View, child: View) {}
+            })
+        }
+        return added
     }
 
     private fun withText(root: View, text: String): View =
