@@ -431,7 +431,13 @@ class MineTest {
         val login = BackendServer.registerUser("81400000004", "secret", "Ann")
             .also { HomeApi.makeAnchor(it.memberId()); MineApi.allowEmptyRoom(it.memberId()); AppHost.storeLogin(it) }
         val home = mineTab("Ann")
+        // the tab asks for the live status once it knows the switch is allowed; its answer (the flag set again) is
+        // awaited, so that it can't land after the tap and undo the tap's own flag
+        val mine = home.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
+        var answers = 0
+        androidx.lifecycle.ViewModelProvider(mine)[com.pribevo.mine.ui.vm.MineViewModel::class.java].livingStatusField.observe(mine) { answers++ }
         eventually { home.findViewById<View>(R.id.rl_empty_room).visibility == View.VISIBLE }
+        eventually { answers >= 2 }
         tapId(home, "ck_start_empty_room")
         val room = next<AudienceRoomActivity>(home)
         assertEquals(6, room.intent.getIntExtra("roomType", 0))
