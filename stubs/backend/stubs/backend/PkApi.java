@@ -9,15 +9,12 @@ package stubs.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.standin.NimCore;
-import com.pribevo.im.manager.CustomAttachments;
 import java.time.LocalDate;
 import java.util.*;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
-import org.json.JSONObject;
 
 public final class PkApi {
     // Scene types of TalkRoomSceneDefine the PK stages use.
@@ -175,7 +172,7 @@ public final class PkApi {
         if (battles.containsKey(me.id) || battles.containsKey(to.id)) throw new Store.ApiError(1203, "the anchor is in a PK");
         if (noDisturb.contains(to.id)) throw new Store.ApiError(1204, "the anchor does not accept PK invites now");
         invites.put(to.id, me.id);
-        scene(theirs.roomId, SCENE_PK_INVITE, friendItem(me).toString());
+        RoomApi.scene(theirs.roomId, SCENE_PK_INVITE, friendItem(me).toString());
         return bool(true);
     }
 
@@ -188,7 +185,7 @@ public final class PkApi {
         AnchorApi.Session theirs = live(sender);
         if (theirs == null) throw new Store.ApiError(1202, "the anchor is not live");
         if (Boolean.parseBoolean(Store.str(p, "flag"))) start(sender, me);
-        else scene(theirs.roomId, SCENE_REFUSE_INVITE, "");
+        else RoomApi.scene(theirs.roomId, SCENE_REFUSE_INVITE, "");
         return new JsonObject();
     }
 
@@ -210,7 +207,7 @@ public final class PkApi {
             if (e.getValue() != me.id) continue;
             it.remove();
             AnchorApi.Session theirs = live(store.members.get(e.getKey()));
-            if (theirs != null) scene(theirs.roomId, SCENE_CANCEL_INVITE, "");
+            if (theirs != null) RoomApi.scene(theirs.roomId, SCENE_CANCEL_INVITE, "");
         }
         return new JsonObject();
     }
@@ -378,20 +375,5 @@ public final class PkApi {
     private static void both(Battle b, String key, String content) {
         NimCore.get().chatRooms().offerQueue(b.a.roomId, key, content);
         NimCore.get().chatRooms().offerQueue(b.b.roomId, key, content);
-    }
-
-    /** A room scene message (custom type 1000) whose extra is {sceneType, value}. */
-    private static void scene(String roomId, int sceneType, String value) {
-        JSONObject extra = new JSONObject(), data = new JSONObject();
-        try {
-            extra.put("sceneType", sceneType);
-            extra.put("value", value);
-            data.put("extra", extra.toString());
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        CustomAttachments.TextAttachment a = new CustomAttachments.TextAttachment();
-        a.fromJson(data);
-        NimCore.get().chatRooms().post(roomId, "system", MsgTypeEnum.custom, a);
     }
 }

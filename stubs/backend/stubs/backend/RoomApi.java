@@ -257,7 +257,7 @@ final class RoomApi {
     }
 
     /** A room scene message (custom type 1000) whose extra is {sceneType, value}. */
-    private static void scene(String roomId, int sceneType, String value) {
+    static void scene(String roomId, int sceneType, String value) {
         JsonObject extra = new JsonObject();
         extra.addProperty("sceneType", sceneType);
         extra.addProperty("value", value);

@@ -9,12 +9,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.standin.NimCore;
-import com.pribevo.im.manager.CustomAttachments;
 import java.util.HashMap;
 import java.util.Map;
-import org.json.JSONObject;
 
 final class VoiceSeatApi {
     static final int SEATS = 8;
@@ -103,7 +100,7 @@ final class VoiceSeatApi {
         msg.addProperty("nick", me.base.get("nick").getAsString());
         msg.addProperty("position", pos);
         msg.addProperty("msgId", msgId);
-        scene(roomId, SCENE_REQUEST_MIC, msg.toString());
+        RoomApi.scene(roomId, SCENE_REQUEST_MIC, msg.toString());
         return new Gson().toJsonTree(true);
     }
 
@@ -185,20 +182,5 @@ final class VoiceSeatApi {
             list.add(o);
         }
         NimCore.get().chatRooms().offerQueue(roomId, "mikeInfo", list.toString());
-    }
-
-    /** A room scene message (custom type 1000) whose extra is {sceneType, value}. */
-    private static void scene(String roomId, int sceneType, String value) {
-        JSONObject extra = new JSONObject(), data = new JSONObject();
-        try {
-            extra.put("sceneType", sceneType);
-            extra.put("value", value);
-            data.put("extra", extra.toString());
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-        CustomAttachments.TextAttachment a = new CustomAttachments.TextAttachment();
-        a.fromJson(data);
-        NimCore.get().chatRooms().post(roomId, "system", MsgTypeEnum.custom, a);
     }
 }
