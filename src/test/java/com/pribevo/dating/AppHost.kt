@@ -137,6 +137,17 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
+    /** Runs the main looper until [done] or the timeout. */
+    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
     /** Runs the main looper until the screen shows [text] (a TextView's whole text) or the timeout. */
     fun waitFor(activity: Activity, text: String, timeoutMs: Long = 5000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

@@ -19,6 +19,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.widget.ConsecutiveGiftsView
 import com.pribevo.dating.AppHost
+import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.gift.mvvm.view.fragment.GiftView
 import com.pribevo.gift.mvvm.view.utils.view.SVGAPlayerView
@@ -82,16 +83,6 @@ class GiftTest {
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
 
-    /** Runs the main looper until [done] or the timeout. */
-    private fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            AppHost.idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun aGiftSentFromThePanelIsPaidCreditedAndShownInTheRoom() {

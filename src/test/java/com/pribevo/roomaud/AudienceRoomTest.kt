@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.dating.AppHost
+import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -288,11 +289,6 @@ class AudienceRoomTest {
     private fun withText(root: View, text: String): View =
         findAll(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${AppHost.dump(root)}")
 
-    private fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) { AppHost.idle(); if (done()) return true; Thread.sleep(20) }
-        return false
-    }
 
     @Test
     fun exitButtonLeavesTheRoom() {

@@ -7,6 +7,7 @@ import androidx.fragment.app.DialogFragment
 import com.pribevo.common.provider.ShareInfo
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
+import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.share.ui.ShareActivity
 import org.junit.After
@@ -36,15 +37,6 @@ class ShareTest {
         return AppHost.launch { it is MainActivity } as MainActivity
     }
 
-    private fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            AppHost.idle()
-            if (done()) return true
-            Thread.sleep(20)
-        }
-        return false
-    }
 
     @Test
     fun mineShareOpensTheSheetAndSendsTheShareImageToWeChat() {
