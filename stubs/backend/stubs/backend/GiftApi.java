@@ -147,6 +147,7 @@ public final class GiftApi {
             now = s.time;
         }
         sent.add(new Sent(me.id, to.id, roomId, giftId, amount, value, System.currentTimeMillis()));
+        RoomRewardsApi.expGained(store, me, value, roomId);
 
         JsonArray receivers = new JsonArray();
         receivers.add(memberInfo(to));

@@ -45,7 +45,7 @@ public final class Mine2Api {
         s.post("pribevo/member/getMemberGuardList", r -> api.guardList(s.me(r), false));
         s.post("pribevo/member/getAnchorGuardList", r -> api.guardList(s.me(r), true));
         s.get("pribevo/live/task-daily/list", r -> api.tasks(s.me(r)));
-        s.post("pribevo/live/task-daily/receive", r -> { api.receiveBox(s.me(r), Store.num(r.p(), "taskId")); return new JsonObject(); });
+        s.post("pribevo/live/task-daily/receive", r -> api.receiveBox(s.me(r), Store.num(r.p(), "taskId")));
         s.get("pribevo/message/anchorSafeguard/getMsgRecord", r -> api.greetRecord(s.me(r)));
         s.post("pribevo/message/anchorSafeguard/add/msg", r -> api.addGreet(s.me(r), r.p()));
         s.post("pribevo/message/anchorSafeguard/delete/msg", r -> api.deleteGreet(s.me(r), Store.num(r.p(), "msgId")));
@@ -96,7 +96,7 @@ public final class Mine2Api {
     }
 
     // ---------- levels and nobility ----------
-    private static int level(double exp) {
+    static int level(double exp) {
         int l = 1;
         while (l < LEVEL_EXP.length && exp >= LEVEL_EXP[l]) l++;
         return l;
@@ -267,12 +267,16 @@ public final class Mine2Api {
         return o;
     }
 
-    void receiveBox(Store.Member m, int taskId) {
+    /** Claims a box whose points are reached; answers its rewards (TaskRewardBean). */
+    JsonArray receiveBox(Store.Member m, int taskId) {
         int[] box = Arrays.stream(BOXES).filter(b -> b[0] == taskId).findFirst().orElseThrow(() -> new Store.ApiError(1006, "no such task"));
         if (claimed(m).contains(taskId)) throw new Store.ApiError(1007, "reward already claimed");
         if (activePoints(m) < box[1]) throw new Store.ApiError(1008, "not enough active points yet");
         claimed(m).add(taskId);
         m.gold += box[2];
+        JsonArray out = new JsonArray();
+        out.add(reward("Coins", box[2], "reward/coin"));
+        return out;
     }
 
     // ---------- greet messages ----------

@@ -2,7 +2,9 @@
 // anchor (who sent the anchor the most, today, this month, this year), computed from the gifts sent
 // (GiftApi); the global ranks of anchors (by gifts received) and of the rich (by gifts sent); and the
 // rooms' red envelopes (paid from the sender's coins, split among those who grab them, each member
-// once, announced through the chat rooms).
+// once, announced through the chat rooms); the members' watch records (the rooms they entered, by day);
+// the golden-egg wins (what the smash-egg game gave, put into the winners' bags); the new member's
+// seven-day gift packs (one a day, into the bag); and the wealth level a member's gifts raise (a level-up rewarded and told in the room, scene 13007).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -21,6 +23,10 @@ public final class RoomRewardsApi {
     private static final int[] PERIODS = {1, 2, 3};
     /** The room scene of the red envelope banner (TalkRoomSceneDefine.RED_ENVELOPE). */
     static final int SCENE_RED_ENVELOPE = 50001;
+    /** The room scene of a member's level-up (TalkRoomSceneDefine.ROOM_LEVEL_UP). */
+    static final int SCENE_LEVEL_UP = 13007;
+    /** Coins given in gifts for a point of wealth exp. */
+    private static final double COINS_PER_EXP = 20;
     /** Red envelope grades: id, coins, pieces. */
     private static final int[][] GRADES = {{1, 100, 10}, {2, 500, 20}, {3, 1000, 30}};
     /** Draw conditions: 1 follow the anchor, 2 and 3 send the anchor so many Roses (gift 1) after the envelope. */
@@ -43,6 +49,18 @@ public final class RoomRewardsApi {
     }
 
     private static final Map<Store, Map<String, RedEnvelope>> ENVELOPES = new WeakHashMap<>();
+    /** Watch records: the member, the anchor watched, the room, when (the latest entry of a day kept). */
+    record Watch(long memberId, long anchorId, String roomId, long time) {}
+    private static final Map<Store, List<Watch>> WATCHES = new WeakHashMap<>();
+
+    /** Golden-egg wins, the latest last: {member id, room id, gift id, count, time}. */
+    private static final Map<Store, List<Object[]>> EGGS = new WeakHashMap<>();
+    /** The days a member claimed a seven-day pack on, in order. */
+    private static final Map<Store, Map<Long, List<LocalDate>>> SEVEN_DAY = new WeakHashMap<>();
+
+    static List<Watch> watches(Store store) {
+        synchronized (WATCHES) { return WATCHES.computeIfAbsent(store, k -> new ArrayList<>()); }
+    }
 
     static Map<String, RedEnvelope> envelopes(Store store) {
         synchronized (ENVELOPES) { return ENVELOPES.computeIfAbsent(store, k -> new HashMap<>()); }
@@ -56,6 +74,10 @@ public final class RoomRewardsApi {
         s.get("pribevo/live/redEnvelope/get_detail", r -> redEnvelopeDetail(s.store, s.me(r), Store.str(r.p(), "roomId")));
         s.post("pribevo/member/getMemberGuardConfig", r -> guardConfig(s.store));
         s.post("pribevo/member/guard", r -> guard(s.store, s.me(r), Store.str(r.p(), "memberId"), Store.num(r.p(), "guardType")));
+        s.get("pribevo/live/getLiveJoinRoomRecordList", r -> watchRecords(s.store, s.me(r)));
+        s.post("pribevo/live/cleanMemberJoinRoomRecord", r -> { watches(s.store).removeIf(w -> w.memberId() == s.me(r).id); return new JsonObject(); });
+        s.post("pribevo/smashegg/record", r -> eggRecords(s.store, Store.num(r.p(), "page"), Store.num(r.p(), "size")));
+        s.post("pribevo/trade/new/user/seven_gift_pack/receive", r -> sevenDayPack(s.store, s.me(r)));
         s.post("pribevo/live/redEnvelope/open", r -> openRedEnvelope(s.store, s.me(r), Store.str(r.p(), "roomId")));
     }
 
@@ -80,6 +102,7 @@ public final class RoomRewardsApi {
             store.members.get(senderId).gold -= value;
             store.members.get(receiverId).star += value;
             GiftApi.of(store).sent.add(new GiftApi.Sent(senderId, receiverId, "", giftId, count, value, System.currentTimeMillis()));
+            expGained(store, store.members.get(senderId), value, "");
         }
     }
 
@@ -287,6 +310,133 @@ public final class RoomRewardsApi {
         o.addProperty("guardStartTime", guard[1]);
         o.addProperty("guardEndTime", guard[2]);
         return o;
+    }
+
+    /** A member wins gifts smashing golden eggs in a room, as the smash-egg game's server tells (the tests' stand-in for the game). */
+    public static void eggSmashed(long memberId, String roomId, int giftId, int count) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            GiftApi.of(store).addToBag(store.members.get(memberId), giftId, count, "Golden egg");
+            synchronized (EGGS) { EGGS.computeIfAbsent(store, k -> new ArrayList<>()).add(new Object[]{memberId, roomId, giftId, count, System.currentTimeMillis()}); }
+        }
+    }
+
+    /** /pribevo/smashegg/record: the golden-egg wins, the latest first, a page of [size] (GoldenEggRecordBean). */
+    static JsonObject eggRecords(Store store, int page, int size) {
+        List<Object[]> all;
+        synchronized (EGGS) { all = new ArrayList<>(EGGS.getOrDefault(store, List.of())); }
+        Collections.reverse(all);
+        JsonArray records = new JsonArray();
+        for (Object[] e : all.subList(Math.min(all.size(), (Math.max(page, 1) - 1) * size), Math.min(all.size(), Math.max(page, 1) * size))) {
+            Store.Member m = store.members.get((Long) e[0]);
+            JsonObject g = GiftApi.of(store).gift((Integer) e[2]);
+            JsonObject award = new JsonObject();
+            award.addProperty("anchorMemberId", String.valueOf(store.rooms.stream().filter(x -> x.roomId.equals(e[1])).findFirst().orElseThrow().anchorId));
+            award.addProperty("bigGrand", 0);
+            award.addProperty("giftIcon", g.get("icon").getAsString());
+            award.addProperty("giftId", (Integer) e[2]);
+            award.addProperty("giftName", g.get("name").getAsString());
+            award.addProperty("giftPrice", g.get("gold").getAsDouble());
+            award.addProperty("memberIcon", m.base.get("icon").getAsString());
+            award.addProperty("memberId", String.valueOf(m.id));
+            award.addProperty("memberNick", m.base.get("nick").getAsString());
+            award.addProperty("num", (Integer) e[3]);
+            award.addProperty("roomId", (String) e[1]);
+            award.addProperty("smashEggId", all.indexOf(e) + 1);
+            JsonObject r = new JsonObject();
+            r.addProperty("memberId", String.valueOf(m.id));
+            r.addProperty("memberIcon", m.base.get("icon").getAsString());
+            r.addProperty("memberNick", m.base.get("nick").getAsString());
+            JsonArray awards = new JsonArray();
+            awards.add(award);
+            r.add("awardList", awards);
+            records.add(r);
+        }
+        JsonObject o = new JsonObject();
+        o.add("records", records);
+        return o;
+    }
+
+    /**
+     * pribevo/trade/new/user/seven_gift_pack/receive: today's pack of the seven a new member gets, one a
+     * day (day n: gift (n - 1) % 4 + 1, n of them) into the bag; refused twice a day and after the seventh.
+     */
+    static JsonObject sevenDayPack(Store store, Store.Member me) {
+        List<LocalDate> days;
+        synchronized (SEVEN_DAY) { days = SEVEN_DAY.computeIfAbsent(store, k -> new HashMap<>()).computeIfAbsent(me.id, k -> new ArrayList<>()); }
+        if (days.contains(LocalDate.now())) throw new Store.ApiError(1007, "today's gift pack is already claimed");
+        if (days.size() == 7) throw new Store.ApiError(1016, "all seven gift packs are claimed");
+        days.add(LocalDate.now());
+        int day = days.size(), giftId = (day - 1) % 4 + 1;
+        GiftApi.of(store).addToBag(me, giftId, day, "Seven-day gift pack");
+        JsonObject g = GiftApi.of(store).gift(giftId), o = new JsonObject();
+        o.addProperty("icon", g.get("icon").getAsString());
+        o.addProperty("name", g.get("name").getAsString());
+        o.addProperty("num", day);
+        o.addProperty("receiveStatus", 1);
+        return o;
+    }
+
+    /** A member entered another's room: the watch record of the day (an earlier one of that anchor that day replaced). */
+    static void watched(Store store, Store.Member me, Store.Room room) {
+        long now = System.currentTimeMillis();
+        LocalDate today = LocalDate.now();
+        watches(store).removeIf(w -> w.memberId() == me.id && w.anchorId() == room.anchorId
+                && Instant.ofEpochMilli(w.time()).atZone(ZoneId.systemDefault()).toLocalDate().equals(today));
+        watches(store).add(new Watch(me.id, room.anchorId, room.roomId, now));
+    }
+
+    /** pribevo/live/getLiveJoinRoomRecordList: the member's watch records by day, the latest first (WatchListRES). */
+    static JsonArray watchRecords(Store store, Store.Member me) {
+        Map<String, JsonArray> byDay = new LinkedHashMap<>();
+        List<Watch> mine = new ArrayList<>(watches(store).stream().filter(w -> w.memberId() == me.id).toList());
+        Collections.reverse(mine);
+        for (Watch w : mine) {
+            Store.Member a = store.members.get(w.anchorId());
+            Store.Room room = store.rooms.stream().filter(x -> x.roomId.equals(w.roomId())).findFirst().orElse(null);
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", a.id);
+            for (String k : new String[]{"nick", "icon", "gender", "level", "birth"}) o.add(k, a.base.get(k));
+            o.addProperty("sign", a.base.has("signature") ? a.base.get("signature").getAsString() : "");
+            o.addProperty("roomId", w.roomId());
+            o.addProperty("liveStatus", room != null && room.live ? 1 : 0);
+            o.addProperty("roomType", 1);
+            byDay.computeIfAbsent(Instant.ofEpochMilli(w.time()).atZone(ZoneId.systemDefault()).toLocalDate().toString(), k -> new JsonArray()).add(o);
+        }
+        JsonArray out = new JsonArray();
+        byDay.forEach((day, list) -> {
+            JsonObject d = new JsonObject();
+            d.addProperty("dateStr", day);
+            d.add("joinRoomRecordVOList", list);
+            out.add(d);
+        });
+        return out;
+    }
+
+    /**
+     * A gift's value raises the sender's wealth exp (expValue, see Mine2Api's levels), a point for every
+     * COINS_PER_EXP coins. On reaching a new level the member gets the level table's reward into the
+     * bag, told in the room the gift went to.
+     */
+    static void expGained(Store store, Store.Member me, double value, String roomId) {
+        double before = me.base.has("expValue") ? me.base.get("expValue").getAsDouble() : 0, after = before + value / COINS_PER_EXP;
+        me.base.addProperty("expValue", after);
+        int from = Mine2Api.level(before), to = Mine2Api.level(after);
+        if (to <= from) return;
+        me.base.addProperty("level", to);
+        // the level table's reward: gift (level - 1) % 4 + 1, as many as the level
+        int giftId = (to - 1) % 4 + 1;
+        GiftApi.of(store).addToBag(me, giftId, to, "Level " + to + " reward");
+        if (roomId.isEmpty()) return;
+        JsonObject bean = new JsonObject();
+        bean.addProperty("memberId", me.id);
+        bean.addProperty("level", to);
+        bean.addProperty("nextLevelRewardMsg", "Level " + (to + 1) + " brings " + (to + 1) + " x " + GiftApi.of(store).gift(to % 4 + 1).get("name").getAsString());
+        JsonObject reward = new JsonObject();
+        reward.addProperty("giftId", giftId);
+        reward.addProperty("giftCount", to);
+        bean.add("levelUpReward", reward);
+        postScene(roomId, me, SCENE_LEVEL_UP, bean);
     }
 
     /** A room scene message (sceneType and its value in a type-1000 attachment), as GiftApi posts the gift's. */

@@ -367,6 +367,7 @@ final class Store {
         Room r = rooms.stream().filter(x -> x.roomId.equals(id)).findFirst().orElse(null);
         if (r == null) throw new ApiError(1005, "room not found");
         Member a = members.get(r.anchorId);
+        if (a != me) RoomRewardsApi.watched(this, me, r);
         JsonObject o = new JsonObject();
         o.addProperty("memberId", a.id);
         o.addProperty("roomName", r.name);

@@ -145,6 +145,19 @@ class RedEnvelopeTest {
         assertEquals(0.0, GiftApi.balance(me)[0], 0.0)
     }
 
+    @Test
+    fun aViewerWhoDoesNotFollowTapsGoToFollowTheAnchorAndThenGrabs() {
+        var me = 0L
+        val room = openRoom("81900000006", "Eve") { me = it; annSendsAnEnvelope() }
+        openEnvelope(room)
+        assertTrue("the condition to meet", shows(room, RECEIVE, "Follow the anchor"))
+        AppHost.waitFor(room, "never", 600)
+        AppHost.click(window(room, RECEIVE), "Go")
+        assertTrue("the condition met, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
+        tapOpen(room)
+        assertTrue(RoomRewardsApi.redEnvelopeDraws("600001").containsKey(me))
+    }
+
     /** From the anchor's name on the public screen: its card, the guard dialog, Open guard and Confirm (the month guard, 300 coins). */
     private fun buyAGuard(room: AudienceRoomActivity) {
         val anchor = GiftApi.roomAnchor("600001")

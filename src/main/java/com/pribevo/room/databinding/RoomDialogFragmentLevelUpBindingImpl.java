@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_dialog_fragment_level_up. Slot 0 is the root, tagged "layout/room_dialog_fragment_level_up_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The bean's level, its reward (the gift's name from the config) and the next
+ * level's reward message are written into the three texts.
  */
 public class RoomDialogFragmentLevelUpBindingImpl extends RoomDialogFragmentLevelUpBinding {
 
@@ -26,15 +26,20 @@ public class RoomDialogFragmentLevelUpBindingImpl extends RoomDialogFragmentLeve
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.tvLevel, 2);
+        sViewsWithIds.put(R.id.tvReward, 3);
+        sViewsWithIds.put(R.id.tvNextReward, 4);
     }
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView tvLevel, tvReward, tvNextReward;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomDialogFragmentLevelUpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private RoomDialogFragmentLevelUpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +47,9 @@ public class RoomDialogFragmentLevelUpBindingImpl extends RoomDialogFragmentLeve
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvLevel = (android.widget.TextView) bindings[2];
+        this.tvReward = (android.widget.TextView) bindings[3];
+        this.tvNextReward = (android.widget.TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
     }
@@ -96,6 +104,12 @@ public class RoomDialogFragmentLevelUpBindingImpl extends RoomDialogFragmentLeve
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        com.pribevo.common.service.model.room.LevelUpRoomSceneBean b = bean;
+        if (b == null) return;
+        android.content.Context c = tvLevel.getContext();
+        tvLevel.setText(c.getString(R.string.rewards1_level_up, b.getLevel() == null ? 0 : b.getLevel()));
+        com.pribevo.common.service.model.gift.GiftBean gift = com.pribevo.common.utils.ConfigCache.INSTANCE.findGift(b.getLevelUpReward().getGiftId(), true);
+        tvReward.setText(c.getString(R.string.rewards1_level_up_reward, gift == null ? "" : gift.getName(), b.getLevelUpReward().getGiftCount()));
+        tvNextReward.setText(b.getNextLevelRewardMsg());
     }
 }

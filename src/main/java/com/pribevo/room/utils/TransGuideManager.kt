@@ -229,8 +229,8 @@ class TransGuideManager(
         showDuration = if ((bean?.showTime ?: 0L) > 0L) bean?.showTime ?: 0L else 5300
         val view = LayoutInflater.from(context).inflate(R.layout.room_transguide_red_envelope, null, false)
         val binding = DataBindingUtil.bind<ViewDataBinding>(view) as RoomTransguideRedEnvelopeBinding
-        if (bean?.screenBackground != null) {
-            loadSvgBackground(context, binding.viewContentBg, bean.screenBackground!!, bean.icon) {
+        if (bean != null) {
+            val fill: () -> Unit = {
                 val text = SpannableStringBuilder()
                 val content = String.format(TextFormatter.getStringRes(R.string.room_transguide_red_envelope_content), bean.guestNick, bean.anchorNick)
                 val contentText = SpannableString(content)
@@ -280,6 +280,8 @@ class TransGuideManager(
                     binding.marqueeContent.startFromZero()
                 }
             }
+            // Without an SVGA background the words are written at once.
+            if (bean.screenBackground == null) fill() else loadSvgBackground(context, binding.viewContentBg, bean.screenBackground!!, bean.icon, fill)
         }
         return view
     }
