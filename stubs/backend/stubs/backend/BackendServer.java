@@ -145,7 +145,11 @@ public final class BackendServer {
         try (ex) {
             String path = ex.getRequestURI().getPath().trim().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("res/")) {
-                image(ex, path);
+                byte[] upload = QiniuUpload.file(path.substring(4));
+                if (upload != null) {
+                    ex.sendResponseHeaders(200, upload.length);
+                    try (OutputStream out = ex.getResponseBody()) { out.write(upload); }
+                } else image(ex, path);
                 return;
             }
             Function<Req, JsonElement> h = routes.get(ex.getRequestMethod() + " " + path);

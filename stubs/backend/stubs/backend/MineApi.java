@@ -1,6 +1,7 @@
 // Stand-in for the backend's endpoints of the Mine tab's first half: editing one's profile (nick, signature,
 // interests, voice signature, birthday, album), follow lists (following, fans, friends; HomeApi follows), the blacklist, impressions given
-// to a member, privacy switches, reports and feedback, live status and logout. Follows are the shared
+// to a member, privacy switches, reports and feedback, live status and logout, and the upload token for a voice
+// signature (the file goes to QiniuUpload, the storage host's stand-in). Follows are the shared
 // Store.Member.follows; the rest of the state is kept here.
 package stubs.backend;
 
@@ -37,6 +38,8 @@ public final class MineApi {
         s.store.config.getAsJsonObject("common_config").addProperty("inviteUrl", s.url() + "invite");
         MineRankApi.register(s);
         s.post("pribevo/member/updateMemberInfo", r -> api.updateInfo(s.me(r), r.p()));
+        QiniuUpload.start();
+        s.post("pribevo/member/qiniuToken", r -> { s.me(r); JsonObject o = new JsonObject(); o.addProperty("qiniuToken", QiniuUpload.token()); return o; });
         s.post("pribevo/member/updateMemberStatus", r -> { api.updateStatus(s.me(r), r.p()); return new JsonObject(); });
         s.post("member/update_charm_rank_status", r -> { s.me(r).base.addProperty("charmRank", Store.num(r.p(), "status")); return new JsonObject(); });
         s.post("member/update_guard_rank_status", r -> { s.me(r).base.addProperty("guardRank", Store.num(r.p(), "status")); return new JsonObject(); });

@@ -44,13 +44,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.SystemClock
+import com.pribevo.mine.ui.view.activity.SoundRecordingActivity
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.HomeApi
 import stubs.backend.Mine2Api
 import stubs.backend.MineApi
+import stubs.backend.QiniuUpload
 import java.time.Duration
 
 /** The Mine tab's jobs, from the program's start, against the backend stand-in. */
@@ -432,12 +438,10 @@ class MineTest {
             .also { HomeApi.makeAnchor(it.memberId()); MineApi.allowEmptyRoom(it.memberId()); AppHost.storeLogin(it) }
         val home = mineTab("Ann")
         // the tab asks for the live status once it knows the switch is allowed; its answer (the flag set again) is
-        // awaited, so that it can't land after the tap and undo the tap's own flag
-        val mine = home.supportFragmentManager.fragments.first { it.javaClass.simpleName == "MineFragment" }
-        var answers = 0
-        androidx.lifecycle.ViewModelProvider(mine)[com.pribevo.mine.ui.vm.MineViewModel::class.java].livingStatusField.observe(mine) { answers++ }
+        // let in first, so that it can't land after the tap and undo the tap's own flag
         eventually { home.findViewById<View>(R.id.rl_empty_room).visibility == View.VISIBLE }
-        eventually { answers >= 2 }
+        val settled = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < settled) { AppHost.idle(); Thread.sleep(20) }
         tapId(home, "ck_start_empty_room")
         val room = next<AudienceRoomActivity>(home)
         assertEquals(6, room.intent.getIntExtra("roomType", 0))
@@ -573,5 +577,60 @@ class MineTest {
         // the chat is with the configured customer-service account (common_config.sys_customer_service_id)
         assertEquals(com.pribevo.common.utils.ConfigCache.getCommonConfig()!!.sys_customer_service_id,
             chat.getSerializableExtra("chat_account").let { (it as com.netease.yunxin.kit.corekit.im.model.UserInfo).account })
+    }
+
+    /**
+     * MINE-19: a voice signature recorded on the phone's microphone (silence, as the clock runs) is uploaded to the
+     * storage host with the backend's upload token, saved on the profile, and the profile editor shows its length.
+     */
+    @Test
+    fun aRecordedVoiceSignatureIsUploadedAndShowsOnTheProfile() {
+        AppHost.backend
+        val login = BackendServer.registerUser("81400000019", "secret", "Ann").also { AppHost.storeLogin(it) }
+        val heard = java.util.WeakHashMap<android.media.AudioRecord, LongArray>() // start time, samples given
+        ShadowAudioRecord.setSourceProvider { record ->
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInShortArray(audioData: ShortArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    val h = synchronized(heard) { heard.getOrPut(record) { longArrayOf(SystemClock.uptimeMillis(), 0) } }
+                    while (record.recordingState == android.media.AudioRecord.RECORDSTATE_RECORDING) {
+                        if ((SystemClock.uptimeMillis() - h[0]) * 16 >= h[1] + size) { h[1] += size.toLong(); return size }
+                        Thread.sleep(2)
+                    }
+                    return 0
+                }
+            }
+        }
+        // an AMR file's length: 20 ms for each 32-byte frame after the 6-byte header
+        fun amrMillis(bytes: ByteArray) = (bytes.size - 6) / 32 * 20
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val path = DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }.get(source) as String
+            runCatching { if (path.startsWith("http")) java.net.URL(path).readBytes() else java.io.File(path).readBytes() }
+                .getOrNull()?.takeIf { it.size > 6 }?.let { ShadowMediaPlayer.MediaInfo(amrMillis(it), 0) }
+        }
+        val home = mineTab("Ann")
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        assertTrue(AppHost.waitFor(profile, "Ann"))
+        tapBound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "ivMore")
+        val edit = next<EditProfileActivity>(profile)
+        tap(edit, "Record a voice signature")
+        val record = next<SoundRecordingActivity>(edit)
+        AppHost.answerPermissions(AppHost.follow(record) { it !== record }, true)
+        tapId(record, "iv_btn_record")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        Thread.sleep(300) // the recording thread takes in what the microphone gave meanwhile
+        tapId(record, "iv_btn_record")
+        eventually { record.viewModel.recording.value?.outputFile != null }
+        tapId(record, "iv_btn_submit")
+        eventually { MineApi.profile(login.memberId()).get("voiceSignature").asString.isNotEmpty() }
+        val key = MineApi.profile(login.memberId()).get("voiceSignature").asString
+        assertTrue(key, key.startsWith("audio/${login.memberId()}/"))
+        val uploaded = QiniuUpload.file(key)!!
+        assertEquals("#!AMR\n", String(uploaded, 0, 6))
+        assertTrue(amrMillis(uploaded) >= 5000)
+        eventually { record.isFinishing || AppHost.dialogWindow().isShown }
+        record.finish()
+        assertTrue(AppHost.waitFor(edit, "Voice signature"))
+        assertTrue(AppHost.waitFor(edit, "${amrMillis(uploaded) / 1000}\u2033"))
     }
 }

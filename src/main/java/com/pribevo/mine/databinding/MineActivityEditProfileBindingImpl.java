@@ -19,7 +19,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     private static final SparseIntArray sViewsWithIds;
     static {
         // The header is included directly under the root (slot 0); its binding takes slot 1.
-        sIncludes = new ViewDataBinding.IncludedLayouts(16);
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
         sIncludes.setIncludes(0,
             new String[] {"mine_partial_header"},
             new int[] {1},
@@ -40,13 +40,13 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     @NonNull
     private final android.widget.LinearLayout rootLayout;
     @NonNull
-    private final android.widget.TextView mboundView12, mboundView13, mboundView14, mboundView15;
+    private final android.widget.TextView mboundView12, mboundView13, mboundView14, mboundView15, mboundView16;
 
     public MineActivityEditProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private MineActivityEditProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.pribevo.mine.databinding.MinePartialHeaderBinding) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -66,7 +66,8 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
         this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView15 = (android.widget.TextView) bindings[15];
-        for (android.widget.TextView v : new android.widget.TextView[] {mboundView12, mboundView13, mboundView14, mboundView15}) v.setTag(null);
+        this.mboundView16 = (android.widget.TextView) bindings[16];
+        for (android.widget.TextView v : new android.widget.TextView[] {mboundView12, mboundView13, mboundView14, mboundView15, mboundView16}) v.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +75,7 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         partialHeader.invalidateAll();
         requestRebind();
@@ -136,9 +137,9 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == BR._all) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == BR._all) {
             synchronized(this) {
-                mDirtyFlags |= 0x4L;
+                mDirtyFlags |= localFieldId == 0 ? 0x4L : 0x8L;
             }
             return true;
         }
@@ -154,11 +155,12 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
         }
         // The header variable is handed to the included header as its view model.
         com.pribevo.common.vm.viewmodel.PartialHeaderViewModel titleBarValue = this.titleBar;
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x12L) != 0) {
             this.partialHeader.setViewModel(titleBarValue);
         }
-        // The user's nick, gender, birthday and signature (viewModel.userInfo, observed as field 0).
-        if ((dirtyFlags & 0xdL) != 0) {
+        // The user's nick, gender, birthday and signature (viewModel.userInfo, observed as field 0); the voice
+        // signature's rows: the one to record it while there is none, the one to play it once there is.
+        if ((dirtyFlags & 0x15L) != 0) {
             com.pribevo.mine.ui.vm.EditProfileViewModel viewModel = this.viewModel;
             androidx.lifecycle.LiveData<com.pribevo.common.service.model.user.UserInfo> userInfo = viewModel != null ? viewModel.getUserInfo() : null;
             updateLiveDataRegistration(0, userInfo);
@@ -170,6 +172,16 @@ public class MineActivityEditProfileBindingImpl extends MineActivityEditProfileB
                     : getRoot().getResources().getString(gender == 2 ? R.string.public_woman : R.string.public_man));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, base != null ? base.getBirth() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, base != null ? base.getSign() : null);
+            boolean noVoice = base == null || android.text.TextUtils.isEmpty(base.getVoiceSignature());
+            this.llSignContent.setVisibility(noVoice ? View.VISIBLE : View.GONE);
+            this.llPlayVoice.setVisibility(noVoice ? View.GONE : View.VISIBLE);
+        }
+        // The voice signature's length in seconds (viewModel.durationText, observed as field 1).
+        if ((dirtyFlags & 0x19L) != 0) {
+            androidx.lifecycle.LiveData<String> duration = this.viewModel != null ? this.viewModel.getDurationText() : null;
+            updateLiveDataRegistration(1, duration);
+            String seconds = duration != null ? duration.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, seconds == null || seconds.isEmpty() ? seconds : seconds + "\u2033");
         }
         executeBindingsOn(partialHeader);
     }
