@@ -48,7 +48,7 @@ final class Store {
     private static final Object[][] GIFTS = {{1, "Rose", 1.0}, {2, "Heart", 10.0}, {3, "Crown", 100.0}, {4, "Sports Car", 1000.0}};
     private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100}; // coins for day 1..7
 
-    private final String url;
+    final String url;
     final Map<Long, Member> members = new LinkedHashMap<>();
     final Map<String, Member> byAccount = new HashMap<>(), byToken = new HashMap<>();
     final List<Room> rooms = new ArrayList<>();

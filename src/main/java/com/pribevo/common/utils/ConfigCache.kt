@@ -145,6 +145,7 @@ object ConfigCache {
         configList.add("gift_common_config")
         configList.add("tags_config")
         configList.add("impression_tags_config")
+        configList.add("emoji_chat_config_type")
         return configList
     }
 

@@ -18,13 +18,16 @@ import com.pribevo.room.R;
 public abstract class RoomItemPublicMsgEmojiBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView contentText;
+    @NonNull
+    public final android.widget.ImageView emojiImage;
     @Bindable
     protected com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg emojiMsg;
 
     protected RoomItemPublicMsgEmojiBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView contentText) {
+        , android.widget.TextView contentText, android.widget.ImageView emojiImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentText = contentText;
+        this.emojiImage = emojiImage;
     }
 
     public abstract void setEmojiMsg(@Nullable com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg emojiMsg);

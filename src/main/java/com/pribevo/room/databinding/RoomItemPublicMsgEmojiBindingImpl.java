@@ -13,8 +13,7 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_item_public_msg_emoji. Slot 0 is the root, tagged "layout/room_item_public_msg_emoji_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds): the sender's name, then the emoji (its result picture when it has several, else its still one).
  */
 public class RoomItemPublicMsgEmojiBindingImpl extends RoomItemPublicMsgEmojiBinding {
 
@@ -26,6 +25,7 @@ public class RoomItemPublicMsgEmojiBindingImpl extends RoomItemPublicMsgEmojiBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.contentText, 1);
+        sViewsWithIds.put(R.id.emojiImage, 2);
     }
     // views
     @NonNull
@@ -34,11 +34,12 @@ public class RoomItemPublicMsgEmojiBindingImpl extends RoomItemPublicMsgEmojiBin
     private long mDirtyFlags = -1L;
 
     public RoomItemPublicMsgEmojiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RoomItemPublicMsgEmojiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
@@ -90,6 +91,14 @@ public class RoomItemPublicMsgEmojiBindingImpl extends RoomItemPublicMsgEmojiBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg msg = emojiMsg;
+        if (msg == null) return;
+        contentText.setText(msg.getExhibitedText());
+        com.pribevo.common.service.model.config.EmojiConfigBean emoji = com.pribevo.common.utils.ConfigCache.INSTANCE.findEmoji(msg.getEmojiId());
+        if (emoji == null) return;
+        emojiImage.setContentDescription(emoji.getEmojiName());
+        java.util.List<String> results = emoji.getEmojiText();
+        String url = msg.getRandom() >= 0 && msg.getRandom() < results.size() ? results.get(msg.getRandom()) : emoji.getEmojiSignStatic();
+        com.pribevo.common.utils.image.GlideImageLoader.loadImageWithPlaceholderDefaults(emojiImage.getContext(), url, emojiImage, null);
     }
 }

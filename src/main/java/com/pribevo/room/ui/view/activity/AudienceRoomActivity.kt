@@ -1,12 +1,15 @@
 package com.pribevo.room.ui.view.activity
 
 import androidx.activity.viewModels
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.room.R
@@ -71,6 +74,13 @@ open class AudienceRoomActivity : RoomActivity() {
         // Injection fills the route extras; everything below reads them.
         ARouter.getInstance().inject(this)
         super.initView()
+        // The stream reconnecting (1) or lost (2) (AudienceRoomManager) shows the prompt; it closes itself on 0.
+        LiveDataBus.observe(LiveDataBus.UPDATE_RECONNECTION, Int::class.java, this, Observer<Int> {
+            if ((it == 1 || it == 2) && supportFragmentManager.findFragmentByTag("RoomReconnectionFragment") == null) {
+                RouteNavigator.showDialog(supportFragmentManager, ARouter.getInstance().build("/room/RoomReconnectionFragment")
+                    .withInt("type", it).navigation() as DialogFragment, "RoomReconnectionFragment")
+            }
+        })
         enterRoom(chatRoomId ?: "", true)
     }
 

@@ -22,6 +22,9 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.pribevo.common.bus.LiveDataBus
+import com.pribevo.common.service.model.config.EmojiConfigBean
+import com.pribevo.common.service.model.room.RoomEmojiBean
+import kotlin.random.Random
 import com.pribevo.common.bus.busevent.SystemNotifyExtra
 import com.pribevo.common.bus.busevent.SystemNotifyType
 import com.pribevo.common.router.RouteNavigator
@@ -62,6 +65,7 @@ import com.pribevo.room.ui.view.activity.RoomActivity
 import com.pribevo.room.ui.view.publicmsg.PublicMsgAdapter
 import com.pribevo.room.ui.view.publicmsg.msg.BaseMsg
 import com.pribevo.room.ui.view.publicmsg.msg.DiySystemMsg
+import com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg
 import com.pribevo.room.ui.view.publicmsg.msg.FollowOperateMsg
 import com.pribevo.room.ui.view.publicmsg.msg.MicApplyOperateMsg
 import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
@@ -87,7 +91,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 @Route(path = "/room/RoomPublicMsgFragment")
 class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding>(),
-    Callback {
+    Callback, EmojiSelectCallback {
 
     private var redEnvelope: RedEnvelopeTransGuideBean? = null
 
@@ -1160,6 +1164,24 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
      * AudienceRoomActivity.
      */
     override fun onEvent(category: String, action: String, error: Int) = jumpToRoom(category, action, error)
+
+    /**
+     * The emoji chosen in the panel (EmojiFragment) goes to the chat room; once sent it shows on this public
+     * screen and on the sender's seat (SEND_ROOM_EMOJI), as the others' RoomActivity shows it. An emoji with
+     * several result pictures (emojiText) draws one of them at random.
+     */
+    override fun onEmojiSelected(index: Int, emoji: EmojiConfigBean) {
+        val user = UserPrefs.getUserInfo() ?: return
+        val memberId = user.userBaseInfo?.memberId.toString()
+        val topRank = baseRoomVm.findTop3Guest(memberId)
+        val random = if (emoji.emojiText.isEmpty()) 0 else Random.nextInt(emoji.emojiText.size)
+        val msg = EmojiMsg(emoji.emojiId, random, emoji.emojiName ?: "", user, baseRoomVm.guardType,
+            baseRoomVm.containsManager(memberId), topRank?.rank ?: 0, topRank?.type ?: 0)
+        ChatRoomManager.getInstance().sendChatRoomMsg(chatRoomId, ChatMsgParser.buildChatMessage(msg), onSuccess = {
+            publicMsgViewModel.addMsg(msg)
+            LiveDataBus.post(LiveDataBus.SEND_ROOM_EMOJI, RoomEmojiBean(emoji.emojiId.toString(), memberId, random))
+        })
+    }
 
     fun jumpToRoom(roomId: String, anchorId: String, roomType: Int) {
         if (baseRoomVm.anchorFlag.value != true) {
