@@ -50,6 +50,14 @@ public final class AnchorApi {
         }
     }
 
+    /** Puts the RTC engine's app sign in the common config (ZGSign reads it), as the operators do: rooms then run the engine stand-in. */
+    public static void rtcSign(String sign) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            store.config.getAsJsonObject("common_config").addProperty("zego_app_sign_express", sign);
+        }
+    }
+
     JsonObject liveConfig() {
         JsonObject o = new JsonObject();
         JsonArray titles = new JsonArray();
@@ -85,6 +93,7 @@ public final class AnchorApi {
         String roomId = String.valueOf(700000 + m.id);
         store.rooms.removeIf(r -> r.anchorId == m.id);
         Store.Room room = new Store.Room(roomId, m.id, title.trim(), "ID", 0);
+        room.roomType = roomType;
         store.rooms.add(room);
         live.put(roomId, new Session(roomId, m.id, roomType, System.currentTimeMillis(), m.star));
         JsonObject o = new JsonObject();

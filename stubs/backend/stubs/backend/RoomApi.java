@@ -41,6 +41,7 @@ final class RoomApi {
     static void register(BackendServer s) {
         RoomApi api = new RoomApi(s.store);
         api.seats = VoiceSeatApi.register(s, api);
+        RoomExtrasApi.register(s, api);
         s.store.config.getAsJsonObject("common_config").addProperty("chat_room_welcome",
                 "Welcome! Be kind in the room; rude or fraudulent words get you muted.");
         // entering a room joins its chat (and is refused while kicked out of it)
@@ -84,6 +85,7 @@ final class RoomApi {
             store.rooms.add(r);
         }
         r.live = true;
+        r.roomType = 2;
         chat(r.roomId).online.add(me.id);
         seats.open(r.roomId);
         JsonObject q = new JsonObject();

@@ -33,7 +33,8 @@ final class Store {
     }
 
     static final class Room {
-        final String roomId; final long anchorId; final String name, country; long hotNum; boolean live;
+        final String roomId; final long anchorId; final String country; String name; long hotNum; boolean live;
+        int roomType = 1; // 1 video, 2 voice
         Room(String roomId, long anchorId, String name, String country, long hotNum) {
             this.roomId = roomId; this.anchorId = anchorId; this.name = name; this.country = country;
             this.hotNum = hotNum; this.live = true;
@@ -375,7 +376,7 @@ final class Store {
         o.addProperty("icon", res("cover/" + r.roomId));
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         o.addProperty("status", r.live ? 1 : 0);
-        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : 1);
+        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : r.roomType);
         o.addProperty("isAnchor", me.id == a.id);
         return o;
     }
@@ -383,7 +384,7 @@ final class Store {
     private JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
-        o.addProperty("dataType", r.live ? 1 : 9);
+        o.addProperty("dataType", !r.live ? 9 : r.roomType == 2 ? 4 : 1);
         o.addProperty("anchorLevel", a.base.get("anchorLevel").getAsInt());
         o.addProperty("id", Long.parseLong(r.roomId));
         o.addProperty("memberId", a.id);

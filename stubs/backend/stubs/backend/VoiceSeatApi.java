@@ -1,8 +1,10 @@
 // Stand-in for the app's backend server: the mic seats of the voice rooms (seats 1..8; seat 0 is the
 // anchor's, which the app fills itself). Members apply for a seat and the anchor or an admin agrees
 // (mic/apply, mic/check), the anchor and admins take, lock and unlock seats (mic/toOn, mic/lock,
-// mic/unlock), a seated member moves (mic/change). Each change reaches the room as its "mikeInfo"
-// variable (a chat-room queue entry); an application reaches it as room scene 20002.
+// mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
+// or take them off (mic/mute, mic/off); a seated member moves (mic/change) or turns their own mic off and
+// on (mic/mute). Each change reaches the room as its "mikeInfo" variable (a chat-room queue entry); an
+// application reaches it as room scene 20002, an invite as 20001 and its answer as 20003.
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -17,8 +19,12 @@ final class VoiceSeatApi {
     static final int SEATS = 8;
     /** Room scene the anchor's room shows as a request to speak (TalkRoomSceneDefine.ROOM_REQUEST_MIC). */
     static final int SCENE_REQUEST_MIC = 20002;
+    /** Room scenes of an invite to a seat and of the invited member's answer (ROOM_INVITE_MIC, ROOM_APPROVE_INVITE_MIC). */
+    static final int SCENE_INVITE_MIC = 20001, SCENE_INVITE_ANSWER = 20003;
+    /** A seated member's micStatus: mic on, turned off by the member, muted by the anchor or an admin. */
+    static final int MIC_ON = 1, MIC_OFF_BY_SELF = 0, MIC_MUTED = 2;
 
-    static final class Seat { Long member; boolean locked; }
+    static final class Seat { Long member; boolean locked; int micStatus = MIC_ON; }
     /** A member's request for a seat (0 = any free seat), waiting for the anchor or an admin. */
     record Apply(long member, int position) {}
 
@@ -26,6 +32,8 @@ final class VoiceSeatApi {
     private final RoomApi rooms;
     private final Map<String, Seat[]> seats = new HashMap<>();
     private final Map<String, Map<String, Apply>> applies = new HashMap<>();
+    /** Invites to a seat waiting for the invited member's answer, by room and message id. */
+    private final Map<String, Map<String, Long>> invites = new HashMap<>();
     private int nextMsgId = 1;
 
     private VoiceSeatApi(Store store, RoomApi rooms) { this.store = store; this.rooms = rooms; }
@@ -38,6 +46,10 @@ final class VoiceSeatApi {
         s.post("pribevo/live/chatroom/mic/change", r -> v.change(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/lock", r -> v.lock(s.me(r), r.p(), true));
         s.post("pribevo/live/chatroom/mic/unlock", r -> v.lock(s.me(r), r.p(), false));
+        s.post("pribevo/live/chatroom/mic/invite", r -> v.invite(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/on", r -> v.answer(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/mute", r -> v.mute(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/off", r -> v.off(s.me(r), r.p()));
         return v;
     }
 
@@ -47,6 +59,7 @@ final class VoiceSeatApi {
         for (int i = 1; i <= SEATS; i++) all[i] = new Seat();
         seats.put(roomId, all);
         applies.remove(roomId);
+        invites.remove(roomId);
         publish(roomId);
     }
 
@@ -116,7 +129,7 @@ final class VoiceSeatApi {
         int pos = a.position();
         for (int i = 1; pos == 0 && i <= SEATS; i++) if (all[i].member == null && !all[i].locked) pos = i;
         if (pos == 0) throw new Store.ApiError(1005, "all seats are taken");
-        free(all, pos).member = a.member();
+        seat(free(all, pos), a.member());
         publish(roomId);
         return new Gson().toJsonTree(true);
     }
@@ -129,7 +142,7 @@ final class VoiceSeatApi {
         Seat to = free(all, position(p));
         int from = seatOf(all, me.id);
         if (from > 0) all[from].member = null;
-        to.member = me.id;
+        seat(to, me.id);
         publish(roomId);
         return new Gson().toJsonTree(true);
     }
@@ -140,7 +153,9 @@ final class VoiceSeatApi {
         Seat[] all = seats(p);
         int from = seatOf(all, me.id);
         if (from == 0) throw new Store.ApiError(1005, "you are not on a mic");
-        free(all, position(p)).member = me.id;
+        Seat to = free(all, position(p));
+        to.member = me.id;
+        to.micStatus = all[from].micStatus;
         all[from].member = null;
         publish(roomId);
         return new Gson().toJsonTree(true);
@@ -154,6 +169,84 @@ final class VoiceSeatApi {
         Seat seat = all[position(p)];
         seat.locked = lock;
         if (lock) seat.member = null;
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    private static void seat(Seat seat, long memberId) {
+        seat.member = memberId;
+        seat.micStatus = MIC_ON;
+    }
+
+    /** The anchor or an admin invites a member of the room who is on no seat: the room is told (scene 20001). */
+    JsonElement invite(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        Store.Member who = store.members.get(Long.parseLong(Store.str(p, "memberId")));
+        if (who == null) throw new Store.ApiError(1005, "no such member");
+        if (seatOf(all, who.id) > 0) throw new Store.ApiError(1005, "this member is on a mic already");
+        String msgId = String.valueOf(nextMsgId++);
+        invites.computeIfAbsent(roomId, k -> new HashMap<>()).put(msgId, who.id);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("memberId", String.valueOf(who.id));
+        msg.addProperty("nick", me.base.get("nick").getAsString());
+        msg.addProperty("message", me.base.get("nick").getAsString() + " invites you to the mic");
+        msg.addProperty("msgId", msgId);
+        RoomApi.scene(roomId, SCENE_INVITE_MIC, msg.toString());
+        return new JsonObject();
+    }
+
+    /** The invited member answers (result 1 agrees: the first free seat); the room is told (scene 20003). */
+    JsonElement answer(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        Long invited = invites.getOrDefault(roomId, Map.of()).get(Store.str(p, "msgId"));
+        if (invited == null || invited != me.id) throw new Store.ApiError(1005, "this invite is no longer open");
+        invites.get(roomId).remove(Store.str(p, "msgId"));
+        boolean agree = Store.num(p, "result") == 1;
+        if (agree) {
+            int pos = 0;
+            for (int i = 1; pos == 0 && i <= SEATS; i++) if (all[i].member == null && !all[i].locked) pos = i;
+            if (pos == 0) throw new Store.ApiError(1005, "all seats are taken");
+            seat(all[pos], me.id);
+            publish(roomId);
+        }
+        JsonObject msg = new JsonObject();
+        msg.addProperty("agree", agree ? 1 : 0);
+        msg.addProperty("memberId", String.valueOf(me.id));
+        msg.addProperty("message", me.base.get("nick").getAsString() + (agree ? " took a mic" : " declined the invite to the mic"));
+        RoomApi.scene(roomId, SCENE_INVITE_ANSWER, msg.toString());
+        return new JsonObject();
+    }
+
+    /**
+     * A seated member's mic: mute 1 turns it off (by the member: off; by the anchor or an admin: muted),
+     * mute 0 turns it on again. Members turn only their own mic; a muted one only the anchor or an admin.
+     */
+    JsonElement mute(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        long who = Long.parseLong(Store.str(p, "memberId"));
+        boolean manages = rooms.manages(me, roomId);
+        if (who != me.id && !manages) throw new Store.ApiError(1005, "only the anchor or an admin may do this");
+        int pos = seatOf(all, who);
+        if (pos == 0) throw new Store.ApiError(1005, "this member is not on a mic");
+        boolean off = Store.num(p, "mute") != 0;
+        if (!off && all[pos].micStatus == MIC_MUTED && !manages) throw new Store.ApiError(1005, "your mic was muted by the anchor");
+        all[pos].micStatus = !off ? MIC_ON : who == me.id ? MIC_OFF_BY_SELF : MIC_MUTED;
+        publish(roomId);
+        return new Gson().toJsonTree(true);
+    }
+
+    /** The anchor or an admin takes a member off their seat (type 2 moves them off, 3 kicks them off). */
+    JsonElement off(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        int pos = seatOf(all, Long.parseLong(Store.str(p, "memberId")));
+        if (pos == 0) throw new Store.ApiError(1005, "this member is not on a mic");
+        all[pos].member = null;
         publish(roomId);
         return new Gson().toJsonTree(true);
     }
@@ -173,7 +266,7 @@ final class VoiceSeatApi {
                 member.addProperty("memberId", String.valueOf(m.id));
                 member.addProperty("icon", store.res("avatar/" + m.id));
                 member.addProperty("nick", m.base.get("nick").getAsString());
-                member.addProperty("micStatus", 1);
+                member.addProperty("micStatus", all[i].micStatus);
                 member.addProperty("nobility", 0);
                 member.addProperty("micHost", false);
                 member.addProperty("soundWavesHost", false);

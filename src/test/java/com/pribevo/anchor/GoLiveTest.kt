@@ -1,6 +1,10 @@
 package com.pribevo.anchor
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.netease.nimlib.standin.NimCore
 import com.pribevo.dating.AppHost
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
@@ -11,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** ROOM-4 and ROOM-6: an anchor prepares a live stream from Home and hosts the room it opens. */
+/** ROOM-4 and ROOM-6: an anchor prepares a live stream from Home and hosts the room it opens; ROOM-27: its text sticker. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
     @After
@@ -34,5 +38,32 @@ class GoLiveTest {
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))
         assertTrue("the engine logs in to the room", Screens.waitUntil { ZGManager.sharedInstance.chatRoomId == res.roomIdStr })
         assertTrue(AppHost.waitFor(room, "Nova"))
+    }
+
+    @Test
+    fun anchorPlacesATextStickerThatTheRoomShows() {
+        val (_, room) = Screens.goLive("81500000111", "Nova", "Night talk")
+        val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
+        assertTrue("the anchor is in the room's chat", Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
+        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Sticker"), "Sticker")
+        var list: RecyclerView? = null
+        assertTrue("the stickers are listed", Screens.waitUntil {
+            list = runCatching { Screens.byId(Screens.dialog("OK"), "recyclerView") as RecyclerView }.getOrNull()
+            list?.childCount == 3
+        })
+        val dialog = Screens.dialog("OK")
+        Screens.tap((list!!.getChildAt(1) as ViewGroup).getChildAt(0))
+        (Screens.byId(dialog, "etInput") as EditText).setText("Happy Friday")
+        println(AppHost.dump(dialog))
+        Screens.tap(Screens.byId(dialog, "ivEditOk"))
+        // the room's chat room keeps the sticker (its memberSticker variable): the room shows it, as to whoever enters
+        assertTrue(Screens.waitUntil { room.baseViewModel.stickerUpdate.value?.stickerTxt == "Happy Friday" })
+        assertEquals(2, room.baseViewModel.stickerUpdate.value!!.stickerId)
+        assertTrue(AppHost.waitFor(room, "Happy Friday"))
+        println(AppHost.dump(room.window.decorView))
+        // taken off again
+        Screens.tap(Screens.byId(dialog, "ivEditDel"))
+        assertTrue(Screens.waitUntil { room.baseViewModel.stickerUpdate.value == null })
     }
 }

@@ -5,18 +5,26 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.pribevo.dating.AppHost
+import com.pribevo.media.zego.express.player.ZGMediaPlayer
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.netease.nimlib.standin.NimCore
+import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
+import com.pribevo.room.ui.view.activity.RoomActivity
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.backend.AnchorApi
 import stubs.backend.BackendServer
 
-/** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats. */
+/** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats; ROOM-18 its music; ROOM-22 its settings. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomTest {
     @After
@@ -77,6 +85,115 @@ class VoiceRoomTest {
         Screens.call(listener.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
         val answer = Screens.call(listener.token(), "pribevo/live/chatroom/mic/apply", """{"chatRoomId":"$roomId","position":2,"roomType":2}""")
         assertTrue(answer, answer.contains("\"code\":200"))
+    }
+
+    /** The mic status of [member]'s seat as the room last told it (MicSeatInfo.member.micStatus). */
+    private fun micStatus(room: RoomActivity, member: BackendServer.Login) =
+        room.baseViewModel.micSeatList.value?.firstOrNull { it?.member?.memberId == member.memberId().toString() }?.member?.micStatus
+
+    @Test
+    fun anchorInvitesAListenerFromTheirCardAndMutesTheirSeat() {
+        val (_, room) = voiceRoom("81510000005", "Iris")
+        val roomId = room.openLiveStreamRES!!.roomIdStr
+        val listener = BackendServer.registerUser("81510000006", "secret", "Tomo")
+        Screens.call(listener.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        // the listener's line on the public screen opens their card, which invites them to a mic
+        val line = "{\"content\":\"hi Iris\",\"memberId\":${listener.memberId()},\"userName\":\"Tomo\",\"itemType\":4}"
+        NimCore.get().chatRooms().postCustom(roomId, listener.memberId().toString(), 1001, line, "{\"itemType\":4}")
+        var said: TextView? = null
+        assertTrue(Screens.waitUntil { said = findPart(room.window.decorView, "hi Iris"); said != null })
+        val text = said!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(said!!)
+        assertTrue("the card shows", Screens.waitForDialog("Tomo"))
+        Screens.tap(Screens.byId(Screens.dialog("Tomo"), "tvInviteMic"))
+        // the invite reaches the room (scene 20001); the listener agrees and takes the first free seat
+        var invite: String? = null
+        assertTrue(Screens.waitUntil {
+            invite = NimCore.get().chatRooms().messages(roomId).mapNotNull { it.attachStr }.lastOrNull { it.contains("20001") }
+            invite != null
+        })
+        val msgId = Regex("msgId\\D+(\\d+)").find(invite!!)!!.groupValues[1]
+        Screens.call(listener.token(), "pribevo/live/chatroom/mic/on", """{"chatRoomId":"$roomId","result":1,"msgId":"$msgId"}""")
+        assertTrue("the listener is on seat 1", Screens.waitUntil { seatLabel(room, 1) == "Tomo" })
+        assertEquals(1, micStatus(room, listener))
+
+        // the anchor mutes the seat from its card: the listener may not turn that mic on again
+        Screens.tap(Screens.byId(room, "ivUserMic1"))
+        assertTrue(Screens.waitForDialog("Tomo"))
+        Screens.tap(Screens.byId(Screens.dialog("Tomo"), "ivOpMic"))
+        assertTrue("the seat is muted", Screens.waitUntil { micStatus(room, listener) == 2 })
+        val again = Screens.call(listener.token(), "pribevo/live/chatroom/mic/mute",
+            """{"chatRoomId":"$roomId","memberId":"${listener.memberId()}","mute":0}""")
+        assertTrue(again, again.contains("\"code\":1005"))
+    }
+
+    @Test
+    fun anAdminOnASeatTurnsTheirOwnMicOnFromAnotherSeatsSheet() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81510000007", "secret", "Vox")
+        val created = Screens.call(anchor.token(), "pribevo/live/chatroom/create", """{"roomName":"Vox talks"}""")
+        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(created)!!.groupValues[1]
+        Screens.opened(anchor.token(), roomId)
+        val me = BackendServer.registerUser("81510000008", "secret", "Lou")
+        Screens.call(anchor.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${me.memberId()}"}""")
+        AppHost.storeLogin(me)
+        val home = AppHost.launch { it is MainActivity }
+        assertTrue(AppHost.waitFor(home, "Vox talks"))
+        AppHost.click(home, "Vox talks")
+        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
+        assertTrue("the seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic2").isShown && seatLabel(room, 2) == "No.2" })
+        // the admin takes seat 2 from its sheet
+        Screens.tap(Screens.byId(room, "ivUserMic2"))
+        Screens.click(Screens.dialog("Take mic 2"), "Take mic 2")
+        assertTrue(Screens.waitUntil { seatLabel(room, 2) == "Lou" })
+        // the anchor mutes the admin's seat; another seat's sheet offers the admin their own mic, which they turn on
+        Screens.call(anchor.token(), "pribevo/live/chatroom/mic/mute", """{"chatRoomId":"$roomId","memberId":"${me.memberId()}","mute":1}""")
+        assertTrue(Screens.waitUntil { micStatus(room, me) == 2 })
+        Screens.tap(Screens.byId(room, "ivUserMic3"))
+        val sheet = Screens.dialog("Lock mic 3")
+        println(AppHost.dump(sheet))
+        Screens.click(sheet, "Turn on my mic")
+        assertTrue(Screens.waitUntil { micStatus(room, me) == 1 })
+    }
+
+    @Test
+    fun anchorPlaysBackgroundMusicFromTheRoomMenu() {
+        AppHost.backend
+        AnchorApi.rtcSign("stand-in")
+        val (_, room) = voiceRoom("81500000501", "Mila")
+        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Music"), "Music")
+        assertTrue("the catalogue is listed", Screens.waitForDialog("Summer Rain"))
+        Screens.click(Screens.dialog("Summer Rain"), "Summer Rain")
+        // the song plays through the media player and the now-playing bar names it
+        assertTrue(Screens.waitForDialog("Summer Rain-Leo"))
+        println(AppHost.dump(Screens.dialog("Summer Rain-Leo")))
+        val played = ZGMediaPlayer.sharedInstance.duration
+        Screens.pause(2)
+        assertTrue("the player is playing", ZGMediaPlayer.sharedInstance.duration > played)
+        // leaving the music stops it
+        Screens.click(Screens.dialog("Summer Rain-Leo"), "Exit")
+        val stopped = ZGMediaPlayer.sharedInstance.duration
+        Screens.pause(2)
+        assertEquals(stopped, ZGMediaPlayer.sharedInstance.duration)
+    }
+
+    @Test
+    fun anchorRenamesTheRoomFromItsSettings() {
+        val (login, room) = voiceRoom("81500000601", "Rosa")
+        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Settings"), "Settings")
+        val settings = Screens.dialog("Room notice")
+        (Screens.byId(settings, "et_name") as EditText).setText("Rosa sings")
+        Screens.click(settings, "Save")
+        assertTrue("a notice is needed", AppHost.dump(ShadowToast.getLatestToast().view).contains("Please enter the room notice"))
+        (Screens.byId(settings, "et_notice") as EditText).setText("Requests welcome")
+        println(AppHost.dump(settings))
+        Screens.click(settings, "Save")
+        // the room's chat room tells the room its new name; Home's lists show it
+        assertTrue(Screens.waitUntil { room.baseViewModel.roomName.value == "Rosa sings" })
+        assertTrue("the room shows it", findPart(room.window.decorView, "Rosa sin") != null)
+        assertTrue(Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"roomName\":\"Rosa sings\""))
     }
 
     private fun findPart(v: View, part: String): TextView? {

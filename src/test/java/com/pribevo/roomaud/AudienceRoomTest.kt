@@ -91,12 +91,12 @@ class AudienceRoomTest {
 
     @Test
     fun anchorMutesAMemberWhoThenCannotSpeak() {
-        // the anchor's own voice room, created on the server; it shows in Home's list by the anchor's name
+        // the anchor's own voice room, created on the server; it shows in Home's list by its name
         AppHost.backend
         val anchor = BackendServer.registerUser("81230000010", "secret", "Vox")
         val created = call("pribevo/live/chatroom/create", anchor.token(), JsonObject().apply { addProperty("roomName", "Vox talks") })
         val roomId = created.getAsJsonObject("data").get("roomIdStr").asString
-        val room = openRoom("81230000011", "Fay", anchor = "Vox")
+        val room = openRoom("81230000011", "Fay", anchor = "Vox talks")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val me = com.pribevo.common.utils.UserPrefs.currentUserId
 
@@ -227,7 +227,7 @@ class AudienceRoomTest {
         val lou = BackendServer.registerUser("81250000012", "secret", "Lou")
         assertEquals(200, call("pribevo/live/saveRoomManager", anchor.token(),
             JsonObject().apply { addProperty("manageMemberId", lou.memberId()) }).get("code").asInt)
-        val room = openRoom(lou, anchor = "Vox")
+        val room = openRoom(lou, anchor = "Vox talks")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val card = openCard(room, ivy, "Ivy", "hi all", roomId)
         tap(withText(card, "Mute"))

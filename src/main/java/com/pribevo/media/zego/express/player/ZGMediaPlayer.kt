@@ -78,8 +78,12 @@ class ZGMediaPlayer {
     // 创建 Media Player Object
 
     init {
-        // If the engine does not exist yet, the player stays null and every call below does
-        // nothing for the life of the singleton, because init runs only once.
+        createPlayer()
+    }
+
+    // If the engine does not exist yet, the player stays null and the calls below do nothing until
+    // the next startPlay creates it.
+    private fun createPlayer() {
         zegoMediaPlayer = ZGManager.sharedInstance.curEngine()?.createMediaPlayer()
 
 
@@ -165,7 +169,7 @@ class ZGMediaPlayer {
         // The handler is detached before destroying, so teardown events never reach the listener.
         zegoMediaPlayer?.setEventHandler(null)
         ZGManager.sharedInstance.curEngine()?.destroyMediaPlayer(zegoMediaPlayer)
-        // The singleton is not rebuilt, so after this every method is a no-op.
+        // The next startPlay creates a player again.
         zegoMediaPlayer = null
     }
 
@@ -179,6 +183,7 @@ class ZGMediaPlayer {
         if (zgPlayerState == ZGMediaPlayer.ZGPlayerState.ZGPlayerState_Playing) {
             stopPlay()
         }
+        if (zegoMediaPlayer == null) createPlayer()
         // 是否循环模式
         val repeatCount = mLooping
 

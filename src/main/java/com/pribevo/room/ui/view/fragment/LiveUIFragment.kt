@@ -114,6 +114,8 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
             RouteNavigator.showRoomUserInfoDialog(activity?.supportFragmentManager, memberId.toString(),
                 roomViewModel().roomType, role, chatRoomId())
         }
+        // The anchor's text sticker (the room's memberSticker variable): the binding shows its views while there is one.
+        roomViewModel().stickerUpdate.observe(viewLifecycleOwner) { binding.timeTextView.text = it?.stickerTxt }
         // The public screen and bottom bar of this room (RoomPublicMsgFragment reads chatRoomId).
         childFragmentManager.beginTransaction().replace(
             R.id.flPublicMsgLayout,

@@ -22,6 +22,7 @@ import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomDialogFragmentMenuBinding
 import com.pribevo.room.databinding.RoomItemRoomMenuBinding
+import com.pribevo.room.ui.vm.AnchorViewModel
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 
 /**
@@ -31,6 +32,7 @@ import com.pribevo.room.ui.vm.BaseRoomViewModel
 class RoomMenuDialogFragment : BaseDialogFragment<RoomDialogFragmentMenuBinding>() {
 
     private val roomViewModel by activityViewModels<BaseRoomViewModel>()
+    private val anchorViewModel by activityViewModels<AnchorViewModel>()
 
     private val menus = ObservableAdapterList<RoomMenu>()
 
@@ -113,6 +115,22 @@ class RoomMenuDialogFragment : BaseDialogFragment<RoomDialogFragmentMenuBinding>
                 UserPrefs.setFrontCamera(front)
                 ZGManager.sharedInstance.useFrontCamera(front)
             })
+            if (roomViewModel.isVoiceRoom) {
+                list.add(RoomMenu(R.drawable.room_menu_music, text(R.string.room_music)) {
+                    dismissAllowingStateLoss()
+                    RouteNavigator.showDialogFragment("/room/RoomMusicDialogFragment", manager)
+                })
+                list.add(RoomMenu(R.drawable.room_menu_setting, text(R.string.public_setting)) {
+                    dismissAllowingStateLoss()
+                    RouteNavigator.showDialogFragment("/room/RoomSettingFragment", manager,
+                        app.navigation.RouteNavigator.createDialogFragment("/room/RoomSettingFragment") { putString("roomIdStr", roomViewModel.roomId) })
+                })
+            } else {
+                list.add(RoomMenu(R.drawable.room_menu_sticker, text(R.string.room_sticker)) {
+                    dismissAllowingStateLoss()
+                    anchorViewModel.loadStickers { stickers -> manager?.let { RoomStickersDialogFragment.show(it, stickers) } }
+                })
+            }
         }
         // micOpen holds the public-message text size flag (RoomPublicMsgFragment observes it).
         list.add(RoomMenu(R.drawable.room_menu_bigtext, text(R.string.room_big_text_size),

@@ -56,6 +56,7 @@ import com.pribevo.room.ui.manager.RoomVariableManager
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.ui.vm.MicUserCharms
+import com.pribevo.room.ui.vm.PublicMsgViewModel
 import com.pribevo.room.ui.vm.VoiceViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -71,6 +72,7 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
     protected val liveRoomViewModel by activityViewModels<LiveRoomViewModel>()
 
     protected val voiceViewModel by viewModels<VoiceViewModel>()
+    private val publicMsgViewModel by viewModels<PublicMsgViewModel>()
     protected val baseRoomViewModel by activityViewModels<BaseRoomViewModel>()
 
 
@@ -722,12 +724,13 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
         val sheetDialog = BottomSheet.show(childFragmentManager,sheet)
         sheetDialog.setOnItemSelectListener(object : BottomSheet.OnItemSelectListener {
             override fun onItemSelected(position: Int, item: String) {
-                // take the seat; lock it (an empty seat) or unlock it (a locked one)
+                // take the seat; lock it (an empty seat) or unlock it (a locked one); turn my mic on or off
                 val roomId = getCurrentRoomId()
                 when {
                     position == 0 -> voiceViewModel.inviteToSeat(roomId, index, baseRoomViewModel.roomType) {}
                     position == 1 && type == 2 -> voiceViewModel.unlockSeat(roomId, baseRoomViewModel.roomType, index) {}
                     position == 1 -> voiceViewModel.lockSeat(roomId, baseRoomViewModel.roomType, index) {}
+                    position == 2 -> publicMsgViewModel.muteMember(roomId ?: "", if (isSelf) 0 else 1, baseRoomViewModel.roomType) {}
                 }
             }
         })
