@@ -90,6 +90,7 @@ public final class BackendServer {
         GiftApi.register(this);
         RoomApi.register(this);
         MineApi.register(this);
+        RoomLuckyApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

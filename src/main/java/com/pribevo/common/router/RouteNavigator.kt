@@ -773,8 +773,8 @@ object RouteNavigator {
         showTitle: Boolean = true, inRoomType: Int = 0
     ): Fragment {
         return routing.getFragment("/room/RoomWebViewFragment") {
-            putString("url", url)
-            putString("title", title)
+            putString("TARGET_URL", url)
+            putString("TITLE", title)
             putInt("rightButtonType", rightButtonType)
             putInt("scale", scale)
             putBoolean("openTransition", openTransition)
