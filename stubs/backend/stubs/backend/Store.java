@@ -48,7 +48,7 @@ final class Store {
     private static final Object[][] GIFTS = {{1, "Rose", 1.0}, {2, "Heart", 10.0}, {3, "Crown", 100.0}, {4, "Sports Car", 1000.0}};
     private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100}; // coins for day 1..7
 
-    private final String url;
+    final String url;
     final Map<Long, Member> members = new LinkedHashMap<>();
     final Map<String, Member> byAccount = new HashMap<>(), byToken = new HashMap<>();
     final List<Room> rooms = new ArrayList<>();
@@ -367,6 +367,7 @@ final class Store {
         Room r = rooms.stream().filter(x -> x.roomId.equals(id)).findFirst().orElse(null);
         if (r == null) throw new ApiError(1005, "room not found");
         Member a = members.get(r.anchorId);
+        if (a != me) RoomRewardsApi.watched(this, me, r);
         JsonObject o = new JsonObject();
         o.addProperty("memberId", a.id);
         o.addProperty("roomName", r.name);
