@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server: what a room's public screen and bottom bar read besides the chat
 // itself. The room's activity banner (pribevo/live/bannerList with bannerType 1, showScene 3): the weekly-star
 // activity, which ranks the live rooms' anchors by their income (Store.Member.star) and shows the room's anchor
-// their place and points; the other banner places are Store's. The chat emojis (config emoji_chat_config_type),
-// one of them for VIP members only and one with three result pictures drawn at random.
+// their place and points; the other banner places are Store's. The room shows its banner beside the lucky gifts it
+// offers (the intercept gifts of gift_config, type 22), so a lucky gift, Clover, is on sale. The chat emojis
+// (config emoji_chat_config_type), one of them for VIP members only and one with three result pictures drawn at random.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,13 @@ final class RoomBannerApi {
         emojis.add(emoji(store, 2, "Dice", 0, 3));
         emojis.add(emoji(store, 3, "Crown", 1, 0));
         store.config.add("emoji_chat_config_type", emojis);
+        JsonObject clover = new JsonObject();
+        clover.addProperty("giftId", 5);
+        clover.addProperty("name", "Clover");
+        clover.addProperty("icon", store.res("gift/5"));
+        clover.addProperty("gold", 1.0);
+        clover.addProperty("type", 22);
+        store.config.getAsJsonArray("gift_config").add(clover);
         s.post("pribevo/live/bannerList", r -> {
             JsonObject p = r.p();
             if (Store.num(p, "bannerType") != 1 || Store.num(p, "showScene") != 3) return store.banners(p);

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.time.Duration
 
-/** ROOM-7 @mention and emoji, ROOM-19 set admin, ROOM-26 reconnect prompt. */
+/** ROOM-7 @mention, emoji and banner, ROOM-19 set admin, ROOM-26 reconnect prompt. */
 @RunWith(RobolectricTestRunner::class)
 class RoomBarTest {
     @After
@@ -105,6 +105,15 @@ class RoomBarTest {
                 findAll(row).any { it is TextView && it.text.endsWith("Eve\uFF1A") } }
         }
         assertTrue("the public screen shows Eve's emoji\n" + AppHost.dump(room.window.decorView), shown)
+    }
+
+    @Test
+    fun theRoomBannerShowsTheAnchorsWeeklyStarPlace() {
+        val room = openRoom("8125000104", "Bo")
+        assertTrue(AppHost.waitFor(room, "Weekly star"))
+        // Rina leads the live anchors (no income yet: the first seeded)
+        assertTrue(AppHost.waitFor(room, "No. 1"))
+        assertTrue(AppHost.waitFor(room, "Points"))
     }
 
     @Test
