@@ -90,6 +90,7 @@ public final class BackendServer {
         GiftApi.register(this);
         RoomApi.register(this);
         MineApi.register(this);
+        RoomEffectsApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

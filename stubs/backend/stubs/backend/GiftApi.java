@@ -194,6 +194,7 @@ public final class GiftApi {
             throw new IllegalStateException(e);
         }
         NimCore.get().chatRooms().post(roomId, String.valueOf(me.id), MsgTypeEnum.custom, attachment);
+        RoomEffectsApi.giftSent(store, bean, value);
     }
 
     private long comboMillis() {

@@ -50,7 +50,7 @@ final class RoomApi {
         s.post("pribevo/live/exitRoom", r -> api.exit(s.me(r), Store.str(r.p(), "roomId")));
         s.get("pribevo/member/shumei/textFilter", r -> new Gson().toJsonTree(clean(Store.str(r.p(), "content"))));
         s.get("pribevo/live/bul", r -> new Gson().toJsonTree(api.mayBarrage(s.me(r), Store.str(r.p(), "roomId"))));
-        s.get("pribevo/live/getMemberEffectInfo", r -> enterEffect(s.me(r)));
+        s.get("pribevo/live/getMemberEffectInfo", r -> RoomEffectsApi.worn(s.store, s.me(r)));
         s.post("pribevo/live/gagOrNotChatroomUser", r -> api.gag(s.me(r), r.p()));
         s.post("pribevo/live/kickoutOrNotRoomMember", r -> api.kick(s.me(r), r.p()));
         s.post("pribevo/live/saveRoomManager", r -> api.manager(s.me(r), r.p(), true));
@@ -129,13 +129,6 @@ final class RoomApi {
         if (me.gold < BARRAGE_PRICE) throw new Store.ApiError(NOT_ENOUGH, "not enough coins");
         me.gold -= BARRAGE_PRICE;
         return true;
-    }
-
-    /** The member's own enter effect (EnterRoomConfig): the one they use, or the plain one. */
-    static JsonObject enterEffect(Store.Member me) {
-        JsonObject o = new JsonObject();
-        o.addProperty("effectId", me.base.has("effectId") ? me.base.get("effectId").getAsInt() : 0);
-        return o;
     }
 
     /** The anchor of the room, or one of its admins, may act on its members. */

@@ -286,6 +286,7 @@ public final class RoomRewardsApi {
         o.addProperty("guardName", (String) g[1]);
         o.addProperty("guardStartTime", guard[1]);
         o.addProperty("guardEndTime", guard[2]);
+        RoomEffectsApi.guardOpened(store, me, anchor, type);
         return o;
     }
 

@@ -734,7 +734,7 @@ object TextFormatter {
         getStringRes(R.string.room_start_prop_countdown), count)
 
     @JvmStatic
-    fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any): String {
+    fun getFormattedString(@StringRes resId: Int, vararg formatArgs: Any?): String {
         return try {
             val activity = ActivityStack.getTopActivity()
             activity?.getString(resId, *formatArgs)

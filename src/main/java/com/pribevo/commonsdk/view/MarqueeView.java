@@ -48,6 +48,22 @@ public class MarqueeView extends AppCompatTextView implements Runnable  {
         }
     }
 
+    /** The marquee items start the scroll under these names. */
+    public void startScroll() {
+        startFromZero();
+    }
+
+    @Override
+    public void startMarquee() {
+        startFromZero();
+    }
+
+    /** Measures the text again (after its margins changed) and scrolls from the start. */
+    public void relayout() {
+        measured = false;
+        startFromZero();
+    }
+
     /**
      * Waits 700 ms before the first step; later steps follow every 15 ms.
      */

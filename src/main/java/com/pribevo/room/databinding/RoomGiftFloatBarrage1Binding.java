@@ -18,7 +18,7 @@ public abstract class RoomGiftFloatBarrage1Binding extends ViewDataBinding {
   public final ImageView ivBackground;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView msnGiftNum;
 
   @NonNull
   public final MarqueeView marqueeView;
@@ -27,11 +27,11 @@ public abstract class RoomGiftFloatBarrage1Binding extends ViewDataBinding {
   public final ImageView ivGift;
 
   protected RoomGiftFloatBarrage1Binding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivBackground, TextView tvContent, MarqueeView marqueeView,
+      int _localFieldCount, ImageView ivBackground, TextView msnGiftNum, MarqueeView marqueeView,
       ImageView ivGift) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBackground = ivBackground;
-    this.tvContent = tvContent;
+    this.msnGiftNum = msnGiftNum;
     this.marqueeView = marqueeView;
     this.ivGift = ivGift;
   }

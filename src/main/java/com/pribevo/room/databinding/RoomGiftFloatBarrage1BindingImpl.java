@@ -16,9 +16,8 @@ public class RoomGiftFloatBarrage1BindingImpl extends RoomGiftFloatBarrage1Bindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Table positions are the slots used below, and fields are filled by slot, not by name.
-        // ivGift gets viewContentBg, marqueeView gets tvContent, ivBackground gets ivGift, and
-        // tvContent gets msnGiftNum.
+        // Table positions are the slots used below; each field is filled from the view of its id
+        // (ivBackground is viewContentBg, marqueeView is tvContent).
         sViewsWithIds.put(R.id.viewContentBg, 1);
         sViewsWithIds.put(R.id.tvContent, 2);
         sViewsWithIds.put(R.id.ivGift, 3);
@@ -34,10 +33,10 @@ public class RoomGiftFloatBarrage1BindingImpl extends RoomGiftFloatBarrage1Bindi
     }
     private RoomGiftFloatBarrage1BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (com.pribevo.commonsdk.view.MarqueeView) bindings[2]
-            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,11 +19,11 @@ public abstract class RoomMarqueeGoldEggBinding extends ViewDataBinding {
     @NonNull
     public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
     @NonNull
-    public final android.widget.TextView banner;
+    public final com.pribevo.commonsdk.view.MarqueeView banner;
 
     protected RoomMarqueeGoldEggBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.opensource.svgaplayer.SVGAImageView viewContentBg
-        , android.widget.TextView banner) {
+        , com.pribevo.commonsdk.view.MarqueeView banner) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewContentBg = viewContentBg;
         this.banner = banner;

@@ -40,7 +40,7 @@ public class RoomMarqueeGoldEggBindingImpl extends RoomMarqueeGoldEggBinding {
     private RoomMarqueeGoldEggBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.pribevo.commonsdk.view.MarqueeView) bindings[2]
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,13 +19,13 @@ public abstract class RoomMarqueeNewLuckyGiftBarrageBinding extends ViewDataBind
     @NonNull
     public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
     @NonNull
-    public final android.widget.TextView tvContent;
+    public final com.pribevo.commonsdk.view.MarqueeView tvContent;
     @NonNull
     public final android.widget.TextView msnGiftNum;
 
     protected RoomMarqueeNewLuckyGiftBarrageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.opensource.svgaplayer.SVGAImageView viewContentBg
-        , android.widget.TextView tvContent
+        , com.pribevo.commonsdk.view.MarqueeView tvContent
         , android.widget.TextView msnGiftNum) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewContentBg = viewContentBg;

@@ -41,7 +41,7 @@ public class RoomMarqueeNewLuckyGiftBarrageBindingImpl extends RoomMarqueeNewLuc
     private RoomMarqueeNewLuckyGiftBarrageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.opensource.svgaplayer.SVGAImageView) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.pribevo.commonsdk.view.MarqueeView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (View) bindings[0];

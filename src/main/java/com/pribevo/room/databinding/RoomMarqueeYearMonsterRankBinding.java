@@ -19,11 +19,11 @@ public abstract class RoomMarqueeYearMonsterRankBinding extends ViewDataBinding 
     @NonNull
     public final com.opensource.svgaplayer.SVGAImageView viewContentBg;
     @NonNull
-    public final android.widget.TextView tvContent;
+    public final com.pribevo.commonsdk.view.MarqueeView tvContent;
 
     protected RoomMarqueeYearMonsterRankBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.opensource.svgaplayer.SVGAImageView viewContentBg
-        , android.widget.TextView tvContent) {
+        , com.pribevo.commonsdk.view.MarqueeView tvContent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.viewContentBg = viewContentBg;
         this.tvContent = tvContent;

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.room.R
@@ -64,7 +64,7 @@ class GameBarrageMarquee  (
             val drawable = ContextCompat.getDrawable(context, R.drawable.public_icon_token)
             drawable?.setBounds(0,0,DisplayUtils.dpToPx(8),DisplayUtils.dpToPx(8))
             drawable?.let {
-                CenterImageSpan(it)?.also { d ->
+                CenteredImageSpan(it)?.also { d ->
                     spannableString?.setSpan(
                         d,
                         spannableString.length - 5,

@@ -14,11 +14,11 @@ import com.pribevo.common.service.model.room.GiftContinuityBean
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.common.utils.TextFormatter
 import com.pribevo.common.utils.log.AppLogger
-import com.pribevo.commonsdk.view.spannable.CenterImageSpan
+import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomMarqueeGiftContinuityBinding
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 普通礼物的滚动公告
@@ -28,7 +28,7 @@ class GiftIconCallback(
     private val context: Context,
     private val binding: RoomMarqueeGiftContinuityBinding,
     private val view: View
-    ) : ImageTarget<Bitmap>() {
+    ) : CustomTarget<Bitmap>() {
     private fun applyGiftMargins(
         binding: RoomMarqueeGiftContinuityBinding,
         view: View
@@ -48,7 +48,7 @@ class GiftIconCallback(
         binding.marquee.startMarquee()
     }
 
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         try {
                 val str = TextFormatter.getFormattedString(R.string.room_gift_continuity_content, bean.sender?.nick,bean.receiver?.first()?.nick)
                 val spannableString = SpannableString(str)
@@ -64,7 +64,7 @@ class GiftIconCallback(
 
                 val drawable = BitmapDrawable(context.resources, resource).also {
                     it.setBounds(0, 0, DisplayUtils.dpToPx(23), DisplayUtils.dpToPx(19))
-                    CenterImageSpan(it).also { d ->
+                    CenteredImageSpan(it).also { d ->
                         val skuIconIndex =spannableString.indexOf("#icon")
                         spannableString.setSpan(
                             d,

@@ -3,8 +3,8 @@ package com.pribevo.room.utils
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.opensource.svgaplayer.SVGADynamicEntity
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * <pre>
@@ -12,8 +12,8 @@ import imagetransition.ImageTransition
  * </pre>
  */
 class IconGiftTarget(private val svgaView: SVGADynamicEntity) :
-    ImageTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The loaded bitmap replaces the SVGA image whose key is "iconGift"; other keys are left
         // as they are.
         svgaView.setDynamicImage(resource, "iconGift")

@@ -28,6 +28,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.gift.GiftScreenBackground
 import com.pribevo.common.service.model.room.GiftContinuityBean
@@ -101,7 +103,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
         container,
         PropertyValuesHolder.ofFloat(
             "translationX",
-            ScreenUtils.iiI1().toFloat(),
+            ScreenUtils.getScreenWidth().toFloat(),
             0f
         ),
         PropertyValuesHolder.ofFloat("alpha", 0f, 1f)
@@ -116,7 +118,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
         PropertyValuesHolder.ofFloat(
             "translationX",
             0f,
-            -ScreenUtils.iiI1().toFloat()
+            -ScreenUtils.getScreenWidth().toFloat()
         ),
         PropertyValuesHolder.ofFloat("alpha", 1f, 0f)
     ).apply {
@@ -134,7 +136,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                 // isRunning stays true through the gap, so a new enqueue cannot jump ahead of the
                 // queued items.
                 if (queue.isEmpty()) {
-                    isRunning = false
+                    this@MarqueeManager.isRunning = false
                 }
                 // Cancelling any pending gap job keeps two showNext calls from overlapping.
                 exitJob?.cancel()
@@ -144,7 +146,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                     // can run again.
                     delay(1000)
                     if (queue.isNotEmpty()) {
-                        isRunning = false
+                        this@MarqueeManager.isRunning = false
                         showNext()
                     }
                 }
@@ -424,7 +426,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
         bean?.let {
             it.screenBackground?.let {bg->
                 loadSvgConfig(
-                    context, binding.viewContentBg, bg, it.guestIcon, null, GameBarrageMarquee(it, context, binding, view)
+                    context, binding.svgaGameIcon, bg, it.guestIcon, null, GameBarrageMarquee(it, context, binding, view)
                 )
             }
         }
@@ -472,7 +474,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                 GlideImageLoader.loadBitmap(context,
                     DisplayUtils.resolveImageUrl(guestIconUrl),
                     SvgaConfigTarget(gifIcon, background, function),
-                    DensityUtil.dp2px(20))
+                    DisplayUtils.dpToPx(20))
             }
             // Every caller in this class passes null for guestIconUrlDefault.
             guestIconUrlDefault?.let {
@@ -484,7 +486,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
             val parser = SVGAParser(context)
             // URL() throws for a malformed address, and that is caught below with the rest of the
             // setup.
-            parser.IIii(
+            parser.decodeFromURL(
                 URL(DisplayUtils.resolveImageUrl(background.url)),
                 SvgaCallback(view, gifIcon)
             )
@@ -510,7 +512,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
             val parser = SVGAParser(context)
             // The animation comes from a fixed asset name, not from the bean. function runs from
             // the playback callback.
-            parser.Ilii1l1("luck_gift_marquee.svga", SvgaPlaybackCallback(function, view, gifIcon))
+            parser.decodeFromAssets("luck_gift_marquee.svga", SvgaPlaybackCallback(function, view, gifIcon))
         } catch (e: Exception) {
             e.printStackTrace()
             AppLogger.error("setSVGConfig崩溃: ${e.message ?: ""}")
@@ -715,7 +717,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                 onReady()
                 val drawable = SVGADrawable(videoItem, entity)
                 view.setImageDrawable(drawable)
-                view.Iii111l11i()
+                view.startAnimation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -724,16 +726,16 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
 
     class SvgaIconTarget(
         private val entity: SVGADynamicEntity
-    ) : IIili.iiI1<Bitmap>() {
-        override fun Illli(
+    ) : CustomTarget<Bitmap>() {
+        override fun onResourceReady(
             resource: Bitmap,
-            transition: iiI11iiII.iill1l1<in Bitmap>?
+            transition: Transition<in Bitmap>?
         ) {
             // 将加载好的 Bitmap 注入 SVGA 中名为 "iconGift" 的图片占位符
             entity.setDynamicImage(resource, "iconGift")
         }
 
-        override fun i11Iiil(errorDrawable: Drawable?) {
+        override fun onLoadCleared(errorDrawable: Drawable?) {
         }
     }
     class GiftIconLoader(
@@ -758,9 +760,9 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
             private val context: Context,
             private val binding: RoomMarqueeGoldEggBinding,
             private val view: View
-        ) : IIili.iiI1<Bitmap>() {
+        ) : CustomTarget<Bitmap>() {
 
-            override fun Illli(resource: Bitmap, transition: iiI11iiII.iill1l1<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 try {
                     val ssb = SpannableStringBuilder()
 
@@ -786,7 +788,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                         bean.giftName
                     ))
                     // 蛋
-                    val goldenEggDrawable = MsgBadgeHelper.instance.getGoldenEggDrawable()
+                    val goldenEggDrawable = MsgBadgeHelper.getGoldenEggDrawable()
                     goldenEggDrawable.setBounds(0, 0, DisplayUtils.dpToPx(12), DisplayUtils.dpToPx(12))
                     // indexOf returns -1 if the placeholder is missing, so setSpan throws and the
                     // catch below leaves the banner text unchanged.
@@ -809,7 +811,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
 
 
 
-            override fun i11Iiil(errorDrawable: Drawable?) {}
+            override fun onLoadCleared(errorDrawable: Drawable?) {}
 
             private fun adjustMarginsAndRelayout(binding: RoomMarqueeGoldEggBinding, view: View) {
                 val textlayoutParams = binding.banner.layoutParams as ViewGroup.MarginLayoutParams

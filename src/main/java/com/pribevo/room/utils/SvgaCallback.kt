@@ -14,7 +14,7 @@ class SvgaCallback(private val view: SVGAImageView, private val options: SVGADyn
     override fun loadVideo(videoItem: SVGAVideoEntity) {
         val svgaDrawable = SVGADrawable(videoItem, options)
         view.setImageDrawable(svgaDrawable)
-        view.Iii111l11i()
+        view.startAnimation()
     }
 
     override fun onError() {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import com.pribevo.common.service.model.gift.GiftScreenBackground
 import com.pribevo.common.utils.log.AppLogger
 import com.opensource.svgaplayer.SVGADynamicEntity
-import imagetarget.ImageTarget
-import imagetransition.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * <pre>
@@ -17,8 +17,8 @@ class SvgaConfigTarget(
     private val svgaView: SVGADynamicEntity,
     private val background: GiftScreenBackground,
     private val onDone: () -> Unit
-) : ImageTarget<Bitmap>() {
-    override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Throws if background.icon is null or empty; only the first entry's key names the image
         // slot.
         val first = background.icon!!.first()

@@ -41,10 +41,10 @@ class YearMonsterMarquee(
     override fun invoke() {
         try {
             val spanUtils = SpanUtils()
-                .l1l1III("年兽未被唤醒，本轮")
-                .l1l1III("不会入侵")
-                .i11Iiil(ContextCompat.getColor(context, R.color.public_light_gold))
-                .IiIl11IIil()
+                .append("年兽未被唤醒，本轮")
+                .append("不会入侵")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.public_light_gold))
+                .create()
             binding.marquee.setText(spanUtils)
             view.post { applyYearMonsterMargins(binding, view) }
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.pribevo.commonsdk.utils.logLongDebug
+import com.pribevo.commonsdk.utils.DebugLog.logLongDebug
 import java.util.ArrayList
 
 class FlyAnimLayout @JvmOverloads constructor(

@@ -10,7 +10,21 @@ import com.pribevo.common.bus.LiveDataBus
 import com.alibaba.android.arouter.launcher.ARouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.anim.EnterRoomAnimManager
 import com.pribevo.common.service.model.config.EnterRoomConfig
+import com.pribevo.common.service.model.room.EnterRoomAnimData
+import com.pribevo.common.service.model.room.GiftContinuityBean
+import com.pribevo.common.service.model.room.LuckyBoxPoolBean
+import com.pribevo.common.service.model.room.YearMonsterArriveBean
+import com.pribevo.common.service.model.room.YearMonsterNotArriveBean
+import com.pribevo.common.service.model.room.YearMonsterNoticeBean
+import com.pribevo.common.service.model.room.YearMonsterRankBean
+import com.pribevo.room.data.room_scene.GameRoomSceneBean
+import com.pribevo.room.data.room_scene.GiftRoomSceneBean
+import com.pribevo.room.data.room_scene.GoldEggRoomSceneBean
+import com.pribevo.room.data.room_scene.GuardRoomSceneBean
+import com.pribevo.room.data.room_scene.LuckyGiftRoomSceneBean
+import com.pribevo.room.data.room_scene.NobilitySceneBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomEvents
 import com.pribevo.common.service.model.room.RoomRole
@@ -26,6 +40,9 @@ import com.pribevo.room.ui.view.publicmsg.msg.TextMsg
 import com.pribevo.room.ui.vm.BaseRoomViewModel
 import com.pribevo.room.ui.vm.LiveRoomViewModel
 import com.pribevo.room.utils.ChatMsgParser
+import com.pribevo.room.utils.MarqueeAnimBean
+import com.pribevo.room.utils.MarqueeManager
+import com.pribevo.room.utils.TopMarqueeManager
 import com.pribevo.room.utils.barrage.MsgBarrageManager
 import com.pribevo.room.utils.barrage.UserEnterBarrageManager
 
@@ -101,9 +118,18 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         // Text sent as a paid barrage (a TextMsg passed on as a system message) flies across the room.
         val barrages = MsgBarrageManager(binding.leftFrameLayout, 3, false, viewLifecycleOwner)
         roomViewModel().systemMsgLive.observe(viewLifecycleOwner) { if (it is TextMsg) barrages.addBarrage(it) }
-        // A member's entry (their enter message, passed on by the room) slides across the room.
+        // A member's entry (their enter message, passed on by the room) slides across the room, and
+        // their entrance effect, if they wear one, plays over the room.
         val entries = UserEnterBarrageManager(binding.giftFrameLayout, 1, false, viewLifecycleOwner)
-        LiveDataBus.observe("ADD_ENTER_ROOM_ANIM", EnterRoomMsg::class.java, viewLifecycleOwner) { entries.addBarrage(it) }
+        val entrances = EnterRoomAnimManager(context, viewLifecycleOwner.lifecycle, binding.enterRoomSvgaView)
+        LiveDataBus.observe("ADD_ENTER_ROOM_ANIM", EnterRoomMsg::class.java, viewLifecycleOwner) { msg ->
+            entries.addBarrage(msg)
+            msg.effect?.takeUnless { it.url.isNullOrEmpty() }?.let { effect ->
+                val anchor = roomViewModel().anchorInfo().value?.userBaseInfo
+                entrances.addAnimation(EnterRoomAnimData(effect, msg.userIcon, anchor?.icon, msg.userName, anchor?.nick, level = msg.level?.toString()))
+            }
+        }
+        startMarquees()
         // A member's name tapped on the public screen opens their card, with what this viewer may do there.
         LiveEventBus.get(RoomEvents.showUserCard, Long::class.javaObjectType).observe(viewLifecycleOwner) { memberId ->
             val role = when {
@@ -121,6 +147,29 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
                 .navigation() as Fragment,
             "RoomPublicMsgFragment"
         ).commitAllowingStateLoss()
+    }
+
+    /**
+     * The room's scene messages (passed on by the room as bus events) float across the middle of the
+     * room one at a time (flMarquee2); a special gift runs along the top (flTopMarquee).
+     */
+    private fun startMarquees() {
+        val marquee = MarqueeManager(binding.chatFrameLayout, viewLifecycleOwner)
+        fun <T> onScene(key: String, type: Class<T>, bean: (T) -> MarqueeAnimBean) =
+            LiveDataBus.observe(key, type, viewLifecycleOwner) { marquee.enqueue(bean(it)) }
+        onScene("ROOM_SCENE_LUCKY_GIFT", LuckyGiftRoomSceneBean::class.java) { MarqueeAnimBean(2, luckyGiftRoomSceneBean = it) }
+        onScene("ROOM_SCENE_GAME", GameRoomSceneBean::class.java) { MarqueeAnimBean(3, gameRoomSceneBean = it) }
+        onScene("ROOM_SCENE_GUARD", GuardRoomSceneBean::class.java) { MarqueeAnimBean(4, guardRoomSceneBean = it) }
+        onScene("ROOM_SCENE_GOLD_EGG", GoldEggRoomSceneBean::class.java) { MarqueeAnimBean(5, goldEggRoomSceneBean = it) }
+        onScene("ROOM_SCENE_NOBILITY", NobilitySceneBean::class.java) { MarqueeAnimBean(6, nobilitySceneBean = it) }
+        onScene("ROOM_COMBA", GiftContinuityBean::class.java) { MarqueeAnimBean(7, giftContinuityBean = it) }
+        onScene("ROOM_SCENE_LUCKY_BOX", LuckyBoxPoolBean::class.java) { MarqueeAnimBean(8, luckyBoxPoolBean = it) }
+        onScene("MONSTER_NOTICE", YearMonsterNoticeBean::class.java) { MarqueeAnimBean(9, yearMonsterNoticeBean = it) }
+        onScene("MONSTER_ARRIVE", YearMonsterArriveBean::class.java) { MarqueeAnimBean(10, yearMonsterArriveBean = it) }
+        onScene("MONSTER_RANK", YearMonsterRankBean::class.java) { MarqueeAnimBean(11, yearMonsterRankBean = it) }
+        onScene("MONSTER_NOT_ARRIVE", YearMonsterNotArriveBean::class.java) { MarqueeAnimBean(12, yearMonsterNotArriveBean = it) }
+        val top = TopMarqueeManager(binding.vipFrameLayout, viewLifecycleOwner)
+        LiveDataBus.observe("ROOM_SCENE_GIFT", GiftRoomSceneBean::class.java, viewLifecycleOwner) { top.enqueueGift(it) }
     }
 
     override fun initData() {
@@ -159,5 +208,7 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
             )
         }
         roomViewModel().postPublicMsg(enterMsg)
+        // The chat room does not echo a member's own message: their entry shows here as it does for the others.
+        LiveDataBus.post("ADD_ENTER_ROOM_ANIM", enterMsg)
     }
 }
