@@ -92,6 +92,7 @@ public final class BackendServer {
         MineApi.register(this);
         RoomLuckyApi.register(this);
         RoomBannerApi.register(this);
+        RoomEffectsApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
