@@ -38,6 +38,7 @@ public final class AnchorApi {
         s.post("pribevo/live/closeRoom", r -> a.closeRoom(s.me(r), r.p()));
         s.post("pribevo/live/getMemberLiveRecord", r -> a.liveRecord(s.me(r)));
         PkApi.register(s, a);
+        MovieApi.register(s, a);
     }
 
     /** Makes a member an anchor of this category (1 voice, 2 live, 12 both), as the operators do. */

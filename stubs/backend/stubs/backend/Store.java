@@ -34,6 +34,8 @@ final class Store {
 
     static final class Room {
         final String roomId; final long anchorId; final String name, country; long hotNum; boolean live;
+        /** 3: a movie (screen-cast) room, listed as dataType 5 (MovieApi). */
+        int roomType = 1;
         Room(String roomId, long anchorId, String name, String country, long hotNum) {
             this.roomId = roomId; this.anchorId = anchorId; this.name = name; this.country = country;
             this.hotNum = hotNum; this.live = true;
@@ -383,7 +385,7 @@ final class Store {
     private JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
-        o.addProperty("dataType", r.live ? 1 : 9);
+        o.addProperty("dataType", !r.live ? 9 : r.roomType == 3 ? 5 : 1);
         o.addProperty("anchorLevel", a.base.get("anchorLevel").getAsInt());
         o.addProperty("id", Long.parseLong(r.roomId));
         o.addProperty("memberId", a.id);

@@ -75,6 +75,8 @@ class FaceHelpFragment: Fragment() {
 
         // 初始化即构引擎
         ZGManager.sharedInstance.createEngine()
+        // the anchor's camera goes through the custom video process hook (where beauty plugs in)
+        ZGManager.sharedInstance.useCapture()
 
         return view
     }
