@@ -34,7 +34,7 @@ final class Store {
 
     static final class Room {
         final String roomId; final long anchorId; final String country; String name; long hotNum; boolean live;
-        int roomType = 1; // 1 video, 2 voice
+        int roomType = 1; // 1 video, 2 voice, 3 a movie (screen-cast) room (MovieApi)
         Room(String roomId, long anchorId, String name, String country, long hotNum) {
             this.roomId = roomId; this.anchorId = anchorId; this.name = name; this.country = country;
             this.hotNum = hotNum; this.live = true;
@@ -385,7 +385,7 @@ final class Store {
     private JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
-        o.addProperty("dataType", !r.live ? 9 : r.roomType == 2 ? 4 : 1);
+        o.addProperty("dataType", !r.live ? 9 : r.roomType == 2 ? 4 : r.roomType == 3 ? 5 : 1);
         o.addProperty("anchorLevel", a.base.get("anchorLevel").getAsInt());
         o.addProperty("id", Long.parseLong(r.roomId));
         o.addProperty("memberId", a.id);
