@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, gift part: sending gifts (the signed request checked, the
 // price taken from the sender's coins or bag, the receiver credited, the gift message posted into the
-// room's chat room for every viewer's effects), the coin balance, the gift bag and its record. The
+// room's chat room for every viewer's effects; a lucky gift wins a multiple of its price by the odds
+// below, paid into the sender's coins), the coin balance, the gift bag and its record. The
 // gifts sent are kept for the ranks and other rewards computed from them. Two seed gifts have a
 // full-screen effect served under res/anim/: a plain placeholder, a gold disc as a five-second SVGA
 // movie, and an MP4 that holds only its file-type box (the EVA player stand-in decodes nothing).
@@ -24,6 +25,9 @@ import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.*;
 import java.util.zip.DeflaterOutputStream;
 import javax.imageio.ImageIO;
@@ -37,12 +41,19 @@ public final class GiftApi {
     /** The key the app signs its gift requests with (ExcludedPathsNetworkConfig / DefaultNetworkConfig). */
     private static final String SIGN_KEY = "encryptionKey=YOUR_ENCRYPTION_KEY";
     /** Room gift types of the seed gifts (GiftType ROOM_HOT, ROOM_RECOMMEND, ROOM_LUCKY). */
-    private static final int[] SEED_TYPES = {20, 20, 21, 21};
+    private static final int[] SEED_TYPES = {20, 20, 21, 21, 22};
+    private static final int ROOM_LUCKY = 22;
+    /** What one send of a lucky gift wins, a multiple of its value, and the odds of each (of 100000): 90.5% is paid back. */
+    private static final int[][] LUCKY_ODDS = {{0, 80000}, {1, 10000}, {2, 5000}, {5, 3000}, {10, 1500}, {50, 400}, {100, 80}, {500, 15}, {1000, 5}};
+    private static Random luck = new Random();
     /** The seed gifts with a full-screen effect: Crown an SVGA one, Sports Car an MP4 one (and an SVGA one, the room's gate). */
     private static final int SVGA_GIFT = 3, MP4_GIFT = 4;
 
     /** One gift sent: who to whom, in which room (may be empty), which gift, how many, its value in coins. */
     record Sent(long senderId, long receiverId, String roomId, int giftId, int count, double value, long time) {}
+
+    /** A lucky gift's win: which gift, the multiple won, when. */
+    record Win(int giftId, int times, long time) {}
 
     /** What came into or went out of a member's bag (BgRecordBean). type 1 = obtained, 2 = spent. */
     record BagRecord(int giftId, int count, int type, String sourceName, Long relatedId, String relatedName, long time) {}
@@ -50,6 +61,7 @@ public final class GiftApi {
     private static final Map<Store, GiftApi> BY_STORE = new WeakHashMap<>();
 
     final List<Sent> sent = new ArrayList<>();
+    private final List<Win> wins = new ArrayList<>();
     private final Map<Long, Map<Integer, Integer>> bags = new HashMap<>();
     private final Map<Long, List<BagRecord>> bagRecords = new HashMap<>();
     private final Store store;
@@ -70,6 +82,8 @@ public final class GiftApi {
         s.get("pribevo/trade/balance/getBalanceStar", r -> new JsonPrimitive(s.me(r).gold));
         s.get("pribevo/trade/gift/bag", r -> api.bag(s.me(r)));
         s.get("pribevo/trade/gift/getGiftMemberBagRecordList", r -> api.bagRecords(s.me(r)));
+        s.get("pribevo/trade/gift/getGiftLuckyTimesDTOSwitchMsg", r -> api.luckySwitch());
+        s.get("pribevo/trade/gift/getGiftLuckyTimesDTOList", r -> api.luckyWins());
         RoomRewardsApi.register(s);
     }
 
@@ -77,6 +91,23 @@ public final class GiftApi {
     public static void addCoins(long memberId, double coins) {
         Store store = BackendServer.running().store;
         synchronized (store) { store.members.get(memberId).gold += coins; }
+    }
+
+    /** Seeds the draw of the lucky gifts' wins, so that a test knows what the next sends win. */
+    public static void seedLuck(long seed) { luck = new Random(seed); }
+
+    /** A member sends one gift to another in a room, as the gift panel does (the tests' stand-in for another viewer's send). */
+    public static void send(long senderId, long receiverId, String roomId, int giftId) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            JsonObject p = new JsonObject();
+            p.addProperty("giftId", String.valueOf(giftId));
+            p.addProperty("amount", 1);
+            p.addProperty("receiveMemberId", String.valueOf(receiverId));
+            p.addProperty("chatRoomId", roomId);
+            p.addProperty("sign", sign(p));
+            of(store).send(store.members.get(senderId), p);
+        }
     }
 
     /** Puts gifts into a member's bag, as a reward from [sourceName] does. */
@@ -147,6 +178,9 @@ public final class GiftApi {
             now = s.time;
         }
         sent.add(new Sent(me.id, to.id, roomId, giftId, amount, value, System.currentTimeMillis()));
+        int luckyTimes = g.get("type").getAsInt() == ROOM_LUCKY ? drawLuck() : 0;
+        me.gold += value * luckyTimes;
+        if (luckyTimes > 0) wins.add(new Win(giftId, luckyTimes, System.currentTimeMillis()));
 
         JsonArray receivers = new JsonArray();
         receivers.add(memberInfo(to));
@@ -155,19 +189,19 @@ public final class GiftApi {
         o.addProperty("balance", me.gold);
         o.addProperty("bagBalance", bag.getOrDefault(giftId, 0));
         o.addProperty("comboGiftNum", combo);
-        o.addProperty("luckyTimes", 0);
+        o.addProperty("luckyTimes", luckyTimes);
         o.addProperty("giftIcon", g.get("icon").getAsString());
         o.addProperty("giftName", g.get("name").getAsString());
         o.addProperty("interceptSendNum", 0);
         o.add("receiver", receivers);
-        o.addProperty("luckyReward", 0);
+        o.addProperty("luckyReward", (int) (value * luckyTimes));
         o.addProperty("interceptSendFlag", 0);
-        if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value, combo);
+        if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value, combo, luckyTimes);
         return o;
     }
 
     /** The gift message (scene 12004 in a type-1000 attachment) the room's viewers run their effects from. */
-    private void postGiftMessage(String roomId, Store.Member me, JsonArray receivers, JsonObject g, int amount, double value, int combo) {
+    private void postGiftMessage(String roomId, Store.Member me, JsonArray receivers, JsonObject g, int amount, double value, int combo, int luckyTimes) {
         JsonObject bean = new JsonObject();
         bean.add("sender", memberInfo(me));
         bean.add("receiver", receivers);
@@ -179,7 +213,7 @@ public final class GiftApi {
         bean.addProperty("type", g.get("type").getAsInt());
         bean.addProperty("charm", value);
         bean.addProperty("chatRoomFullMicSend", 0);
-        bean.addProperty("luckyTimes", 0);
+        bean.addProperty("luckyTimes", luckyTimes);
         bean.addProperty("comboTimes", combo);
         bean.addProperty("comboGiftNum", combo);
         bean.addProperty("interceptSendFlag", 0);
@@ -194,6 +228,48 @@ public final class GiftApi {
             throw new IllegalStateException(e);
         }
         NimCore.get().chatRooms().post(roomId, String.valueOf(me.id), MsgTypeEnum.custom, attachment);
+    }
+
+    /** One draw of a lucky gift's multiple by LUCKY_ODDS. */
+    private static int drawLuck() {
+        int roll = luck.nextInt(100000);
+        for (int[] o : LUCKY_ODDS) if ((roll -= o[1]) < 0) return o[0];
+        return 0;
+    }
+
+    /** pribevo/trade/gift/getGiftLuckyTimesDTOSwitchMsg: the lucky-wins list is on while a lucky gift is on sale, with its texts. */
+    JsonObject luckySwitch() {
+        boolean on = false;
+        for (JsonElement e : store.config.getAsJsonArray("gift_config")) on |= e.getAsJsonObject().get("type").getAsInt() == ROOM_LUCKY;
+        JsonObject o = new JsonObject();
+        o.addProperty("switchStatus", on ? 1 : 0);
+        o.addProperty("aboveMsg", "Wins of each lucky gift: today, yesterday");
+        o.addProperty("belowMsg", "Each lucky gift sent can win up to x" + LUCKY_ODDS[LUCKY_ODDS.length - 1][0] + " its price in coins.");
+        return o;
+    }
+
+    /** pribevo/trade/gift/getGiftLuckyTimesDTOList: each lucky gift with the number of its wins today and yesterday. */
+    JsonArray luckyWins() {
+        LocalDate today = LocalDate.now();
+        JsonArray out = new JsonArray();
+        for (JsonElement e : store.config.getAsJsonArray("gift_config")) {
+            JsonObject g = e.getAsJsonObject();
+            if (g.get("type").getAsInt() != ROOM_LUCKY) continue;
+            int giftId = g.get("giftId").getAsInt(), todayWins = 0, yesterdayWins = 0;
+            for (Win w : wins) {
+                LocalDate d = Instant.ofEpochMilli(w.time()).atZone(ZoneId.systemDefault()).toLocalDate();
+                if (w.giftId() == giftId && d.equals(today)) todayWins++;
+                if (w.giftId() == giftId && d.equals(today.minusDays(1))) yesterdayWins++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("giftId", String.valueOf(giftId));
+            o.addProperty("giftName", g.get("name").getAsString());
+            o.addProperty("giftIcon", g.get("icon").getAsString());
+            o.addProperty("todayTimesNum", todayWins);
+            o.addProperty("yesterdayTimesNum", yesterdayWins);
+            out.add(o);
+        }
+        return out;
     }
 
     private long comboMillis() {
@@ -311,7 +387,10 @@ public final class GiftApi {
      */
     static boolean signed(JsonObject p) {
         String sign = Store.str(p, "sign");
-        if (sign == null) return false;
+        return sign != null && sign.equals(sign(p));
+    }
+
+    private static String sign(JsonObject p) {
         StringBuilder sb = new StringBuilder();
         for (String k : new TreeSet<>(p.keySet())) {
             if (k.equals("sign")) continue;
@@ -320,7 +399,7 @@ public final class GiftApi {
         }
         try {
             byte[] md5 = MessageDigest.getInstance("MD5").digest(sb.append(SIGN_KEY).toString().getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, md5)).equals(sign);
+            return String.format("%032x", new BigInteger(1, md5));
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -45,7 +45,7 @@ final class Store {
     // Anchors with one live room each: nick, country, room name, hot number.
     private static final Object[][] ANCHORS = {{"Rina", "ID", "Rina's music night", 1520L},
             {"Maya", "ID", "Chat with Maya", 980L}, {"Lia", "MY", "Lia sings", 640L}};
-    private static final Object[][] GIFTS = {{1, "Rose", 1.0}, {2, "Heart", 10.0}, {3, "Crown", 100.0}, {4, "Sports Car", 1000.0}};
+    private static final Object[][] GIFTS = {{1, "Rose", 1.0}, {2, "Heart", 10.0}, {3, "Crown", 100.0}, {4, "Sports Car", 1000.0}, {5, "Lucky Clover", 10.0}};
     private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100}; // coins for day 1..7
 
     private final String url;

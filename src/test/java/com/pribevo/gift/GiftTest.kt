@@ -133,6 +133,40 @@ class GiftTest {
         assertEquals("its count starts anew", "1", combo.tvText!!.text.toString())
     }
 
+    /**
+     * GIFT-5: a lucky gift wins a multiple of its price (the draw seeded here), paid into the sender's
+     * coins. The sender's banner shows a big win (x500) in its badge; another viewer's win (x2), from the
+     * room's gift message, shows on its banner as a label. The panel's lucky-wins list counts both today.
+     */
+    @Test
+    fun aLuckyGiftsWinsArePaidShownOnTheBannersAndCounted() {
+        val (login, room) = openPanel("81610000104", 100.0)
+        val income = GiftApi.balance(anchorId())[1]
+        GiftApi.seedLuck(2351) // its first draw wins x500
+        // frame by frame over the clock's time (unpaused, the badge's looping animation runs the clock to its end in one idle)
+        ShadowChoreographer.setPaused(true)
+        AppHost.click(AppHost.dialogWindow(), "Lucky Clover")
+        assertTrue("the big-reward badge", AppHost.waitFor(room, "x500"))
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 5.09K"))
+        assertEquals(100.0 - 10.0 + 10.0 * 500, GiftApi.balance(login.memberId())[0], 0.0)
+        assertEquals(income + 10.0, GiftApi.balance(anchorId())[1], 0.0)
+
+        val tom = BackendServer.registerUser("81610000105", "secret", "Tom").memberId()
+        GiftApi.addCoins(tom, 10.0)
+        GiftApi.seedLuck(11) // x2
+        GiftApi.send(tom, anchorId(), "600001", 5)
+        assertEquals(20.0, GiftApi.balance(tom)[0], 0.0)
+        assertTrue(AppHost.waitFor(room, "Tom"))
+        assertTrue("the other sender's win", AppHost.waitFor(room, "Lucky x2"))
+
+        views<androidx.constraintlayout.widget.ConstraintLayout>(AppHost.dialogWindow()).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Wins of each lucky gift: today, yesterday"))
+        val list = AppHost.dialogWindow().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvList)
+        assertTrue("the list's row", waitUntil { list.childCount > 0 })
+        val row = list.getChildAt(0)
+        assertEquals(listOf("2", "0"), views<TextView>(row).map { it.text.toString() })
+    }
+
     /** GIFT-4, GIFT-6: the room's effects host plays each sent gift's full-screen effect in turn, the SVGA one, then the MP4 one. */
     @Test
     fun theRoomPlaysEachGiftsEffectInTurn() {
