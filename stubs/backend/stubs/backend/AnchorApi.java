@@ -38,6 +38,7 @@ public final class AnchorApi {
         s.post("pribevo/live/closeRoom", r -> a.closeRoom(s.me(r), r.p()));
         s.post("pribevo/live/getMemberLiveRecord", r -> a.liveRecord(s.me(r)));
         PkApi.register(s, a);
+        MovieApi.register(s, a);
     }
 
     /** Makes a member an anchor of this category (1 voice, 2 live, 12 both), as the operators do. */
@@ -47,6 +48,14 @@ public final class AnchorApi {
             Store.Member m = store.members.get(memberId);
             m.base.addProperty("anchorCategory", category);
             m.base.addProperty("userType", 1);
+        }
+    }
+
+    /** Puts the RTC engine's app sign in the common config (ZGSign reads it), as the operators do: rooms then run the engine stand-in. */
+    public static void rtcSign(String sign) {
+        Store store = BackendServer.running().store;
+        synchronized (store) {
+            store.config.getAsJsonObject("common_config").addProperty("zego_app_sign_express", sign);
         }
     }
 
@@ -85,6 +94,7 @@ public final class AnchorApi {
         String roomId = String.valueOf(700000 + m.id);
         store.rooms.removeIf(r -> r.anchorId == m.id);
         Store.Room room = new Store.Room(roomId, m.id, title.trim(), "ID", 0);
+        room.roomType = roomType;
         store.rooms.add(room);
         live.put(roomId, new Session(roomId, m.id, roomType, System.currentTimeMillis(), m.star));
         JsonObject o = new JsonObject();

@@ -181,6 +181,7 @@ public final class GiftApi {
         int luckyTimes = g.get("type").getAsInt() == ROOM_LUCKY ? drawLuck() : 0;
         me.gold += value * luckyTimes;
         if (luckyTimes > 0) wins.add(new Win(giftId, luckyTimes, System.currentTimeMillis()));
+        RoomRewardsApi.expGained(store, me, value, roomId);
 
         JsonArray receivers = new JsonArray();
         receivers.add(memberInfo(to));
@@ -228,6 +229,7 @@ public final class GiftApi {
             throw new IllegalStateException(e);
         }
         NimCore.get().chatRooms().post(roomId, String.valueOf(me.id), MsgTypeEnum.custom, attachment);
+        RoomEffectsApi.giftSent(store, bean, value);
     }
 
     /** One draw of a lucky gift's multiple by LUCKY_ODDS. */

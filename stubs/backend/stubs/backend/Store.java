@@ -33,7 +33,8 @@ final class Store {
     }
 
     static final class Room {
-        final String roomId; final long anchorId; final String name, country; long hotNum; boolean live;
+        final String roomId; final long anchorId; final String country; String name; long hotNum; boolean live;
+        int roomType = 1; // 1 video, 2 voice, 3 a movie (screen-cast) room (MovieApi)
         Room(String roomId, long anchorId, String name, String country, long hotNum) {
             this.roomId = roomId; this.anchorId = anchorId; this.name = name; this.country = country;
             this.hotNum = hotNum; this.live = true;
@@ -48,7 +49,7 @@ final class Store {
     private static final Object[][] GIFTS = {{1, "Rose", 1.0}, {2, "Heart", 10.0}, {3, "Crown", 100.0}, {4, "Sports Car", 1000.0}, {5, "Lucky Clover", 10.0}};
     private static final int[] SIGN_REWARDS = {10, 20, 30, 40, 50, 60, 100}; // coins for day 1..7
 
-    private final String url;
+    final String url;
     final Map<Long, Member> members = new LinkedHashMap<>();
     final Map<String, Member> byAccount = new HashMap<>(), byToken = new HashMap<>();
     final List<Room> rooms = new ArrayList<>();
@@ -367,6 +368,7 @@ final class Store {
         Room r = rooms.stream().filter(x -> x.roomId.equals(id)).findFirst().orElse(null);
         if (r == null) throw new ApiError(1005, "room not found");
         Member a = members.get(r.anchorId);
+        if (a != me) RoomRewardsApi.watched(this, me, r);
         JsonObject o = new JsonObject();
         o.addProperty("memberId", a.id);
         o.addProperty("roomName", r.name);
@@ -375,7 +377,7 @@ final class Store {
         o.addProperty("icon", res("cover/" + r.roomId));
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         o.addProperty("status", r.live ? 1 : 0);
-        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : 1);
+        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : r.roomType);
         o.addProperty("isAnchor", me.id == a.id);
         return o;
     }
@@ -383,7 +385,7 @@ final class Store {
     private JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
-        o.addProperty("dataType", r.live ? 1 : 9);
+        o.addProperty("dataType", !r.live ? 9 : r.roomType == 2 ? 4 : r.roomType == 3 ? 5 : 1);
         o.addProperty("anchorLevel", a.base.get("anchorLevel").getAsInt());
         o.addProperty("id", Long.parseLong(r.roomId));
         o.addProperty("memberId", a.id);
