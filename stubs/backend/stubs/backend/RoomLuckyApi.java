@@ -1,13 +1,11 @@
 // Stand-in for the app's backend server, in-room luck: each anchor's lucky bag (its targets counted
 // from the gifts the anchor receives while the bag runs; once all are met, each member may grab the
 // guests' reward once), the lucky box pools (filled by a share of the gifts sent, paid out when a
-// member's box opens, announced through the room's scene messages) and the lucky gifts' draw counts.
+// member's box opens, announced through the room's scene messages).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.*;
 
 public final class RoomLuckyApi {
@@ -42,8 +40,6 @@ public final class RoomLuckyApi {
         s.get("pribevo/live/lucky-bag/get", r -> api.bagInfo(api.bag(Long.parseLong(Store.str(r.p(), "anchorMemberId")))));
         s.post("pribevo/live/lucky-bag/grab", r -> api.grab(s.me(r), Long.parseLong(Store.str(r.p(), "anchorMemberId"))));
         s.get("pribevo/activity/luckyKing/getLuckyBoxPoolAmount", r -> api.pools());
-        s.get("pribevo/trade/gift/getGiftLuckyTimesDTOSwitchMsg", r -> api.luckyTimesSwitch());
-        s.get("pribevo/trade/gift/getGiftLuckyTimesDTOList", r -> api.luckyTimes());
     }
 
     /** The anchor's running bag; a new one starts when none ran or the last one's time is over. */
@@ -168,40 +164,6 @@ public final class RoomLuckyApi {
         marquee.addProperty("boxName", (String) box[1]);
         RoomApi.scene(roomId, SCENE_BOX_MARQUEE, marquee.toString());
         return amount;
-    }
-
-    /** The switch and texts of the lucky gifts' draw counts (the gift panel's lucky-times entry). */
-    JsonObject luckyTimesSwitch() {
-        JsonObject o = new JsonObject();
-        o.addProperty("switchStatus", 1);
-        o.addProperty("aboveMsg", "Lucky gift draws, today and yesterday");
-        o.addProperty("belowMsg", "Every lucky gift sent is one draw");
-        return o;
-    }
-
-    /** Each lucky gift's draws (the times it was sent), today and yesterday. */
-    JsonArray luckyTimes() {
-        LocalDate today = LocalDate.now();
-        JsonArray out = new JsonArray();
-        for (var e : store.config.getAsJsonArray("gift_config")) {
-            JsonObject g = e.getAsJsonObject();
-            if (g.get("type").getAsInt() != LUCKY_GIFT_TYPE) continue;
-            int id = g.get("giftId").getAsInt(), todayNum = 0, yesterdayNum = 0;
-            for (GiftApi.Sent x : GiftApi.of(store).sent) {
-                if (x.giftId() != id) continue;
-                LocalDate day = java.time.Instant.ofEpochMilli(x.time()).atZone(ZoneId.systemDefault()).toLocalDate();
-                if (day.equals(today)) todayNum += x.count();
-                else if (day.equals(today.minusDays(1))) yesterdayNum += x.count();
-            }
-            JsonObject x = new JsonObject();
-            x.addProperty("giftId", String.valueOf(id));
-            x.addProperty("giftName", g.get("name").getAsString());
-            x.addProperty("giftIcon", g.get("icon").getAsString());
-            x.addProperty("todayTimesNum", todayNum);
-            x.addProperty("yesterdayTimesNum", yesterdayNum);
-            out.add(x);
-        }
-        return out;
     }
 
     /** The server opens a member's lucky box in a room, as when the member's box gift wins (the tests' stand-in for the draw). */

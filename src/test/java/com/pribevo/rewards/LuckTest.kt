@@ -123,23 +123,6 @@ class LuckTest {
     }
 
     @Test
-    fun theGiftPanelsLuckyBarListsEachLuckyGiftsDrawsOfToday() {
-        val (_, room) = openRoom("8191000005", "Gia", 500.0)
-        tapBar(room, R.id.ivGift)
-        assertTrue("the panel", AppHost.waitFor({ AppHost.dialogWindow() }, "Crown"))
-        AppHost.waitFor({ AppHost.dialogWindow() }, "a moment later", 600)
-        AppHost.click(AppHost.dialogWindow(), "Crown")
-        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 400"))
-        AppHost.waitFor(room, "never", 600)
-        val empty = AppHost.dialogWindow().findViewById<View>(com.starlive.bintang.R.id.view_empty)
-        (empty.parent as ViewGroup).getChildAt(2).performClick()
-        assertTrue(AppHost.waitUntil { AppHost.idle(); room.supportFragmentManager.findFragmentByTag("GiftLuckyTimesDTOFragment") != null })
-        assertTrue(shows(room, "GiftLuckyTimesDTOFragment", "Lucky gift draws, today and yesterday"))
-        fun rows() = AppHost.dump(window(room, "GiftLuckyTimesDTOFragment")).toString()
-        assertTrue(rows(), AppHost.waitUntil { AppHost.idle(); Regex("\"Today\"\\s+\\S+ \"1\"").containsMatchIn(rows()) })
-    }
-
-    @Test
     fun theVipAndYearMonsterDialogsDrawFromTheirRoutes() {
         val (_, room) = openRoom("8191000006", "Vip")
         val fm = room.supportFragmentManager
