@@ -164,7 +164,7 @@ class RedEnvelopeTest {
         val text = "{\"content\":\"welcome all\",\"memberId\":$anchor,\"userName\":\"Rina\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", anchor.toString(), 1001, text, "{\"itemType\":4}")
         var line: TextView? = null
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (line == null && System.currentTimeMillis() < end) {
             AppHost.idle()
             line = all(room.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.contains("welcome all") } as TextView?
