@@ -12,7 +12,7 @@ final class MineRankApi {
     /** Rows a page of pribevo/live/room/rank/lucky/list. */
     private static final int PAGE_SIZE = 20;
     /** The gift type of a lucky gift (GiftType.ROOM_LUCKY). */
-    private static final int LUCKY = 21;
+    private static final int LUCKY = 22;
 
     private MineRankApi() {}
 

@@ -13,9 +13,9 @@ public final class RoomLuckyApi {
     private static final Object[][] TARGETS = {{1, "Charm income", 100.0}, {3, "Gifts to the anchor", 3.0}, {4, "Roses to the anchor", 10.0}};
     private static final int ROSE = 1, GUEST_REWARD = 10, OWNER_REWARD = 50;
     private static final long BAG_MILLIS = 30 * 60_000;
-    /** Lucky box pools: boxType, name, seed coins, share of the gifts sent (lucky gifts, type 21, feed the first, the others the second). */
+    /** Lucky box pools: boxType, name, seed coins, share of the gifts sent (lucky gifts, type 22, feed the first, the others the second). */
     private static final Object[][] BOXES = {{-2, "Silver box", 100.0, 0.10}, {-3, "Gold box", 500.0, 0.05}};
-    private static final int LUCKY_GIFT_TYPE = 21;
+    private static final int LUCKY_GIFT_TYPE = 22;
     /** Room scenes (TalkRoomSceneDefine): the box win's marquee, the pool amount, the winner's dialog. */
     static final int SCENE_BOX_MARQUEE = 10006, SCENE_BOX_POOL = 15002, SCENE_BOX_WIN = 15003;
 

@@ -390,9 +390,10 @@ class MineTest {
         val room = next<AudienceRoomActivity>(home)
         assertTrue(AppHost.waitFor(room, "Rina"))
         LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", rina)
-        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Crown"))
-        AppHost.click(AppHost.dialogWindow(), "Crown")
-        eventually { GiftApi.balance(login.memberId())[0] == 900.0 }
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky Clover"))
+        GiftApi.seedLuck(1) // its first draw wins nothing
+        AppHost.click(AppHost.dialogWindow(), "Lucky Clover")
+        eventually { GiftApi.balance(login.memberId())[0] == 990.0 }
         room.finish()
         AppHost.idle()
 
@@ -415,7 +416,7 @@ class MineTest {
         tapId(profile, "rl_guard")
         val guards = next<AnchorGuardListActivity>(profile)
         assertTrue(AppHost.waitFor(guards, "Ann"))
-        assertTrue("the value the guard gave", AppHost.waitFor(guards, "100"))
+        assertTrue("the value the guard gave", AppHost.waitFor(guards, "10"))
     }
 
     /** MINE-14: an anchor's ranks from the Mine tab; with no lucky gift received the list says so. */
