@@ -10,7 +10,6 @@ import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.MonsterReward
 import com.pribevo.common.service.model.room.YearMonsterRewardRES
 import com.pribevo.dating.AppHost
-import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -36,27 +35,15 @@ class LuckTest {
 
     /** A new user with [coins], logged in and watching Rina's room (600001), opened from Home. */
     private fun openRoom(phone: String, nick: String, coins: Double = 0.0): Pair<Long, AudienceRoomActivity> {
-        AppHost.backend
-        val login = BackendServer.registerUser(phone, "secret", nick)
-        GiftApi.addCoins(login.memberId(), coins)
-        AppHost.storeLogin(login)
-        val home = AppHost.launch { it is MainActivity }
-        assertTrue(AppHost.waitFor(home, "Rina"))
-        AppHost.waitFor(home, "a look at the list", 1500)
-        AppHost.click(home, "Rina")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
-        assertTrue(AppHost.waitFor(room, "Rina"))
-        return login.memberId() to room
+        var me = 0L
+        return Rooms.openRoom(Rooms.home(phone, nick, coins) { me = it }).let { me to it }
     }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
 
-    /** The window of the dialog fragment shown under [tag]. */
-    private fun window(room: AudienceRoomActivity, tag: String): View =
-        (room.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
-
-    private fun shows(room: AudienceRoomActivity, tag: String, text: String) = AppHost.waitFor({ window(room, tag) }, text)
+    private fun window(room: AudienceRoomActivity, tag: String) = Rooms.window(room, tag)
+    private fun shows(room: AudienceRoomActivity, tag: String, text: String) = Rooms.shows(room, tag, text)
 
     /** Taps a bottom-bar view of the room once the bar takes taps (a second after it shows). */
     private fun tapBar(room: AudienceRoomActivity, id: Int) {

@@ -5,11 +5,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
-import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import org.junit.After
@@ -33,21 +31,8 @@ class RedEnvelopeTest {
     fun tearDown() = AppHost.reset()
 
     /** A new user with [coins], logged in and watching Rina's room (600001), opened from Home. */
-    private fun openRoom(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}): AudienceRoomActivity {
-        AppHost.backend
-        val login = BackendServer.registerUser(phone, "secret", nick)
-        GiftApi.addCoins(login.memberId(), coins)
-        before(login.memberId())
-        AppHost.storeLogin(login)
-        val home = AppHost.launch { it is MainActivity }
-        assertTrue(AppHost.waitFor(home, "Rina"))
-        // the daily check-in popup comes up on Home first
-        AppHost.waitFor(home, "a look at the list", 1500)
-        AppHost.click(home, "Rina")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
-        assertTrue(AppHost.waitFor(room, "Rina"))
-        return room
-    }
+    private fun openRoom(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}) =
+        Rooms.openRoom(Rooms.home(phone, nick, coins, before))
 
     /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
     private fun tap(room: AudienceRoomActivity, v: View) {
@@ -58,11 +43,8 @@ class RedEnvelopeTest {
 
     private fun dialogShows(text: String) = AppHost.waitFor({ AppHost.dialogWindow() }, text)
 
-    /** The window of the dialog fragment shown under [tag] (a loading dialog may have come up after it). */
-    private fun window(room: AudienceRoomActivity, tag: String): View =
-        (room.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
-
-    private fun shows(room: AudienceRoomActivity, tag: String, text: String) = AppHost.waitFor({ window(room, tag) }, text)
+    private fun window(room: AudienceRoomActivity, tag: String) = Rooms.window(room, tag)
+    private fun shows(room: AudienceRoomActivity, tag: String, text: String) = Rooms.shows(room, tag, text)
 
     @Test
     fun aRedEnvelopeSentFromTheRoomMenuIsPaidAndAnnounced() {

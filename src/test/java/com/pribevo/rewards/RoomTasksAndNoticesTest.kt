@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -40,25 +39,8 @@ class RoomTasksAndNoticesTest {
     @After
     fun tearDown() = AppHost.reset()
 
-    private fun home(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}): MainActivity {
-        AppHost.backend
-        val login = BackendServer.registerUser(phone, "secret", nick)
-        GiftApi.addCoins(login.memberId(), coins)
-        before(login.memberId())
-        AppHost.storeLogin(login)
-        val home = AppHost.launch { it is MainActivity } as MainActivity
-        assertTrue(AppHost.waitFor(home, "Rina"))
-        return home
-    }
-
-    /** Rina's room (600001), opened from Home. */
-    private fun openRoom(home: MainActivity): AudienceRoomActivity {
-        AppHost.waitFor(home, "a look at the list", 1500)
-        AppHost.click(home, "Rina")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
-        assertTrue(AppHost.waitFor(room, "Rina"))
-        return room
-    }
+    private fun home(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}) = Rooms.home(phone, nick, coins, before)
+    private fun openRoom(home: MainActivity) = Rooms.openRoom(home)
 
     /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
     private fun tap(v: View) {
