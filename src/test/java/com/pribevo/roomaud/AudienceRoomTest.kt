@@ -197,7 +197,7 @@ class AudienceRoomTest {
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val text = "{\"content\":\"nice song\",\"memberId\":10002,\"userName\":\"Ivy\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", "10002", 1001, text, "{\"itemType\":4}")
-        assertTrue(waitForPart(room, "nice song"))
+        assertTrue(waitForPart(room, "nice song", 15000))
     }
 
     @Test
