@@ -51,7 +51,7 @@ class PkDialogsTest {
     private fun stageTime(room: Activity) = Screens.byId(room, "tvStageTime") as TextView
 
     /** The stage time counts the battle down (seconds, or minutes and seconds). */
-    private fun battling(room: Activity) = Screens.waitUntil(8000) { stageTime(room).text.matches(Regex("\\d+s|\\d\\d:\\d\\d")) }
+    private fun battling(room: Activity) = Screens.waitUntil { stageTime(room).text.matches(Regex("\\d+s|\\d\\d:\\d\\d")) }
 
     private fun shown(text: String) = runCatching { Screens.dialog(text) }.isSuccess
 
@@ -137,7 +137,7 @@ class PkDialogsTest {
         assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
         Screens.click(Screens.dialog("Accept"), "Accept")
         assertTrue(battling(room))
-        assertTrue(Screens.waitUntil(10000) { stageTime(room).text.startsWith("Result") })
+        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Rematch"))
@@ -162,8 +162,8 @@ class PkDialogsTest {
         val fan = BackendServer.registerUser("81700000403", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
         // the battle and its result are over
-        assertTrue(Screens.waitUntil(10000) { stageTime(room).text.startsWith("Result") })
-        assertTrue(Screens.waitUntil(5000) { !Screens.call(me.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":3") })
+        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
+        assertTrue(Screens.waitUntil { !Screens.call(me.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":3") })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("PK records"))

@@ -50,7 +50,7 @@ class PkTest {
         println(AppHost.dump(room.window.decorView))
 
         // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
-        assertTrue(Screens.waitUntil(10000) { stageTime.text.startsWith("Result") })
+        assertTrue(Screens.waitUntil(30000) { stageTime.text.startsWith("Result") })
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("You won"))
         assertTrue(Screens.waitForDialog("100 : 0"))

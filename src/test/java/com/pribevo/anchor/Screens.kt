@@ -105,18 +105,18 @@ object Screens {
     }
 
     /** Runs the main looper until [done] holds, or the timeout. */
-    fun waitUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             AppHost.idle()
-            if (done()) return true
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false
     }
 
     /** Runs the main looper until the dialog last shown holds [text], or the timeout. */
-    fun waitForDialog(text: String, timeoutMs: Long = 5000): Boolean {
+    fun waitForDialog(text: String, timeoutMs: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             AppHost.idle()

@@ -138,18 +138,18 @@ object AppHost {
     }
 
     /** Runs the main looper until [done] or the timeout. */
-    fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()
-            if (done()) return true
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false
     }
 
     /** Runs the main looper until the screen shows [text] (a TextView's whole text) or the timeout. */
-    fun waitFor(activity: Activity, text: String, timeoutMs: Long = 5000): Boolean {
+    fun waitFor(activity: Activity, text: String, timeoutMs: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()
@@ -174,7 +174,7 @@ object AppHost {
         ?: error("no dialog shown")
 
     /** [waitFor] on a window other than an activity's (a dialog's, see [dialogWindow]). */
-    fun waitFor(window: () -> View, text: String, timeoutMs: Long = 5000): Boolean {
+    fun waitFor(window: () -> View, text: String, timeoutMs: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             idle()

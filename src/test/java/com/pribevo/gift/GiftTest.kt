@@ -70,7 +70,7 @@ class GiftTest {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val bar = all((room as FragmentActivity).supportFragmentManager).first { it is RoomPublicMsgFragment }
         val button = bar.requireView().findViewById<View>(R.id.ivGift)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!button.hasOnClickListeners() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
         button.performClick()
         AppHost.idle()

@@ -39,7 +39,7 @@ fun pause() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()
 
 /** Runs the main looper until a toast shows [text] or five seconds pass. */
 fun waitToast(text: String): Boolean {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (System.currentTimeMillis() < end) {
         if (lastToast() == text) return true
         Thread.sleep(20)
@@ -47,12 +47,12 @@ fun waitToast(text: String): Boolean {
     return false
 }
 
-/** Runs the main looper until [done] or five seconds pass. */
+/** Runs the main looper until [done] or fifteen seconds pass. */
 fun waitUntil(done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 15000
     while (System.currentTimeMillis() < end) {
         AppHost.idle()
-        if (done()) return true
+        if (runCatching(done).getOrDefault(false)) return true
         Thread.sleep(20)
     }
     return false

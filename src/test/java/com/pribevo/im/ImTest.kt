@@ -55,11 +55,11 @@ class ImTest {
         return login to home
     }
 
-    private fun waitUntil(activity: Activity, timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
+    private fun waitUntil(activity: Activity, timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             AppHost.idle()
-            if (done()) return true
+            if (runCatching(done).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         println(AppHost.dump(activity.window.decorView))

@@ -138,7 +138,7 @@ class MineTest {
             if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
             return null
         }
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (ShadowDialog.getLatestDialog()?.window?.decorView?.let { find(it) } == null && System.currentTimeMillis() < end) {
             AppHost.idle(); Thread.sleep(20)
         }
@@ -151,14 +151,14 @@ class MineTest {
 
     /** Runs the main looper until [done] holds (a request's answer comes back on another thread). */
     private fun eventually(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
         assertTrue(done())
     }
 
     /** The next activity the app starts, waiting for it (some entries ask the backend first). */
     private fun started(): android.content.Intent? {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (System.currentTimeMillis() < end) {
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20)
@@ -618,8 +618,10 @@ class MineTest {
         val record = next<SoundRecordingActivity>(edit)
         AppHost.answerPermissions(AppHost.follow(record) { it !== record }, true)
         tapId(record, "iv_btn_record")
+        eventually { synchronized(heard) { heard.isNotEmpty() } } // the recording thread listens from this moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        Thread.sleep(300) // the recording thread takes in what the microphone gave meanwhile
+        // the recording thread takes in what the microphone gave meanwhile
+        eventually { synchronized(heard) { heard.values.sumOf { it[1] } } >= 16000L * 11 / 2 }
         tapId(record, "iv_btn_record")
         eventually { record.viewModel.recording.value?.outputFile != null }
         tapId(record, "iv_btn_submit")

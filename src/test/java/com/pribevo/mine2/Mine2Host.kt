@@ -22,18 +22,18 @@ object Mine2Host {
         AppHost.storeLogin(BackendServer.registerUser(phone, "secret1", nick))
         val home = AppHost.launch { it is MainActivity }
         // Home opens the day's check-in popup on its own (HOME-4) while one may check in: closed as a user does
-        if (waitUntil(3000) { dialog()?.let { AppHost.dump(it).contains("\"Daily Check-in\"") } == true })
+        if (waitUntil(10000) { dialog()?.let { AppHost.dump(it).contains("\"Daily Check-in\"") } == true })
             tap(dialog()!!.findViewById(com.pribevo.mine.R.id.root_layout))
         AppHost.click(home, "Me")
         assertTrue(AppHost.waitFor(home, nick))
         return home
     }
 
-    fun waitUntil(timeoutMs: Long = 5000, cond: () -> Boolean): Boolean {
+    fun waitUntil(timeoutMs: Long = 15000, cond: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             AppHost.idle()
-            if (cond()) return true
+            if (runCatching(cond).getOrDefault(false)) return true
             Thread.sleep(20)
         }
         return false

@@ -101,7 +101,7 @@ class RoomTasksAndNoticesTest {
         val room = openRoom(home)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val gift = all(room.supportFragmentManager).first { it is RoomPublicMsgFragment }.requireView().findViewById<View>(R.id.ivGift)
-        AppHost.waitUntil(5000) { gift.hasOnClickListeners() }
+        AppHost.waitUntil { gift.hasOnClickListeners() }
         gift.performClick()
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Sports Car"))
         AppHost.click(AppHost.dialogWindow(), "Sports Car")

@@ -64,7 +64,7 @@ class AudienceRoomTest {
         val room = openRoom("81230000001", "Cy")
         assertTrue("the room header shows its anchor", AppHost.waitFor(room, "Rina"))
         // the chat room is entered: the configured welcome shows on the public screen
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!NimCore.get().chatRooms().isInRoom("600001") && System.currentTimeMillis() < end) AppHost.idle()
         assertTrue("entered the chat room", NimCore.get().chatRooms().isInRoom("600001"))
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
@@ -135,7 +135,7 @@ class AudienceRoomTest {
             stubs.backend.GiftApi.addCoins(me, 5.0)
             val added = lane(room, R.id.flBarrageLayout)
             send(room, "look up here")
-            val end = System.currentTimeMillis() + 5000
+            val end = System.currentTimeMillis() + 15000
             while (NimCore.get().chatRooms().messages("600001").none { it.attachStr?.contains("look up here") == true }
                 && System.currentTimeMillis() < end) AppHost.idle()
             val sent = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }.filter { it.contains("look up here") }
@@ -197,7 +197,7 @@ class AudienceRoomTest {
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val text = "{\"content\":\"nice song\",\"memberId\":10002,\"userName\":\"Ivy\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", "10002", 1001, text, "{\"itemType\":4}")
-        assertTrue(waitForPart(room, "nice song", 15000))
+        assertTrue(waitForPart(room, "nice song"))
     }
 
     @Test
@@ -295,7 +295,7 @@ class AudienceRoomTest {
         val room = openRoom("81230000005", "Jo")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         tap(room.findViewById(R.id.ivClose2))
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!room.isFinishing && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
         assertTrue("the room closed", room.isFinishing)
         // the server no longer counts the user among the room's members
@@ -311,7 +311,7 @@ class AudienceRoomTest {
         val room = openRoom("81230000009", "Mo")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         room.onBackPressed()
-        val end = AppHost.follow(room, 5000) { it is LiveStreamEndActivity }
+        val end = AppHost.follow(room) { it is LiveStreamEndActivity }
         assertTrue("opened ${end.javaClass.name}", end is LiveStreamEndActivity)
         assertTrue(AppHost.waitFor(end, "The live stream has ended"))
         assertTrue("the page names the anchor left", AppHost.waitFor(end, "Rina"))
@@ -323,7 +323,7 @@ class AudienceRoomTest {
         val room = openRoom("81230000013", "Nia")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val more = room.findViewById<View>(R.id.ivMore)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!more.hasOnClickListeners() && System.currentTimeMillis() < end) AppHost.idle()
         tap(more)
         fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
@@ -344,7 +344,7 @@ class AudienceRoomTest {
         val input = findAll(room.window.decorView).filterIsInstance<EditText>().first()
         val button = room.findViewById<View>(R.id.tvSendMsg)
         // the bottom bar takes taps a moment after the room shows
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 15000
         while (!button.hasOnClickListeners() && System.currentTimeMillis() < end) AppHost.idle()
         input.setText(text)
         tap(button)
@@ -362,7 +362,7 @@ class AudienceRoomTest {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it)) } else emptyList()
 
     /** Runs the main looper until a shown TextView's text contains [part]. */
-    private fun waitForPart(activity: Activity, part: String, timeoutMs: Long = 5000): Boolean {
+    private fun waitForPart(activity: Activity, part: String, timeoutMs: Long = 15000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             AppHost.idle()

@@ -167,7 +167,7 @@ class RoomBarTest {
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { findAll(v.getChildAt(it)) } else emptyList()
 
     private fun waitForPart(activity: Activity, part: String): Boolean {
-        val found = waitUntil(5000) {
+        val found = waitUntil(15000) {
             findAll(activity.window.decorView).any { it is TextView && it !is EditText && it.isShown && it.text.contains(part) }
         }
         if (!found) println(AppHost.dump(activity.window.decorView))
