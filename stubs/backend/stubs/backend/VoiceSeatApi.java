@@ -239,12 +239,13 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
-    /** The anchor or an admin takes a member off their seat (type 2 moves them off, 3 kicks them off). */
+    /** The anchor or an admin takes a member off their seat (type 2 moves them off, 3 kicks them off); a member leaves their own. */
     JsonElement off(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "chatRoomId");
         Seat[] all = seats(p);
-        mayManage(me, roomId);
-        int pos = seatOf(all, Long.parseLong(Store.str(p, "memberId")));
+        long who = Long.parseLong(Store.str(p, "memberId"));
+        if (who != me.id) mayManage(me, roomId);
+        int pos = seatOf(all, who);
         if (pos == 0) throw new Store.ApiError(1005, "this member is not on a mic");
         all[pos].member = null;
         publish(roomId);

@@ -105,6 +105,7 @@ class VoiceRoomTest {
         val text = said!!.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(said!!)
         assertTrue("the card shows", Screens.waitForDialog("Tomo"))
+        assertTrue("off the seats: the card offers the invite alone", Screens.waitUntil { micViews(Screens.dialog("Tomo")) == listOf("tvInviteMic") })
         Screens.tap(Screens.byId(Screens.dialog("Tomo"), "tvInviteMic"))
         // the invite reaches the room (scene 20001); the listener agrees and takes the first free seat
         var invite: String? = null
@@ -120,12 +121,18 @@ class VoiceRoomTest {
         // the anchor mutes the seat from its card: the listener may not turn that mic on again
         Screens.tap(Screens.byId(room, "ivUserMic1"))
         assertTrue(Screens.waitForDialog("Tomo"))
+        assertTrue("on a seat: the card offers their mic and kicking them off", Screens.waitUntil { micViews(Screens.dialog("Tomo")) == listOf("ivOpMic", "rlUserInfoMicOff") })
         Screens.tap(Screens.byId(Screens.dialog("Tomo"), "ivOpMic"))
         assertTrue("the seat is muted", Screens.waitUntil { micStatus(room, listener) == 2 })
         val again = Screens.call(listener.token(), "pribevo/live/chatroom/mic/mute",
             """{"chatRoomId":"$roomId","memberId":"${listener.memberId()}","mute":0}""")
         assertTrue(again, again.contains("\"code\":1005"))
+        Screens.tap(Screens.byId(Screens.dialog("Tomo"), "rlUserInfoMicOff"))
+        assertTrue("the listener is off the seat", Screens.waitUntil { seatLabel(room, 1) == "No.1" })
     }
+
+    /** The card's mic views that show. */
+    private fun micViews(card: View) = listOf("ivOpMic", "tvInviteMic", "tvDownMic", "rlUserInfoMicOff").filter { Screens.byId(card, it).isShown }
 
     @Test
     fun anAdminOnASeatTurnsTheirOwnMicOnFromAnotherSeatsSheet() {

@@ -52,7 +52,7 @@ public abstract class RoomFragmentUserInfoDialogBinding extends ViewDataBinding 
     @NonNull
     public final LinearLayout layoutActions;
     @NonNull
-    public final TextView tvNickname;
+    public final View tvNickname;
     @NonNull
     public final View viewDivider;
     @NonNull
@@ -167,7 +167,7 @@ public abstract class RoomFragmentUserInfoDialogBinding extends ViewDataBinding 
         , ImageView ivCloseButton
         , ImageView ivLevelBadge, ImageView ivGuardBadge, ImageView ivAdminBadge
         , AvatarView avatarView
-        , LinearLayout layoutActions, TextView tvNickname, View viewDivider, TextView tvStatRoomId, TextView tvStatFans, TextView tvStatFollow, TextView tvStatGift, TextView tvStatLevel, TextView tvStatRank, TextView tvStatCharm, TextView tvStatWealth, TextView tvSignature, TextView tvLocation, TextView tvStatVisitor, TextView tvStatGuard, TextView tvStatTitle, TextView tvStatBadge, TextView tvActionFollow, TextView tvActionMute, TextView tvActionKick, TextView tvActionReport, TextView tvActionGift, TextView tvActionChat, TextView tvActionSetAdmin, NobilityNameText nobilityName, View viewActionDivider, View viewFooterDivider, android.widget.TextView tvCopy, android.widget.TextView tvUserInfoReport, android.widget.TextView tvUserInfoFollow, android.widget.TextView tvUserInfoHome, android.widget.ImageView ivOpMic, android.widget.TextView tvInviteMic, android.widget.TextView tvDownMic, android.widget.RelativeLayout rlUserInfoMicOff, android.widget.TextView tvRoomVoiceOwner, android.widget.TextView tvSendGift, android.widget.TextView tvUserInfoSetAdmin, android.widget.TextView tvUserInfoMute, android.widget.TextView tvUserInfoKickPeople, androidx.constraintlayout.widget.ConstraintLayout clOpenGuard, android.widget.TextView tvUserInfoAt, com.pribevo.common.widget.AvatarView ivUserIcon, com.pribevo.common.widget.NobilityNameText tvUserName) {
+        , LinearLayout layoutActions, View tvNickname, View viewDivider, TextView tvStatRoomId, TextView tvStatFans, TextView tvStatFollow, TextView tvStatGift, TextView tvStatLevel, TextView tvStatRank, TextView tvStatCharm, TextView tvStatWealth, TextView tvSignature, TextView tvLocation, TextView tvStatVisitor, TextView tvStatGuard, TextView tvStatTitle, TextView tvStatBadge, TextView tvActionFollow, TextView tvActionMute, TextView tvActionKick, TextView tvActionReport, TextView tvActionGift, TextView tvActionChat, TextView tvActionSetAdmin, NobilityNameText nobilityName, View viewActionDivider, View viewFooterDivider, android.widget.TextView tvCopy, android.widget.TextView tvUserInfoReport, android.widget.TextView tvUserInfoFollow, android.widget.TextView tvUserInfoHome, android.widget.ImageView ivOpMic, android.widget.TextView tvInviteMic, android.widget.TextView tvDownMic, android.widget.RelativeLayout rlUserInfoMicOff, android.widget.TextView tvRoomVoiceOwner, android.widget.TextView tvSendGift, android.widget.TextView tvUserInfoSetAdmin, android.widget.TextView tvUserInfoMute, android.widget.TextView tvUserInfoKickPeople, androidx.constraintlayout.widget.ConstraintLayout clOpenGuard, android.widget.TextView tvUserInfoAt, com.pribevo.common.widget.AvatarView ivUserIcon, com.pribevo.common.widget.NobilityNameText tvUserName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvCopy = tvCopy;
         this.tvUserInfoReport = tvUserInfoReport;

@@ -72,10 +72,6 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		viewIdSparseArray.put(com.pribevo.room.R.id.tv_user_info_home, 44);
         viewIdSparseArray.put(R.id.tvCopy, 45);
         viewIdSparseArray.put(R.id.tvUserInfoReport, 46);
-        viewIdSparseArray.put(R.id.ivOpMic, 49);
-        viewIdSparseArray.put(R.id.tvInviteMic, 50);
-        viewIdSparseArray.put(R.id.tvDownMic, 51);
-        viewIdSparseArray.put(R.id.rlUserInfoMicOff, 52);
         viewIdSparseArray.put(R.id.tvRoomVoiceOwner, 53);
         viewIdSparseArray.put(R.id.tvSendGift, 54);
         viewIdSparseArray.put(R.id.clOpenGuard, 58);
@@ -125,7 +121,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				, (android.widget.ImageView) bindings[28]
 				, (com.pribevo.common.widget.AvatarView) bindings[26]
 				, (android.widget.LinearLayout) bindings[34]
-				, (android.widget.TextView) bindings[20]
+				, (android.view.View) bindings[20]
 				, (android.view.View) bindings[5]
 				, (android.widget.TextView) bindings[38]
 				, (android.widget.TextView) bindings[14]
@@ -155,10 +151,10 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
             , (android.widget.TextView) bindings[46]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[44]
-            , (android.widget.ImageView) bindings[49]
-            , (android.widget.TextView) bindings[50]
-            , (android.widget.TextView) bindings[51]
-            , (android.widget.RelativeLayout) bindings[52]
+            , (android.widget.ImageView) bindings[28]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.RelativeLayout) bindings[20]
             , (android.widget.TextView) bindings[53]
             , (android.widget.TextView) bindings[54]
             , (android.widget.TextView) bindings[1]
@@ -1745,7 +1741,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 		// is off seat and the target's role is not RoomRole.ANCHOR.
 		int tvLocationVisibility = locationDirty != 0L && (!notOnSeat ? 0 : targetNotAnchor) == 0 ? 8 : 0;
 		// The mic icon view shows only for another user whose role is not RoomRole.ANCHOR, when
-		// the viewer has permission and the target is not on a seat.
+		// the viewer has permission and the target is on a seat.
 		int adminBadgeVisibility = adminBadgeDirty != 0L && (showAdminBadge == 0 ? true : !isOnSeat) ? 8 : 0;
 		if ((dirtyFlags & 0x59401L) != 0L) {
 			ivCloseButton.setVisibility(closeButtonVisibility);

@@ -12,6 +12,11 @@ import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomType
+import com.pribevo.common.service.model.room.TalkRoomSceneDefine
+import com.pribevo.common.service.model.room.voicechat.MicInviteMsg
+import com.pribevo.commonsdk.view.dialog.AlertDialogUtil
+import com.pribevo.room.chatroom.extra.RoomPublicSceneMessageExtra
+import com.blankj.utilcode.util.GsonUtils
 import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.ui.view.fragment.AudienceLiveUIFragment
@@ -85,6 +90,18 @@ open class AudienceRoomActivity : RoomActivity() {
     }
 
     override fun initData() {
+    }
+
+    /** An invite to a seat (scene 20001) asks the invited member to accept or decline it. */
+    override fun handleRoomScene(roomMsg: RoomPublicSceneMessageExtra) {
+        if (roomMsg.sceneType != TalkRoomSceneDefine.ROOM_INVITE_MIC.value) return
+        val msg = GsonUtils.fromJson(roomMsg.value, MicInviteMsg::class.java) ?: return
+        if (msg.memberId != memberId().toString()) return
+        liveRoomViewModel.micInvitePending().value = true
+        AlertDialogUtil.createAlertDialog(this, msg.message, null, false, false,
+            getString(R.string.public_agree), getString(R.string.room_seat_refuse),
+            { MicInviteDecline(this, msg).invoke(); ResetFlagAction(this).invoke() },
+            { MicInviteAccept(this, msg).invoke() })
     }
 
     private fun enterRoom(roomId: String, firstEntry: Boolean) {
