@@ -106,4 +106,5 @@ cat > "$CLASSES/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
 android_resource_apk=$ANDROID/resources.ap_
 android_custom_package=$app_pkg
+$( [ -d "$APP_ASSETS" ] && echo "android_merged_assets=$APP_ASSETS")
 PROPS
