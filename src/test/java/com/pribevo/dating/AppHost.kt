@@ -137,6 +137,14 @@ object AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
     }
 
+    /** Lets [ms] pass on both clocks: the main looper runs meanwhile, and the app's clock moves on by at least [ms]. */
+    fun settle(ms: Long) {
+        waitUntil(ms) { false }
+        idleFor(ms)
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+
     /** Runs the main looper until [done] or the timeout. */
     fun waitUntil(timeoutMs: Long = 15000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs

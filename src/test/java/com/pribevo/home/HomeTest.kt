@@ -79,12 +79,12 @@ class HomeTest {
         // a room that goes live shows after a pull to refresh, hottest first
         HomeApi.goLive("Orla", "MY", 5000)
         assertTrue("pulled down", refresher(hot.requireView()).autoRefresh())
-        AppHost.waitFor(home, "never", 1000)
+        AppHost.settle(1000)
         assertTrue(nicks(hot).contains("\"Orla\""))
         // pulled up at the end: the next page
         pause()
         assertTrue("pulled up", refresher(hot.requireView()).autoLoadMore())
-        AppHost.waitFor(home, "never", 1500)
+        AppHost.settle(1500)
         val all = nicks(hot)
         assertTrue(all, all.contains("\"Host01\"") && all.contains("\"Host02\""))
 
@@ -95,7 +95,7 @@ class HomeTest {
         val my = nicks(hot)
         assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Orla\"") && !my.contains("\"Rina\""))
         refresher(hot.requireView()).autoRefresh()
-        AppHost.waitFor(home, "never", 1000)
+        AppHost.settle(1000)
         assertTrue(nicks(hot).contains("\"Orla\""))
     }
 
@@ -119,7 +119,7 @@ class HomeTest {
         val home = home("81300000005", "Hu")
         assertTrue("HOME-4: the check-in popup", waitUntil { home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment") != null })
         val again = AppHost.launch { it is MainActivity && it !== home } as MainActivity
-        AppHost.waitFor(again, "never", 1000)
+        AppHost.settle(1000)
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("DailyCheckInFragment"))
     }
 

@@ -31,7 +31,7 @@ class SearchTest {
         val box = first(screen.window.decorView, EditText::class.java)!!
         box.setText(keyword)
         box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        AppHost.waitFor(screen, "never", 500)
+        AppHost.settle(500)
     }
 
     @Test

@@ -132,7 +132,7 @@ class TeenTest {
     fun atNightTheLockCoversTheGridUntilTheCodeIsEntered() {
         localHour(23)
         val mode = turnOn("81320000002", "4321")
-        AppHost.waitFor(mode, "never", 500)
+        AppHost.settle(500)
         val lock = mode.supportFragmentManager.findFragmentByTag("TeenagerCloseFragment") as DialogFragment?
         assertNotNull("the curfew lock shows", lock)
         val view = lock!!.root()
@@ -144,7 +144,7 @@ class TeenTest {
         assertTrue(lock.isAdded)
         view.findViewById<EditText>(R.id.passwordInput).setText("4321")
         view.findViewById<android.view.View>(R.id.tvConfirm).performClick()
-        AppHost.waitFor(mode, "never", 500)
+        AppHost.settle(500)
         assertTrue("the lock lifts", waitUntil { !lock.isAdded })
         assertTrue("until 06:00", UserPrefs.getTeenagerModeOutDate() > System.currentTimeMillis())
     }

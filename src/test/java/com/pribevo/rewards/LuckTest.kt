@@ -49,7 +49,7 @@ class LuckTest {
     private fun tapBar(room: AudienceRoomActivity, id: Int) {
         val button = all(room.supportFragmentManager).first { it is RoomPublicMsgFragment }.requireView().findViewById<View>(id)
         assertTrue(AppHost.waitUntil { AppHost.idle(); button.hasOnClickListeners() })
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         button.performClick()
         AppHost.idle()
     }

@@ -36,7 +36,8 @@ class RedEnvelopeTest {
 
     /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
     private fun tap(room: AudienceRoomActivity, v: View) {
-        AppHost.waitFor(room, "never", 600)
+        AppHost.waitUntil { v.hasOnClickListeners() }
+        AppHost.settle(600)
         v.apply { isPressed = true; performClick(); isPressed = false }
         AppHost.idle()
     }
@@ -52,16 +53,16 @@ class RedEnvelopeTest {
         val room = openRoom("81900000001", "Sal", 500.0) { me = it }
         tap(room, room.findViewById(R.id.ivMore))
         assertTrue("the room menu", dialogShows("Red envelope"))
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), "Red envelope")
         val send = "RoomHbSendDialogFragment"
         assertTrue("the send dialog with its conditions", shows(room, send, "Follow the anchor"))
         assertTrue(shows(room, send, "Send later"))
         AppHost.click(window(room, send), "Opens in 1 minute")
         assertTrue("sent to open at once", shows(room, send, "Send now"))
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         AppHost.click(window(room, send), "Send now")
-        AppHost.waitFor(room, "never", 1500)
+        AppHost.settle(1500)
         assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Red envelope sent"))
         assertEquals(400.0, GiftApi.balance(me)[0], 0.0)
         val posted = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }
@@ -81,7 +82,7 @@ class RedEnvelopeTest {
     /** Taps the envelope's Open button. */
     private fun tapOpen(room: AudienceRoomActivity) {
         tap(room, window(room, RECEIVE).findViewById<View>(R.id.ivReceiveHb).apply { assertTrue(isShown) })
-        AppHost.waitFor(room, "never", 1500)
+        AppHost.settle(1500)
     }
 
     /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers. */
@@ -133,7 +134,7 @@ class RedEnvelopeTest {
         val room = openRoom("81900000006", "Eve") { me = it; annSendsAnEnvelope() }
         openEnvelope(room)
         assertTrue("the condition to meet", shows(room, RECEIVE, "Follow the anchor"))
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         AppHost.click(window(room, RECEIVE), "Go")
         assertTrue("the condition met, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
@@ -157,11 +158,11 @@ class RedEnvelopeTest {
         tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
         val guard = "RoomGuardAnchorDialogFragment"
         assertTrue("the guard types", shows(room, guard, "Month guard"))
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         AppHost.click(window(room, guard), "Open guard")
         assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
         AppHost.click(AppHost.dialogWindow(), "Confirm")
-        AppHost.waitFor(room, "never", 1500)
+        AppHost.settle(1500)
     }
 
     /** ROOM-21 */

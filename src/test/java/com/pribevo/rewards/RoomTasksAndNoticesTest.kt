@@ -44,7 +44,8 @@ class RoomTasksAndNoticesTest {
 
     /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
     private fun tap(v: View) {
-        AppHost.waitUntil(600) { false }
+        AppHost.waitUntil { v.hasOnClickListeners() }
+        AppHost.settle(600)
         v.apply { isPressed = true; performClick(); isPressed = false }
         AppHost.idle()
     }
@@ -52,7 +53,7 @@ class RoomTasksAndNoticesTest {
     private fun menu(room: AudienceRoomActivity, item: String) {
         tap(room.findViewById(R.id.ivMore))
         assertTrue("the room menu", AppHost.waitFor({ AppHost.dialogWindow() }, item))
-        AppHost.waitUntil(600) { false }
+        AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), item)
     }
 
@@ -89,7 +90,7 @@ class RoomTasksAndNoticesTest {
         (ARouter.getInstance().build("/room/SevenDayRewardFragment").withParcelable("data", pack).navigation() as DialogFragment)
             .show(home.supportFragmentManager, "SevenDayRewardFragment")
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Heart"))
-        AppHost.waitUntil(600) { false }
+        AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), "Claim")
         assertTrue("claimed: the button only closes now", AppHost.waitFor({ AppHost.dialogWindow() }, "Got it"))
     }
@@ -120,7 +121,7 @@ class RoomTasksAndNoticesTest {
         val history = AppHost.follow(home) { it is WatchListActivity }
         assertTrue(AppHost.waitFor(history, "今天"))
         assertTrue(AppHost.waitFor(history, "Rina"))
-        AppHost.waitUntil(600) { false }
+        AppHost.settle(600)
         AppHost.click(history, "Rina")
         val again = AppHost.follow(history) { it is AudienceRoomActivity }
         assertTrue(AppHost.waitFor(again, "Rina"))
@@ -169,7 +170,7 @@ class RoomTasksAndNoticesTest {
         val room = openRoom(home("81900000210", "Gui"))
         RouteNavigator.showDialogFragment("/room/RoomLiveStreamPullGuideFragment", room.supportFragmentManager)
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Swipe up or down to switch rooms"))
-        AppHost.waitUntil(600) { false }
+        AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), "Swipe up or down to switch rooms")
         assertEquals(null, room.supportFragmentManager.findFragmentByTag("RoomLiveStreamPullGuideFragment")?.takeIf { it.isAdded })
     }

@@ -68,6 +68,8 @@ class AudienceRoomTest {
         while (!NimCore.get().chatRooms().isInRoom("600001") && System.currentTimeMillis() < end) AppHost.idle()
         assertTrue("entered the chat room", NimCore.get().chatRooms().isInRoom("600001"))
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
+        // the viewer's own entrance line, as the room words it
+        assertTrue(waitForPart(room, "Cy\uff1aWelcome to the room!"))
     }
 
     @Test

@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_item_public_msg_diy_system. Slot 0 is the root, tagged "layout/room_item_public_msg_diy_system_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The row shows
+ * its message's exhibitedText on contentText.
  */
 public class RoomItemPublicMsgDiySystemBindingImpl extends RoomItemPublicMsgDiySystemBinding {
 
@@ -90,6 +90,7 @@ public class RoomItemPublicMsgDiySystemBindingImpl extends RoomItemPublicMsgDiyS
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        // the row shows the message as its class words it
+        if (diySystemMsg != null) contentText.setText(diySystemMsg.getExhibitedText());
     }
 }

@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_item_public_msg_gift. Slot 0 is the root, tagged "layout/room_item_public_msg_gift_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The row shows
+ * its message's exhibitedText on textView.
  */
 public class RoomItemPublicMsgGiftBindingImpl extends RoomItemPublicMsgGiftBinding {
 
@@ -96,6 +96,7 @@ public class RoomItemPublicMsgGiftBindingImpl extends RoomItemPublicMsgGiftBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        // the row shows the message as its class words it
+        if (msg != null) textView.setText(msg.getExhibitedText());
     }
 }
