@@ -169,6 +169,7 @@ public final class GiftApi {
         to.star += value;
         PkApi.giftSent(store, me.id, to.id, value);
         String roomId = Optional.ofNullable(Store.str(p, "chatRoomId")).orElse("");
+        RoomWidgetsApi.giftSent(roomId, value);
         long now = System.currentTimeMillis();
         int combo = amount;
         for (int i = sent.size() - 1; i >= 0; i--) {

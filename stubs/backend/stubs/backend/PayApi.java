@@ -28,14 +28,18 @@ public final class PayApi {
 
     private PayApi(Store store) { this.store = store; }
 
+    /** The operator's switch: recharges go to the web pay page (jumpType 2) instead of the wallet page. */
+    public static boolean webPayPage = false;
+
     static void register(BackendServer s) {
         lastRecharge.clear(); // a new server starts with no history
+        webPayPage = false;
         PayApi api = new PayApi(s.store);
         current = api;
         for (Object[] g : GOODS) PlayStore.addProduct((String) g[0], (String) g[2]);
         s.get("pribevo/trade/recharge/info", r -> api.rechargeInfo(s.me(r)));
         s.post("trade/callback/google", r -> api.googleCallback(s.me(r), r.p()));
-        s.get("pribevo/trade/recharge/getJumpType", r -> { s.me(r); JsonObject o = new JsonObject(); o.addProperty("jumpType", 1); return o; });
+        s.get("pribevo/trade/recharge/getJumpType", r -> { s.me(r); JsonObject o = new JsonObject(); o.addProperty("jumpType", webPayPage ? 2 : 1); return o; });
         s.post("pribevo/trade/goods/buy", r -> api.buy(s.me(r), r.p()));
         s.get("pribevo/trade/new/user/first_recharge_pack_new", r -> api.firstRechargePack(s.me(r)));
         s.get("pribevo/trade/payment/list", r -> api.paymentList(s.me(r)));

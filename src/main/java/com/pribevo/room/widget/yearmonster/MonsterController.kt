@@ -64,7 +64,7 @@ class MonsterController @JvmOverloads constructor(
     private var monsterInfoLayout: ConstraintLayout? = null
 
     init {
-        val config = ConfigCache.getMonsterConfig()
+        val config = ConfigCache.monsterConfig
         if (config != null) {
             normalNames.add(config.normal1)
             normalNames.add(config.normal2)
@@ -85,7 +85,7 @@ class MonsterController @JvmOverloads constructor(
     }
 
     var svgaCallback: SVGACallback = object : SVGACallback {
-        override fun l1l1III() {
+        override fun onFinished() {
             DebugLog.logLiveError("YEAR onFinished ")
             if (currentResult != null) {
                 // Picks the next main loop from currentResult: the weak loop (5) when left ≤ weak,
@@ -105,13 +105,13 @@ class MonsterController @JvmOverloads constructor(
         override fun onStep(frame: Int, percentage: Double) {
         }
 
-        override fun iiI1() {
+        override fun onRepeat() {
 
         }
     }
 
     var svgaTopCallback: SVGACallback = object : SVGACallback {
-        override fun l1l1III() {
+        override fun onFinished() {
             // Clearing this releases the guard in setResult, so the next drop in health can play
             // the attack clip again.
             if (playing) {
@@ -147,7 +147,7 @@ class MonsterController @JvmOverloads constructor(
             }
         }
 
-        override fun iiI1() {
+        override fun onRepeat() {
 
         }
     }
@@ -164,7 +164,7 @@ class MonsterController @JvmOverloads constructor(
         DebugLog.logLiveError("YEAR play $svgaFileName loop = $loop")
         // java.net.URL throws MalformedURLException here if the resolved string is not a valid
         // URL.
-        svgaLoader?.IIii(
+        svgaLoader?.decodeFromURL(
             URL(DisplayUtils.resolveImageUrl(svgaFileName)),
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -176,7 +176,7 @@ class MonsterController @JvmOverloads constructor(
                     svgaYearMonster?.loops = loop
                     val drawable = SVGADrawable(videoItem)
                     svgaYearMonster?.setImageDrawable(drawable)
-                    svgaYearMonster?.Iii111l11i()
+                    svgaYearMonster?.startAnimation()
                 }
 
                 // Clears the shared guard so a failed load does not block every later attack.
@@ -191,7 +191,7 @@ class MonsterController @JvmOverloads constructor(
     private fun playTopSvga(svgaFileName: String) {
         DebugLog.logLiveError("YEAR play $svgaFileName loop =")
         // The name is passed as given, not through resolveImageUrl. The clip plays once.
-        topSvgaLoader?.Ilii1l1(
+        topSvgaLoader?.decodeFromAssets(
             svgaFileName,
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -201,7 +201,7 @@ class MonsterController @JvmOverloads constructor(
                     svgaYearMonsterTop?.loops = 1
                     val drawable = SVGADrawable(videoItem)
                     svgaYearMonsterTop?.setImageDrawable(drawable)
-                    svgaYearMonsterTop?.Iii111l11i()
+                    svgaYearMonsterTop?.startAnimation()
                 }
 
                 override fun onError() {

@@ -45,6 +45,13 @@ import com.pribevo.room.utils.MarqueeManager
 import com.pribevo.room.utils.TopMarqueeManager
 import com.pribevo.room.utils.barrage.MsgBarrageManager
 import com.pribevo.room.utils.barrage.UserEnterBarrageManager
+import com.pribevo.room.widget.yearmonster.MonsterController
+import com.pribevo.common.utils.DisplayUtils
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import java.net.URL
 
 /**
  * 直播间UI层（主播端、观众端共用）
@@ -130,6 +137,7 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
             }
         }
         startMarquees()
+        showYearMonster()
         // A member's name tapped on the public screen opens their card, with what this viewer may do there.
         LiveEventBus.get(RoomEvents.showUserCard, Long::class.javaObjectType).observe(viewLifecycleOwner) { memberId ->
             val role = when {
@@ -172,6 +180,43 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         onScene("MONSTER_NOT_ARRIVE", YearMonsterNotArriveBean::class.java) { MarqueeAnimBean(12, yearMonsterNotArriveBean = it) }
         val top = TopMarqueeManager(binding.vipFrameLayout, viewLifecycleOwner)
         LiveDataBus.observe("ROOM_SCENE_GIFT", GiftRoomSceneBean::class.java, viewLifecycleOwner) { top.enqueueGift(it) }
+    }
+
+    /**
+     * The year monster that invades this room (the room's liveRoomYearMonsterInvadeData): its view comes out
+     * of vsYearMonster the first time, its join and death clips play over the room (svg_monster), and it
+     * shows the health it has left as gifts hit it.
+     */
+    private fun showYearMonster() {
+        var monster: MonsterController? = null
+        roomViewModel().yearMonsterInvade.observe(viewLifecycleOwner) { result ->
+            if (monster == null && result == null) return@observe
+            val view = monster ?: (binding.vipStubProxy.viewStub!!.inflate() as MonsterController).also { m ->
+                monster = m
+                m.initViews()
+                m.setOnMonsterStatusLister(object : MonsterController.MonsterStatusListener {
+                    override fun onJoin(fileName: String?) = playMonsterClip(fileName) { m.setAppearOrDeadAnimFinished(true) }
+                    override fun onDead(fileName: String?) = playMonsterClip(fileName) { m.setAppearOrDeadAnimFinished(false) }
+                })
+            }
+            view.setResult(result)
+        }
+    }
+
+    /** Plays the monster's join or death clip once over the room, then [done] (at once when it has none). */
+    private fun playMonsterClip(fileName: String?, done: () -> Unit) {
+        if (fileName.isNullOrEmpty()) return done()
+        val clip = binding.giftSvgaImageView // svg_monster
+        SVGAParser(context).decodeFromURL(URL(DisplayUtils.resolveImageUrl(fileName)), object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
+                clip.loops = 1
+                clip.callback = SVGACallback { done() }
+                clip.setImageDrawable(SVGADrawable(videoItem))
+                clip.startAnimation()
+            }
+
+            override fun onError() = done()
+        })
     }
 
     override fun initData() {
