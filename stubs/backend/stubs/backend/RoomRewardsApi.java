@@ -358,6 +358,12 @@ public final class RoomRewardsApi {
         return o;
     }
 
+    /** How many of the seven-day packs the member has claimed. */
+    public static int sevenDayPacksClaimed(long memberId) {
+        Store store = BackendServer.running().store;
+        synchronized (SEVEN_DAY) { return SEVEN_DAY.getOrDefault(store, Map.of()).getOrDefault(memberId, List.of()).size(); }
+    }
+
     /**
      * pribevo/trade/new/user/seven_gift_pack/receive: today's pack of the seven a new member gets, one a
      * day (day n: gift (n - 1) % 4 + 1, n of them) into the bag; refused twice a day and after the seventh.

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.netease.nimlib.standin.NimCore
-import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -72,9 +71,11 @@ class RedEnvelopeTest {
         assertTrue(RoomRewardsApi.grabRedEnvelope(viewer, "600001") in 1..100)
     }
 
-    /** Opens the receive dialog from its route (nothing in the room opens it), showing Ann's envelope. */
+    /** Opens the receive dialog from the room's red envelope entry, showing Ann's envelope. */
     private fun openEnvelope(room: AudienceRoomActivity) {
-        RouteNavigator.showDialogFragment("/room/RoomReceiveHbDialogFragment", room.supportFragmentManager)
+        val entry = room.findViewById<View>(R.id.flHbRoot)
+        assertTrue("the entry of the envelope waiting in the room", AppHost.waitUntil { entry.isShown })
+        tap(room, entry)
         assertTrue("the sender of the envelope", shows(room, RECEIVE, "Ann"))
     }
 
@@ -84,11 +85,11 @@ class RedEnvelopeTest {
         AppHost.waitFor(room, "never", 1500)
     }
 
-    /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers. */
-    private fun annSendsAnEnvelope() {
+    /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers (or, [drawType] 2, by those who send Rina a Rose). */
+    private fun annSendsAnEnvelope(drawType: Int = 1) {
         val ann = BackendServer.registerUser("81900000009", "secret", "Ann").memberId()
         GiftApi.addCoins(ann, 100.0)
-        RoomRewardsApi.sendRedEnvelope(ann, "600001", 1, 1, 1)
+        RoomRewardsApi.sendRedEnvelope(ann, "600001", 1, drawType, 1)
     }
 
     @Test
@@ -102,7 +103,7 @@ class RedEnvelopeTest {
         assertEquals(share.toDouble(), GiftApi.balance(me)[0], 0.0)
 
         // opened again: the grabbers' list with the share
-        RouteNavigator.showDialogFragment("/room/RoomReceiveHbDialogFragment", room.supportFragmentManager)
+        tap(room, room.findViewById(R.id.flHbRoot))
         assertTrue(shows(room, RECEIVE, "Send one too"))
         assertTrue(shows(room, RECEIVE, "Cy"))
         assertTrue(shows(room, RECEIVE, share.toString()))
@@ -138,6 +139,25 @@ class RedEnvelopeTest {
         assertTrue("the condition met, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
         assertTrue(RoomRewardsApi.redEnvelopeDraws("600001").containsKey(me))
+    }
+
+    @Test
+    fun aFollowerWhoHasNotSentTheRoseIsAskedToSendItAndGrabsOnceSent() {
+        var me = 0L
+        val room = openRoom("81900000007", "Fay", 10.0) { me = it; annSendsAnEnvelope(2); HomeApi.follow(it, "Rina") }
+        openEnvelope(room)
+        assertTrue("the condition to meet", shows(room, RECEIVE, "Send the anchor 1 Rose"))
+        AppHost.waitFor(room, "never", 600)
+        AppHost.click(window(room, RECEIVE), "Go")
+        assertTrue("the gift panel", dialogShows("Rose"))
+        AppHost.waitFor(room, "never", 1500)
+        assertTrue("following is not sending: still asked for the Rose", shows(room, RECEIVE, "Send the anchor 1 Rose"))
+        assertTrue(!window(room, RECEIVE).findViewById<View>(R.id.ivReceiveHb).isShown)
+        AppHost.click(AppHost.dialogWindow(), "Rose")
+        assertTrue("the Rose sent, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
+        tapOpen(room)
+        val share = RoomRewardsApi.redEnvelopeDraws("600001")[me] ?: error("no share taken")
+        assertEquals(9.0 + share, GiftApi.balance(me)[0], 0.0)
     }
 
     /** From the anchor's name on the public screen: its card, the guard dialog, Open guard and Confirm (the month guard, 300 coins). */

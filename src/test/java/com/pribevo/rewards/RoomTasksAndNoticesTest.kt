@@ -84,7 +84,8 @@ class RoomTasksAndNoticesTest {
     /** ROOM-24: the seven-day pack (from its route; nothing opens it): today's pack is claimed into the bag. */
     @Test
     fun theSevenDayPackIsClaimedOnce() {
-        val home = home("81900000202", "Sev")
+        var me = 0L
+        val home = home("81900000202", "Sev") { me = it }
         val pack = SevenDayRES(false, listOf(GiftPack("", "Rose", 1, 0), GiftPack("", "Heart", 2, 0)), TodayGiftPack("", "Rose", 1, 0), null)
         (ARouter.getInstance().build("/room/SevenDayRewardFragment").withParcelable("data", pack).navigation() as DialogFragment)
             .show(home.supportFragmentManager, "SevenDayRewardFragment")
@@ -92,6 +93,7 @@ class RoomTasksAndNoticesTest {
         AppHost.waitUntil(600) { false }
         AppHost.click(AppHost.dialogWindow(), "Claim")
         assertTrue("claimed: the button only closes now", AppHost.waitFor({ AppHost.dialogWindow() }, "Got it"))
+        assertEquals("the first day's pack taken", 1, RoomRewardsApi.sevenDayPacksClaimed(me))
     }
 
     /** ROOM-25: a gift that lifts the sender a level: the level-up message comes through the chat room and shows. */

@@ -145,7 +145,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     // pending PK invite, lights the bottom-bar red dot while on mic
     val hasPkInvite = MutableLiveData(false)
     // --- Red Envelope ---
-    private val redEnvelope = MutableLiveData<RoomHbInfoRES?>()
+    val redEnvelope = MutableLiveData<RoomHbInfoRES?>()
 
     // --- Manager & Gag List ---
     val managerList = MutableLiveData<ArrayList<String?>?>()

@@ -790,6 +790,9 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     private fun initObserver() {
+        // The red envelope waiting in the room (room variable redEnvelope) shows its entry (flMiddle, the view flHbRoot), which opens it.
+        baseRoomVm.redEnvelope.observe(this) { binding.flMiddle.visibility = if (it == null) View.GONE else View.VISIBLE }
+        binding.flMiddle.setThrottledClickListener { RouteNavigator.showDialogFragment("/room/RoomReceiveHbDialogFragment", activity?.supportFragmentManager) }
         baseRoomVm.micOpen.observe(this) {
             publicMsgAdapter.setLargeText(it)
             publicMsgAdapter.notifyDataSetChanged()

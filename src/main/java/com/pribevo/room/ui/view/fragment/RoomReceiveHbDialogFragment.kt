@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.FollowBean
+import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.commonsdk.base.BaseDialogFragment
 import com.pribevo.commonsdk.utils.ToastHelper
 import com.pribevo.room.R
@@ -138,7 +139,7 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
             } else {
                 LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", 0L)
             }
-            roomViewModel.roomUserInfo.observe(this) { info ->
+            if (type == 1) roomViewModel.roomUserInfo.observe(this) { info ->
                 // the condition counts as met unless followType is 0
                 if (info!!.userRelationInfo?.followType != 0) {
                     hbViewModel.hbQueryInfo.value?.let {
@@ -148,6 +149,10 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
                         hbViewModel.hbQueryInfo.value = it
                     }
                 }
+            }
+            // A gift condition is met by the gifts sent, which the server counts: asked again after each send.
+            else LiveDataBus.observe("user_info_update", UserInfo::class.java, this) {
+                hbViewModel.queryHb(roomViewModel.roomInfo.value?.roomIdStr.orEmpty(), roomViewModel.roomInfo.value?.memberId.toString(), {}, {})
             }
         }
     }
