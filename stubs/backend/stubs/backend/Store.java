@@ -382,7 +382,7 @@ final class Store {
         return o;
     }
 
-    private JsonObject roomItem(Room r) {
+    JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
         JsonObject o = new JsonObject();
         o.addProperty("dataType", !r.live ? 9 : r.roomType == 2 ? 4 : r.roomType == 3 ? 5 : 1);

@@ -6,7 +6,7 @@ internal class AppendItemsCallback(private val activity: AudienceRoomActivity) :
     override fun invoke(it: ArrayList<OpenLiveStreamRES>) {
         // An empty page adds nothing and sends no adapter notification.
         if (it.isNotEmpty()) {
-            val itemCount = activity.liveList.size - 1
+            val itemCount = activity.liveList.size
             activity.liveList.addAll(it)
             activity.swipeAdapter?.notifyItemRangeInserted(
                 itemCount,

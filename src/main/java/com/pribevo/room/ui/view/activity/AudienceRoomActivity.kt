@@ -1,23 +1,32 @@
 package com.pribevo.room.ui.view.activity
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
+import com.bumptech.glide.Glide
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomType
+import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.room.R
 import com.pribevo.room.chatroom.ChatRoomManager
 import com.pribevo.room.ui.view.fragment.AudienceLiveUIFragment
 import com.pribevo.room.ui.view.fragment.AudienceRoomStreamFragment
 import com.pribevo.room.ui.vm.AudienceViewModel
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * 观众端房间：按路由参数进房，挂上拉流 fragment 与房间 UI fragment；支持不离开页面切换房间。
@@ -70,6 +79,10 @@ open class AudienceRoomActivity : RoomActivity() {
     /** Whether the swipe settled on the previous room; picks the recommendation list and the enter animation. */
     var isPageSettled = false
 
+    /** The page of liveList that holds the room's player and UI (roomContent); the other pages show their cover. */
+    private var page = 0
+    private val roomContent by lazy { FrameLayout(this) }
+
     override fun initView() {
         // Injection fills the route extras; everything below reads them.
         ARouter.getInstance().inject(this)
@@ -81,7 +94,66 @@ open class AudienceRoomActivity : RoomActivity() {
                     .withInt("type", it).navigation() as DialogFragment, "RoomReconnectionFragment")
             }
         })
+        liveList.add(OpenLiveStreamRES(anchorId, roomIdStr = chatRoomId ?: "", icon = sourceTag, roomType = roomType))
+        attachPager()
         enterRoom(chatRoomId ?: "", true)
+    }
+
+    /**
+     * Pages liveList vertically. Settling on another page switches to its room; the last page appends the rooms
+     * recommended after it (AppendItemsCallback).
+     */
+    private fun attachPager() {
+        val root = binding.root as ViewGroup
+        for (id in intArrayOf(R.id.player, R.id.anchorUI)) root.findViewById<View>(id).let { root.removeView(it); roomContent.addView(it) }
+        val pager = ViewPager2(this)
+        pager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        root.addView(pager, 0, ViewGroup.LayoutParams(-1, -1))
+        // Until its page is laid out the room waits in a frame of its own, so its fragments always find their places.
+        root.addView(FrameLayout(this).apply { addView(roomContent) }, 0)
+        swipeAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = liveList.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(FrameLayout(this@AudienceRoomActivity).apply {
+                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                addView(ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }, -1, -1)
+            }) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                val pageView = holder.itemView as ViewGroup
+                Glide.with(pageView).load(DisplayUtils.resolveImageUrl(liveList[position].icon)).into(pageView.getChildAt(0) as ImageView)
+                if (position == page) placeRoom(pageView) else pageView.removeView(roomContent)
+            }
+        }
+        pager.adapter = swipeAdapter
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position == page) return
+                val last = page
+                page = position
+                isPageSettled = position < last
+                fromUserScroll = true
+                switchJob?.cancel()
+                (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.let { placeRoom(it.itemView as ViewGroup) }
+                lifecycleScope.launch { DelayedItemRefresh(this@AudienceRoomActivity, last, position) }
+                val item = liveList[position]
+                switchRoom(item.roomIdStr, item.memberId.toString(), item.getLiveRoomType())
+                if (position == liveList.size - 1) loadMoreRooms(item.roomIdStr)
+            }
+        })
+        loadMoreRooms(chatRoomId ?: "")
+    }
+
+    /** Moves the room's player and UI into a page. */
+    private fun placeRoom(pageView: ViewGroup) {
+        if (roomContent.parent == pageView) return
+        (roomContent.parent as? ViewGroup)?.removeView(roomContent)
+        pageView.addView(roomContent)
+    }
+
+    private fun loadMoreRooms(lastRoomId: String) {
+        viewModel.fetchOpenLiveStreamList(lastRoomId) {
+            preloadIcons(it, this)
+            AppendItemsCallback(this).invoke(it)
+        }
     }
 
     override fun initData() {
@@ -92,9 +164,7 @@ open class AudienceRoomActivity : RoomActivity() {
             finish()
             return
         }
-        viewModel.openLiveStream(roomId, firstEntry, { res ->
-            showRoom(res)
-        }, {
+        viewModel.openLiveStream(roomId, firstEntry, RoomUpdateHandler(OpenLiveStreamRES(anchorId, roomIdStr = roomId, roomType = roomType), this), {
             // The enter request failed: there is no room to show.
             ChatRoomManager.getInstance().logoutChatRoom()
             finish()
@@ -114,6 +184,9 @@ open class AudienceRoomActivity : RoomActivity() {
         liveStreamInfo = res
         baseViewModel.roomInfo.value = res
         ChatRoomManager.getInstance().loginChatRoom(res.roomIdStr, false)
+        // A room swiped to that is no longer live counts down to a neighbouring one (SlideResultHandler).
+        if (fromUserScroll && res.status != 1) viewModel.fetchRecommendForSlide(res.roomIdStr, SlideResultHandler(this))
+        fromUserScroll = false
 
         val streamFragment =
             supportFragmentManager.findFragmentByTag("AudienceRoomStreamFragment") as? AudienceRoomStreamFragment
