@@ -94,6 +94,7 @@ public final class BackendServer {
         RoomBannerApi.register(this);
         RoomEffectsApi.register(this);
         RoomWidgetsApi.register(this);
+        RoomSwipeApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
