@@ -93,6 +93,7 @@ public final class BackendServer {
         RoomLuckyApi.register(this);
         RoomBannerApi.register(this);
         RoomEffectsApi.register(this);
+        NoticesApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

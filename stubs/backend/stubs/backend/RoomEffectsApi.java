@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server, the room effects part: a gift worth SPECIAL_GIFT_COINS or
 // more, and a guard opened for an anchor, are announced in every live room (scene messages, custom
 // type 1000, that the rooms run as marquees; the guard's over a plain SVGA background holding the
-// guest's avatar), and each entrance effect carries the movie that a room plays
+// guest's avatar; the anchor's own room also plays the guard animation, scene 12007), and each entrance effect carries the movie that a room plays
 // when a member wearing it enters (served under res/anim/, as the gift effects are), with the
 // entrant's name written into it.
 package stubs.backend;
@@ -16,6 +16,8 @@ final class RoomEffectsApi {
     static final double SPECIAL_GIFT_COINS = 1000;
     /** The scene of a guard opened for an anchor (TalkRoomSceneDefine.GUARD). */
     static final int GUARD = 10004;
+    /** The guard animation in the guarded anchor's room (TalkRoomSceneDefine.OPEN_GUARD_ANIMATION). */
+    static final int OPEN_GUARD_ANIMATION = 12007;
 
     private RoomEffectsApi() {}
 
@@ -72,5 +74,6 @@ final class RoomEffectsApi {
         background.add("text", new JsonArray());
         bean.add("screenBackground", background);
         for (Store.Room r : store.rooms) if (r.live) RoomApi.scene(r.roomId, GUARD, bean.toString());
+        for (Store.Room r : store.rooms) if (r.live && r.anchorId == anchor.id) RoomApi.scene(r.roomId, OPEN_GUARD_ANIMATION, bean.toString());
     }
 }

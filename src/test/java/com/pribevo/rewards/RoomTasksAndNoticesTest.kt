@@ -1,5 +1,6 @@
 package com.pribevo.rewards
 
+import android.text.StaticLayout
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +10,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.netease.nimlib.standin.NimCore
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAImageView
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.mine.CharmContributionBean
 import com.pribevo.common.service.model.room.GiftPack
@@ -26,8 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
+import stubs.backend.NoticesApi
 import stubs.backend.RoomRewardsApi
 
 /**
@@ -94,19 +101,58 @@ class RoomTasksAndNoticesTest {
         assertTrue("claimed: the button only closes now", AppHost.waitFor({ AppHost.dialogWindow() }, "Got it"))
     }
 
-    /** ROOM-25: a gift that lifts the sender a level: the level-up message comes through the chat room and shows. */
-    @Test
-    fun aGiftThatLiftsTheSenderALevelShowsTheLevelUpNotice() {
-        val home = home("81900000203", "Lev", 2000.0) { RoomRewardsApi.giftSent(it, GiftApi.roomAnchor("600001"), 4, 1) }
-        val room = openRoom(home)
+    /** The gift panel, opened from the room's bottom bar. */
+    private fun giftPanel(room: AudienceRoomActivity) {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val gift = all(room.supportFragmentManager).first { it is RoomPublicMsgFragment }.requireView().findViewById<View>(R.id.ivGift)
         AppHost.waitUntil { gift.hasOnClickListeners() }
         gift.performClick()
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Sports Car"))
+    }
+
+    /** ROOM-25: a gift that lifts the sender a level: the level-up message comes through the chat room and shows. */
+    @Test
+    fun aGiftThatLiftsTheSenderALevelShowsTheLevelUpNotice() {
+        val home = home("81900000203", "Lev", 2000.0) { RoomRewardsApi.giftSent(it, GiftApi.roomAnchor("600001"), 4, 1) }
+        val room = openRoom(home)
+        giftPanel(room)
         AppHost.click(AppHost.dialogWindow(), "Sports Car")
         assertTrue("the notice", AppHost.waitFor({ AppHost.dialogWindow() }, "You reached level 2!"))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Reward: Heart x2, in your bag"))
+    }
+
+    /** ROOM-25: the lock of a gift for nobles tells who may send it and the most it can win; a tap on the words closes it. */
+    @Test
+    fun aLockedGiftsNoticeTellsWhoMaySendItAndItsTopWin() {
+        val room = openRoom(home("81900000211", "Nob"))
+        giftPanel(room)
+        val lock = all(AppHost.dialogWindow()).first { it is TextView && it.isShown && it.text == "Lv.1" }.parent as View
+        tap(lock.findViewById(R.id.rlLocked))
+        val who = "Nobles of level 1 and above can send the Lucky Star"
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Max win 1000 times"))
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, who))
+        AppHost.waitUntil(600) { false }
+        AppHost.click(AppHost.dialogWindow(), who)
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(AppHost.waitUntil { all(room.supportFragmentManager).none { it.tag == "RoomGiftLevelDialogFragment" } })
+    }
+
+    /** ROOM-21: a guard bought for the anchor plays its animation over the anchor's room, with the buyer's name in it. */
+    @Test
+    fun aGuardBoughtForTheAnchorPlaysOverTheRoom() {
+        val room = openRoom(home("81900000212", "Gua"))
+        val ann = BackendServer.registerUser("81900000213", "secret", "Ann").memberId()
+        GiftApi.addCoins(ann, 300.0)
+        AppHost.waitUntil { NimCore.get().chatRooms().isInRoom("600001") }
+        // Animation frames come as the clock is idled forward, not all at once.
+        ShadowChoreographer.setPaused(true)
+        NoticesApi.guard(ann, GiftApi.roomAnchor("600001"), 1)
+        val animation = room.findViewById<ViewGroup>(R.id.svg_guard)
+        val svga = animation.getChildAt(0) as SVGAImageView
+        assertTrue("the guard animation plays", AppHost.waitUntil { animation.isShown && svga.isAnimating })
+        val texts = SVGADynamicEntity::class.java.getDeclaredField("dynamicStaticLayoutText").apply { isAccessible = true }
+            .get((svga.drawable as SVGADrawable).dynamicItem) as Map<*, *>
+        assertEquals("Ann opened a guard", (texts["psd_28"] as StaticLayout).text.toString())
     }
 
     /** ROOM-32: the rooms entered are kept; the history lists them by day and opens a live one. */

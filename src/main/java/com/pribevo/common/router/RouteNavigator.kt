@@ -948,11 +948,11 @@ object RouteNavigator {
         }
     }
 
-    fun getGiftLevelDialog(descriptionNew: String, level: Int, myLevel: Int): DialogFragment {
+    fun getGiftLevelDialog(descriptionNew: String, giftId: Int, multiple: Int): DialogFragment {
         return routing.createDialogFragment("/room/RoomGiftLevelDialogFragment") {
             putString("descriptionNew", descriptionNew)
-            putInt("level", level)
-            putInt("myLevel", myLevel)
+            putInt("giftId", giftId)
+            putInt("multiple", multiple)
         }
     }
 

@@ -17,8 +17,8 @@ import com.pribevo.common.service.model.gift.GiftBean;
 
 /**
  * Binds room_dialog_fragment_gift_level. Slot 0 is the root, tagged "layout/room_dialog_fragment_gift_level_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The gift's icon, the max-reward tip (description) and the level text are
+ * written into the image and the two texts.
  */
 public class RoomDialogFragmentGiftLevelBindingImpl extends RoomDialogFragmentGiftLevelBinding {
 
@@ -124,6 +124,9 @@ public class RoomDialogFragmentGiftLevelBindingImpl extends RoomDialogFragmentGi
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        android.content.Context c = imageView6.getContext();
+        if (mGift != null) com.pribevo.common.utils.image.GlideImageLoader.loadImage(c, mGift.getIcon(), imageView6, null, 0);
+        tvTitle.setText(mDescription);
+        tvLevel.setText(mLevelText);
     }
 }

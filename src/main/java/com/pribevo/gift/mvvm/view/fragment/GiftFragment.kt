@@ -13,7 +13,6 @@ import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.gift.GiftBean
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.utils.ConfigCache
-import com.pribevo.common.utils.UserPrefs
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.common.widget.ConsecutiveGiftsView
 import com.pribevo.gift.R
@@ -123,8 +122,7 @@ class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
     }
 
     override fun onLockedClick(position: Int, gift: GiftBean) {
-        val myLevel = UserPrefs.getUserInfo()?.userBaseInfo?.level ?: 0
-        RouteNavigator.getGiftLevelDialog(gift.descriptionNew ?: "", gift.levelLimits ?: 0, myLevel)
+        RouteNavigator.getGiftLevelDialog(gift.descriptionNew ?: "", gift.giftId, gift.luckyMaxTimes)
             .show(childFragmentManager, "RoomGiftLevelDialogFragment")
     }
 

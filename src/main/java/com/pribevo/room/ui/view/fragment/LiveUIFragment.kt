@@ -172,6 +172,8 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         onScene("MONSTER_NOT_ARRIVE", YearMonsterNotArriveBean::class.java) { MarqueeAnimBean(12, yearMonsterNotArriveBean = it) }
         val top = TopMarqueeManager(binding.vipFrameLayout, viewLifecycleOwner)
         LiveDataBus.observe("ROOM_SCENE_GIFT", GiftRoomSceneBean::class.java, viewLifecycleOwner) { top.enqueueGift(it) }
+        // A guard opened for this room's anchor plays over the room (svg_guard), one after another.
+        LiveDataBus.observe("ROOM_OPEN_GUARD_ANIMATION", GuardRoomSceneBean::class.java, viewLifecycleOwner) { binding.guardAnimationView.addScene(it) }
     }
 
     override fun initData() {
