@@ -95,6 +95,7 @@ public final class BackendServer {
         RoomEffectsApi.register(this);
         RoomWidgetsApi.register(this);
         RoomSwipeApi.register(this);
+        NoticesApi.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
