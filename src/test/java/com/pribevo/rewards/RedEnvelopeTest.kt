@@ -148,10 +148,10 @@ class RedEnvelopeTest {
         val room = openRoom("81900000007", "Fay", 10.0) { me = it; annSendsAnEnvelope(2); HomeApi.follow(it, "Rina") }
         openEnvelope(room)
         assertTrue("the condition to meet", shows(room, RECEIVE, "Send the anchor 1 Rose"))
-        AppHost.waitFor(room, "never", 600)
+        AppHost.settle(600)
         AppHost.click(window(room, RECEIVE), "Go")
         assertTrue("the gift panel", dialogShows("Rose"))
-        AppHost.waitFor(room, "never", 1500)
+        AppHost.settle(1500)
         assertTrue("following is not sending: still asked for the Rose", shows(room, RECEIVE, "Send the anchor 1 Rose"))
         assertTrue(!window(room, RECEIVE).findViewById<View>(R.id.ivReceiveHb).isShown)
         AppHost.click(AppHost.dialogWindow(), "Rose")

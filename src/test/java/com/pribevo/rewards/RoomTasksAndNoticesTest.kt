@@ -134,7 +134,7 @@ class RoomTasksAndNoticesTest {
         val who = "Nobles of level 1 and above can send the Lucky Star"
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Max win 1000 times"))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, who))
-        AppHost.waitUntil(600) { false }
+        AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), who)
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         assertTrue(AppHost.waitUntil { all(room.supportFragmentManager).none { it.tag == "RoomGiftLevelDialogFragment" } })

@@ -40,7 +40,7 @@ class WidgetsTest {
     /** Taps [v] once the room's bottom bar takes taps (a second after it shows). */
     private fun tap(room: android.app.Activity, v: View) {
         assertTrue(AppHost.waitUntil { v.hasOnClickListeners() })
-        AppHost.waitFor(room, "never", 1200)
+        AppHost.settle(1200)
         v.performClick()
         AppHost.idle()
     }
