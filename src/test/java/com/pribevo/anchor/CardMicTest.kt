@@ -2,8 +2,6 @@ package com.pribevo.anchor
 
 import android.widget.TextView
 import com.pribevo.dating.AppHost
-import com.pribevo.dating.ui.view.activity.MainActivity
-import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,15 +22,7 @@ class CardMicTest {
     fun anInvitedListenerAcceptsFromTheirScreenAndLeavesFromTheirCard() {
         AppHost.backend
         val anchor = BackendServer.registerUser("81520000001", "secret", "Kai")
-        val created = Screens.call(anchor.token(), "pribevo/live/chatroom/create", """{"roomName":"Kai talks"}""")
-        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(created)!!.groupValues[1]
-        Screens.opened(anchor.token(), roomId)
-        val me = BackendServer.registerUser("81520000002", "secret", "Noa")
-        AppHost.storeLogin(me)
-        val home = AppHost.launch { it is MainActivity }
-        assertTrue(AppHost.waitFor(home, "Kai talks"))
-        AppHost.click(home, "Kai talks")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
+        val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Kai talks", "81520000002", "Noa")
         val seat1 = { (Screens.byId(room, "tvSeat1") as TextView).text.toString() }
         assertTrue("the seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic1").isShown && seat1() == "No.1" })
         // the anchor invites the listener, who is asked on their own screen and agrees

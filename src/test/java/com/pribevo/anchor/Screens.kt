@@ -5,6 +5,7 @@ import android.app.Activity
 import android.widget.EditText
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.activity.StartLiveStreamActivity
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.AnchorApi
@@ -48,6 +49,24 @@ object Screens {
         val room = AppHost.follow(prep) { it is AnchorRoomActivity }
         (room as? AnchorRoomActivity)?.openLiveStreamRES?.let { opened(login.token(), it.roomIdStr) }
         return login to room
+    }
+
+    /**
+     * [anchor]'s new voice room [name], live, entered from Home by a new member [meNick] ([before] runs first, with
+     * the room's id and the member). Returns the room's id, the member and their room screen.
+     */
+    fun enterVoiceRoom(anchor: BackendServer.Login, name: String, mePhone: String, meNick: String,
+                       before: (String, BackendServer.Login) -> Unit = { _, _ -> }): Triple<String, BackendServer.Login, AudienceRoomActivity> {
+        val created = call(anchor.token(), "pribevo/live/chatroom/create", """{"roomName":"$name"}""")
+        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(created)!!.groupValues[1]
+        opened(anchor.token(), roomId)
+        val me = BackendServer.registerUser(mePhone, "secret", meNick)
+        before(roomId, me)
+        AppHost.storeLogin(me)
+        val home = AppHost.launch { it is MainActivity }
+        check(AppHost.waitFor(home, name)) { "Home lists $name" }
+        AppHost.click(home, name)
+        return Triple(roomId, me, AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity)
     }
 
     /** A new anchor opens the preparation screen of [entry] ("Video Live" or "Voice Room") from Home's start-live button. */

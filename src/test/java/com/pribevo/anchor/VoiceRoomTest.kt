@@ -16,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.netease.nimlib.standin.NimCore
-import com.pribevo.dating.ui.view.activity.MainActivity
-import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.activity.RoomActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -138,16 +136,9 @@ class VoiceRoomTest {
     fun anAdminOnASeatTurnsTheirOwnMicOnFromAnotherSeatsSheet() {
         AppHost.backend
         val anchor = BackendServer.registerUser("81510000007", "secret", "Vox")
-        val created = Screens.call(anchor.token(), "pribevo/live/chatroom/create", """{"roomName":"Vox talks"}""")
-        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(created)!!.groupValues[1]
-        Screens.opened(anchor.token(), roomId)
-        val me = BackendServer.registerUser("81510000008", "secret", "Lou")
-        Screens.call(anchor.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${me.memberId()}"}""")
-        AppHost.storeLogin(me)
-        val home = AppHost.launch { it is MainActivity }
-        assertTrue(AppHost.waitFor(home, "Vox talks"))
-        AppHost.click(home, "Vox talks")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
+        val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Vox talks", "81510000008", "Lou") { _, me ->
+            Screens.call(anchor.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${me.memberId()}"}""")
+        }
         assertTrue("the seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic2").isShown && seatLabel(room, 2) == "No.2" })
         // the admin takes seat 2 from its sheet
         Screens.tap(Screens.byId(room, "ivUserMic2"))

@@ -4,14 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.netease.nimlib.standin.NimCore
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
-import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.rewards.Rooms
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,11 +40,11 @@ class RoomSwipeTest {
         AppHost.backend
         val vox = BackendServer.registerUser("81240000010", "secret", "Vox")
         AnchorApi.makeAnchor(vox.memberId(), 1)
-        val voxRoom = call(vox.token(), "pribevo/live/openRoom", """{"roomTitle":"Vox live","roomType":1}""")
+        val voxRoom = Screens.call(vox.token(), "pribevo/live/openRoom", """{"roomTitle":"Vox live","roomType":1}""")
             .substringAfter("\"roomIdStr\":\"").substringBefore("\"")
         // Vox's room is the last of the pages (the coldest), and ends after the list was loaded
         val (room, pager) = openRinasRoom("81240000011", "Tam", rooms = 4)
-        call(vox.token(), "pribevo/live/closeRoom", """{"roomId":"$voxRoom","roomType":1}""")
+        Screens.call(vox.token(), "pribevo/live/closeRoom", """{"roomId":"$voxRoom","roomType":1}""")
         for (page in 1..3) swipeUp(pager, page)
         assertTrue("the ended room is entered first", waitUntil { room.liveStreamInfo?.roomIdStr == voxRoom })
         // nothing live after Vox's: the countdown takes the nearest live room before it, Lia's
@@ -59,13 +56,7 @@ class RoomSwipeTest {
 
     /** Logs in, launches the app and opens Rina's room from Home; returns it once its pager holds [rooms] rooms. */
     private fun openRinasRoom(phone: String, nick: String, rooms: Int = 3): Pair<AudienceRoomActivity, ViewPager2> {
-        AppHost.backend
-        AppHost.storeLogin(BackendServer.registerUser(phone, "secret", nick))
-        val home = AppHost.launch { it is MainActivity } as MainActivity
-        assertTrue(AppHost.waitFor(home, "Rina"))
-        AppHost.click(home, "Rina")
-        val room = AppHost.follow(home) { it is AudienceRoomActivity } as AudienceRoomActivity
-        assertTrue(AppHost.waitFor(room, "Rina"))
+        val room = Rooms.openRoom(Rooms.home(phone, nick))
         assertTrue(waitUntil { NimCore.get().chatRooms().isInRoom("600001") })
         val pager = pager(room.window.decorView)!!
         assertTrue(waitUntil { pager.adapter!!.itemCount == rooms })
@@ -82,10 +73,4 @@ class RoomSwipeTest {
 
     private fun pager(v: View): ViewPager2? = v as? ViewPager2
         ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { pager(g.getChildAt(it)) } }
-
-    private fun call(token: String, path: String, body: String): String {
-        val request = Request.Builder().url(AppHost.backend.url() + path).header("Authorization", "Bearer $token")
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-    }
 }
