@@ -55,6 +55,10 @@ if [ ${#JETIFY[@]} -gt 0 ]; then
   java -cp "$OUT/jetifier/*" "$HERE/Jetify.java" "${JETIFY[@]}"
   for ((i = 0; i < ${#JETIFY[@]}; i += 2)); do mv "${JETIFY[i+1]}" "${JETIFY[i]}"; done
 fi
+# WeChat's open SDK: Java 7 class files without stack map frames, marked Java 6 for the JVM's verifier
+for dir in "${FRESH[@]}"; do
+  case $dir in */wechat-sdk-android-*) python3 "$HERE/class-version.py" "$dir/classes.jar" 50 ;; esac
+done
 for dir in "${FRESH[@]}"; do
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qq -o "$jar" -d "$CLASSES"

@@ -1,10 +1,10 @@
-// Stand-in for the share targets' SDKs and apps (WeChat's open SDK and QQ's: no registry here serves
-// them, and the apps they hand the share to are hosts that can't be had). Not a library class.
+// Stand-in for QQ's share SDK and the QQ app (no registry here serves QQ's open SDK, and the app it hands
+// the share to is a host that can't be had). Not a library class. WeChat's open SDK is served and used as
+// it is; its app's stand-in is com/tencent/mm/plugin/base/stub/WXEntryActivity.java, which takes Answer.
 //
-// send(...) hands a web page or an image to a target (QQ, a WeChat chat, WeChat moments) and reports
-// the app's answer on the main thread. No target app is installed here, so a share fails with
-// NOT_INSTALLED; only a test's own call (install) puts a target app in place with the answer it gives
-// (success or cancel). What the installed apps received is kept (sent()).
+// send(...) hands a web page or an image to QQ and reports the app's answer on the main thread. No QQ app
+// is installed here, so a share fails with NOT_INSTALLED; only a test's own call (install) puts it in
+// place with the answer it gives (success or cancel). What the installed app received is kept (sent()).
 package sharetarget;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ import java.util.Map;
 
 public final class ShareTargets {
 
+    /** The targets; WeChat's two go to WeChat's open SDK, not here. */
     public static final int QQ = 0, WECHAT_SESSION = 1, WECHAT_TIMELINE = 2;
     public static final int NOT_INSTALLED = -1;
 

@@ -3,23 +3,30 @@ package com.pribevo.anchor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.dating.AppHost
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.view.fragment.LiveStreamPreparationFragment
+import com.pribevo.share.ShareTest
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import sharetarget.ShareTargets
 
-/** ROOM-4 and ROOM-6: an anchor prepares a live stream from Home and hosts the room it opens; ROOM-27: its text sticker. */
+/** ROOM-4 and ROOM-6: an anchor prepares a live stream from Home (sharing it to WeChat) and hosts the room it opens; ROOM-27: its text sticker. */
 @RunWith(RobolectricTestRunner::class)
 class GoLiveTest {
     @After
     fun tearDown() {
+        WXEntryActivity.answer = null
         Screens.closeRooms()
         AppHost.reset()
     }
@@ -38,6 +45,19 @@ class GoLiveTest {
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))
         assertTrue("the engine logs in to the room", Screens.waitUntil { ZGManager.sharedInstance.chatRoomId == res.roomIdStr })
         assertTrue(AppHost.waitFor(room, "Nova"))
+    }
+
+    @Test
+    fun anchorSharesTheLiveToWeChatAndThePreparationScreenHearsWeChat() {
+        val (login, prep) = Screens.prepare("81500000121", "Nova", "Video Live")
+        ShareTest.installWeChat(ShareTargets.Answer.SUCCESS)
+        val screen = (prep as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveStreamPreparationFragment>().single()
+        Screens.tap(Screens.byId(prep, "vLiveWxShare"))
+        // WeChat's SDK starts WeChat, whose answer comes back through the app's WXEntryActivity to the screen
+        AppHost.follow(prep) { screen.pendingShare }
+        assertTrue("the preparation screen has WeChat's answer", screen.pendingShare)
+        val page = WXEntryActivity.received().last().message
+        assertTrue(page.title, (page.mediaObject as WXWebpageObject).webpageUrl.endsWith("&anchorId=${login.memberId()}"))
     }
 
     @Test

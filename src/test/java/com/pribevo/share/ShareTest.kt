@@ -2,6 +2,7 @@ package com.pribevo.share
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.pribevo.common.provider.ShareInfo
@@ -10,6 +11,10 @@ import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.share.ui.ShareActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,15 +24,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import sharetarget.ShareTargets
 import stubs.backend.BackendServer
 
 /** SHARE-1..3: the share provider from its route, the share sheet from the Mine tab, the share activity. */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
+    companion object {
+        /** A test's own call: WeChat's app is installed (its stand-in, see WXEntryActivity), and its user does [answer]. */
+        fun installWeChat(answer: ShareTargets.Answer) {
+            shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+            WXEntryActivity.answer = answer
+        }
+    }
+
     @After
     fun tearDown() {
-        for (t in 0..2) ShareTargets.install(t, null)
+        ShareTargets.install(ShareTargets.QQ, null)
+        WXEntryActivity.answer = null
         AppHost.reset()
     }
 
@@ -41,8 +56,8 @@ class ShareTest {
     @Test
     fun mineShareOpensTheSheetAndSendsTheShareImageToWeChat() {
         val home = home("81291000001", "Mia")
-        ShareTargets.install(ShareTargets.WECHAT_SESSION, ShareTargets.Answer.SUCCESS)
-        val before = ShareTargets.sent().size
+        installWeChat(ShareTargets.Answer.SUCCESS)
+        val before = WXEntryActivity.received().size
         AppHost.click(home, "Me")
         repeat(12) { AppHost.idle() } // past the click debounce
         AppHost.click(home, "Share")
@@ -56,32 +71,34 @@ class ShareTest {
 
         repeat(12) { AppHost.idle() } // past the click debounce
         sheet!!.requireView().findViewById<View>(R.id.ivWxFriend).performClick()
-        assertTrue(waitUntil { ShareTargets.sent().size > before })
-        val sent = ShareTargets.sent().drop(before).single()
-        assertEquals("image", sent.type)
-        assertEquals("Bintang Live", sent.title)
-        assertTrue(sent.image != null)
+        AppHost.follow(home) { WXEntryActivity.received().size > before } // WeChat's SDK starts WeChat's app
+        val sent = WXEntryActivity.received().drop(before).single()
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sent.scene)
+        assertEquals("Bintang Live", sent.message.title)
+        assertTrue((sent.message.mediaObject as WXImageObject).imageData.isNotEmpty())
         assertTrue("the sheet closes", waitUntil { home.supportFragmentManager.findFragmentByTag("ShareDialogFragment") == null })
     }
 
     @Test
     fun providerReportsTheTargetsAnswerOrTheMissingUrl() {
-        home("81291000002", "Noa")
+        val home = home("81291000002", "Noa")
         val provider = RouteNavigator.getShareProvider()!!
         val page = ShareInfo(type = ShareInfo.SHARE_TYPE_WEB, title = "Room", url = "https://example.org/room/1")
         val results = mutableListOf<String>()
-        val before = ShareTargets.sent().size
+        val before = WXEntryActivity.received().size
 
         // no QQ app here: the share fails
         provider.shareToQQ(page, { results.add("ok $it") }, { results.add("error ${(it as ShareResult.ShareError).code}") }, { results.add("cancel") })
         // the user backs out of WeChat moments
-        ShareTargets.install(ShareTargets.WECHAT_TIMELINE, ShareTargets.Answer.CANCEL)
+        installWeChat(ShareTargets.Answer.CANCEL)
         provider.shareToWeChatMoments(page, { results.add("ok $it") }, { results.add("error") }, { results.add("cancel") })
         // a web page needs its url
         provider.shareToWeChat(page.copy(url = null), { results.add("ok $it") }, { results.add("invalid ${it is IllegalArgumentException}") }, {})
-        assertTrue(waitUntil { results.size == 3 })
+        AppHost.follow(home) { results.size == 3 } // WeChat's answer comes back through the app's WXEntryActivity
         assertEquals(setOf("invalid true", "error -1", "cancel"), results.toSet())
-        assertEquals("https://example.org/room/1", ShareTargets.sent().drop(before).single().url)
+        val sent = WXEntryActivity.received().drop(before).single()
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sent.scene)
+        assertEquals("https://example.org/room/1", (sent.message.mediaObject as WXWebpageObject).webpageUrl)
     }
 
     @Test
