@@ -75,7 +75,7 @@ class ShareDispatcher(private val context: Context) {
         send(ShareTargets.Content(target, info.type, info.title, info.content, info.url, info.image))
     }
 
-    /** Hands the content to the target's SDK; its app's answer comes back to the callbacks. */
+    /** Hands the content to QQ's SDK (its stand-in); its app's answer comes back to the callbacks. */
     private fun send(content: ShareTargets.Content) {
         ShareTargets.send(context, content, object : ShareTargets.Callback {
             override fun onSuccess() { onSuccess?.invoke() }
