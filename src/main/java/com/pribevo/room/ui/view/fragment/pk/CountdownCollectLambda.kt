@@ -12,7 +12,7 @@ internal class CountdownCollectLambda(
      * Suspends for about countdown + 1 seconds; e.g. 3 shows 3, 2, 1, 0.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val countdownFlow = flow(TimeTickerProducer(countdown))
+        val countdownFlow = flow(CountdownProducer(countdown))
         countdownFlow.collect(CountdownCollector(fragment))
     }
 }
