@@ -14,4 +14,8 @@ internal class MemberIdArgs(
     override fun invoke(postcard: Postcard) {
         postcard.withString("memberId", memberId)
     }
+
+    private fun withArgs(postcard: Postcard) {
+        postcard.withString("memberId", memberId)
+    }
 }
