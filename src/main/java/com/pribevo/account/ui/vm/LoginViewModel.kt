@@ -148,45 +148,46 @@ class LoginViewModel : BaseViewModel() {
             onFinally = {
                 // 收尾：解除登录中的状态锁
                 setLoginInProgress(false)
+            },
+            block = {
+                // 发起登录请求（使用 ApiService.login）
+                val baseBean = login(postBody)
+
+                // 记录游戏评审标记
+                UserPrefs.setGameReview(baseBean.data.gameReview)
+
+                // 取 userInfo.userBaseInfo.memberId，缺失时为 0
+                val memberId = baseBean.data.userInfo.userBaseInfo?.memberId
+                    ?: 0L
+                UserPrefs.setCurrentUserId(memberId)
+
+                // 将登录返回的用户信息按 memberId 合并
+                val mergeId = baseBean.data.userInfo.userBaseInfo?.memberId
+                UserPrefs.mergeUserInfoById(mergeId, baseBean.data.userInfo)
+
+                // 缓存登录结果
+                baseBean.data.let {
+                    UserPrefs.saveLoginBean(it)
+                }
+
+                // 记录“是否有回归礼包”（登录接口返回的 backStatus）
+                UserPrefs.setHasRegressionGift(baseBean.data.backStatus == 1)
+
+                // 广播用户信息更新，让订阅方同步最新数据
+                LiveDataBus.post("user_info_update", baseBean.data.userInfo)
+
+                // 根据是否新用户上报不同埋点
+                if (baseBean.data.isNew == true) {
+                    // A null isNew counts as an existing user, so trackLogin fires.
+                    AppsFlyerTracker.trackRegistration()
+                } else {
+                    AppsFlyerTracker.trackLogin()
+                }
+
+                // 登录完成回调
+                completedProfile()
             }
-        ) {
-            // 发起登录请求（使用 ApiService.login）
-            val baseBean = login(postBody)
-
-            // 记录游戏评审标记
-            UserPrefs.setGameReview(baseBean.data.gameReview)
-
-            // 取 userInfo.userBaseInfo.memberId，缺失时为 0
-            val memberId = baseBean.data.userInfo.userBaseInfo?.memberId
-                ?: 0L
-            UserPrefs.setCurrentUserId(memberId)
-
-            // 将登录返回的用户信息按 memberId 合并
-            val mergeId = baseBean.data.userInfo.userBaseInfo?.memberId
-            UserPrefs.mergeUserInfoById(mergeId, baseBean.data.userInfo)
-
-            // 缓存登录结果
-            baseBean.data.let {
-                UserPrefs.saveLoginBean(it)
-            }
-
-            // 记录“是否有回归礼包”（登录接口返回的 backStatus）
-            UserPrefs.setHasRegressionGift(baseBean.data.backStatus == 1)
-
-            // 广播用户信息更新，让订阅方同步最新数据
-            LiveDataBus.post("user_info_update", baseBean.data.userInfo)
-
-            // 根据是否新用户上报不同埋点
-            if (baseBean.data.isNew == true) {
-                // A null isNew counts as an existing user, so trackLogin fires.
-                AppsFlyerTracker.trackRegistration()
-            } else {
-                AppsFlyerTracker.trackLogin()
-            }
-
-            // 登录完成回调
-            completedProfile()
-        }
+        )
     }
 
     // 拉取配置完成后跳转页面并将登录状态置为 1

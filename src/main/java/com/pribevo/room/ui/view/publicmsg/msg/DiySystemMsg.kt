@@ -41,136 +41,135 @@ class DiySystemMsg(
      * Optional sender badges and name come first, then each content item in list order. Any
      * exception stops further appending, and the text built so far is still returned.
      */
-    override val exhibitedText: SpannableStringBuilder
-        get() {
-            val spannableStringBuilder = SpannableStringBuilder()
+    override val exhibitedText: SpannableStringBuilder get() {
+        val spannableStringBuilder = SpannableStringBuilder()
+        try {
             try {
-                try {
-                    // A null showSenderInfo counts as false, so the sender prefix is left out.
-                    if (this.showSenderInfo == true) {
-                        MsgBadgeHelper.appendBadges(this, spannableStringBuilder)
-                        val userNameSS = SpannableStringBuilder()
-                        val userNameStr: String = this.userName + "："
-                        userNameSS.append(userNameStr)
+                // A null showSenderInfo counts as false, so the sender prefix is left out.
+                if (this.showSenderInfo == true) {
+                    MsgBadgeHelper.appendBadges(this, spannableStringBuilder)
+                    val userNameSS = SpannableStringBuilder()
+                    val userNameStr: String = this.userName + "："
+                    userNameSS.append(userNameStr)
 
-                        val clickableNameSpan = ClickableNameSpan(this, false)
+                    val clickableNameSpan = ClickableNameSpan(this, false)
 
-                        // The clickable span covers the name and the full-width colon after it.
-                        userNameSS.setSpan(
-                            clickableNameSpan,
-                            0,
-                            userNameStr.length,
-                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
-                        )
-                        spannableStringBuilder.append(userNameSS)
-                    }
-                    this.contentList?.apply {
-                        // An empty list is skipped exactly like a null one.
-                        val resList = if (this.isEmpty()) null else this
-                        if (resList != null) {
-                            for (item in resList) {
-                                when (item.type) {
-                                    1 -> { // 文本
-                                        val itemSpan = SpannableString(item.content)
-                                        val colorStr: String? = item.color
-                                        // A null or empty color keeps the default text color. An
-                                        // unparsable color makes Color.parseColor throw, which drops
-                                        // this item and every item after it.
-                                        val res = if (colorStr != null && colorStr.isNotEmpty()) colorStr else null
-                                        res?.let {
-                                            itemSpan.setSpan(
-                                                ForegroundColorSpan(Color.parseColor(it)),
-                                                0,
-                                                itemSpan.length,
-                                                Spannable.SPAN_EXCLUSIVE_INCLUSIVE
-                                            )
-                                        }
-                                        spannableStringBuilder.append(itemSpan)
+                    // The clickable span covers the name and the full-width colon after it.
+                    userNameSS.setSpan(
+                        clickableNameSpan,
+                        0,
+                        userNameStr.length,
+                        Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                    )
+                    spannableStringBuilder.append(userNameSS)
+                }
+                this.contentList?.apply {
+                    // An empty list is skipped exactly like a null one.
+                    val resList = if (this.isEmpty()) null else this
+                    if (resList != null) {
+                        for (item in resList) {
+                            when (item.type) {
+                                1 -> { // 文本
+                                    val itemSpan = SpannableString(item.content)
+                                    val colorStr: String? = item.color
+                                    // A null or empty color keeps the default text color. An
+                                    // unparsable color makes Color.parseColor throw, which drops
+                                    // this item and every item after it.
+                                    val res = if (colorStr != null && colorStr.isNotEmpty()) colorStr else null
+                                    res?.let {
+                                        itemSpan.setSpan(
+                                            ForegroundColorSpan(Color.parseColor(it)),
+                                            0,
+                                            itemSpan.length,
+                                            Spannable.SPAN_EXCLUSIVE_INCLUSIVE
+                                        )
                                     }
-                                    2 -> { // 图片
-                                        // The first call for a URL returns null, so the image is left
-                                        // out this time. It appears on a later rebuild once the bitmap
-                                        // is cached.
-                                        getRemoteImage(item.icon)?.run {
-                                            // A single placeholder character carries the image span.
+                                    spannableStringBuilder.append(itemSpan)
+                                }
+                                2 -> { // 图片
+                                    // The first call for a URL returns null, so the image is left
+                                    // out this time. It appears on a later rebuild once the bitmap
+                                    // is cached.
+                                    getRemoteImage(item.icon)?.run {
+                                        // A single placeholder character carries the image span.
+                                        val anchor = SpannableString(".")
+                                        val resDrawable = BitmapDrawable(this)
+                                        resDrawable.setBounds(
+                                            0,
+                                            0,
+                                            DisplayUtils.dpToPx(20),
+                                            DisplayUtils.dpToPx(15)
+                                        )
+                                        val span = CenteredImageSpan(resDrawable)
+                                        anchor.setSpan(
+                                            span,
+                                            0,
+                                            anchor.length,
+                                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        )
+                                        spannableStringBuilder.append(anchor)
+                                    }
+                                }
+                                3 -> { // 标识
+                                    // Tags other than 1 and 2 add nothing.
+                                    when (item.tag) {
+                                        1 -> { // 代币
+                                            val drawable =
+                                                MsgBadgeHelper.getTokenDrawable()
                                             val anchor = SpannableString(".")
-                                            val resDrawable = BitmapDrawable(this)
-                                            resDrawable.setBounds(
+                                            drawable.setBounds(
                                                 0,
                                                 0,
-                                                DisplayUtils.dpToPx(20),
-                                                DisplayUtils.dpToPx(15)
+                                                DisplayUtils.dpToPx(12),
+                                                DisplayUtils.dpToPx(12)
                                             )
-                                            val span = CenteredImageSpan(resDrawable)
+                                            val span = CenteredImageSpan(drawable, 0, 0)
                                             anchor.setSpan(
                                                 span,
                                                 0,
                                                 anchor.length,
-                                                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                                             )
                                             spannableStringBuilder.append(anchor)
                                         }
-                                    }
-                                    3 -> { // 标识
-                                        // Tags other than 1 and 2 add nothing.
-                                        when (item.tag) {
-                                            1 -> { // 代币
-                                                val drawable =
-                                                    MsgBadgeHelper.getTokenDrawable()
-                                                val anchor = SpannableString(".")
-                                                drawable.setBounds(
-                                                    0,
-                                                    0,
-                                                    DisplayUtils.dpToPx(12),
-                                                    DisplayUtils.dpToPx(12)
-                                                )
-                                                val span = CenteredImageSpan(drawable, 0, 0)
-                                                anchor.setSpan(
-                                                    span,
-                                                    0,
-                                                    anchor.length,
-                                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                                )
-                                                spannableStringBuilder.append(anchor)
-                                            }
-                                            2 -> { // 金蛋
-                                                val drawable =
-                                                    MsgBadgeHelper.getGoldenEggDrawable()
-                                                val anchor = SpannableString(".")
-                                                drawable.setBounds(
-                                                    0,
-                                                    0,
-                                                    DisplayUtils.dpToPx(20),
-                                                    DisplayUtils.dpToPx(20)
-                                                )
-                                                val span = CenteredImageSpan(drawable, 0, 0)
-                                                anchor.setSpan(
-                                                    span,
-                                                    0,
-                                                    anchor.length,
-                                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                                )
-                                                spannableStringBuilder.append(anchor)
-                                            }
+                                        2 -> { // 金蛋
+                                            val drawable =
+                                                MsgBadgeHelper.getGoldenEggDrawable()
+                                            val anchor = SpannableString(".")
+                                            drawable.setBounds(
+                                                0,
+                                                0,
+                                                DisplayUtils.dpToPx(20),
+                                                DisplayUtils.dpToPx(20)
+                                            )
+                                            val span = CenteredImageSpan(drawable, 0, 0)
+                                            anchor.setSpan(
+                                                span,
+                                                0,
+                                                anchor.length,
+                                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            )
+                                            spannableStringBuilder.append(anchor)
                                         }
                                     }
                                 }
                             }
                         }
                     }
-
-
-                } catch (ex: Exception) {
-                    // Items from the failing one onward are not appended.
-                    ex.printStackTrace()
                 }
-            } catch (e: Throwable) {
-                // 其他错误忽略，返回已拼接的内容
+
+
+            } catch (ex: Exception) {
+                // Items from the failing one onward are not appended.
+                ex.printStackTrace()
             }
-
-
-            return spannableStringBuilder
+        } catch (e: Throwable) {
+            // 其他错误忽略，返回已拼接的内容
         }
+
+
+        return spannableStringBuilder
+    }
 
     companion object {
 

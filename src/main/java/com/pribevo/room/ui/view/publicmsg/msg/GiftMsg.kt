@@ -116,120 +116,119 @@ class GiftMsg(
             nick
         }
     }
-    override val exhibitedText: SpannableStringBuilder
-        get() {
-            val content = SpannableStringBuilder()
-            try {
+    override val exhibitedText: SpannableStringBuilder get() {
+        val content = SpannableStringBuilder()
+        try {
 
-                // A non-numeric giftId throws here and an unknown gift returns early. Either way
-                // nothing has been appended yet, so the result is empty and carries no badges.
-                val giftInfo = ConfigCache.findGift(Integer.parseInt(giftId)) ?: return content
-                MsgBadgeHelper.appendBadges(this, content)
-                var builder: SpannableStringBuilder = SpannableStringBuilder()
-                val nickName: String = "${userName}："
+            // A non-numeric giftId throws here and an unknown gift returns early. Either way
+            // nothing has been appended yet, so the result is empty and carries no badges.
+            val giftInfo = ConfigCache.findGift(Integer.parseInt(giftId)) ?: return content
+            MsgBadgeHelper.appendBadges(this, content)
+            var builder: SpannableStringBuilder = SpannableStringBuilder()
+            val nickName: String = "${userName}："
+            builder.append(nickName)
+            builder.setSpan(
+                ClickableNameSpan(this),
+                0, nickName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            content.append(builder)
+            content.append(TextFormatter.getStringRes(R.string.room_send_to))
+
+            builder = SpannableStringBuilder()
+
+            // With fullMic set to 1, a single gold label stands for every mic user and
+            // receiveUserList is ignored.
+            if (fullMic == 1) {
+                var nickName: String = TextFormatter.getStringRes(R.string.room_all_mic_user)
                 builder.append(nickName)
+
                 builder.setSpan(
-                    ClickableNameSpan(this),
+                    ForegroundColorSpan(
+                        ContextCompat.getColor(
+                            BaseApplication.instance,
+                            R.color.public_gold_text
+                        )
+                    ),
                     0, nickName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                 )
-                content.append(builder)
-                content.append(TextFormatter.getStringRes(R.string.room_send_to))
-
-                builder = SpannableStringBuilder()
-
-                // With fullMic set to 1, a single gold label stands for every mic user and
-                // receiveUserList is ignored.
-                if (fullMic == 1) {
-                    var nickName: String = TextFormatter.getStringRes(R.string.room_all_mic_user)
-                    builder.append(nickName)
-
-                    builder.setSpan(
-                        ForegroundColorSpan(
-                            ContextCompat.getColor(
-                                BaseApplication.instance,
-                                R.color.public_gold_text
-                            )
-                        ),
-                        0, nickName.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
-                    )
-                } else {
-                    receiveUserList?.let { receiveUsers ->
-                        if (receiveUsers.isNotEmpty()) {
-                            receiveUsers.forEachIndexed { index, toUserItem ->
-                                val nickName: String?
-                                val user = toUserItem!!
-                                // The owner id is compared as a string. When anchorInfo is null it
-                                // becomes "null", so no receiver gets the anchor label.
-                                val roomOwnerUserId: Long? = anchorInfo?.userBaseInfo?.memberId
-                                // Every name but the last gets a trailing "、", so receivers A, B and C
-                                // read "A、B、C".
-                                if (index != receiveUsers.size - 1) {
-                                    nickName = "${
-                                        getNickName(
-                                            user.memberId == roomOwnerUserId.toString(),
-                                            roomType,
-                                            user.nick
-                                        )
-                                    }、"
-                                } else {
-                                    nickName =
-                                        getNickName(
-                                            user.memberId == roomOwnerUserId.toString(),
-                                            roomType,
-                                            user.nick
-                                        )
-                                }
-
-                                var text = SpannableString(nickName)
-                                // Gender 1 gets the girl colour; any other value, including null, gets
-                                // the boy colour.
-                                text.setSpan(
-                                    ForegroundColorSpan(
-                                        ContextCompat.getColor(
-                                            BaseApplication.instance,
-                                            if (user.gender != null && user.gender == 1) R.color.public_girl_name else R.color.public_boy_name
-                                        )
-                                    ),
-                                    0,
-                                    nickName?.length ?: 0,
-                                    Spanned.SPAN_INCLUSIVE_EXCLUSIVE
-                                )
-                                builder.append(text)
+            } else {
+                receiveUserList?.let { receiveUsers ->
+                    if (receiveUsers.isNotEmpty()) {
+                        receiveUsers.forEachIndexed { index, toUserItem ->
+                            val nickName: String?
+                            val user = toUserItem!!
+                            // The owner id is compared as a string. When anchorInfo is null it
+                            // becomes "null", so no receiver gets the anchor label.
+                            val roomOwnerUserId: Long? = anchorInfo?.userBaseInfo?.memberId
+                            // Every name but the last gets a trailing "、", so receivers A, B and C
+                            // read "A、B、C".
+                            if (index != receiveUsers.size - 1) {
+                                nickName = "${
+                                    getNickName(
+                                        user.memberId == roomOwnerUserId.toString(),
+                                        roomType,
+                                        user.nick
+                                    )
+                                }、"
+                            } else {
+                                nickName =
+                                    getNickName(
+                                        user.memberId == roomOwnerUserId.toString(),
+                                        roomType,
+                                        user.nick
+                                    )
                             }
+
+                            var text = SpannableString(nickName)
+                            // Gender 1 gets the girl colour; any other value, including null, gets
+                            // the boy colour.
+                            text.setSpan(
+                                ForegroundColorSpan(
+                                    ContextCompat.getColor(
+                                        BaseApplication.instance,
+                                        if (user.gender != null && user.gender == 1) R.color.public_girl_name else R.color.public_boy_name
+                                    )
+                                ),
+                                0,
+                                nickName?.length ?: 0,
+                                Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                            )
+                            builder.append(text)
                         }
                     }
                 }
-                content.append(builder)
-
-                builder = SpannableStringBuilder()
-
-                builder.append("${giftCount}个${giftInfo.name}")
-                getGiftImage(giftInfo)?.let {
-                    val iconDrawable = BitmapDrawable(it)
-                    iconDrawable.setBounds(
-                        0,
-                        0,
-                        DisplayUtils.dpToPx(20),
-                        DisplayUtils.dpToPx(15)
-                    )
-                    // The placeholder text is covered by the image span, so the icon appears right
-                    // after "count个name". If no bitmap is cached yet, the placeholder is not added at
-                    // all.
-                    builder.append("\$ICON")
-                    builder.setSpan(
-                        CenteredImageSpan(iconDrawable),
-                        builder.indexOf("\$ICON"),
-                        builder.indexOf("\$ICON") + "\$ICON".length,
-                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                    )
-                }
-                content.append(builder)
-            } catch (e: java.lang.Exception) {
-                e.printStackTrace()
-            } finally {
-                // Returning from finally hands back whatever was built before an exception, so a
-                // failure part-way leaves a partial line instead of propagating.
-                return content
             }
+            content.append(builder)
+
+            builder = SpannableStringBuilder()
+
+            builder.append("${giftCount}个${giftInfo.name}")
+            getGiftImage(giftInfo)?.let {
+                val iconDrawable = BitmapDrawable(it)
+                iconDrawable.setBounds(
+                    0,
+                    0,
+                    DisplayUtils.dpToPx(20),
+                    DisplayUtils.dpToPx(15)
+                )
+                // The placeholder text is covered by the image span, so the icon appears right
+                // after "count个name". If no bitmap is cached yet, the placeholder is not added at
+                // all.
+                builder.append("\$ICON")
+                builder.setSpan(
+                    CenteredImageSpan(iconDrawable),
+                    builder.indexOf("\$ICON"),
+                    builder.indexOf("\$ICON") + "\$ICON".length,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
+            content.append(builder)
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        } finally {
+            // Returning from finally hands back whatever was built before an exception, so a
+            // failure part-way leaves a partial line instead of propagating.
+            return content
         }
+    }
 }
