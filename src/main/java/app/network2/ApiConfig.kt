@@ -20,6 +20,8 @@ object ApiConfig {
         }
     }
 
+    val BASE_URL: String get() = getBaseUrl()
+
     @JvmStatic
     fun getApiUrl(): String {
         return System.getProperty("app.api.url", "https://api.service.example/")

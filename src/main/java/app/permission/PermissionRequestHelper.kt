@@ -3,7 +3,7 @@ package app.permission
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.permissiongroups.PermissionGroups
+import com.permissionx.guolindev.dialog.allSpecialPermissions
 import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
@@ -48,7 +48,7 @@ class PermissionRequestHelper {
         // Any permission not listed in PermissionGroups.specialPermissions, including unknown
         // strings, is treated as normal.
         permissions.forEach { permission ->
-            if (PermissionGroups.specialPermissions.contains(permission)) {
+            if (allSpecialPermissions.contains(permission)) {
                 //特殊权限
                 mSpecialPermissions.add(permission)
             } else {

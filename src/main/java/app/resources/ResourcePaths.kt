@@ -2,7 +2,7 @@ package app.resources
 
 import android.os.Environment
 import app.network2.ApiConfig
-import com.blankj.utilcode.util.iiI1
+import com.blankj.utilcode.util.AppUtils
 import com.pribevo.common.R
 import java.io.File
 
@@ -27,11 +27,11 @@ object ResourcePaths {
      * then cached.
      */
     private val serviceIconUri: Lazy<String> = lazy {
-        val packageName = iiI1.l1l1III()
+        val packageName = AppUtils.getAppPackageName()
         "android.resource://$packageName/drawable-xhdpi/${R.drawable.public_msg_service_icon}"
     }
     private val notifyIconUri: Lazy<String> = lazy {
-        val packageName = iiI1.l1l1III()
+        val packageName = AppUtils.getAppPackageName()
         "android.resource://$packageName/drawable-xhdpi/${R.drawable.public_msg_notify_icon}"
     }
 

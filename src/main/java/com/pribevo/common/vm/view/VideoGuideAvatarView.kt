@@ -1,12 +1,13 @@
 package com.pribevo.common.vm.view
 
-import target.ImageTarget
+import com.bumptech.glide.request.target.CustomTarget
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.View
@@ -14,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ImageUtils
 import com.pribevo.common.R
 import com.pribevo.common.utils.DisplayUtils
-import transition.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 
 class VideoGuideAvatarView : View {
     constructor(context: Context?) : super(context)
@@ -56,15 +57,17 @@ class VideoGuideAvatarView : View {
                 // Placeholder until the bitmap for this slot has loaded
                 avatarBitmaps.add(null)
                 val loadUrl = DisplayUtils.resolveImageUrl(url)
-                Glide.with(context).asBitmap().load(DisplayUtils.resolveImageUrl(loadUrl)).I11I1l()
-                    .into(object : ImageTarget<Bitmap>() {
-                        override fun onResourceLoaded(
+                Glide.with(context).asBitmap().load(DisplayUtils.resolveImageUrl(loadUrl)).circleCrop()
+                    .into(object : CustomTarget<Bitmap>() {
+                        override fun onResourceReady(
                             resource: Bitmap,
-                            transition: ImageTransition<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             avatarBitmaps[index] = resource
                             postInvalidate()
                         }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             }
             startAnimation()

@@ -1,6 +1,6 @@
 package com.pribevo.common.service.model.mine
 
-import banner.RecommendItem
+import com.stx.xhb.androidx.entity.SimpleBannerInfo
 
 class BannerBean(
     val name: String? = null,
@@ -11,7 +11,7 @@ class BannerBean(
     val endTime: Long,
     val gender: Int,
     val showTitle: Int
-) : RecommendItem() {
+) : SimpleBannerInfo() {
 
     /**
      * The banner title is name and may be null.
