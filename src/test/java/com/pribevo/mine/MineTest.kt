@@ -258,6 +258,8 @@ class MineTest {
         tap(interests, "Travel")
         assertTrue(AppHost.waitFor(interests, "标签2/10"))
         eventually { MineApi.profile(login.memberId()).get("interests").asString == "1,4" }
+        interests.finish()
+        assertTrue("the profile lists the interests", AppHost.waitFor(profile, "Music") && AppHost.waitFor(profile, "Travel"))
     }
 
     @Test
@@ -287,8 +289,11 @@ class MineTest {
     fun impressionsPickedOnTheirScreenAreKept() {
         val login = login("Ann")
         val home = mineTab("Ann")
-        ARouter.getInstance().build("/mine/EditTraitActivity").withLong("memberId", login.memberId()).navigation()
-        val edit = next<EditImpressionActivity>(home)
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        assertTrue(AppHost.waitFor(profile, "+添加对Ta的印象"))
+        tap(profile, "+添加对Ta的印象")
+        val edit = next<EditImpressionActivity>(profile)
         assertTrue(AppHost.waitFor(edit, "Funny"))
         tap(edit, "Funny")
         tap(edit, "Kind")
@@ -297,6 +302,7 @@ class MineTest {
         eventually { MineApi.impressionsOf(login.memberId()).size() == 2 }
         val got = MineApi.impressionsOf(login.memberId()).map { it.asJsonObject.get("labelName").asString }
         assertEquals(listOf("Funny", "Kind"), got)
+        assertTrue("the profile shows them", AppHost.waitFor(profile, "Funny") && AppHost.waitFor(profile, "Kind"))
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.common.widget.labels.ProfileTagsLayout
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.service.model.user.UserInfo
@@ -269,6 +270,16 @@ class UserHomeFragment : BaseDialogFragment<MineFragmentUserHomeBinding>() {
 
         LiveDataBus.observe("UPDATE_USER_LABEL",Boolean::class.java,this){
             viewModel.loadLabels()
+        }
+        // The saved interests and the impressions received show as tags; the add-impression item (no tag id) opens the impressions page
+        viewModel.labelItems.observe(this) {
+            binding.root.findViewById<ProfileTagsLayout>(R.id.tags_interest).apply { visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE }.setShowData(it)
+        }
+        viewModel.impressionItems.observe(this) { items ->
+            binding.root.findViewById<ProfileTagsLayout>(R.id.tags_impression).setData(items, null, 0) { tag ->
+                if (tag.tagId == 0) viewModel.userInfo.value?.userBaseInfo?.memberId?.let { RouteNavigator.openEditTrait(it) }
+                true
+            }
         }
 
     }
