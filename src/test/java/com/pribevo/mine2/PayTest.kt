@@ -24,6 +24,7 @@ class PayTest {
         Mine2Host.tap(home, R.id.btn_go_pay)
         val wallet = AppHost.follow(home) { it is WalletRechargeActivity }
         assertTrue("goods priced by the store", AppHost.waitFor(wallet, "Rp 75.000"))
+        assertEquals("no real-name banner while real_name_switch is 0", android.view.View.GONE, wallet.findViewById<android.view.View>(R.id.rl_recharge_tip).visibility)
         AppHost.click(wallet, "Rp 75.000")
         Mine2Host.tap(wallet, R.id.btn_recharge)
         assertTrue("the purchase sheet is open", waitUntil { PlayStore.openSheet() != null })
@@ -31,6 +32,8 @@ class PayTest {
         PlayStore.pay()
         assertTrue("the balance shows the credited coins", AppHost.waitFor(wallet, "500"))
         assertTrue("consumed once the server credited it", PlayStore.owned().isEmpty())
+        wallet.finish()
+        assertTrue("the Me tab's balance card shows the coins", Mine2Host.waitUntil { home.findViewById<android.widget.TextView>(R.id.tv_star).text.toString() == "500" })
     }
 
     @Test

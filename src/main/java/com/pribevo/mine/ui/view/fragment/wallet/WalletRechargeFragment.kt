@@ -139,6 +139,8 @@ class WalletRechargeFragment : BaseFragment<MineFragmentWalletRechargeBinding>()
         binding.ivClose.setThrottledClickListener {
             viewModel.realNameRequired.value = false
         }
+        // the real-name banner shows only while the config's switch asks for it and the member is unverified
+        viewModel.realNameRequired.observe(this) { binding.rlRechargeTip.visibility = if (it) View.VISIBLE else View.GONE }
 
 
         binding.tvPolicy.setThrottledClickListener {
