@@ -17,9 +17,9 @@ import stubs.backend.BackendServer
 
 /** The steps the mine2 tests share: a logged-in user on the Me tab, waiting on state and on dialogs. */
 object Mine2Host {
-    fun openMe(phone: String, nick: String): Activity {
+    fun openMe(phone: String, nick: String, before: (BackendServer.Login) -> Unit = {}): Activity {
         AppHost.backend
-        AppHost.storeLogin(BackendServer.registerUser(phone, "secret1", nick))
+        AppHost.storeLogin(BackendServer.registerUser(phone, "secret1", nick).also(before))
         val home = AppHost.launch { it is MainActivity }
         // Home opens the day's check-in popup on its own (HOME-4) while one may check in: closed as a user does
         if (waitUntil(10000) { dialog()?.let { AppHost.dump(it).contains("\"Daily Check-in\"") } == true })

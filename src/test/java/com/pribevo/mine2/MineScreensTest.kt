@@ -38,6 +38,7 @@ class MineScreensTest {
         ARouter.getInstance().build("/mine/MyLevelDesActivity").navigation(home)
         val table = AppHost.follow(home) { it is MyLevelDesActivity }
         assertTrue(AppHost.waitFor(table, "x1000"))
+        assertTrue("the level column shows", table.findViewById<android.view.View>(R.id.levelTextView).isShown)
     }
 
     @Test
@@ -47,6 +48,7 @@ class MineScreensTest {
         assertTrue(AppHost.waitFor(greets, "Greeting"))
         Mine2Host.tap(greets, R.id.btn_add_greet)
         val add = AppHost.follow(greets) { it is AddGreetMessageActivity }
+        assertTrue("the message types are labelled", AppHost.waitFor(add, "Farewell"))
         add.findViewById<EditText>(R.id.message_edit).setText("Welcome to my room!")
         Mine2Host.tap(add, R.id.save_button)
         assertTrue(Mine2Host.waitUntil { add.isFinishing })
@@ -82,5 +84,16 @@ class MineScreensTest {
         (ARouter.getInstance().build("/mine/RegressionGiftDialogFragment").withParcelable("data", gift).navigation() as DialogFragment)
             .show(home.supportFragmentManager, "back")
         assertTrue(Mine2Host.waitUntil { Mine2Host.dialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_reward)?.adapter?.itemCount == 2 })
+        assertTrue("the card has its width", Mine2Host.waitUntil { Mine2Host.dialog()!!.findViewById<android.view.View>(R.id.rv_reward).width > 200 })
+        assertTrue(Mine2Host.dialogShows("OK"))
+    }
+
+    @Test
+    fun myRanksHaveATabForEachPage() {
+        val home = Mine2Host.openMe("81800000046", "Ranked") { stubs.backend.HomeApi.makeAnchor(it.memberId()) }
+        Mine2Host.tap(home, R.id.rl_lucky_list)
+        val ranks = AppHost.follow(home) { it is com.pribevo.mine.ui.view.activity.MineRanksActivity }
+        AppHost.click(ranks, "Charm Contribution")
+        assertTrue(Mine2Host.waitUntil { ranks.findViewById<androidx.viewpager.widget.ViewPager>(R.id.rankPager).currentItem == 1 })
     }
 }

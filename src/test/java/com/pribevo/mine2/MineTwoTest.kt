@@ -90,5 +90,10 @@ class MineTwoTest {
         assertTrue(Mine2Host.waitUntil { vm.selectedEffect.value?.name == "Spark entrance" })
         AppHost.click(shop, "Use")
         assertTrue("worn", Mine2Host.waitUntil { Mine2Api.member(UserPrefs.getCurrentUserId())["effectId"].asInt == 301 })
+        val list = entrances.requireView().findViewById<android.view.View>(R.id.recycler_view)
+        assertTrue("the item list has room on the screen", list.height > 0)
+        AppHost.click(shop, "Special ID")
+        val id = (8888000 + UserPrefs.getCurrentUserId() % 1000).toString()
+        assertTrue("the Special ID page lists the pretty ids", AppHost.waitFor(shop, id))
     }
 }

@@ -124,6 +124,7 @@ class EnterSpecialActivity : BaseActivity<MineActivityEnterSpecialBinding>() {
             fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 0).navigation() as Fragment)
             fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 1).navigation() as Fragment)
             fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 2).navigation() as Fragment)
+            fragments.add(ARouter.getInstance().build("/mine/EnterSpecialFragment").withInt("type", 3).navigation() as Fragment)
         }
 
         override fun getCount() = fragments.size

@@ -27,7 +27,7 @@ import com.pribevo.commonsdk.view.magicindicator.ViewPagerHelper
  * of a shared header.
  */
 class MineRanksActivity : BaseActivity<MineActivityRoomRankBinding>(){
-    private val titles = arrayListOf<String>(TextFormatter.getStringRes(R.string.mine_lucky_contribution))
+    private val titles = arrayListOf<String>(TextFormatter.getStringRes(R.string.mine_lucky_contribution), TextFormatter.getStringRes(R.string.mine_charm_contribution))
     private val fragments: MutableList<Fragment> = ArrayList()
 
     private fun setupNavigator(list: ArrayList<String>) {

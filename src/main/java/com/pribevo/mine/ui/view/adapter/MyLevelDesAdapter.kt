@@ -40,6 +40,7 @@ class MyLevelDesAdapter(
         val levelBean = dataList[position]
         holder.itemView.apply {
             holder.levelView.setLevel(levelBean.level)
+            holder.levelView.visibility = View.VISIBLE // the badge hides itself; in the table it is the level column
             // The experience value is shown through toLong().
             holder.expView.text = "x" + levelBean.expValue.toLong()
             holder.currentRewardView.text = "x" + levelBean.onlineReward
