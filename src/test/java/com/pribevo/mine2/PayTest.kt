@@ -30,7 +30,7 @@ class PayTest {
         assertTrue("the purchase sheet is open", waitUntil { PlayStore.openSheet() != null })
         assertEquals("coins_500", PlayStore.openSheet())
         PlayStore.pay()
-        assertTrue("the balance shows the credited coins", AppHost.waitFor(wallet, "500"))
+        assertTrue("the balance shows the credited coins", waitUntil { wallet.findViewById<android.widget.TextView>(R.id.tv_star).text.toString() == "500" })
         assertTrue("consumed once the server credited it", PlayStore.owned().isEmpty())
         wallet.finish()
         assertTrue("the Me tab's balance card shows the coins", Mine2Host.waitUntil { home.findViewById<android.widget.TextView>(R.id.tv_star).text.toString() == "500" })
