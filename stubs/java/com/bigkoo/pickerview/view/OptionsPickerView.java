@@ -1,5 +1,6 @@
 // Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served here): a one-column
-// option picker (a NumberPicker showing the items' toString()) at the bottom of either a Dialog or,
+// option picker (a NumberPicker showing the items' toString(), the centre row in textColorCenter and
+// the others in textColorOut) at the bottom of either a Dialog or,
 // after setDecorView, a dimmed overlay added to that view group. Without a custom layout it has a
 // Cancel / title / Confirm bar, and Confirm hands the picked index to the OnOptionsSelectListener. A
 // custom layout (setLayoutRes) gets the wheel in its optionspicker view group and is passed to the
@@ -57,7 +58,12 @@ public class OptionsPickerView<T> {
         wheel = new NumberPicker(context);
         wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         wheel.setWrapSelectorWheel(false);
-        wheel.setTextColor(builder.textColorCenter);
+        wheel.setTextColor(builder.textColorOut); // the rows above and below the centre
+        for (int i = 0; i < wheel.getChildCount(); i++) {
+            if (wheel.getChildAt(i) instanceof TextView) { // the centre row (the picker's input text)
+                ((TextView) wheel.getChildAt(i)).setTextColor(builder.textColorCenter);
+            }
+        }
         wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, builder.contentTextSizeSp,
                 context.getResources().getDisplayMetrics()));
         wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {

@@ -141,7 +141,7 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
         }
         return false;
     }
-    private boolean onPriceChanged(ObservableItemField<Double> ViewModelPrice, int fieldId) {
+    private boolean onPriceChanged(ObservableItemField<String> ViewModelPrice, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty; any other field id returns
         // false and changes nothing.
         if (fieldId == BR._all) {
@@ -208,7 +208,7 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
         int viewModelSelectedJavaLangBooleanTrueViewModelTextColor630mdpiViewModelTextColor808082 = 0;
         int viewModelTextColor808082ViewModelTextColor630mdpi = 0;
         LiveData ViewModelPrice = null;
-        java.lang.Double viewModelPrice = null;
+        java.lang.String viewModelPrice = null;
         com.pribevo.pay.ui.vm.GoodsItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelLabelText = null;
         java.lang.Boolean viewModelSelected = null;
@@ -231,7 +231,7 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.getPrice
-                            ViewModelPrice = viewModel.getAmount();
+                            ViewModelPrice = viewModel.getPriceStr();
                         }
                         // Registering before reading keeps the row observing the current LiveData;
                         // with a null viewModel the null argument drops the earlier observer for
@@ -241,13 +241,13 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
 
                         if (ViewModelPrice != null) {
                             // read viewModel.getPrice.getValue()
-                            viewModelPrice = (java.lang.Double) ViewModelPrice.getValue();
+                            viewModelPrice = (java.lang.String) ViewModelPrice.getValue();
                         }
 
 
                         // safeUnbox turns a null price into 0.0, so cardFormatYuan always receives
                         // a number.
-                        ViewModelPriceAndroidStringAndTextFormatteryuan = TextFormatter.formatYuan(safeUnbox(viewModelPrice));
+                        ViewModelPriceAndroidStringAndTextFormatteryuan = viewModelPrice; // the store's formatted price
             }
             if ((dirtyFlags & 0xa2L) != 0) {
 

@@ -10,6 +10,7 @@ class GoodsItemViewModel(bean: GoodsInfo) {
 
     // 商品价格
     val amount = ObservableItemField<Double>()
+    val priceStr = ObservableItemField<String>()
 
     // 商品名称
     var name = ObservableItemField<String>()
@@ -35,6 +36,7 @@ class GoodsItemViewModel(bean: GoodsInfo) {
      */
     init {
         amount.updateValue(bean.amount)
+        priceStr.updateValue(bean.priceStr)
         name.updateValue(bean.name)
         goodsId.updateValue(bean.goodsId)
         content.updateValue(bean.content)

@@ -156,6 +156,7 @@ class LoginActivity : BaseActivity<AccountActivityLoginBinding>() {
             // Toggles true to false and false to true. A null value becomes false.
             viewModel.agreeChecked.value = viewModel.agreeChecked.value == false
         }
+        binding.tvLanguage.text = LanguageUtil.getLanguageNames()[LanguageUtil.getLanguageId()]
         binding.llLanguage.setThrottledClickListener {
             binding.rlChooseLanguage.visibility = View.VISIBLE
             binding.ivLanguageArrow.setImageResource(R.drawable.account_arrow_up)
