@@ -1,6 +1,7 @@
 // Stand-in for the backend's trade endpoints (pay part): the recharge goods, the Google Play purchase
 // check that credits the coin balance (Store.Member.gold), the payment jump type, buying goods, the
-// first-recharge pack, the payment list and the recharge-card config. The goods are set up as products
+// first-recharge pack, the payment list and the recharge-card config. Goods orders stay unpaid until the
+// pay provider (PayProvider, a test's own call) settles one. The goods are set up as products
 // of the Play Store stand-in too, as they would be in the store's console.
 package stubs.backend;
 
@@ -101,6 +102,36 @@ public final class PayApi {
             List<String> out = new ArrayList<>();
             for (JsonObject o : api.orders) if (o.get("memberId").getAsLong() == memberId && !o.get("paid").getAsBoolean()) out.add(o.get("goodsId").getAsString());
             return out;
+        }
+    }
+
+    /** The member's unpaid order of goodsId (the newest), or null. */
+    static String unpaidOrderId(long memberId, String goodsId) {
+        PayApi api = current;
+        synchronized (api.store) {
+            String out = null;
+            for (JsonObject o : api.orders) if (o.get("memberId").getAsLong() == memberId && !o.get("paid").getAsBoolean()
+                    && o.get("goodsId").getAsString().equals(goodsId)) out = o.get("orderId").getAsString();
+            return out;
+        }
+    }
+
+    /** The pay provider's notice that an order is paid: the order is paid and its coins credited once; true the first time. */
+    static boolean settle(String orderId) {
+        PayApi api = current;
+        synchronized (api.store) {
+            for (JsonObject o : api.orders) {
+                if (!o.get("orderId").getAsString().equals(orderId)) continue;
+                if (o.get("paid").getAsBoolean()) return false;
+                o.addProperty("paid", true);
+                Store.Member m = api.store.members.get(o.get("memberId").getAsLong());
+                String goodsId = o.get("goodsId").getAsString();
+                for (Object[] g : GOODS) if (g[0].equals(goodsId)) m.gold += (Integer) g[1];
+                for (Object[] k : PACKS) if (k[0].equals(goodsId)) m.gold += (Integer) k[2];
+                lastRecharge.put(m.id, LocalDate.now());
+                return true;
+            }
+            throw new IllegalArgumentException("no order " + orderId);
         }
     }
 

@@ -2,6 +2,7 @@ package com.pribevo.dating
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.PermissionGroupInfo
 import android.net.ConnectivityManager
@@ -93,9 +94,15 @@ object AppHost {
     private val started = mutableListOf<ActivityController<out Activity>>()
 
     private fun start(intent: Intent): Activity {
+        // a link goes to the activity whose intent filter takes it; a singleTask/singleTop one that runs gets it as a new intent
+        val pm = RuntimeEnvironment.getApplication().packageManager
+        val component = intent.component ?: pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+            .let { android.content.ComponentName(it.packageName, it.name) }
+        if (runCatching { pm.getActivityInfo(component, 0).launchMode }.getOrNull() in listOf(ActivityInfo.LAUNCH_SINGLE_TOP, ActivityInfo.LAUNCH_SINGLE_TASK))
+            started.lastOrNull { it.get().javaClass.name == component.className && !it.get().isFinishing }?.let { it.newIntent(intent); return it.get() }
         @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).also { started.add(it) }.setup().get()
+        val cls = Class.forName(component.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent.setComponent(component)).also { started.add(it) }.setup().get()
     }
 
     /**

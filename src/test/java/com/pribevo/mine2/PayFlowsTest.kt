@@ -1,28 +1,23 @@
 package com.pribevo.mine2
 
-import android.content.Intent
-import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.android.billingclient.standin.PlayStore
-import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.pay.PayInfoBean
-import com.pribevo.common.service.model.pay.busevent.PayEvent
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.AppHost
 import com.pribevo.pay.R
 import com.pribevo.pay.ui.view.PayActivity
 import com.pribevo.mine2.Mine2Host.waitUntil
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.PayApi
+import stubs.backend.PayProvider
 
 /** PAY-3..PAY-10: the pay screens nothing in the app opens yet, each from its own route. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,14 +54,22 @@ class PayFlowsTest {
     }
 
     @Test
-    fun notEnoughBalanceTipOffersTheFastRechargeGoods() {
+    fun notEnoughBalanceTipsFastRechargeGoodsArePaidOnTheProvidersPageAndTheResultReturns() {
         val home = Mine2Host.openMe("81800000033", "Short")
         show(home, "/pay/PayTipParentFragment")
         assertTrue("only goods with an activity", Mine2Host.dialogShows("1200 coins"))
+        assertTrue("priced by the goods", Mine2Host.dialogShows("Rp 150.000"))
+        assertTrue(Mine2Host.dialogShows("Go to recharge"))
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.cv_go_recharge))
         val pay = AppHost.follow(home) { it is PayActivity }
         assertTrue(pay is PayActivity)
-        assertTrue(waitUntil { PayApi.unpaidOrders(UserPrefs.getCurrentUserId()) == listOf("coins_1200") })
+        val me = UserPrefs.getCurrentUserId()
+        assertTrue("unpaid until paid on the provider's page", waitUntil { PayApi.unpaidOrders(me) == listOf("coins_1200") })
+        PayProvider.pay(me, "coins_1200")
+        assertTrue("the return link reaches PayActivity, which closes", AppHost.follow(pay) { it.isFinishing } === pay)
+        assertTrue("the tip closes on the result", waitUntil { Mine2Host.dialog() == null })
+        assertTrue(PayApi.unpaidOrders(me).isEmpty())
+        assertTrue("the coins are on the balance", Mine2Host.balanceShows(home, "1200"))
     }
 
     @Test
@@ -77,21 +80,6 @@ class PayFlowsTest {
         assertTrue(AppHost.waitFor(home, "Your balance is not enough"))
         Mine2Host.tap(home, R.id.tv_go_recharge)
         assertTrue(AppHost.follow(home) { it is com.pribevo.mine.ui.view.activity.WalletRechargeActivity } is com.pribevo.mine.ui.view.activity.WalletRechargeActivity)
-    }
-
-    @Test
-    fun payResultReturnsThroughTheDeepLink() {
-        Mine2Host.openMe("81800000034", "Returner")
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
-        var result: PayEvent? = null
-        LiveDataBus.observeForever("POST_PAY_RESP", PayEvent::class.java) { result = it }
-        val controller = Robolectric.buildActivity(PayActivity::class.java, Intent(app, PayActivity::class.java)
-            .putExtra("payInfoBean", PayInfoBean("recharge", "coins_500", 0.0, ""))).setup()
-        assertTrue(waitUntil { PayApi.unpaidOrders(UserPrefs.getCurrentUserId()) == listOf("coins_500") })
-        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("bintang://pay/result?payCode=2")))
-        AppHost.idle()
-        assertEquals(1, result?.type)
-        assertTrue(controller.get().isFinishing)
     }
 
     @Test
