@@ -91,6 +91,7 @@ class AccountTest {
     @Test
     fun newUserAgreesLogsInWithPhoneAndPasswordAndGoesHome() {
         val login = openLogin()
+        assertTrue("the language label names the kept language", AppHost.waitFor(login, "Traditional Chinese"))
         AppHost.click(login, "Log in with phone")
         assertEquals("Please read and agree to the User Agreement and Privacy Policy first", toast())
         assertTrue("no phone form before the tick", composeTexts(login).isEmpty())
@@ -184,6 +185,9 @@ class AccountTest {
         pause()
         profile.findViewById<EditText>(R.id.et_nickname).setText("Budi")
         profile.findViewById<EditText>(R.id.et_code).setText("INV42")
+        val (codeBox, startBox) = listOf(profile.findViewById<View>(R.id.et_code), texts(profile.window.decorView, "Start").single())
+            .map { v -> android.graphics.Rect().takeIf { v.getGlobalVisibleRect(it) } ?: android.graphics.Rect() } // the parts shown
+        assertTrue("Start stays clear of the invitation code ($codeBox, $startBox)", !android.graphics.Rect.intersects(codeBox, startBox))
         AppHost.click(profile, "26岁") // the age picker opens at the stored birth's age; scrolled one on, a tap outside keeps 27
         val picker = profile.findViewById<View>(R.id.optionspicker)
         assertTrue("the age picker shows", picker != null && picker.isShown)
