@@ -245,8 +245,6 @@ public class PayItemRechargeBindingImpl extends PayItemRechargeBinding  {
                         }
 
 
-                        // safeUnbox turns a null price into 0.0, so cardFormatYuan always receives
-                        // a number.
                         ViewModelPriceAndroidStringAndTextFormatteryuan = viewModelPrice; // the store's formatted price
             }
             if ((dirtyFlags & 0xa2L) != 0) {
