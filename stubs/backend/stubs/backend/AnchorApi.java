@@ -14,6 +14,8 @@ public final class AnchorApi {
     private static final String[] TITLES = {"Come and chat", "Singing tonight", "Good morning friends"};
     // Games an anchor may choose to play live: id, name.
     private static final String[][] GAMES = {{"1002", "Lucky Wheel"}, {"1003", "Dice King"}};
+    /** The room scene of the anchor closing the room (TalkRoomSceneDefine.ROOM_CLOSE). */
+    static final int SCENE_ROOM_CLOSE = 13003;
 
     /** One live session of a room: who, what type, from when, and the anchor's income when it began. */
     static final class Session {
@@ -120,6 +122,8 @@ public final class AnchorApi {
         String roomId = p.has("roomId") ? Store.str(p, "roomId") : String.valueOf(700000 + m.id);
         Store.Room room = store.rooms.stream().filter(r -> r.roomId.equals(roomId) && r.anchorId == m.id && r.live).findFirst().orElse(null);
         if (room == null) throw new Store.ApiError(1102, "room is not live");
+        // the room is told the anchor closed it: the viewers' live ends
+        RoomApi.scene(roomId, SCENE_ROOM_CLOSE, "");
         room.live = false;
         // a room opened by another endpoint (a voice room) has no session here: it ends with no time counted
         Session s = live.remove(roomId);

@@ -68,11 +68,12 @@ final class RoomApi {
 
     private ChatRoom chat(String roomId) { return chatRooms.computeIfAbsent(room(roomId).roomId, k -> new ChatRoom()); }
 
-    /** The member enters the room's chat: refused while kicked out of it. */
+    /** The member enters the room's chat: refused while kicked out of it. The room is told its lucky bag. */
     void join(Store.Member me, String roomId) {
         ChatRoom c = chat(roomId);
         if (c.kicked.contains(me.id)) throw new Store.ApiError(KICKED, "you were removed from this room");
         c.online.add(me.id);
+        RoomLuckyApi.of(store).tell(room(roomId).anchorId);
     }
 
     /** A voice room of the member (one per member), live at once; answers its OpenLiveStreamRES. */

@@ -1,11 +1,13 @@
-// Stand-in for the app's backend server, in-room luck: each anchor's lucky bag (its targets counted
-// from the gifts the anchor receives while the bag runs; once all are met, each member may grab the
-// guests' reward once), the lucky box pools (filled by a share of the gifts sent, paid out when a
+// Stand-in for the app's backend server, in-room luck: each anchor's lucky bag (bags run one after
+// another, 30 minutes each, from the server's start; its targets counted from the gifts the anchor
+// receives while the bag runs, told to the anchor's room as its room variable luckyBag when a member
+// enters and when a gift comes in; once all are met, each member may grab the guests' reward once), the lucky box pools (filled by a share of the gifts sent, paid out when a
 // member's box opens, announced through the room's scene messages).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.standin.NimCore;
 import java.util.*;
 
 public final class RoomLuckyApi {
@@ -30,6 +32,8 @@ public final class RoomLuckyApi {
     private final Store store;
     private final Map<Long, Bag> bags = new HashMap<>();
     private final Map<Integer, Double> paid = new HashMap<>();
+    /** When the first bags began: each bag runs BAG_MILLIS, the next one right after it. */
+    private final long since = System.currentTimeMillis();
 
     private RoomLuckyApi(Store store) { this.store = store; }
 
@@ -42,12 +46,19 @@ public final class RoomLuckyApi {
         s.get("pribevo/activity/luckyKing/getLuckyBoxPoolAmount", r -> api.pools());
     }
 
-    /** The anchor's running bag; a new one starts when none ran or the last one's time is over. */
+    /** The anchor's bag running now: the one begun at the start of the current period, asked for or not. */
     Bag bag(long anchorId) {
         if (!store.members.containsKey(anchorId)) throw new Store.ApiError(1004, "anchor not found");
+        long start = since + (System.currentTimeMillis() - since) / BAG_MILLIS * BAG_MILLIS;
         Bag b = bags.get(anchorId);
-        if (b == null || System.currentTimeMillis() > b.start + BAG_MILLIS) bags.put(anchorId, b = new Bag(anchorId, System.currentTimeMillis()));
+        if (b == null || b.start != start) bags.put(anchorId, b = new Bag(anchorId, start));
         return b;
+    }
+
+    /** Tells the anchor's live rooms their bag (room variable luckyBag), as a member enters or a gift comes in. */
+    void tell(long anchorId) {
+        for (Store.Room r : store.rooms)
+            if (r.live && r.anchorId == anchorId) NimCore.get().chatRooms().offerQueue(r.roomId, "luckyBag", bagInfo(bag(anchorId)).toString());
     }
 
     private List<GiftApi.Sent> received(Bag b) {

@@ -102,6 +102,7 @@ public final class RoomRewardsApi {
             store.members.get(senderId).gold -= value;
             store.members.get(receiverId).star += value;
             GiftApi.of(store).sent.add(new GiftApi.Sent(senderId, receiverId, "", giftId, count, value, System.currentTimeMillis()));
+            RoomLuckyApi.of(store).tell(receiverId);
             expGained(store, store.members.get(senderId), value, "");
         }
     }
