@@ -20,6 +20,9 @@ class AudienceLiveEndViewModel : BaseViewModel() {
     private val icon = ObservableField<String>()
     private val nick = ObservableField<String>()
 
+    /** The recommended rooms the end page lists. */
+    fun getRecommendList(): ObservableAdapterList<RecommendItem> = recommendList
+
     fun getFollowed(): ObservableField<Boolean> {
         return followed
     }

@@ -164,8 +164,17 @@ open class AudienceRoomActivity : RoomActivity() {
     override fun initData() {
     }
 
-    /** An invite to a seat (scene 20001) asks the invited member to accept or decline it. */
+    /**
+     * An invite to a seat (scene 20001) asks the invited member to accept or decline it. The anchor closing the room
+     * (ROOM_CLOSE) ends the live for the viewer: the room is left and the end page shows (see ChatRoomManager).
+     */
     override fun handleRoomScene(roomMsg: RoomPublicSceneMessageExtra) {
+        if (roomMsg.sceneType == TalkRoomSceneDefine.ROOM_CLOSE.value) {
+            KeyboardUtils.hideSoftInput(this)
+            ChatRoomManager.getInstance().logoutChatRoom(true, true, liveStreamInfo?.roomType ?: roomType,
+                (liveStreamInfo?.memberId ?: anchorId).toString()) { finish() }
+            return
+        }
         if (roomMsg.sceneType != TalkRoomSceneDefine.ROOM_INVITE_MIC.value) return
         val msg = GsonUtils.fromJson(roomMsg.value, MicInviteMsg::class.java) ?: return
         if (msg.memberId != memberId().toString()) return

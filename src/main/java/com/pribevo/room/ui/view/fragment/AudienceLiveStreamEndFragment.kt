@@ -13,6 +13,14 @@ import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentAudienceLiveStreamEndBinding
 import com.pribevo.room.ui.vm.AudienceLiveEndViewModel
 import app.view.setClickListener
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.keys.BR
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.pribevo.commonsdk.base.adapter.ItemBinder
+import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
+import com.pribevo.room.ui.vm.ExitRoomViewModel
+import com.pribevo.room.ui.vm.RecommendItem
 
 @Route(path = "/room/AudienceLiveStreamEndFragment")
 class AudienceLiveStreamEndFragment: BaseFragment<RoomFragmentAudienceLiveStreamEndBinding>() {
@@ -58,6 +66,13 @@ class AudienceLiveStreamEndFragment: BaseFragment<RoomFragmentAudienceLiveStream
             this@AudienceLiveStreamEndFragment.viewModel.getIcon().set(exitRoom?.icon ?: "")
             this@AudienceLiveStreamEndFragment.viewModel.getNick().set(exitRoom?.nick ?: "")
             activity?.let { setVisible(BarUtils.isNavBarVisible(it)) }
+            // The recommended rooms, each as a card (its binding's item is an ExitRoomViewModel).
+            root.findViewById<RecyclerView>(R.id.rvRecommend).adapter = SingleTypeAdapter(R.layout.room_item_live_stream_end,
+                this@AudienceLiveStreamEndFragment.viewModel.getRecommendList(), object : ItemBinder<RecommendItem> {
+                    override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: RecommendItem) {
+                        holder.dataBinding?.setVariable(BR.item, ExitRoomViewModel(item.room))
+                    }
+                })
             // Posts the home-page refresh flag before finishing the host activity.
             btnGoBackHome.setClickListener({
                 //刷新首页
