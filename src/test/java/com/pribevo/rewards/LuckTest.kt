@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.room.MonsterReward
 import com.pribevo.common.service.model.room.YearMonsterRewardRES
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
 import com.alibaba.android.arouter.launcher.ARouter
@@ -69,17 +70,14 @@ class LuckTest {
     }
 
     @Test
-    fun theLuckyBagOpensOnceItsTargetsAreMetAndEachViewerGrabsItOnce() {
+    fun theRoomsLuckyBagShowsItsTargetsAndIsGrabbedOnceTheyAreMet() {
         val (me, room) = openRoom("8191000002", "Bo")
-        val vm = room.baseViewModel
-        val fm = room.supportFragmentManager
-        vm.fetchLuckyBag({ RouteNavigator.showLuckyBagDetail(fm, it!!) }, {})
-        assertTrue("the bag's targets", AppHost.waitUntil { AppHost.idle(); fm.findFragmentByTag("LuckyBagDetailFragment") != null })
+        val bag = room.findViewById<View>(R.id.flLuckyContent)
+        assertTrue("the bag's targets turn beside it", AppHost.waitFor(room, "Charm income"))
+        Screens.tap(bag)
+        assertTrue("the bag's targets", AppHost.waitUntil { room.supportFragmentManager.findFragmentByTag("LuckyBagDetailFragment") != null })
         assertTrue(shows(room, "LuckyBagDetailFragment", "Roses to the anchor"))
         assertTrue(shows(room, "LuckyBagDetailFragment", "0/10"))
-
-        vm.fetchLuckyBagReward { RouteNavigator.showLuckyBagReceive(fm, it!!) }
-        assertTrue("not open before the targets are met", AppHost.waitUntil { AppHost.idle(); toast().contains("not open yet") })
 
         val fan = BackendServer.registerUser("8191000003", "secret", "Fan").memberId()
         GiftApi.addCoins(fan, 200.0)
@@ -87,13 +85,13 @@ class LuckTest {
         RoomRewardsApi.giftSent(fan, anchor, 1, 10)
         RoomRewardsApi.giftSent(fan, anchor, 2, 1)
         RoomRewardsApi.giftSent(fan, anchor, 3, 1)
-        vm.fetchLuckyBagReward { RouteNavigator.showLuckyBagReceive(fm, it!!) }
-        assertTrue("the reward", AppHost.waitUntil { AppHost.idle(); fm.findFragmentByTag("LuckyBagReceiveDialogFragment") != null })
+        assertTrue("the bag opens", AppHost.waitUntil { room.baseViewModel.luckyBag.value?.status == 1 })
+        Screens.tap(bag)
+        assertTrue("the reward", AppHost.waitUntil { room.supportFragmentManager.findFragmentByTag("LuckyBagReceiveDialogFragment") != null })
         assertTrue(shows(room, "LuckyBagReceiveDialogFragment", "Coinsx10"))
         assertEquals(10.0, GiftApi.balance(me)[0], 0.0)
-
-        vm.fetchLuckyBagReward { RouteNavigator.showLuckyBagReceive(fm, it!!) }
-        assertTrue("grabbed once only", AppHost.waitUntil { AppHost.idle(); toast().contains("already grabbed") })
+        Screens.tap(bag)
+        assertTrue("grabbed once only", AppHost.waitUntil { toast().contains("already grabbed") })
         assertEquals(10.0, GiftApi.balance(me)[0], 0.0)
     }
 

@@ -155,7 +155,7 @@ class BaseRoomViewModel : BaseViewModel(),LoginStateListener {
     private val luckyBagScore = MutableLiveData<LuckyBagScoreRES?>()
     private val luckyBagStatus = MutableLiveData<LuckBagStatusRES?>()
     val luckyCount = MutableLiveData<Int?>()
-    private val luckyBag = MutableLiveData<LuckyBagRES?>()
+    val luckyBag = MutableLiveData<LuckyBagRES?>()
 
     // --- Room Details ---
     val roomName = MutableLiveData<String?>("")

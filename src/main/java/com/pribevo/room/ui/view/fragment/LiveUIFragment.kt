@@ -1,5 +1,6 @@
 package com.pribevo.room.ui.view.fragment
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -138,6 +139,7 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         }
         startMarquees()
         showYearMonster()
+        showLuckyBag()
         // A member's name tapped on the public screen opens their card, with what this viewer may do there.
         LiveEventBus.get(RoomEvents.showUserCard, Long::class.javaObjectType).observe(viewLifecycleOwner) { memberId ->
             val role = when {
@@ -182,6 +184,31 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         LiveDataBus.observe("ROOM_SCENE_GIFT", GiftRoomSceneBean::class.java, viewLifecycleOwner) { top.enqueueGift(it) }
         // A guard opened for this room's anchor plays over the room (svg_guard), one after another.
         LiveDataBus.observe("ROOM_OPEN_GUARD_ANIMATION", GuardRoomSceneBean::class.java, viewLifecycleOwner) { binding.guardAnimationView.addScene(it) }
+    }
+
+    /**
+     * The anchor's lucky bag (the room's luckyBag variable): its icon (flLuckyContent, the binding's middleFrameLayout)
+     * shows while there is one and the targets not yet met turn in the flipper below it. A tap grabs the bag once its
+     * targets are met (the reward), else shows the bag's targets as they stand.
+     */
+    private fun showLuckyBag() {
+        roomViewModel().luckyBag.observe(viewLifecycleOwner) { bag ->
+            binding.middleFrameLayout.visibility = if (bag == null) View.GONE else View.VISIBLE
+            // setData turns the flipper again when two or more targets are left to show
+            binding.luckyBagFlipper.viewFlipper?.stopFlipping()
+            bag?.luckyBagTargetList?.let { binding.luckyBagFlipper.setData(it) }
+            roomViewModel().luckyCount.value = if (bag == null) 0 else 1
+        }
+        val open: (View) -> Unit = {
+            val fm = requireActivity().supportFragmentManager
+            if (roomViewModel().luckyBag.value?.status == 1) {
+                roomViewModel().fetchLuckyBagReward { reward -> reward?.let { RouteNavigator.showLuckyBagReceive(fm, it) } }
+            } else {
+                roomViewModel().fetchLuckyBag({ bag -> bag?.let { RouteNavigator.showLuckyBagDetail(fm, it) } }, {})
+            }
+        }
+        binding.middleFrameLayout.setSafeClickListener(call = open)
+        binding.luckyBagFlipper.setSafeClickListener(call = open)
     }
 
     /**
