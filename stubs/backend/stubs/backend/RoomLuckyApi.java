@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server, in-room luck: each anchor's lucky bag (bags run one after
 // another, 30 minutes each, from the server's start; its targets counted from the gifts the anchor
 // receives while the bag runs, told to the anchor's room as its room variable luckyBag when a member
-// enters and when a gift comes in; once all are met, each member may grab the guests' reward once), the lucky box pools (filled by a share of the gifts sent, paid out when a
-// member's box opens, announced through the room's scene messages).
+// enters and when a gift comes in; once all are met, each member may grab the guests' reward once),
+// the lucky box pools (filled by a share of the gifts sent, paid out when a member's box opens,
+// announced through the room's scene messages).
 package stubs.backend;
 
 import com.google.gson.JsonArray;
