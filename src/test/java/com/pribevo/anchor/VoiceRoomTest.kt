@@ -169,8 +169,14 @@ class VoiceRoomTest {
         val played = ZGMediaPlayer.sharedInstance.duration
         Screens.pause(2)
         assertTrue("the player is playing", ZGMediaPlayer.sharedInstance.duration > played)
+        // a second song replaces the first and plays
+        Screens.click(Screens.dialog("City Lights"), "City Lights")
+        assertTrue(Screens.waitForDialog("City Lights-Mira"))
+        val second = ZGMediaPlayer.sharedInstance.duration
+        Screens.pause(2)
+        assertTrue("the second song plays", ZGMediaPlayer.sharedInstance.duration > second)
+        Screens.click(Screens.dialog("City Lights-Mira"), "Exit")
         // leaving the music stops it
-        Screens.click(Screens.dialog("Summer Rain-Leo"), "Exit")
         val stopped = ZGMediaPlayer.sharedInstance.duration
         Screens.pause(2)
         assertEquals(stopped, ZGMediaPlayer.sharedInstance.duration)

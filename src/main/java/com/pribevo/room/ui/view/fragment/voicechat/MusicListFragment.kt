@@ -164,6 +164,7 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPres
                     // The currentMusic observer passes false so that it does not write back into
                     // the LiveData it is reacting to.
                     if (setCurrent) {
+                        currentMusic = m
                         liveRoomViewModel.currentMusic.value = m
                     }
 
