@@ -162,7 +162,7 @@ class RedEnvelopeTest {
     }
 
     /** From the anchor's name on the public screen: its card, the guard dialog, Open guard and Confirm (the month guard, 300 coins). */
-    private fun buyAGuard(room: AudienceRoomActivity) {
+    private fun buyAGuard(room: AudienceRoomActivity, balance: String) {
         val anchor = GiftApi.roomAnchor("600001")
         val text = "{\"content\":\"welcome all\",\"memberId\":$anchor,\"userName\":\"Rina\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", anchor.toString(), 1001, text, "{\"itemType\":4}")
@@ -178,6 +178,7 @@ class RedEnvelopeTest {
         tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
         val guard = "RoomGuardAnchorDialogFragment"
         assertTrue("the guard types", shows(room, guard, "Month guard"))
+        assertTrue("the member's balance", shows(room, guard, balance))
         AppHost.settle(600)
         AppHost.click(window(room, guard), "Open guard")
         assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
@@ -190,7 +191,7 @@ class RedEnvelopeTest {
     fun aViewerGuardsTheAnchorFromItsCardPaidFromTheBalance() {
         var me = 0L
         val room = openRoom("81900000030", "Gil", 1000.0) { me = it }
-        buyAGuard(room)
+        buyAGuard(room, "1,000")
         assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened"))
         assertEquals(700.0, GiftApi.balance(me)[0], 0.0)
     }
@@ -200,7 +201,7 @@ class RedEnvelopeTest {
         var me = 0L
         val room = openRoom("81900000031", "Hal", 100.0) { me = it }
         val income = GiftApi.balance(GiftApi.roomAnchor("600001"))[1]
-        buyAGuard(room)
+        buyAGuard(room, "100")
         assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins"))
         assertEquals(100.0, GiftApi.balance(me)[0], 0.0)
         assertEquals(income, GiftApi.balance(GiftApi.roomAnchor("600001"))[1], 0.0)

@@ -142,9 +142,9 @@ public class RoomLayoutGuardAnchorOpenInfoBindingImpl extends RoomLayoutGuardAnc
         return false;
     }
     private boolean onChangeViewModelUserInfo(com.pribevo.commonsdk.base.bean.ObservableItemField<com.pribevo.common.service.model.user.UserInfo> ViewModelUserInfo, int fieldId) {
-        // Only a BR.userInfo change marks 0x1. Returning true makes the base class schedule a
+        // A LiveData change (BR._all) marks 0x1. Returning true makes the base class schedule a
         // rebind.
-        if (fieldId == BR.userInfo) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
