@@ -31,6 +31,7 @@ class GoLiveTest {
             assertTrue(Screens.waitForDialog("Dice King"))
             val game = Screens.find(Screens.dialog("Dice King"), "Dice King")!!.parent as View
             Screens.tap(Screens.byId(game, "ivBg"))
+            assertTrue("the screen shows the chosen game", AppHost.waitFor(prep, "Dice King"))
         }
         assertTrue("opened ${room.javaClass.name}", room is AnchorRoomActivity)
         val res = (room as AnchorRoomActivity).openLiveStreamRES!!

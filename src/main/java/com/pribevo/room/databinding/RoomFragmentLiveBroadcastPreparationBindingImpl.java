@@ -13,8 +13,7 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_fragment_live_broadcast_preparation. Slot 0 is the root, tagged "layout/room_fragment_live_broadcast_preparation_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The game's name (binding_15), the cover, the agreement's tick and its text follow vm.
  */
 public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmentLiveBroadcastPreparationBinding {
 
@@ -43,14 +42,16 @@ public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmen
     // views
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView15;
     // dirty flag bits: one per variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomFragmentLiveBroadcastPreparationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private RoomFragmentLiveBroadcastPreparationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -68,6 +69,8 @@ public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmen
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView15 = (android.widget.TextView) bindings[15];
+        this.mboundView15.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +78,7 @@ public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmen
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -106,7 +109,7 @@ public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmen
     public void setVm(@Nullable com.pribevo.room.ui.vm.LiveBroadcastPreparationViewModel vm) {
         this.vm = vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -114,14 +117,53 @@ public class RoomFragmentLiveBroadcastPreparationBindingImpl extends RoomFragmen
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each observed field of vm marks its own bit; executeBindings then re-reads it.
+        if (localFieldId >= 0 && localFieldId < 4 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        com.pribevo.room.ui.vm.LiveBroadcastPreparationViewModel vm = this.vm;
+        if ((dirtyFlags & 0x3fL) != 0) {
+            androidx.databinding.ObservableField<com.pribevo.common.service.model.room.GameInfoRES> gameField = vm != null ? vm.getSelectedGame() : null;
+            androidx.databinding.ObservableField<String> roomPicField = vm != null ? vm.getRoomPic() : null;
+            androidx.databinding.ObservableField<Boolean> agreedField = vm != null ? vm.getAgreed() : null;
+            androidx.databinding.ObservableField<android.text.SpannableStringBuilder> agreementField = vm != null ? vm.getAgreementText() : null;
+            updateRegistration(0, gameField);
+            updateRegistration(1, roomPicField);
+            updateRegistration(2, agreedField);
+            updateRegistration(3, agreementField);
+            com.pribevo.common.service.model.room.GameInfoRES game = gameField != null ? gameField.get() : null;
+            String roomPic = roomPicField != null ? roomPicField.get() : null;
+            boolean agreed = agreedField != null && ViewDataBinding.safeUnbox(agreedField.get());
+            CharSequence agreement = agreementField != null ? agreementField.get() : null;
+            // No game chosen yet: the row keeps asking for one.
+            this.mboundView15.setText(game != null && game.getGameName() != null ? game.getGameName() : getRoot().getContext().getString(R.string.room_choose_game));
+            com.bumptech.glide.Glide.with(this.ivCover).load(com.pribevo.common.utils.DisplayUtils.resolveImageUrl(roomPic))
+                .placeholder(R.drawable.public_default_avatar).error(R.drawable.public_default_avatar).centerCrop().into(this.ivCover);
+            this.shareIcon.setImageResource(agreed ? R.drawable.common_ic_login_agree : R.drawable.common_ic_login_disagree);
+            if (agreement != null) {
+                this.timeText.setText(agreement);
+            }
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): vm.selectedGame
+        flag 1 (0x2L): vm.roomPic
+        flag 2 (0x4L): vm.agreed
+        flag 3 (0x8L): vm.agreementText
+        flag 4 (0x10L): vm
+        flag 5 (0x20L): invalidate all
+    flag mapping end*/
 }
