@@ -13,7 +13,7 @@ import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.RoomRewardsApi
 
-/** ROOM-31: the global anchor and rich ranks, computed from the gifts sent. */
+/** ROOM-31: the global anchor and rich ranks, computed from the gifts sent; ROOM-16: a room's lucky ranking. */
 @RunWith(RobolectricTestRunner::class)
 class RankTest {
     @After
@@ -34,5 +34,28 @@ class RankTest {
         assertTrue("the anchor who received the gift", AppHost.waitFor(rank, "Rina"))
         AppHost.click(rank, "富豪榜")
         assertTrue("the member who sent it", AppHost.waitFor(rank, "Bigspender"))
+    }
+
+    @Test
+    fun theRoomsLuckyRankingShowsTheTopThreeAndTheRowsAfter() {
+        AppHost.backend
+        val rina = GiftApi.roomAnchor("600001")
+        // four members send Rina the lucky gift (seed gift 5), the fourth least
+        for ((i, nick) in listOf("Ace", "Bea", "Cal", "Dot").withIndex()) {
+            val m = BackendServer.registerUser("8190000005$i", "secret", nick).memberId()
+            GiftApi.addCoins(m, 5000.0)
+            RoomRewardsApi.giftSent(m, rina, 5, 4 - i)
+        }
+        val room = Rooms.openRoom(Rooms.home("81900000059", "Eve"))
+        AppHost.waitUntil { room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).hasOnClickListeners() }
+        AppHost.settle(600)
+        room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).performClick()
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky ranking"))
+        AppHost.settle(600)
+        AppHost.click(AppHost.dialogWindow(), "Lucky ranking")
+        val rank = { Rooms.window(room, "LuckyGiftRankFragment") }
+        assertTrue("the first place", AppHost.waitFor(rank, "Ace"))
+        assertTrue("the third place", AppHost.waitFor(rank, "Cal"))
+        assertTrue("the fourth, in the rows", AppHost.waitFor(rank, "Dot"))
     }
 }

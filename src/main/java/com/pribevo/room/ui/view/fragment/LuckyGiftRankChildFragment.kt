@@ -76,6 +76,7 @@ class LuckyGiftRankChildFragment : BaseFragment<RoomFragmentLuckyGiftRankChildBi
             headerView
         )
         binding?.viewModel = viewModel
+        binding?.lifecycleOwner = viewLifecycleOwner
 
 
         binding?.ivLuckyRankTop1?.setSafeClickListener {
