@@ -24,6 +24,7 @@ public final class AnchorApi {
         }
     }
 
+    private static final Map<Store, AnchorApi> OF_STORE = new WeakHashMap<>();
     private final Store store;
     final Map<String, Session> live = new HashMap<>();
     private final Map<Long, List<Session>> records = new HashMap<>();
@@ -32,6 +33,7 @@ public final class AnchorApi {
 
     static void register(BackendServer s) {
         AnchorApi a = new AnchorApi(s.store);
+        synchronized (OF_STORE) { OF_STORE.put(s.store, a); }
         s.post("pribevo/live/getLiveConfig", r -> a.liveConfig());
         s.get("pribevo/game/list", r -> a.games());
         s.post("pribevo/live/openRoom", r -> a.openRoom(s.me(r), r.p()));
@@ -39,6 +41,13 @@ public final class AnchorApi {
         s.post("pribevo/live/getMemberLiveRecord", r -> a.liveRecord(s.me(r)));
         PkApi.register(s, a);
         MovieApi.register(s, a);
+    }
+
+    /** A room another endpoint opened (a voice room, RoomApi's chatroom/create) begins its session now, as openRoom's do. */
+    static void opened(Store store, Store.Room room, Store.Member m) {
+        AnchorApi a;
+        synchronized (OF_STORE) { a = OF_STORE.get(store); }
+        a.live.put(room.roomId, new Session(room.roomId, m.id, room.roomType, System.currentTimeMillis(), m.star));
     }
 
     /** Makes a member an anchor of this category (1 voice, 2 live, 12 both), as the operators do. */
@@ -95,6 +104,7 @@ public final class AnchorApi {
         store.rooms.removeIf(r -> r.anchorId == m.id);
         Store.Room room = new Store.Room(roomId, m.id, title.trim(), "ID", 0);
         room.roomType = roomType;
+        room.cover = Store.str(p, "roomPic");
         store.rooms.add(room);
         live.put(roomId, new Session(roomId, m.id, roomType, System.currentTimeMillis(), m.star));
         JsonObject o = new JsonObject();
@@ -102,8 +112,7 @@ public final class AnchorApi {
         o.addProperty("roomName", room.name);
         o.addProperty("roomIdStr", roomId);
         o.addProperty("nick", m.base.get("nick").getAsString());
-        String pic = Store.str(p, "roomPic");
-        o.addProperty("icon", pic == null || pic.isEmpty() ? store.res("cover/" + roomId) : pic);
+        o.addProperty("icon", store.cover(room));
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + roomId);
         o.addProperty("rtmpPublishUrl", "rtmp://127.0.0.1/live/" + roomId);
         o.addProperty("status", 1);
@@ -121,7 +130,7 @@ public final class AnchorApi {
         Store.Room room = store.rooms.stream().filter(r -> r.roomId.equals(roomId) && r.anchorId == m.id && r.live).findFirst().orElse(null);
         if (room == null) throw new Store.ApiError(1102, "room is not live");
         room.live = false;
-        // a room opened by another endpoint (a voice room) has no session here: it ends with no time counted
+        // a voice room's session began at chatroom/create (opened); one with none ends with no time counted
         Session s = live.remove(roomId);
         if (s == null) s = new Session(roomId, m.id, Store.num(p, "roomType"), System.currentTimeMillis(), m.star);
         s.end = System.currentTimeMillis();

@@ -72,7 +72,7 @@ final class RoomApi {
     void join(Store.Member me, String roomId) {
         ChatRoom c = chat(roomId);
         if (c.kicked.contains(me.id)) throw new Store.ApiError(KICKED, "you were removed from this room");
-        c.online.add(me.id);
+        if (c.online.add(me.id)) guestNum(roomId);
     }
 
     /** A voice room of the member (one per member), live at once; answers its OpenLiveStreamRES. */
@@ -86,19 +86,42 @@ final class RoomApi {
         }
         r.live = true;
         r.roomType = 2;
+        r.name = name.trim();
+        r.notice = Store.str(p, "remark");
+        r.background = Store.str(p, "imageId");
+        r.location = Store.str(p, "location");
+        AnchorApi.opened(store, r, me);
         chat(r.roomId).online.add(me.id);
         seats.open(r.roomId);
+        // the room's variables, read by whoever enters: its name and notice, its background, how many are in it
+        JsonObject info = new JsonObject();
+        info.addProperty("roomInfoName", r.name);
+        info.addProperty("roomInfoRemark", r.notice == null ? "" : r.notice);
+        NimCore.get().chatRooms().offerQueue(r.roomId, "roomInfo", info.toString());
+        if (r.background != null) {
+            JsonObject bg = new JsonObject();
+            bg.addProperty("id", r.background);
+            bg.addProperty("backgroundPic", store.res("background/" + r.background));
+            NimCore.get().chatRooms().offerQueue(r.roomId, "setting", bg.toString());
+        }
+        guestNum(r.roomId);
         JsonObject q = new JsonObject();
         q.addProperty("roomId", r.roomId);
         q.addProperty("roomType", 2);
         JsonObject o = store.enterRoom(me, q);
         o.addProperty("roomName", name);
+        o.addProperty("rtmpPublishUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         return o;
+    }
+
+    /** Tells the room how many are in it (its "roomGuestNum" variable). */
+    private void guestNum(String roomId) {
+        NimCore.get().chatRooms().offerQueue(roomId, "roomGuestNum", String.valueOf(chat(roomId).online.size()));
     }
 
     /** Leaves the room; answers other live rooms to go on to (ExitRoomRecommendRES). */
     JsonArray exit(Store.Member me, String roomId) {
-        chat(roomId).online.remove(me.id);
+        if (chat(roomId).online.remove(me.id)) guestNum(roomId);
         seats.leave(roomId, me.id);
         JsonArray out = new JsonArray();
         for (Store.Room r : store.rooms) {
@@ -111,7 +134,7 @@ final class RoomApi {
             o.addProperty("roomName", r.name);
             o.addProperty("memberId", String.valueOf(a.id));
             o.addProperty("nick", a.base.get("nick").getAsString());
-            o.addProperty("icon", store.res("cover/" + r.roomId));
+            o.addProperty("icon", store.cover(r));
             o.addProperty("dataType", 1);
             o.addProperty("memberType", 1);
             o.addProperty("roomType", 1);
@@ -180,7 +203,7 @@ final class RoomApi {
         Store.Member m = member(p, "memberId");
         if (m.id == r.anchorId) throw new Store.ApiError(1005, "the anchor cannot be removed");
         ChatRoom c = chat(r.roomId);
-        c.online.remove(m.id);
+        if (c.online.remove(m.id)) guestNum(r.roomId);
         c.kicked.add(m.id);
         notice(r.roomId, nick(m) + " was removed from the room by " + nick(me));
         return new Gson().toJsonTree(true);
@@ -204,7 +227,7 @@ final class RoomApi {
         Store.Room r = store.rooms.stream().filter(x -> x.anchorId == me.id).findFirst()
                 .orElseThrow(() -> new Store.ApiError(1005, "you have no room"));
         JsonArray list = new JsonArray();
-        for (long id : chat(r.roomId).managers) list.add(userInfo(me, store.members.get(id)));
+        for (long id : chat(r.roomId).managers) list.add(userInfo(me, store.members.get(id), r.roomId));
         return list;
     }
 
@@ -218,7 +241,7 @@ final class RoomApi {
         JsonArray list = new JsonArray();
         for (long id : ids) {
             Store.Member m = store.members.get(id);
-            if (m != null) list.add(userInfo(me, m));
+            if (m != null) list.add(userInfo(me, m, r.roomId));
         }
         JsonObject o = new JsonObject();
         o.addProperty("total", list.size());
@@ -229,15 +252,15 @@ final class RoomApi {
         return o;
     }
 
-    /** RoomUserInfoRES of a member, as [me] sees them. */
-    private JsonObject userInfo(Store.Member me, Store.Member m) {
+    /** RoomUserInfoRES of a member in [roomId], as [me] sees them: inRoomStatus 1 while on one of its seats, else 0. */
+    private JsonObject userInfo(Store.Member me, Store.Member m, String roomId) {
         JsonObject o = new JsonObject();
         o.addProperty("memberId", String.valueOf(m.id));
         o.addProperty("nick", nick(m));
         o.addProperty("icon", store.res("avatar/" + m.id));
         o.addProperty("gender", m.base.has("gender") ? m.base.get("gender").getAsInt() : 0);
-        o.addProperty("level", 1);
-        o.addProperty("inRoomStatus", 1);
+        o.addProperty("level", m.base.get("level").getAsInt());
+        o.addProperty("inRoomStatus", seats.onSeat(roomId, m.id) ? 1 : 0);
         o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
         return o;
     }

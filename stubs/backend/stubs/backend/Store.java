@@ -35,6 +35,7 @@ final class Store {
     static final class Room {
         final String roomId; final long anchorId; final String country; String name; long hotNum; boolean live;
         int roomType = 1; // 1 video, 2 voice, 3 a movie (screen-cast) room (MovieApi)
+        String cover, notice, background, location; // what the anchor chose when it opened the room (null: none)
         Room(String roomId, long anchorId, String name, String country, long hotNum) {
             this.roomId = roomId; this.anchorId = anchorId; this.name = name; this.country = country;
             this.hotNum = hotNum; this.live = true;
@@ -224,7 +225,11 @@ final class Store {
             r.addProperty("blackStatus", 0);
             u.add("userRelationInfo", r);
         }
-        if (all || types.contains("userDressInfo")) u.add("userDressInfo", new JsonObject());
+        if (all || types.contains("userDressInfo")) {
+            JsonObject d = new JsonObject(); // the pretty id in use (Mine2Api.togglePrettyId)
+            if (m.base.has("beautifulAccountId")) d.add("beautifulAccountId", m.base.get("beautifulAccountId"));
+            u.add("userDressInfo", d);
+        }
         return u;
     }
 
@@ -374,13 +379,16 @@ final class Store {
         o.addProperty("roomName", r.name);
         o.addProperty("roomIdStr", r.roomId);
         o.addProperty("nick", a.base.get("nick").getAsString());
-        o.addProperty("icon", res("cover/" + r.roomId));
+        o.addProperty("icon", cover(r));
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         o.addProperty("status", r.live ? 1 : 0);
         o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : r.roomType);
         o.addProperty("isAnchor", me.id == a.id);
         return o;
     }
+
+    /** The cover the anchor uploaded, or the room's generated one. */
+    String cover(Room r) { return r.cover == null || r.cover.isEmpty() ? res("cover/" + r.roomId) : r.cover; }
 
     JsonObject roomItem(Room r) {
         Member a = members.get(r.anchorId);
@@ -390,8 +398,8 @@ final class Store {
         o.addProperty("id", Long.parseLong(r.roomId));
         o.addProperty("memberId", a.id);
         o.addProperty("nick", a.base.get("nick").getAsString());
-        o.addProperty("city", country(r.country)[1]);
-        o.addProperty("icon", res("cover/" + r.roomId));
+        o.addProperty("city", r.location == null || r.location.isBlank() ? country(r.country)[1] : r.location);
+        o.addProperty("icon", cover(r));
         o.addProperty("roomIdStr", r.roomId);
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         o.addProperty("playUrl", "rtmp://127.0.0.1/live/" + r.roomId);

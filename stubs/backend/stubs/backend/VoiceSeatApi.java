@@ -72,6 +72,12 @@ final class VoiceSeatApi {
         }
     }
 
+    /** Whether the member is on one of the room's seats. */
+    boolean onSeat(String roomId, long memberId) {
+        Seat[] all = seats.get(roomId);
+        return all != null && seatOf(all, memberId) > 0;
+    }
+
     private Seat[] seats(JsonObject p) {
         Seat[] all = seats.get(Store.str(p, "chatRoomId"));
         if (all == null) throw new Store.ApiError(1005, "this room has no mic seats");
