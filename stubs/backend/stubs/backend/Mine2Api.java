@@ -25,7 +25,7 @@ public final class Mine2Api {
         final Map<Integer, Long> owned = new LinkedHashMap<>();     // effect/frame/card id -> end time (0 = permanent)
         final Map<String, Integer> prettyIds = new LinkedHashMap<>(); // account id -> status (1 = in use)
     }
-    static final Map<Long, List<long[]>> guards = new HashMap<>();   // member -> {anchor, start, end}
+    static final Map<Long, List<long[]>> guards = new HashMap<>();   // member -> {anchor, start, end, guard type}
     private final Map<Long, Dress> dress = new HashMap<>();
     private final Map<Long, Map<Integer, List<JsonObject>>> greets = new HashMap<>();
     private final Map<Long, Map<LocalDate, Set<Integer>>> boxesClaimed = new HashMap<>();
@@ -64,7 +64,7 @@ public final class Mine2Api {
         s.post("pribevo/trade/withdraw/actionByRp", r -> { api.withdrawProduct(s.me(r), r.p()); return new JsonObject(); });
     }
 
-    /** Makes [memberId] a guard of the anchor named [anchorNick] for [days] days (as buying a guard in the anchor's room does). */
+    /** Makes [memberId] a guard of the anchor named [anchorNick] for [days] days (as buying a guard in the anchor's room does; of type 1). */
     public static void addGuard(long memberId, String anchorNick, int days) {
         Store store = BackendServer.running().store;
         long anchorId;
@@ -73,7 +73,7 @@ public final class Mine2Api {
         }
         long now = System.currentTimeMillis();
         synchronized (Mine2Api.class) {
-            guards.computeIfAbsent(memberId, k -> new ArrayList<>()).add(new long[]{anchorId, now, now + days * 86_400_000L});
+            guards.computeIfAbsent(memberId, k -> new ArrayList<>()).add(new long[]{anchorId, now, now + days * 86_400_000L, 1});
         }
     }
 
@@ -141,6 +141,13 @@ public final class Mine2Api {
         return out;
     }
 
+    /** The nobility a wealth reaches: the ranks whose activeWealth it has (0 = none). */
+    static int nobilityLevel(double wealth) {
+        int n = 0;
+        while (n < NOBILITY_WEALTH.length && wealth >= NOBILITY_WEALTH[n]) n++;
+        return n;
+    }
+
     /** Nobility by wealth (coins spent, base "wealthValue"): status 1 = reached, 0 = not yet. */
     JsonObject nobility(Store.Member m) {
         double wealth = m.base.has("wealthValue") ? m.base.get("wealthValue").getAsDouble() : 0;
@@ -190,12 +197,12 @@ public final class Mine2Api {
                 JsonObject o = new JsonObject();
                 for (String k : new String[]{"nick", "icon", "gender", "birth", "level", "nobilityLevel", "iconFrameId", "isVip"}) o.add(k, other.base.get(k));
                 o.addProperty("memberId", String.valueOf(other.id));
-                o.addProperty("guardType", 1);
-                o.addProperty("guardName", "Guard");
+                o.addProperty("guardType", g[3]);
+                o.addProperty("guardName", RoomRewardsApi.guardName((int) g[3]));
                 o.addProperty("guardStartTime", g[1]);
                 o.addProperty("guardEndTime", g[2]);
                 o.addProperty("roomId", room == null ? "" : room.roomId);
-                o.addProperty("roomType", 1);
+                o.addProperty("roomType", room == null ? 1 : room.roomType);
                 o.addProperty("status", room != null && room.live ? 1 : 0);
                 out.add(o);
             }

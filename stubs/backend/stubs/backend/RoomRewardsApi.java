@@ -283,6 +283,11 @@ public final class RoomRewardsApi {
         return out;
     }
 
+    /** The name of a guard type (GUARDS). */
+    static String guardName(int type) {
+        return Arrays.stream(GUARDS).filter(x -> (int) x[0] == type).map(x -> (String) x[1]).findFirst().orElse("");
+    }
+
     /**
      * pribevo/member/guard: the member guards the anchor for the type's days, paid from its coins
      * (10001 when short; the anchor gets the price as income). A running guard of the same anchor is
@@ -301,8 +306,9 @@ public final class RoomRewardsApi {
         synchronized (Mine2Api.class) {
             List<long[]> mine = Mine2Api.guards.computeIfAbsent(me.id, k -> new ArrayList<>());
             guard = mine.stream().filter(x -> x[0] == anchor.id && x[2] > now).findFirst().orElse(null);
-            if (guard == null) mine.add(guard = new long[]{anchor.id, now, now + days});
+            if (guard == null) mine.add(guard = new long[]{anchor.id, now, now + days, type});
             else guard[2] += days;
+            guard[3] = type; // the guard is of the type bought last
         }
         JsonObject o = new JsonObject();
         o.addProperty("guardType", type);
@@ -423,11 +429,15 @@ public final class RoomRewardsApi {
     /**
      * A gift's value raises the sender's wealth exp (expValue, see Mine2Api's levels), a point for every
      * COINS_PER_EXP coins. On reaching a new level the member gets the level table's reward into the
-     * bag, told in the room the gift went to.
+     * bag, told in the room the gift went to. The coins given are also the member's wealth (wealthValue),
+     * which makes its nobility (Mine2Api.nobilityLevel).
      */
     static void expGained(Store store, Store.Member me, double value, String roomId) {
         double before = me.base.has("expValue") ? me.base.get("expValue").getAsDouble() : 0, after = before + value / COINS_PER_EXP;
         me.base.addProperty("expValue", after);
+        double wealth = (me.base.has("wealthValue") ? me.base.get("wealthValue").getAsDouble() : 0) + value;
+        me.base.addProperty("wealthValue", wealth);
+        me.base.addProperty("nobilityLevel", Mine2Api.nobilityLevel(wealth));
         int from = Mine2Api.level(before), to = Mine2Api.level(after);
         if (to <= from) return;
         me.base.addProperty("level", to);
