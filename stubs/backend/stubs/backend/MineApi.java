@@ -180,7 +180,7 @@ public final class MineApi {
     // ---------- follows, fans, friends ----------
     /**
      * One page of memberId's (default: the caller's) friends (1, mutual follows), follows (2) or fans (3).
-     * followStatus tells the caller's relation to the row: 0 not followed, 1 followed, 2 followed both ways.
+     * followStatus and status tell the caller's relation to the row: 0 not followed, 1 followed, 2 followed both ways.
      */
     JsonArray relations(Store.Member me, JsonObject p, int type) {
         String id = Store.str(p, "memberId");
@@ -204,12 +204,12 @@ public final class MineApi {
             Store.Room room = store.rooms.stream().filter(r -> r.live && r.anchorId == o.id).findFirst().orElse(null);
             row.addProperty("liveStatus", room != null ? 1 : 0);
             row.addProperty("roomId", room != null ? room.roomId : "");
-            row.addProperty("roomType", 1);
+            row.addProperty("roomType", room != null ? room.roomType : 1);
             row.addProperty("online", true);
             row.addProperty("offlineTime", 0L);
             row.addProperty("type", type);
             row.addProperty("level", o.base.get("level").getAsInt());
-            row.addProperty("status", 0);
+            row.addProperty("status", !iFollow ? 0 : o.follows.contains(me.id) ? 2 : 1);
             out.add(row);
         }
         return out;
@@ -336,7 +336,7 @@ public final class MineApi {
         o.addProperty("memberId", m.id);
         o.addProperty("livingStatus", room != null ? 1 : 0);
         o.addProperty("roomId", room != null ? room.roomId : "");
-        o.addProperty("roomType", 1);
+        o.addProperty("roomType", room != null ? room.roomType : 1);
         return o;
     }
 

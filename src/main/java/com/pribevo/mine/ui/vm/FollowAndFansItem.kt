@@ -20,7 +20,7 @@ class FollowAndFansItem(bean: FollowAndFansBean) {
     val level = ObservableItemField<Int>()
     val type = ObservableItemField<Int>()
     val followStatus = ObservableItemField<Int>()
-    /** The member's account status (0 normal), which the row's binding shows it by. */
+    /** The follow state both ways (0 not followed, 1 followed, 2 each other), which the row's binding shows it by. */
     val status = ObservableItemField<Int>()
     val followMemberId = ObservableItemField<Long>()
     val sign = ObservableItemField<String>()
