@@ -355,7 +355,7 @@ public final class PkApi {
         for (Result r : mine) {
             Store.Member o = store.members.get(r.otherId);
             JsonObject j = new JsonObject();
-            j.addProperty("memberId", String.valueOf(r.otherId));
+            j.addProperty("memberId", String.valueOf(r.anchorId));
             j.addProperty("otherMemberId", String.valueOf(r.otherId));
             j.addProperty("otherMemberIcon", o.base.get("icon").getAsString());
             j.addProperty("otherMemberNick", o.base.get("nick").getAsString());
