@@ -25,6 +25,9 @@ class CardMicTest {
         val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Kai talks", "81520000002", "Noa")
         val seat1 = { (Screens.byId(room, "tvSeat1") as TextView).text.toString() }
         assertTrue("the seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic1").isShown && seat1() == "No.1" })
+        // the header shows the room's name and how many are in it (the anchor and the listener)
+        val header = Screens.byId(room, "anchorUI")
+        assertTrue(Screens.waitUntil { Screens.find(header, "Kai talk...") != null && Screens.find(header, "2") != null })
         // the anchor invites the listener, who is asked on their own screen and agrees
         Screens.call(anchor.token(), "pribevo/live/chatroom/mic/invite", """{"chatRoomId":"$roomId","memberId":"${me.memberId()}"}""")
         assertTrue("the invite shows", Screens.waitForDialog("Kai invites you to the mic"))

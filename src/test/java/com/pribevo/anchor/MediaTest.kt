@@ -97,6 +97,7 @@ class MediaTest {
         val task = tasks.values.single()
         assertEquals("its input is the anchor's stream", listOf(publishing[MAIN]), task.inputList.map { it.streamID })
         assertTrue("audio only, with sound levels", task.enableSoundLevel)
+        assertEquals("it goes out to the room's publish URL", "rtmp://127.0.0.1/live/" + room.openLiveStreamRES!!.roomIdStr, task.outputList.single().target)
     }
 
     @Test

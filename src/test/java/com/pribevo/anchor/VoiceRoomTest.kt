@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AnchorApi
 import stubs.backend.BackendServer
+import stubs.backend.RoomRewardsApi
+import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
+import com.pribevo.common.router.RouteNavigator
+import com.pribevo.room.databinding.RoomItemUserListBinding
+import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
 
 /** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats; ROOM-18 its music; ROOM-22 its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +53,28 @@ class VoiceRoomTest {
 
     @Test
     fun anchorCreatesAVoiceRoom() {
+        val before = System.currentTimeMillis()
         val (login, room) = voiceRoom("81500000401", "Vera")
+        val opened = System.currentTimeMillis()
         assertEquals(2, room.openLiveStreamRES!!.roomType)
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"roomName\":\"Vera's room\""))
         assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
         assertTrue("its seats start free", Screens.waitUntil { seatLabel(room, 1) == "No.1" && seatLabel(room, 8) == "No.8" })
+        // ended, it shows how long it was open: between the room opening and the end tapped, within the test's time
+        room.onBackPressed()
+        val ending = System.currentTimeMillis()
+        Screens.tap(Screens.byId(Screens.dialog("End live"), "tv_right"))
+        val end = AppHost.follow(room) { it is LiveStreamEndActivity }
+        assertTrue(AppHost.waitFor(end, "Vera"))
+        fun texts(v: View): List<String> = (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: listOfNotNull((v as? TextView)?.text?.toString())
+        val shown = texts(end.window.decorView).single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }.split(":").map(String::toLong)
+            .let { (h, m, sec) -> h * 3600 + m * 60 + sec }
+        assertTrue("shown $shown s", shown in (ending - opened) / 1000..(System.currentTimeMillis() - before) / 1000)
     }
 
     @Test
     fun anchorAgreesToAListenersRequestAndTheListenerTakesTheSeat() {
-        val (_, room) = voiceRoom("81510000001", "Sena")
+        val (sena, room) = voiceRoom("81510000001", "Sena")
         val roomId = room.openLiveStreamRES!!.roomIdStr
         val listener = BackendServer.registerUser("81510000002", "secret", "Tomo")
         Screens.call(listener.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
@@ -67,6 +86,16 @@ class VoiceRoomTest {
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(request!!)
         assertTrue("the listener is on seat 3", Screens.waitUntil { seatLabel(room, 3) == "Tomo" })
         assertEquals("No.1", seatLabel(room, 1))
+        // the online list: the listener on a seat is marked so; one of level 2 off the seats may be invited
+        val ivy = BackendServer.registerUser("81510000009", "secret", "Ivy")
+        RoomRewardsApi.giftSent(ivy.memberId(), sena.memberId(), 4, 2)
+        Screens.call(ivy.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        RouteNavigator.showDialog(room.supportFragmentManager, RouteNavigator.getRoomUserListFragment(true) as DialogFragment, "RoomUserListFragment")
+        fun row(nick: String) = (Screens.byId(room.supportFragmentManager.findFragmentByTag("RoomUserListFragment")!!.requireView(), "rv_list") as ViewGroup)
+            .children.map { DataBindingUtil.getBinding<RoomItemUserListBinding>(it)!! }.first { it.titleView.text == nick }
+        assertTrue(Screens.waitUntil { Screens.find(row("Tomo").root, "On the mic") != null && !row("Tomo").vipView.isShown })
+        assertTrue(Screens.find(row("Ivy").root, "On the mic") == null && row("Ivy").vipView.isShown)
+        assertEquals("Ivy's level (the level view hides itself)", 2, row("Ivy").userInfo!!.level)
     }
 
     @Test
