@@ -1,6 +1,15 @@
 package com.pribevo.anchor
 
+import android.graphics.Bitmap
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.pribevo.room.ui.view.fragment.LiveStreamPreparationFragment
+import com.pribevo.room.ui.vm.LiveBroadcastPreparationViewModel
+import java.io.File
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -26,16 +35,29 @@ class GoLiveTest {
 
     @Test
     fun anchorGoesLiveFromHome() {
+        var cover: String? = null
         val (login, room) = Screens.goLive("81500000101", "Nova", "Night talk") { prep ->
             Screens.click(prep.window.decorView, "Choose a game")
             assertTrue(Screens.waitForDialog("Dice King"))
             val game = Screens.find(Screens.dialog("Dice King"), "Dice King")!!.parent as View
             Screens.tap(Screens.byId(game, "ivBg"))
+            // a cover picked from the album (the gallery's own screens are the device's) and uploaded
+            Screens.tap(Screens.byId(prep, "ivCover"))
+            AppHost.follow(prep, 2000, stopBefore = { it.component?.className == PictureSelectorSupporterActivity::class.java.name })
+            val photo = File(prep.cacheDir, "cover.png").apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
+            val form = ViewModelProvider((prep as FragmentActivity).supportFragmentManager.fragments.first { it is LiveStreamPreparationFragment })[LiveBroadcastPreparationViewModel::class.java]
+            assertTrue("the cover is uploaded", Screens.waitUntil { form.roomPic.get()?.contains("upload/") == true })
+            cover = form.roomPic.get()
         }
         assertTrue("opened ${room.javaClass.name}", room is AnchorRoomActivity)
         val res = (room as AnchorRoomActivity).openLiveStreamRES!!
         assertEquals("the chosen game", "1003", res.gameId)
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))
+        assertEquals("with the cover uploaded", cover, res.icon)
+        assertTrue("Home's list shows that cover", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"icon\":\"$cover\""))
         assertTrue("the engine logs in to the room", Screens.waitUntil { ZGManager.sharedInstance.chatRoomId == res.roomIdStr })
         assertTrue(AppHost.waitFor(room, "Nova"))
     }

@@ -173,7 +173,7 @@ class PkDialogsTest {
         assertTrue("the battle is listed", Screens.waitUntil { Screens.find(records, "Kai") != null })
         println(AppHost.dump(records))
         val shown = texts(records)
-        assertTrue(shown.contains("ID:${rival.memberId()}"))
+        assertTrue("the ID line is the record's memberId, the anchor's own", shown.contains("ID:${me.memberId()}"))
         assertTrue(shown.contains(LocalDate.now().toString()))
         assertEquals(listOf("1", "100%", "100"), shown.filter { it == "1" || it.endsWith("%") || it == "100" })
     }

@@ -74,10 +74,16 @@ class AudienceRoomTest {
 
     @Test
     fun typedMessageGoesToTheChatRoomAndThePublicScreen() {
-        val room = openRoom("81230000002", "Dee")
+        // the member's pretty id is in use (switched on from their dress-up page): their lines show it
+        AppHost.backend
+        val dee = BackendServer.registerUser("81230000002", "secret", "Dee")
+        val pretty = (8888000 + dee.memberId() % 1000).toString()
+        call("pribevo/member/ableBeautifulAccount", dee.token(), JsonObject().apply { addProperty("accountId", pretty) })
+        val room = openRoom(dee, "Rina")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         send(room, "hello everyone")
         assertTrue("shown on the public screen", waitForPart(room, "hello everyone"))
+        assertTrue("with the pretty id", waitForPart(room, "${pretty}Dee\uff1ahello everyone"))
         val sent = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }
         assertTrue(sent.toString(), sent.any { it.contains("hello everyone") && it.contains("\"type\":1001") })
     }
