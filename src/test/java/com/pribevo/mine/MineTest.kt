@@ -54,6 +54,9 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.HomeApi
+import com.pribevo.anchor.Screens
+import androidx.lifecycle.ViewModelProvider
+import com.pribevo.mine.ui.vm.UserHomeViewModel
 import stubs.backend.Mine2Api
 import stubs.backend.MineApi
 import stubs.backend.QiniuUpload
@@ -65,6 +68,7 @@ class MineTest {
     @After
     fun tearDown() {
         reopenTapGuard()
+        Screens.closeRooms()
         AppHost.reset()
     }
 
@@ -208,6 +212,8 @@ class MineTest {
         assertEquals("Follow", followButton.text)
         tapId(profile, "sl_follow")
         eventually { followButton.text == "Following" }
+        // the fans list reloads: Bo's row no longer offers to follow back but tags them as a friend
+        eventually { Screens.find(fans.window.decorView, "Friends") != null && Screens.find(fans.window.decorView, "Follow back") == null }
         profile.finish()
         fans.finish()
         AppHost.idle()
@@ -352,24 +358,32 @@ class MineTest {
     }
 
     @Test
-    fun aFollowedAnchorsRoomOpensFromTheirProfile() {
+    fun aFollowedMembersEmptyRoomOpensFromTheirProfile() {
+        // Eve's phone opens her empty room, as her Mine tab does (roomType 6)
+        val eve = AppHost.backend.register((phone++).toString(), "secret", "Eve")
+        HomeApi.makeAnchor(eve.memberId())
+        MineApi.allowEmptyRoom(eve.memberId())
+        val opened = Screens.call(eve.token(), "pribevo/live/openRoom", """{"roomType":6}""")
+        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(opened)!!.groupValues[1]
+        Screens.opened(eve.token(), roomId)
         val login = login("Ann")
-        MineApi.follow(login.memberId(), MineApi.memberNamed("Maya"))
+        MineApi.follow(login.memberId(), eve.memberId())
         val home = mineTab("Ann")
         tapId(home, "tv_follow_num_str")
         val following = next<FollowAndFansActivity>(home)
-        assertTrue(AppHost.waitFor(following, "Maya"))
+        assertTrue(AppHost.waitFor(following, "Eve"))
         tapId(following, "iv_icon")
         val profile = next<UserHomeActivity>(following)
-        assertTrue(AppHost.waitFor(profile, "Maya"))
+        assertTrue(AppHost.waitFor(profile, "Eve"))
         val page = profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!
         eventually { bound(page, "liveIndicator").visibility == View.VISIBLE }
+        // the profile holds her live status, which enters the room by its type: an empty room
+        assertEquals(6, ViewModelProvider(page)[UserHomeViewModel::class.java].liveStatus.value!!.roomType)
         tapBound(page, "llLiveStatus")
         val room = next<AudienceRoomActivity>(profile)
-        // Maya's is the stand-in's second room
-        assertEquals("600002", room.intent.getStringExtra("roomId"))
-        assertEquals(MineApi.memberNamed("Maya"), room.intent.getLongExtra("memberId", 0))
-        assertTrue("the room's header draws", AppHost.waitFor(room, "Maya"))
+        assertEquals(roomId, room.intent.getStringExtra("roomId"))
+        assertEquals(eve.memberId(), room.intent.getLongExtra("memberId", 0))
+        assertTrue("the room's header draws", AppHost.waitFor(room, "Eve"))
     }
 
     /**

@@ -16,6 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.Mine2Api
+import stubs.backend.GiftApi
+import stubs.backend.MineApi
+import stubs.backend.NoticesApi
+import stubs.backend.RoomRewardsApi
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import com.pribevo.mine.ui.vm.MyGuardViewModel
 
 /** MINE-30, 32..35, 39: the Mine tab's entries, each from the Me tab as a user reaches it. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,21 +40,29 @@ class MineTwoTest {
     }
 
     @Test
-    fun nobilityListsTheRanksNotYetReached() {
+    fun nobilityShowsTheWealthGiftsBroughtAndTheRanksNotYetReached() {
         val home = Mine2Host.openMe("81800000022", "Noble")
+        // 6,000 coins of gifts: past the Baron's 5,000, short of the Viscount's 20,000
+        RoomRewardsApi.giftSent(UserPrefs.getCurrentUserId(), MineApi.memberNamed("Maya"), 4, 6)
         Mine2Host.tap(home, R.id.ll_nobility)
         val nobility = AppHost.follow(home) { it is MyNobilityActivity }
         assertTrue(AppHost.waitFor(nobility, "Knight"))
+        assertTrue(AppHost.waitFor(nobility, "6000"))
+        assertTrue("the page of the Baron reached", Mine2Host.waitUntil { nobility.findViewById<ViewPager>(R.id.vp_nobility).currentItem == 1 })
         assertTrue(AppHost.waitFor(nobility, "Not available yet"))
     }
 
     @Test
     fun myGuardsListsTheAnchorsIGuard() {
         val home = Mine2Host.openMe("81800000023", "Guardian")
-        Mine2Api.addGuard(UserPrefs.getCurrentUserId(), "Maya", 30)
+        GiftApi.addCoins(UserPrefs.getCurrentUserId(), 800.0)
+        NoticesApi.guard(UserPrefs.getCurrentUserId(), MineApi.memberNamed("Maya"), 2)
         Mine2Host.tap(home, R.id.item_my_guard)
         val guards = AppHost.follow(home) { it is MyGuardActivity }
         assertTrue(AppHost.waitFor(guards, "Maya"))
+        assertTrue("a quarter's days left", AppHost.waitFor(guards, "89d"))
+        val held = ViewModelProvider(guards as ComponentActivity)[MyGuardViewModel::class.java].guardList.value!!.single()
+        assertEquals(2 to "Quarter guard", held.guardType to held.guardName)
     }
 
     @Test
