@@ -1,7 +1,8 @@
 // Stand-in for the app's backend server: the chat-room side of the rooms (who is in each room, its
 // admins, muted and kicked members; voice rooms that members create) and the audience's room
 // endpoints. Room state reaches the members in a room through the NIM chat-room stand-in, as the
-// real server's does: room variables as queue entries (roomManagerList, gagMemberList) and notices
+// real server's does: room variables as queue entries (roomManagerList, gagMemberList, a voice room's
+// roomInfo and setting, every room's online count roomGuestNum) and notices
 // as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom) and scene
 // messages (custom type 1000).
 package stubs.backend;
