@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -36,6 +37,7 @@ import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.utils.UserPrefs
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.mine.ui.view.activity.UserHomeActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -265,12 +267,20 @@ class AccountTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }.flatMap { texts(it) }
     }
 
-    /** Home for a stored user, then the Edit profile screen the user's own page opens (its route). */
+    /** Home for a stored user, then the Edit profile screen: Me, the header to the user's own page, its edit button. */
     private fun editProfile(login: BackendServer.Login): Activity {
         AppHost.storeLogin(login)
         val home = AppHost.launch { it is MainActivity }
-        RouteNavigator.openEditProfile()
-        return AppHost.follow(home) { it.javaClass.simpleName == "EditProfileActivity" }.also { pause() }
+        AppHost.click(home, "Me")
+        pause()
+        home.findViewById<View>(com.starlive.bintang.R.id.v_header_bg).performClick()
+        val profile = AppHost.follow(home) { it is UserHomeActivity } as UserHomeActivity
+        assertTrue(until { profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")?.view != null })
+        // the edit button has no id: the page's binding holds it
+        val page = DataBindingUtil.getBinding<ViewDataBinding>(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!.requireView())!!
+        pause()
+        (page.javaClass.getField("ivMore").get(page) as View).performClick()
+        return AppHost.follow(profile) { it.javaClass.simpleName == "EditProfileActivity" }.also { pause() }
     }
 
     @Test

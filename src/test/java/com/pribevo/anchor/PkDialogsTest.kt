@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.vm.LiveRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,12 +93,14 @@ class PkDialogsTest {
         // nothing in this version opens the random match first: its own route does
         RouteNavigator.showDialogFragment("/room/PkMatchRandomDialogFragment", (room as FragmentActivity).supportFragmentManager)
         assertTrue(Screens.waitForDialog("Matching a random opponent…"))
-        assertTrue("this anchor waits for a match", Screens.waitUntil {
-            Screens.call(rival.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":2")
-        })
+        // the app holds the match once the server's answer is in (its countdown runs)
+        val pk = ViewModelProvider(room)[LiveRoomViewModel::class.java].pkState
+        assertTrue("this anchor waits for a match", Screens.waitUntil { pk.value == 1 })
+        assertTrue(Screens.call(rival.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":2"))
 
         // closed, the match goes on; the PK button shows it again with the time left
-        ShadowDialog.getLatestDialog().onBackPressed()
+        ShadowDialog.getShownDialogs().last { it.isShowing && Screens.find(it.window!!.decorView, "Matching a random opponent…") != null }
+            .onBackPressed()
         assertTrue(Screens.waitUntil { !shown("Cancel match") })
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Cancel match"))
@@ -163,7 +167,8 @@ class PkDialogsTest {
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
         // the battle and its result are over
         assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
-        assertTrue(Screens.waitUntil { !Screens.call(me.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":3") })
+        val pk = ViewModelProvider(room as FragmentActivity)[LiveRoomViewModel::class.java].pkState
+        assertTrue("the room left the PK", Screens.waitUntil { pk.value == 0 })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("PK records"))

@@ -79,14 +79,11 @@ class HomeTest {
         // a room that goes live shows after a pull to refresh, hottest first
         HomeApi.goLive("Orla", "MY", 5000)
         assertTrue("pulled down", refresher(hot.requireView()).autoRefresh())
-        AppHost.settle(1000)
-        assertTrue(nicks(hot).contains("\"Orla\""))
+        assertTrue(waitUntil { nicks(hot).contains("\"Orla\"") })
         // pulled up at the end: the next page
         pause()
         assertTrue("pulled up", refresher(hot.requireView()).autoLoadMore())
-        AppHost.settle(1500)
-        val all = nicks(hot)
-        assertTrue(all, all.contains("\"Host01\"") && all.contains("\"Host02\""))
+        assertTrue(waitUntil { nicks(hot).let { it.contains("\"Host01\"") && it.contains("\"Host02\"") } })
 
         // the country labels: Malaysia's page holds only Malaysia's rooms
         AppHost.click(home, "Malaysia")
@@ -95,8 +92,7 @@ class HomeTest {
         val my = nicks(hot)
         assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Orla\"") && !my.contains("\"Rina\""))
         refresher(hot.requireView()).autoRefresh()
-        AppHost.settle(1000)
-        assertTrue(nicks(hot).contains("\"Orla\""))
+        assertTrue(waitUntil { nicks(hot).contains("\"Orla\"") })
     }
 
     @Test
@@ -118,8 +114,9 @@ class HomeTest {
     fun dailyCheckInPopsUpOnceADay() {
         val home = home("81300000005", "Hu")
         assertTrue("HOME-4: the check-in popup", waitUntil { home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment") != null })
+        // the day's popup is recorded: the next Home decides as it resumes, asking nothing
         val again = AppHost.launch { it is MainActivity && it !== home } as MainActivity
-        AppHost.settle(1000)
+        AppHost.idle()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("DailyCheckInFragment"))
     }
 
@@ -206,7 +203,8 @@ class HomeTest {
         AppHost.idle()
         val chooser = anchor.supportFragmentManager.findFragmentByTag("CreateRoomSelectFragment")
         assertNotNull(chooser)
-        println(AppHost.dump(chooser!!.requireView()))
-        assertTrue(AppHost.dump(chooser.requireView()).contains("\""))
+        // the anchor chooses the kind of room to open
+        assertNotNull(find(chooser!!.requireView(), "Video Live"))
+        assertNotNull(find(chooser.requireView(), "Voice Room"))
     }
 }

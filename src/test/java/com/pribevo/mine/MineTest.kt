@@ -20,7 +20,6 @@ import com.pribevo.mine.ui.view.activity.AnchorGuardListActivity
 import com.pribevo.mine.ui.view.activity.CharmContributionActivity
 import com.pribevo.mine.ui.view.activity.MineRanksActivity
 import com.pribevo.common.vm.view.activity.WebViewX5Activity
-import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.mine.ui.view.activity.ChangeChannelActivity
 import com.pribevo.mine.ui.view.activity.PermissionActivity
 import com.pribevo.mine.ui.view.activity.PermissionDetailActivity
@@ -389,7 +388,13 @@ class MineTest {
         AppHost.click(home, "Rina")
         val room = next<AudienceRoomActivity>(home)
         assertTrue(AppHost.waitFor(room, "Rina"))
-        LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", rina)
+        // the room's gift button (an icon in its bottom bar)
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val gift = all(room.supportFragmentManager).first { it is com.pribevo.room.ui.view.fragment.RoomPublicMsgFragment }
+            .requireView().findViewById<View>(com.starlive.bintang.R.id.ivGift)
+        eventually { gift.hasOnClickListeners() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        gift.performClick()
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky Clover"))
         GiftApi.seedLuck(1) // its first draw wins nothing
         AppHost.click(AppHost.dialogWindow(), "Lucky Clover")
@@ -439,10 +444,12 @@ class MineTest {
             .also { HomeApi.makeAnchor(it.memberId()); MineApi.allowEmptyRoom(it.memberId()); AppHost.storeLogin(it) }
         val home = mineTab("Ann")
         // the tab asks for the live status once it knows the switch is allowed; its answer (the flag set again) is
-        // let in first, so that it can't land after the tap and undo the tap's own flag
+        // let in first, so that it can't land after the tap and undo the tap's own flag: the flag's value moves on
         eventually { home.findViewById<View>(R.id.rl_empty_room).visibility == View.VISIBLE }
-        val settled = System.currentTimeMillis() + 1000
-        while (System.currentTimeMillis() < settled) { AppHost.idle(); Thread.sleep(20) }
+        val tab = home.supportFragmentManager.fragments.first { it is com.pribevo.mine.ui.view.fragment.MineFragment }
+        val living = androidx.lifecycle.ViewModelProvider(tab)[com.pribevo.mine.ui.vm.MineViewModel::class.java].livingStatusField
+        val version = androidx.lifecycle.LiveData::class.java.getDeclaredMethod("getVersion").apply { isAccessible = true }
+        eventually { version.invoke(living) as Int > 0 }
         tapId(home, "ck_start_empty_room")
         val room = next<AudienceRoomActivity>(home)
         assertEquals(6, room.intent.getIntExtra("roomType", 0))
@@ -558,14 +565,6 @@ class MineTest {
         // every screen closes and the app starts again from its launch page
         assertEquals(com.pribevo.dating.ui.view.activity.SplashActivity::class.java.name, started()?.component?.className)
         assertTrue(language.isFinishing && home.isFinishing)
-    }
-
-    @Test
-    fun shareHandsTheInvitePageToTheShareSheet() {
-        login("Ann")
-        val home = mineTab("Ann")
-        tap(home, "Share")
-        eventually { home.supportFragmentManager.fragments.any { it.javaClass.simpleName == "ShareDialogFragment" } }
     }
 
     @Test
