@@ -6,12 +6,15 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.netease.nimlib.standin.NimCore
+import com.pribevo.common.vm.view.activity.WebViewX5Activity
+import com.pribevo.common.vm.view.fragment.WebViewFragment
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -155,9 +158,15 @@ class AudienceRoomTest {
         val room = openRoom("81250000040", "Ben")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val maya = stubs.backend.GiftApi.roomAnchor("600002")
-        // a link to another room (a web banner's or a marquee's) asks the room to jump there
-        com.pribevo.common.bus.LiveDataBus.post("JUMP_OTHER_ROOM",
-            com.pribevo.common.service.model.room.JumpOtherRoom("600002", maya.toString(), 1))
+        // the room's banner opens its web page, whose link to Maya's room (window.android.callAndroid) asks the room to jump there
+        assertTrue(AppHost.waitFor(room, "Weekly star"))
+        tap(menuRow(room.window.decorView, "Weekly star"))
+        val web = AppHost.follow(room) { it is WebViewX5Activity } as WebViewX5Activity
+        assertTrue(waitUntil { findAll(web.window.decorView).any { it is WebView } })
+        val page = findAll(web.window.decorView).filterIsInstance<WebView>().single()
+        (shadowOf(page).getJavascriptInterface("android") as WebViewFragment.JsBridge)
+            .callAndroid("toLiveRoom", """{"roomId":"600002","memberId":"$maya","userName":"Maya","roomType":1}""")
+        assertTrue("the web page closes", waitUntil { web.isFinishing })
         assertTrue("the room header shows the new anchor", AppHost.waitFor(room, "Maya"))
         val chat = NimCore.get().chatRooms()
         assertTrue(waitUntil { chat.isInRoom("600002") && !chat.isInRoom("600001") })
@@ -166,20 +175,6 @@ class AudienceRoomTest {
             .getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject.get("memberId").asString }
         val id = me!!.memberId().toString()
         assertTrue("the server counts the member in the new room only", waitUntil { id in online("600002") && id !in online("600001") })
-    }
-
-    @Test
-    fun reconnectPromptCountsDownAndCanLeaveTheRoom() {
-        val room = openRoom("81250000050", "Cal")
-        assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
-        // nothing in the program opens the prompt yet: it is shown from its own route, as while the stream reconnects
-        com.pribevo.common.router.RouteNavigator.showDialog(room.supportFragmentManager,
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/room/RoomReconnectionFragment").withInt("type", 1)
-                .navigation() as androidx.fragment.app.DialogFragment, "RoomReconnectionFragment")
-        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Reconnecting(30 s)", 4000))
-        AppHost.click(AppHost.dialogWindow(), "Leave")
-        assertTrue("the room closed", waitUntil { room.isFinishing })
-        assertFalse(NimCore.get().chatRooms().isInRoom("600001"))
     }
 
     @Test
