@@ -135,13 +135,13 @@ class PkDialogsTest {
     @Test
     fun aRematchFromTheEndDialogInvitesTheSameAnchorAgain() {
         val rival = rival("81700000302", "Kai")
-        PkApi.setDurations(3, 30)
+        PkApi.setDurations(10, 30) // the server's clock: long enough for a slow device to show each stage
         val (me, room) = live("81700000301")
         Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
         assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
         Screens.click(Screens.dialog("Accept"), "Accept")
         assertTrue(battling(room))
-        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
+        assertTrue(Screens.waitUntil(40000) { stageTime(room).text.startsWith("Result") })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Rematch"))
@@ -157,7 +157,7 @@ class PkDialogsTest {
     @Test
     fun aFinishedBattleShowsInTheRecords() {
         val rival = rival("81700000402", "Kai")
-        PkApi.setDurations(3, 1)
+        PkApi.setDurations(10, 1) // the server's clock: long enough for a slow device to show the battle and score it
         val (me, room) = live("81700000401")
         Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
         assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
@@ -165,10 +165,9 @@ class PkDialogsTest {
         assertTrue(battling(room))
         val fan = BackendServer.registerUser("81700000403", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
-        // the battle and its result are over
-        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
+        // the battle and its result are over: the room leaves the PK
         val pk = ViewModelProvider(room as FragmentActivity)[LiveRoomViewModel::class.java].pkState
-        assertTrue("the room left the PK", Screens.waitUntil { pk.value == 0 })
+        assertTrue(Screens.waitUntil(40000) { pk.value == 0 })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("PK records"))

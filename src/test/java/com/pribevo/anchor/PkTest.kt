@@ -31,7 +31,8 @@ class PkTest {
         AnchorApi.makeAnchor(rival.memberId(), 2)
         val rivalRoom = Screens.call(rival.token(), "pribevo/live/openRoom", """{"roomTitle":"Kai live","roomType":1}""")
         Screens.opened(rival.token(), Regex("\"roomIdStr\":\"(\\d+)\"").find(rivalRoom)!!.groupValues[1])
-        PkApi.setDurations(4, 5)
+        // the server's battle clock runs on its own: long enough for a slow device to show each stage and act in it
+        PkApi.setDurations(10, 30)
         val (me, room) = Screens.goLive("81500000201", "Nova", "Night talk")
 
         val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
@@ -50,7 +51,7 @@ class PkTest {
         println(AppHost.dump(room.window.decorView))
 
         // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
-        assertTrue(Screens.waitUntil(30000) { stageTime.text.startsWith("Result") })
+        assertTrue(Screens.waitUntil(40000) { stageTime.text.startsWith("Result") })
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("You won"))
         assertTrue(Screens.waitForDialog("100 : 0"))

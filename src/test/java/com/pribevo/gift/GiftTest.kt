@@ -220,8 +220,7 @@ class GiftTest {
         val (login, _) = openPanel("81600000102", 5.0)
         val income = GiftApi.balance(anchorId())[1]
         AppHost.click(AppHost.dialogWindow(), "Heart")
-        AppHost.settle(1500)
-        assertTrue("the refusal is shown", AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins"))
+        assertTrue("the refusal is shown", AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins") })
         assertEquals(5.0, GiftApi.balance(login.memberId())[0], 0.0)
         assertEquals(income, GiftApi.balance(anchorId())[1], 0.0)
     }

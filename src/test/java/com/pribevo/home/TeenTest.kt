@@ -132,9 +132,8 @@ class TeenTest {
     fun atNightTheLockCoversTheGridUntilTheCodeIsEntered() {
         localHour(23)
         val mode = turnOn("81320000002", "4321")
-        AppHost.settle(500)
+        assertTrue("the curfew lock shows", waitUntil { mode.supportFragmentManager.findFragmentByTag("TeenagerCloseFragment") != null })
         val lock = mode.supportFragmentManager.findFragmentByTag("TeenagerCloseFragment") as DialogFragment?
-        assertNotNull("the curfew lock shows", lock)
         val view = lock!!.root()
         assertTrue(AppHost.dump(view).contains("between 22:00 and 06:00"))
         view.findViewById<EditText>(R.id.passwordInput).setText("1111")
@@ -144,7 +143,6 @@ class TeenTest {
         assertTrue(lock.isAdded)
         view.findViewById<EditText>(R.id.passwordInput).setText("4321")
         view.findViewById<android.view.View>(R.id.tvConfirm).performClick()
-        AppHost.settle(500)
         assertTrue("the lock lifts", waitUntil { !lock.isAdded })
         assertTrue("until 06:00", UserPrefs.getTeenagerModeOutDate() > System.currentTimeMillis())
     }

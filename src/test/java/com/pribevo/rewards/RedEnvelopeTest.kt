@@ -61,8 +61,7 @@ class RedEnvelopeTest {
         assertTrue("sent to open at once", shows(room, send, "Send now"))
         AppHost.settle(600)
         AppHost.click(window(room, send), "Send now")
-        AppHost.settle(1500)
-        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Red envelope sent"))
+        assertTrue(AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("Red envelope sent") })
         assertEquals(400.0, GiftApi.balance(me)[0], 0.0)
         val posted = NimCore.get().chatRooms().messages("600001").mapNotNull { it.attachStr }
         assertTrue("announced in the room", posted.any { it.contains("50001") && it.contains("Sal") })
@@ -83,7 +82,12 @@ class RedEnvelopeTest {
     /** Taps the envelope's Open button. */
     private fun tapOpen(room: AudienceRoomActivity) {
         tap(room, window(room, RECEIVE).findViewById<View>(R.id.ivReceiveHb).apply { assertTrue(isShown) })
-        AppHost.settle(1500)
+    }
+
+    /** [me]'s share of Rina's room's envelope, once the Open tap's draw is done. */
+    private fun share(me: Long): Int {
+        assertTrue("a share taken", AppHost.waitUntil { RoomRewardsApi.redEnvelopeDraws("600001").containsKey(me) })
+        return RoomRewardsApi.redEnvelopeDraws("600001").getValue(me)
     }
 
     /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers (or, [drawType] 2, by those who send Rina a Rose). */
@@ -100,7 +104,7 @@ class RedEnvelopeTest {
         openEnvelope(room)
         assertTrue(shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
-        val share = RoomRewardsApi.redEnvelopeDraws("600001")[me] ?: error("no share taken")
+        val share = share(me)
         assertEquals(share.toDouble(), GiftApi.balance(me)[0], 0.0)
 
         // opened again: the grabbers' list with the share
@@ -125,7 +129,7 @@ class RedEnvelopeTest {
         }
         assertEquals(100, taken)
         tapOpen(room)
-        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("the red envelope is empty"))
+        assertTrue(AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("the red envelope is empty") })
         assertEquals(0.0, GiftApi.balance(me)[0], 0.0)
     }
 
@@ -139,7 +143,7 @@ class RedEnvelopeTest {
         AppHost.click(window(room, RECEIVE), "Go")
         assertTrue("the condition met, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
-        assertTrue(RoomRewardsApi.redEnvelopeDraws("600001").containsKey(me))
+        share(me)
     }
 
     @Test
@@ -157,7 +161,7 @@ class RedEnvelopeTest {
         AppHost.click(AppHost.dialogWindow(), "Rose")
         assertTrue("the Rose sent, Open shows", shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
-        val share = RoomRewardsApi.redEnvelopeDraws("600001")[me] ?: error("no share taken")
+        val share = share(me)
         assertEquals(9.0 + share, GiftApi.balance(me)[0], 0.0)
     }
 
@@ -182,7 +186,6 @@ class RedEnvelopeTest {
         AppHost.click(window(room, guard), "Open guard")
         assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
         AppHost.click(AppHost.dialogWindow(), "Confirm")
-        AppHost.settle(1500)
     }
 
     /** ROOM-21 */
@@ -191,7 +194,7 @@ class RedEnvelopeTest {
         var me = 0L
         val room = openRoom("81900000030", "Gil", 1000.0) { me = it }
         buyAGuard(room)
-        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened"))
+        assertTrue(AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened") })
         assertEquals(700.0, GiftApi.balance(me)[0], 0.0)
     }
 
@@ -201,7 +204,7 @@ class RedEnvelopeTest {
         val room = openRoom("81900000031", "Hal", 100.0) { me = it }
         val income = GiftApi.balance(GiftApi.roomAnchor("600001"))[1]
         buyAGuard(room)
-        assertTrue(AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins"))
+        assertTrue(AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins") })
         assertEquals(100.0, GiftApi.balance(me)[0], 0.0)
         assertEquals(income, GiftApi.balance(GiftApi.roomAnchor("600001"))[1], 0.0)
     }
