@@ -89,6 +89,7 @@ class HomeTest {
         AppHost.click(home, "Malaysia")
         pause()
         hot = shown(home.supportFragmentManager)
+        assertTrue(waitUntil { nicks(hot).contains("\"Lia\"") })
         val my = nicks(hot)
         assertTrue(my, my.contains("\"Lia\"") && !my.contains("\"Orla\"") && !my.contains("\"Rina\""))
         refresher(hot.requireView()).autoRefresh()

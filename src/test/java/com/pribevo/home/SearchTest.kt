@@ -31,7 +31,7 @@ class SearchTest {
         val box = first(screen.window.decorView, EditText::class.java)!!
         box.setText(keyword)
         box.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        AppHost.settle(500)
+        pause()
     }
 
     @Test
@@ -69,7 +69,9 @@ class SearchTest {
         RouteNavigator.openSearch()
         val again = AppHost.follow(home) { it is SearchActivity } as SearchActivity
         search(again, "Maya")
-        again.findViewById<RecyclerView>(com.pribevo.common.R.id.rv).findViewById<View>(com.pribevo.common.R.id.ci_item).performClick()
+        val found = again.findViewById<RecyclerView>(com.pribevo.common.R.id.rv)
+        assertTrue("Maya is found", waitUntil { found.findViewById<View>(com.pribevo.common.R.id.ci_item) != null })
+        found.findViewById<View>(com.pribevo.common.R.id.ci_item).performClick()
         val room = AppHost.follow(again) { it is AudienceRoomActivity }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertFalse(room.isFinishing)
