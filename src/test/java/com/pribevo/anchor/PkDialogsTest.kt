@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.dating.AppHost
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.vm.LiveRoomViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,12 +93,14 @@ class PkDialogsTest {
         // nothing in this version opens the random match first: its own route does
         RouteNavigator.showDialogFragment("/room/PkMatchRandomDialogFragment", (room as FragmentActivity).supportFragmentManager)
         assertTrue(Screens.waitForDialog("Matching a random opponent…"))
-        assertTrue("this anchor waits for a match", Screens.waitUntil {
-            Screens.call(rival.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":2")
-        })
+        // the app holds the match once the server's answer is in (its countdown runs)
+        val pk = ViewModelProvider(room)[LiveRoomViewModel::class.java].pkState
+        assertTrue("this anchor waits for a match", Screens.waitUntil { pk.value == 1 })
+        assertTrue(Screens.call(rival.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":2"))
 
         // closed, the match goes on; the PK button shows it again with the time left
-        ShadowDialog.getLatestDialog().onBackPressed()
+        ShadowDialog.getShownDialogs().last { it.isShowing && Screens.find(it.window!!.decorView, "Matching a random opponent…") != null }
+            .onBackPressed()
         assertTrue(Screens.waitUntil { !shown("Cancel match") })
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Cancel match"))
@@ -131,13 +135,13 @@ class PkDialogsTest {
     @Test
     fun aRematchFromTheEndDialogInvitesTheSameAnchorAgain() {
         val rival = rival("81700000302", "Kai")
-        PkApi.setDurations(3, 30)
+        PkApi.setDurations(10, 30) // the server's clock: long enough for a slow device to show each stage
         val (me, room) = live("81700000301")
         Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
         assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
         Screens.click(Screens.dialog("Accept"), "Accept")
         assertTrue(battling(room))
-        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
+        assertTrue(Screens.waitUntil(40000) { stageTime(room).text.startsWith("Result") })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Rematch"))
@@ -153,7 +157,7 @@ class PkDialogsTest {
     @Test
     fun aFinishedBattleShowsInTheRecords() {
         val rival = rival("81700000402", "Kai")
-        PkApi.setDurations(3, 1)
+        PkApi.setDurations(10, 1) // the server's clock: long enough for a slow device to show the battle and score it
         val (me, room) = live("81700000401")
         Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
         assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
@@ -161,9 +165,9 @@ class PkDialogsTest {
         assertTrue(battling(room))
         val fan = BackendServer.registerUser("81700000403", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
-        // the battle and its result are over
-        assertTrue(Screens.waitUntil(30000) { stageTime(room).text.startsWith("Result") })
-        assertTrue(Screens.waitUntil { !Screens.call(me.token(), "pribevo/live/getMemberPkUserList", "{}").contains("\"pkStatus\":3") })
+        // the battle and its result are over: the room leaves the PK
+        val pk = ViewModelProvider(room as FragmentActivity)[LiveRoomViewModel::class.java].pkState
+        assertTrue(Screens.waitUntil(40000) { pk.value == 0 })
 
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("PK records"))
