@@ -21,6 +21,7 @@ public final class AnchorApi {
     static final class Session {
         final String roomId; final long anchorId; final int roomType; final long start; final double starAtStart;
         long end;
+        final java.util.Set<Long> viewers = new java.util.HashSet<>(); // who entered the room in the session
         Session(String roomId, long anchorId, int roomType, long start, double starAtStart) {
             this.roomId = roomId; this.anchorId = anchorId; this.roomType = roomType; this.start = start; this.starAtStart = starAtStart;
         }
@@ -50,6 +51,14 @@ public final class AnchorApi {
         AnchorApi a;
         synchronized (OF_STORE) { a = OF_STORE.get(store); }
         a.live.put(room.roomId, new Session(room.roomId, m.id, room.roomType, System.currentTimeMillis(), m.star));
+    }
+
+    /** A member entered the room (RoomApi.join): a viewer of its running session, the anchor aside. */
+    static void entered(Store store, String roomId, long memberId) {
+        AnchorApi a;
+        synchronized (OF_STORE) { a = OF_STORE.get(store); }
+        Session s = a.live.get(roomId);
+        if (s != null && s.anchorId != memberId) s.viewers.add(memberId);
     }
 
     /** Makes a member an anchor of this category (1 voice, 2 live, 12 both), as the operators do. */
@@ -149,8 +158,8 @@ public final class AnchorApi {
         o.addProperty("guestGiftProfit", Math.round(m.star - s.starAtStart));
         o.addProperty("charmValue", Math.round(m.star - s.starAtStart));
         o.addProperty("memberNewFans", fans);
-        o.addProperty("guestNum", 0);
-        o.addProperty("inRoomNum", 0);
+        o.addProperty("guestNum", s.viewers.size());
+        o.addProperty("inRoomNum", s.viewers.size());
         return o;
     }
 

@@ -74,6 +74,7 @@ final class RoomApi {
         ChatRoom c = chat(roomId);
         if (c.kicked.contains(me.id)) throw new Store.ApiError(KICKED, "you were removed from this room");
         if (c.online.add(me.id)) guestNum(roomId);
+        AnchorApi.entered(store, room(roomId).roomId, me.id);
         RoomLuckyApi.of(store).tell(room(roomId).anchorId);
     }
 
