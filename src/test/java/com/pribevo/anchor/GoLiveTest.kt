@@ -17,7 +17,6 @@ import com.netease.nimlib.standin.NimCore
 import com.pribevo.dating.AppHost
 import com.pribevo.media.zego.express.ZGManager
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
-import com.pribevo.room.ui.view.fragment.LiveStreamPreparationFragment
 import com.pribevo.share.ShareTest
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
