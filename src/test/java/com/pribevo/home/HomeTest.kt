@@ -16,6 +16,7 @@ import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.fragment.LiveStreamAttentionFragment
 import com.pribevo.room.ui.view.fragment.LiveStreamHotFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -115,9 +116,13 @@ class HomeTest {
     fun dailyCheckInPopsUpOnceADay() {
         val home = home("81300000005", "Hu")
         assertTrue("HOME-4: the check-in popup", waitUntil { home.supportFragmentManager.findFragmentByTag("DailyCheckInFragment") != null })
-        // the day's popup is recorded: the next Home decides as it resumes, asking nothing
+        // the day's popup is recorded: a Home started again that day shows none
         val again = AppHost.launch { it is MainActivity && it !== home } as MainActivity
-        AppHost.idle()
+        // a day later (the record is yesterday's) the same start shows it, asked after the second Home would have asked
+        val flags = MMKV.mmkvWithID(UserPrefs.getCurrentUserId().toString())
+        flags.encode("SHOW_DAILY_DIALOG_TIMES", flags.decodeLong("SHOW_DAILY_DIALOG_TIMES") - 86_400_000)
+        val nextDay = AppHost.launch { it is MainActivity && it !== home && it !== again } as MainActivity
+        assertTrue("the next day", waitUntil { nextDay.supportFragmentManager.findFragmentByTag("DailyCheckInFragment") != null })
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("DailyCheckInFragment"))
     }
 

@@ -3,6 +3,7 @@ package com.pribevo.rewards
 import android.content.Intent
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
+import com.pribevo.home.pause
 import com.pribevo.room.ui.view.activity.RankActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -48,10 +49,10 @@ class RankTest {
         }
         val room = Rooms.openRoom(Rooms.home("81900000059", "Eve"))
         AppHost.waitUntil { room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).hasOnClickListeners() }
-        AppHost.settle(600)
+        pause()
         room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).performClick()
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky ranking"))
-        AppHost.settle(600)
+        pause()
         AppHost.click(AppHost.dialogWindow(), "Lucky ranking")
         val rank = { Rooms.window(room, "LuckyGiftRankFragment") }
         assertTrue("the first place", AppHost.waitFor(rank, "Ace"))

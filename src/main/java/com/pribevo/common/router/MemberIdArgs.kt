@@ -12,7 +12,7 @@ internal class MemberIdArgs(
      * memberId goes in as a string here, while LongMemberIdArgs sends a long under the same key.
      */
     override fun invoke(postcard: Postcard) {
-        postcard.withString("memberId", memberId)
+        withArgs(postcard)
     }
 
     private fun withArgs(postcard: Postcard) {
