@@ -76,7 +76,7 @@ public final class HomeApi {
         return out;
     }
 
-    /** followType 1 follows targetId, 0 unfollows; answers the new followStatus. */
+    /** followType 1 follows targetId, 0 unfollows; answers the new followStatus (0, 1 followed, 2 followed both ways). */
     static JsonObject follow(Store st, Store.Member me, JsonObject p) {
         String target = Store.str(p, "targetId");
         Store.Member m = target == null || target.isBlank() ? null : st.members.get(Long.parseLong(target.trim()));
@@ -84,7 +84,7 @@ public final class HomeApi {
         if (m == me) throw new Store.ApiError(1006, "you cannot follow yourself");
         if (Store.num(p, "followType") == 1) me.follows.add(m.id); else me.follows.remove(m.id);
         JsonObject o = new JsonObject();
-        o.addProperty("followStatus", me.follows.contains(m.id) ? 1 : 0);
+        o.addProperty("followStatus", !me.follows.contains(m.id) ? 0 : m.follows.contains(me.id) ? 2 : 1);
         return o;
     }
 

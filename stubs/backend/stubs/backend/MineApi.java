@@ -180,7 +180,7 @@ public final class MineApi {
     // ---------- follows, fans, friends ----------
     /**
      * One page of memberId's (default: the caller's) friends (1, mutual follows), follows (2) or fans (3).
-     * followStatus and status tell the caller's relation to the row: 0 not followed, 1 followed, 2 followed both ways.
+     * followStatus tells the caller's relation to the row: 0 not followed, 1 followed, 2 followed both ways.
      */
     JsonArray relations(Store.Member me, JsonObject p, int type) {
         String id = Store.str(p, "memberId");
@@ -209,7 +209,6 @@ public final class MineApi {
             row.addProperty("offlineTime", 0L);
             row.addProperty("type", type);
             row.addProperty("level", o.base.get("level").getAsInt());
-            row.addProperty("status", !iFollow ? 0 : o.follows.contains(me.id) ? 2 : 1);
             out.add(row);
         }
         return out;

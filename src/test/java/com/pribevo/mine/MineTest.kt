@@ -222,6 +222,19 @@ class MineTest {
     }
 
     @Test
+    fun aFanFollowedBackOnTheirRowIsTaggedAFriendAtOnce() {
+        val fan = AppHost.backend.register((phone++).toString(), "secret", "Bo")
+        MineApi.follow(fan.memberId(), login("Ann").memberId())
+        val home = mineTab("Ann")
+        tap(home, "Fans")
+        val fans = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(fans, "Follow back"))
+        tap(fans, "Follow back")
+        // the row reads the follow's answer, the list not opened again
+        eventually { Screens.find(fans.window.decorView, "Friends") != null && Screens.find(fans.window.decorView, "Follow back") == null }
+    }
+
+    @Test
     fun aNewNicknameShowsOnTheProfile() {
         login("Ann")
         val home = mineTab("Ann")

@@ -300,7 +300,7 @@ public class MineItemFllowFansBindingImpl extends MineItemFllowFansBinding {
             if ((dirtyFlags & 0x550L) != 0) {
                 LiveData statusData;
                 if (viewModel != null) {
-                    statusData = viewModel.getStatus();
+                    statusData = viewModel.getFollowStatus();
                     typeData = viewModel.getType();
                 } else {
                     typeData = null;

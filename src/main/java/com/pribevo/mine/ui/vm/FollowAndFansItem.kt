@@ -20,8 +20,6 @@ class FollowAndFansItem(bean: FollowAndFansBean) {
     val level = ObservableItemField<Int>()
     val type = ObservableItemField<Int>()
     val followStatus = ObservableItemField<Int>()
-    /** The follow state both ways (0 not followed, 1 followed, 2 each other), which the row's binding shows it by. */
-    val status = ObservableItemField<Int>()
     val followMemberId = ObservableItemField<Long>()
     val sign = ObservableItemField<String>()
     val online = ObservableItemField<Boolean>()
@@ -40,7 +38,6 @@ class FollowAndFansItem(bean: FollowAndFansBean) {
         gender.updateValue(bean.gender)
         isVip.updateValue(bean.isVip)
         followStatus.updateValue(bean.followStatus)
-        status.updateValue(bean.status)
         memberId.updateValue(bean.memberId)
         birth.updateValue(bean.birth)
         type.updateValue(bean.type)

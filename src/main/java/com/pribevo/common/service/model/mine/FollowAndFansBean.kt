@@ -22,6 +22,5 @@ data class FollowAndFansBean(
     val roomId: String?,
     val roomType: Int?,
     var type: Int,
-    var level: Int,
-    val status: Int? = 0
+    var level: Int
 )
