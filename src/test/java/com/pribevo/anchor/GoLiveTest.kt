@@ -71,6 +71,7 @@ class GoLiveTest {
     @Test
     fun anchorSharesTheLiveToWeChatAndThePreparationScreenHearsWeChat() {
         val (login, prep) = Screens.prepare("81500000121", "Nova", "Video Live")
+        assertTrue(AppHost.waitFor(prep, "I have read and agree to the Anchor Agreement"))
         ShareTest.installWeChat(ShareTargets.Answer.SUCCESS)
         val screen = (prep as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveStreamPreparationFragment>().single()
         Screens.tap(Screens.byId(prep, "vLiveWxShare"))
