@@ -329,6 +329,9 @@ class MineTest {
         val home = mineTab("Ann")
         tap(home, "Settings")
         val settings = next<SettingActivity>(home)
+        // Log out keeps clear of the rows, which scroll above it
+        val out = android.graphics.Rect().also { settings.findViewById<View>(R.id.tv_logout).getGlobalVisibleRect(it) }
+        for (row in listOf(R.id.rl_problems, R.id.rl_contact)) android.graphics.Rect().let { assertTrue(!settings.findViewById<View>(row).getGlobalVisibleRect(it) || !android.graphics.Rect.intersects(out, it)) }
         tap(settings, "Log out")
         tapDialog("OK")
         val shown = AppHost.follow(settings) { it is LoginActivity }
