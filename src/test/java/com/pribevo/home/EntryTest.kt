@@ -81,7 +81,7 @@ class EntryTest {
         bridge.callAndroid("insufficientBalance", "{}")
         AppHost.idle()
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(AppHost.dump(dialog.window!!.decorView).contains("Not enough stars, recharge now?"))
+        assertTrue(AppHost.dump(dialog.window!!.decorView).contains("Not enough coins, recharge now?"))
         dialog.dismiss()
         bridge.callAndroid("back", null)
         AppHost.idle()

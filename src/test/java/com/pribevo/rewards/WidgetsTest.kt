@@ -56,7 +56,7 @@ class WidgetsTest {
             tap(room, room.findViewById(R.id.ivBarrageStatus))
             all(room.window.decorView).filterIsInstance<EditText>().first().setText("hello")
             tap(room, room.findViewById(R.id.tvSendMsg))
-            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough stars, recharge now?"))
+            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough coins, recharge now?"))
             AppHost.click(AppHost.dialogWindow(), "Recharge")
             val page = AppHost.follow(room) { it is WebGameActivity }
             assertTrue(page.javaClass.name, page is WebGameActivity)

@@ -139,7 +139,7 @@ class AudienceRoomTest {
             val input = findAll(room.window.decorView).filterIsInstance<EditText>().first()
             assertEquals("Barrage costs 1 coins per message", input.hint?.toString())
             send(room, "look up here")
-            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough stars, recharge now?"))
+            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough coins, recharge now?"))
             assertFalse(NimCore.get().chatRooms().messages("600001").any { it.attachStr?.contains("look up here") == true })
             org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
 
