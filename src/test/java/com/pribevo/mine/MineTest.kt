@@ -222,6 +222,19 @@ class MineTest {
     }
 
     @Test
+    fun aFanFollowedBackOnTheirRowIsTaggedAFriendAtOnce() {
+        val fan = AppHost.backend.register((phone++).toString(), "secret", "Bo")
+        MineApi.follow(fan.memberId(), login("Ann").memberId())
+        val home = mineTab("Ann")
+        tap(home, "Fans")
+        val fans = next<FollowAndFansActivity>(home)
+        assertTrue(AppHost.waitFor(fans, "Follow back"))
+        tap(fans, "Follow back")
+        // the row reads the follow's answer, the list not opened again
+        eventually { Screens.find(fans.window.decorView, "Friends") != null && Screens.find(fans.window.decorView, "Follow back") == null }
+    }
+
+    @Test
     fun aNewNicknameShowsOnTheProfile() {
         login("Ann")
         val home = mineTab("Ann")
@@ -316,6 +329,9 @@ class MineTest {
         val home = mineTab("Ann")
         tap(home, "Settings")
         val settings = next<SettingActivity>(home)
+        // Log out keeps clear of the rows, which scroll above it
+        val out = android.graphics.Rect().also { settings.findViewById<View>(R.id.tv_logout).getGlobalVisibleRect(it) }
+        for (row in listOf(R.id.rl_problems, R.id.rl_contact)) android.graphics.Rect().let { assertTrue(!settings.findViewById<View>(row).getGlobalVisibleRect(it) || !android.graphics.Rect.intersects(out, it)) }
         tap(settings, "Log out")
         tapDialog("OK")
         val shown = AppHost.follow(settings) { it is LoginActivity }
