@@ -38,6 +38,8 @@ class EndLiveTest {
         AppHost.click(home, "Live Records")
         val records = AppHost.follow(home) { it is LivingRecordActivity }
         assertTrue(AppHost.waitFor(records, LocalDate.now().toString()))
+        assertTrue("the header shows its title in the window", AppHost.waitFor(records, "Live records") &&
+            records.findViewById<android.view.View>(com.pribevo.room.R.id.header_button_left).bottom <= records.window.decorView.height)
         println(AppHost.dump(records.window.decorView))
     }
 }

@@ -13,8 +13,8 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_activity_living_record. Slot 0 is the root, tagged "layout/room_activity_living_record_0"; the views the callers read are found
- * by id (sViewsWithIds); the included layouts are bound into their own slots. The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds); the included layouts are bound into their own slots. The view model is
+ * the header's: it is handed to headerBinding.
  */
 public class RoomActivityLivingRecordBindingImpl extends RoomActivityLivingRecordBinding {
 
@@ -107,10 +107,14 @@ public class RoomActivityLivingRecordBindingImpl extends RoomActivityLivingRecor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.headerBinding.setViewModel(viewModel);
+        }
         executeBindingsOn(headerBinding);
     }
 }
