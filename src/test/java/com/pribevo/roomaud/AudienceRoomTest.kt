@@ -1,6 +1,7 @@
 package com.pribevo.roomaud
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -9,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -19,6 +21,7 @@ import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
+import com.pribevo.room.databinding.RoomFragmentUserInfoDialogBinding
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
 import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -212,7 +215,7 @@ class AudienceRoomTest {
         call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", "600001") })
         val card = openCard(room, ivy, "Ivy", "hi Lou")
         tap(withText(card, "Follow"))
-        assertTrue("the button turns to Following", waitUntil { findAll(card).any { it is TextView && it.isShown && it.text.toString() == "Following" } })
+        assertTrue("the button turns to Following", waitUntil { card.findViewById<TextView>(R.id.tvUserInfoFollow).text.toString() == "Following" })
         val members = call("pribevo/live/chatroom/members", me!!.token(), JsonObject().apply { addProperty("roomId", "600001") })
         val row = members.getAsJsonObject("data").getAsJsonArray("list").map { it.asJsonObject }
             .first { it.get("memberId").asString == ivy.memberId().toString() }
@@ -233,6 +236,11 @@ class AudienceRoomTest {
         val room = openRoom(lou, anchor = "Vox talks")
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val card = openCard(room, ivy, "Ivy", "hi all", roomId)
+        val b = DataBindingUtil.getBinding<RoomFragmentUserInfoDialogBinding>(card)!!
+        fun r(v: View) = Rect(v.left, v.top, v.right, v.bottom)
+        assertTrue("the badges cover neither Mute nor the ID; the avatar does not cover Set as room owner",
+            listOf(b.viewDivider, b.viewFooterDivider, b.viewActionDivider).none { Rect.intersects(r(it), r(b.tvActionGift)) || Rect.intersects(r(it), r(b.tvStatGift)) } &&
+                !Rect.intersects(r(b.avatarView), r(b.tvStatTitle)))
         tap(withText(card, "Mute"))
         assertTrue(waitForPart(room, "Ivy was muted by Lou"))
         // the server's pop-up is for the muted member only
