@@ -51,6 +51,8 @@ class VoiceRoomTest {
 
     private fun seatLabel(room: Activity, seat: Int) = (Screens.byId(room, "tvSeat$seat") as TextView).text.toString()
 
+    private fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
+
     @Test
     fun anchorCreatesAVoiceRoom() {
         val before = System.currentTimeMillis()
@@ -66,6 +68,7 @@ class VoiceRoomTest {
         Screens.tap(Screens.byId(Screens.dialog("End live"), "tv_right"))
         val end = AppHost.follow(room) { it is LiveStreamEndActivity }
         assertTrue(AppHost.waitFor(end, "Vera"))
+        assertTrue("the mic time is labelled", Screens.find(end.window.decorView, "Mic time with guests (s)") != null)
         fun texts(v: View): List<String> = (v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: listOfNotNull((v as? TextView)?.text?.toString())
         val shown = texts(end.window.decorView).single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }.split(":").map(String::toLong)
             .let { (h, m, sec) -> h * 3600 + m * 60 + sec }
@@ -82,6 +85,7 @@ class VoiceRoomTest {
         // the request shows on the anchor's public screen with its Agree button
         var request: TextView? = null
         assertTrue("the request shows", Screens.waitUntil { request = findPart(room.window.decorView, "Tomo："); request != null })
+        assertTrue("the public screen starts below the seats", Screens.byId(room, "ivUserMic8").let { top(Screens.byId(room, "flPublicMsgLayout")) >= top(it) + it.height })
         val text = request!!.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(request!!)
         assertTrue("the listener is on seat 3", Screens.waitUntil { seatLabel(room, 3) == "Tomo" })
@@ -95,6 +99,8 @@ class VoiceRoomTest {
             .children.map { DataBindingUtil.getBinding<RoomItemUserListBinding>(it)!! }.first { it.titleView.text == nick }
         assertTrue(Screens.waitUntil { Screens.find(row("Tomo").root, "On the mic") != null && !row("Tomo").vipView.isShown })
         assertTrue(Screens.find(row("Ivy").root, "On the mic") == null && row("Ivy").vipView.isShown)
+        assertTrue("the invite reads so; the mic label is clear of the avatar", row("Ivy").vipView.text == "Invite" &&
+            Screens.find(row("Tomo").root, "On the mic")!!.left >= row("Tomo").avatarView.right)
         assertEquals("Ivy's level (the level view hides itself)", 2, row("Ivy").userInfo!!.level)
     }
 

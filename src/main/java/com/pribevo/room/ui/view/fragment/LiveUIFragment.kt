@@ -1,6 +1,7 @@
 package com.pribevo.room.ui.view.fragment
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -159,6 +160,13 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
                 .navigation() as Fragment,
             "RoomPublicMsgFragment"
         ).commitAllowingStateLoss()
+        // A voice room's public screen starts below its seats (room_fragment_voice_ui's grid ends 334dp down).
+        roomViewModel().roomInfo.observe(viewLifecycleOwner) {
+            val chat = binding.root.findViewById<View>(R.id.flPublicMsgLayout)
+            chat.layoutParams = (chat.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                topMargin = DisplayUtils.dpToPx(if (roomViewModel().isVoiceRoom) 338 else 240)
+            }
+        }
     }
 
     /**
