@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server: a small HTTP server on 127.0.0.1 that answers the app's API
 // paths (ApiService) in the BaseBean envelope {data, code, message, errorcode}, code 200 = success,
-// doing the work on the in-memory state kept in Store. Images under res/ are generated plain squares.
+// doing the work on the in-memory state kept in Store. Images under res/ are the files members uploaded
+// (QiniuUpload, MineApi.upload) at their keys, else generated plain squares (the seed's own pictures).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -152,6 +153,7 @@ public final class BackendServer {
             String path = ex.getRequestURI().getPath().trim().replaceFirst("^/+", "");
             if (ex.getRequestMethod().equals("GET") && path.startsWith("res/")) {
                 byte[] upload = QiniuUpload.file(path.substring(4));
+                if (upload == null) upload = MineApi.uploaded(path.substring(4));
                 if (upload != null) {
                     ex.sendResponseHeaders(200, upload.length);
                     try (OutputStream out = ex.getResponseBody()) { out.write(upload); }

@@ -1,7 +1,8 @@
 // Stand-in for the backend's endpoints of the Mine tab's first half: editing one's profile (nick, signature,
 // interests, voice signature, birthday, album), follow lists (following, fans, friends; HomeApi follows), the blacklist, impressions given
 // to a member, privacy switches, reports and feedback, live status and logout, and the upload token for a voice
-// signature (the file goes to QiniuUpload, the storage host's stand-in). Follows are the shared
+// signature (the file goes to QiniuUpload, the storage host's stand-in); pictures uploaded with uploadImg,
+// which BackendServer serves back at res/<key>. Follows are the shared
 // Store.Member.follows; the rest of the state is kept here.
 package stubs.backend;
 
@@ -66,6 +67,14 @@ public final class MineApi {
     /** The reports and feedback received so far (type 2 = feedback), oldest first. */
     public static List<JsonObject> reports() {
         synchronized (BackendServer.running().store) { return new ArrayList<>(current.reports); }
+    }
+
+    /** The picture uploaded (pribevo/member/uploadImg) at [key], or null. */
+    static byte[] uploaded(String key) {
+        synchronized (BackendServer.running().store) {
+            String data = current.uploads.get(key);
+            return data == null ? null : Base64.getMimeDecoder().decode(data);
+        }
     }
 
     /** The member's profile (userBaseInfo) as the stand-in keeps it. */

@@ -21,6 +21,7 @@ import com.pribevo.share.ShareTest
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.plugin.base.stub.WXEntryActivity
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +42,7 @@ class GoLiveTest {
     @Test
     fun anchorGoesLiveFromHome() {
         var cover: String? = null
+        var photo: File? = null
         val (login, room) = Screens.goLive("81500000101", "Nova", "Night talk") { prep ->
             Screens.click(prep.window.decorView, "Choose a game")
             assertTrue(Screens.waitForDialog("Dice King"))
@@ -50,10 +52,10 @@ class GoLiveTest {
             // a cover picked from the album (the gallery's own screens are the device's) and uploaded
             Screens.tap(Screens.byId(prep, "ivCover"))
             AppHost.follow(prep, 2000, stopBefore = { it.component?.className == PictureSelectorSupporterActivity::class.java.name })
-            val photo = File(prep.cacheDir, "cover.png").apply {
+            photo = File(prep.cacheDir, "cover.png").apply {
                 outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             }
-            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo.path, "image/png")))
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia.generateLocalMedia(photo!!.path, "image/png")))
             val form = ViewModelProvider((prep as FragmentActivity).supportFragmentManager.fragments.first { it is LiveStreamPreparationFragment })[LiveBroadcastPreparationViewModel::class.java]
             assertTrue("the cover is uploaded", Screens.waitUntil { form.roomPic.get()?.contains("upload/") == true })
             cover = form.roomPic.get()
@@ -64,6 +66,7 @@ class GoLiveTest {
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("Night talk"))
         assertEquals("with the cover uploaded", cover, res.icon)
         assertTrue("Home's list shows that cover", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"icon\":\"$cover\""))
+        assertArrayEquals("the cover's URL gives the picture picked", photo!!.readBytes(), java.net.URL(cover).readBytes())
         assertTrue("the engine logs in to the room", Screens.waitUntil { ZGManager.sharedInstance.chatRoomId == res.roomIdStr })
         assertTrue(AppHost.waitFor(room, "Nova"))
     }
