@@ -39,6 +39,16 @@ public final class Mine2Api {
         Mine2Api api = new Mine2Api(s.store);
         if (s.store.config.getAsJsonArray("enterroom_anim_type").isEmpty())
             for (Object[] e : ENTER_EFFECTS) s.store.config.getAsJsonArray("enterroom_anim_type").add(api.effect((Integer) e[0], (String) e[1], (Integer) e[2]));
+        // the ranks of nobility_level_config (NobilityLevelConfigBean), which name a rank wherever the app shows one
+        for (int i = 0; i < NOBILITIES.length; i++) {
+            JsonObject n = new JsonObject();
+            n.addProperty("nobility", i + 1);
+            n.addProperty("nobilityName", NOBILITIES[i]);
+            for (String k : new String[]{"avatarIcon", "pubMsgIcon", "cardIcon"}) n.addProperty(k, s.store.res("nobility/" + (i + 1)));
+            n.add("textList", new JsonArray());
+            n.add("iconList", new JsonArray());
+            s.store.config.getAsJsonArray("nobility_level_config").add(n);
+        }
         s.post("pribevo/member/getLevelInfo", r -> api.levelInfo(s.me(r), r.p()));
         s.post("pribevo/member/getLevelConfigList", r -> api.levelTable());
         s.post("pribevo/member/getNobilityLevelShowInfo", r -> api.nobility(s.me(r)));
