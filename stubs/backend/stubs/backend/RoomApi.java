@@ -2,7 +2,7 @@
 // admins, muted and kicked members; voice rooms that members create) and the audience's room
 // endpoints. Room state reaches the members in a room through the NIM chat-room stand-in, as the
 // real server's does: room variables as queue entries (roomManagerList, gagMemberList, a voice room's
-// roomInfo and setting, every room's online count roomGuestNum) and notices
+// roomInfo and setting (its background, one of the backgrounds it lists), every room's online count roomGuestNum) and notices
 // as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom) and scene
 // messages (custom type 1000).
 package stubs.backend;
@@ -27,6 +27,8 @@ final class RoomApi {
     /** Scene type of the warning / mute pop-up (TalkRoomSceneDefine.WARN_FORBID_POP). */
     static final int WARN_FORBID_POP = 15000;
     private static final List<String> BANNED_WORDS = List.of("scam", "fraud");
+    /** The voice rooms' backgrounds (chatroom/background/list): id, name; their pictures are the seed's placeholders. */
+    private static final String[][] BACKGROUNDS = {{"1", "Starry night"}, {"2", "Sunset"}, {"3", "Ocean"}};
 
     static final class ChatRoom {
         final Set<Long> online = new LinkedHashSet<>(), managers = new LinkedHashSet<>(),
@@ -49,6 +51,7 @@ final class RoomApi {
         s.post("pribevo/live/enterRoom", r -> { api.join(s.me(r), Store.str(r.p(), "roomId")); return s.store.enterRoom(s.me(r), r.p()); });
         s.get("pribevo/live/chatroom/join", r -> { api.join(s.me(r), Store.str(r.p(), "chatRoomId")); return new JsonObject(); });
         s.post("pribevo/live/chatroom/create", r -> api.create(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/background/list", r -> { s.me(r); JsonArray a = new JsonArray(); for (String[] b : BACKGROUNDS) a.add(api.background(b[0])); return a; });
         s.post("pribevo/live/exitRoom", r -> api.exit(s.me(r), Store.str(r.p(), "roomId")));
         s.get("pribevo/member/shumei/textFilter", r -> new Gson().toJsonTree(clean(Store.str(r.p(), "content"))));
         s.get("pribevo/live/bul", r -> new Gson().toJsonTree(api.mayBarrage(s.me(r), Store.str(r.p(), "roomId"))));
@@ -101,12 +104,7 @@ final class RoomApi {
         info.addProperty("roomInfoName", r.name);
         info.addProperty("roomInfoRemark", r.notice == null ? "" : r.notice);
         NimCore.get().chatRooms().offerQueue(r.roomId, "roomInfo", info.toString());
-        if (r.background != null) {
-            JsonObject bg = new JsonObject();
-            bg.addProperty("id", r.background);
-            bg.addProperty("backgroundPic", store.res("background/" + r.background));
-            NimCore.get().chatRooms().offerQueue(r.roomId, "setting", bg.toString());
-        }
+        if (r.background != null) NimCore.get().chatRooms().offerQueue(r.roomId, "setting", background(r.background).toString());
         guestNum(r.roomId);
         JsonObject q = new JsonObject();
         q.addProperty("roomId", r.roomId);
@@ -115,6 +113,18 @@ final class RoomApi {
         o.addProperty("roomName", name);
         o.addProperty("rtmpPublishUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         return o;
+    }
+
+    /** A background (RoomBgInfoRES) by its id: its name from the list, its picture the placeholder at res/background/<id>. */
+    private JsonObject background(String id) {
+        JsonObject bg = new JsonObject();
+        bg.addProperty("id", id);
+        for (String[] b : BACKGROUNDS) if (b[0].equals(id)) bg.addProperty("backgroundName", b[1]);
+        bg.addProperty("backgroundPic", store.res("background/" + id));
+        bg.addProperty("vip", 0);
+        bg.addProperty("price", "0");
+        bg.addProperty("isSelected", false);
+        return bg;
     }
 
     /** Tells the room how many are in it (its "roomGuestNum" variable). */
@@ -259,6 +269,7 @@ final class RoomApi {
     private JsonObject userInfo(Store.Member me, Store.Member m, String roomId) {
         JsonObject o = new JsonObject();
         o.addProperty("memberId", String.valueOf(m.id));
+        o.add("userNo", m.base.get("userNo"));
         o.addProperty("nick", nick(m));
         o.addProperty("icon", store.res("avatar/" + m.id));
         o.addProperty("gender", m.base.has("gender") ? m.base.get("gender").getAsInt() : 0);

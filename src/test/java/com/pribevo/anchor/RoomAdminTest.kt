@@ -26,6 +26,8 @@ class RoomAdminTest {
         Screens.tap(Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Admins"), "Admins")
         assertTrue("the admin list shows Nell", Screens.waitForDialog("Nell"))
+        val userNo = stubs.backend.MineApi.profile(nell.memberId()).get("userNo").asString
+        assertTrue("her row shows her number", Screens.find(Screens.dialog("Nell"), "ID: $userNo") != null)
         Screens.click(Screens.dialog("Nell"), "Remove admin")
         Screens.click(Screens.dialog("Remove Nell from the room admins?"), "Confirm")
         assertTrue("Nell leaves the list", Screens.waitUntil { runCatching { Screens.dialog("Nell") }.isFailure })
