@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, anchor side: going live (openRoom) and closing the room
-// (closeRoom, with the session's statistics), the live configuration (stream titles) and the game list,
-// and the anchor's living records. A room that opens shows in Home's lists; one that closes leaves them.
+// (closeRoom, with the session's statistics, a voice room's time with guests on its seats among them),
+// the live configuration (stream titles) and the game list, and the anchor's living records. A room that
+// opens shows in Home's lists; one that closes leaves them.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,7 @@ public final class AnchorApi {
         final String roomId; final long anchorId; final int roomType; final long start; final double starAtStart;
         long end;
         final java.util.Set<Long> viewers = new java.util.HashSet<>(); // who entered the room in the session
+        long micFrom, micMillis; // since when guests are on the voice room's seats (0: none now); the time they were before
         Session(String roomId, long anchorId, int roomType, long start, double starAtStart) {
             this.roomId = roomId; this.anchorId = anchorId; this.roomType = roomType; this.start = start; this.starAtStart = starAtStart;
         }
@@ -59,6 +61,17 @@ public final class AnchorApi {
         synchronized (OF_STORE) { a = OF_STORE.get(store); }
         Session s = a.live.get(roomId);
         if (s != null && s.anchorId != memberId) s.viewers.add(memberId);
+    }
+
+    /** The voice room's seats changed (VoiceSeatApi): the session's time with guests on them runs while any are seated. */
+    static void seated(Store store, String roomId, Collection<Long> members) {
+        AnchorApi a;
+        synchronized (OF_STORE) { a = OF_STORE.get(store); }
+        Session s = a.live.get(roomId);
+        if (s == null) return;
+        boolean guests = members.stream().anyMatch(id -> id != s.anchorId);
+        if (guests && s.micFrom == 0) s.micFrom = System.currentTimeMillis();
+        if (!guests && s.micFrom != 0) { s.micMillis += System.currentTimeMillis() - s.micFrom; s.micFrom = 0; }
     }
 
     /** Makes a member an anchor of this category (1 voice, 2 live, 12 both), as the operators do. */
@@ -147,6 +160,7 @@ public final class AnchorApi {
         Session s = live.remove(roomId);
         if (s == null) s = new Session(roomId, m.id, Store.num(p, "roomType"), System.currentTimeMillis(), m.star);
         s.end = System.currentTimeMillis();
+        if (s.micFrom != 0) s.micMillis += s.end - s.micFrom;
         records.computeIfAbsent(m.id, k -> new ArrayList<>()).add(s);
         long fans = store.members.values().stream().filter(o -> o.follows.contains(m.id)).count();
         JsonObject o = new JsonObject();
@@ -160,6 +174,7 @@ public final class AnchorApi {
         o.addProperty("memberNewFans", fans);
         o.addProperty("guestNum", s.viewers.size());
         o.addProperty("inRoomNum", s.viewers.size());
+        o.addProperty("mikeTotalNum", s.micMillis / 1000); // seconds with guests on the mic, shown as a plain number
         return o;
     }
 

@@ -12,7 +12,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.standin.NimCore;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 final class VoiceSeatApi {
@@ -258,10 +260,11 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
-    /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8. */
+    /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8; the session's mic time counts who sits on them. */
     private void publish(String roomId) {
         JsonArray list = new JsonArray();
         Seat[] all = seats.get(roomId);
+        List<Long> seated = new ArrayList<>();
         for (int i = 1; i <= SEATS; i++) {
             JsonObject o = new JsonObject();
             o.addProperty("position", i);
@@ -269,6 +272,7 @@ final class VoiceSeatApi {
             o.addProperty("soundWavesStatus", "0");
             Store.Member m = all[i].member == null ? null : store.members.get(all[i].member);
             if (m != null) {
+                seated.add(m.id);
                 JsonObject member = new JsonObject();
                 member.addProperty("memberId", String.valueOf(m.id));
                 member.addProperty("icon", store.res("avatar/" + m.id));
@@ -282,5 +286,6 @@ final class VoiceSeatApi {
             list.add(o);
         }
         NimCore.get().chatRooms().offerQueue(roomId, "mikeInfo", list.toString());
+        AnchorApi.seated(store, roomId, seated);
     }
 }

@@ -26,7 +26,10 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.room.databinding.RoomFragmentAnchorLiveStreamEndBinding
 import com.pribevo.room.databinding.RoomItemUserListBinding
+import androidx.fragment.app.FragmentActivity
+import com.pribevo.room.ui.view.fragment.AnchorLiveStreamEndFragment
 import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
 
 /** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats; ROOM-18 its music; ROOM-22 its settings. */
@@ -38,10 +41,11 @@ class VoiceRoomTest {
         AppHost.reset()
     }
 
-    /** A new anchor creates a voice room from Home and is in it. */
-    private fun voiceRoom(phone: String, nick: String): Pair<BackendServer.Login, AnchorRoomActivity> {
+    /** A new anchor creates a voice room from Home (after what [prepare] does on the preparation screen) and is in it. */
+    private fun voiceRoom(phone: String, nick: String, prepare: (Activity) -> Unit = {}): Pair<BackendServer.Login, AnchorRoomActivity> {
         val (login, prep) = Screens.prepare(phone, nick, "Voice Room")
         assertTrue("the name field starts with the anchor's room name", AppHost.waitFor(prep, "$nick's room"))
+        prepare(prep)
         Screens.click(prep.window.decorView, "Create room")
         val room = AppHost.follow(prep) { it is AnchorRoomActivity }
         assertTrue("opened ${room.javaClass.name}", room is AnchorRoomActivity)
@@ -54,12 +58,27 @@ class VoiceRoomTest {
     @Test
     fun anchorCreatesAVoiceRoom() {
         val before = System.currentTimeMillis()
-        val (login, room) = voiceRoom("81500000401", "Vera")
+        val (login, room) = voiceRoom("81500000401", "Vera") { prep ->
+            // the background picker lists the server's backgrounds; the second one is picked
+            Screens.click(prep.window.decorView, "Background")
+            assertTrue("the backgrounds show", Screens.waitUntil { (Screens.byId(Screens.dialog(), "rv_bg_list") as ViewGroup).childCount == 3 })
+            Screens.tap((Screens.byId(Screens.dialog(), "rv_bg_list") as ViewGroup).getChildAt(1))
+        }
         val opened = System.currentTimeMillis()
         assertEquals(2, room.openLiveStreamRES!!.roomType)
+        assertTrue("the room shows the background picked", Screens.waitUntil { room.baseViewModel.roomBgInfo.value?.backgroundName == "Sunset" })
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"roomName\":\"Vera's room\""))
         assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
         assertTrue("its seats start free", Screens.waitUntil { seatLabel(room, 1) == "No.1" && seatLabel(room, 8) == "No.8" })
+        // a listener, made an admin, takes seat 1: the anchor's time with guests on the mic runs from here
+        val guest = BackendServer.registerUser("81500000402", "secret", "Gus")
+        val roomId = room.openLiveStreamRES!!.roomIdStr
+        Screens.call(guest.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        Screens.call(login.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${guest.memberId()}"}""")
+        val seating = System.currentTimeMillis()
+        Screens.call(guest.token(), "pribevo/live/chatroom/mic/toOn", """{"chatRoomId":"$roomId","position":1}""")
+        val seated = System.currentTimeMillis()
+        assertTrue(Screens.waitUntil { seatLabel(room, 1) == "Gus" })
         // ended, it shows how long it was open: between the room opening and the end tapped, within the test's time
         room.onBackPressed()
         val ending = System.currentTimeMillis()
@@ -70,6 +89,10 @@ class VoiceRoomTest {
         val shown = texts(end.window.decorView).single { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }.split(":").map(String::toLong)
             .let { (h, m, sec) -> h * 3600 + m * 60 + sec }
         assertTrue("shown $shown s", shown in (ending - opened) / 1000..(System.currentTimeMillis() - before) / 1000)
+        // the time with guests on the mic: the number after its label
+        val label = DataBindingUtil.getBinding<RoomFragmentAnchorLiveStreamEndBinding>((end as FragmentActivity).supportFragmentManager.fragments.first { it is AnchorLiveStreamEndFragment }.requireView())!!.tvMikeTotalLabel
+        val mic = ((label.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(label) + 1) } as TextView).text.toString().toLong()
+        assertTrue("mic time $mic s", mic in (ending - seated) / 1000..(System.currentTimeMillis() - seating) / 1000)
     }
 
     @Test
