@@ -272,7 +272,8 @@ class MineTest {
         val interests = next<EditCharacterActivity>(profile)
         // each tap saves the whole choice; the stand-in's tags are numbered from 1: Music 1, ..., Travel 4
         tap(interests, "Music")
-        eventually { MineApi.profile(login.memberId()).get("interests").asString == "1" }
+        // the app's answer to the first save is in before the second tap, so the two answers can't cross
+        eventually { com.pribevo.common.utils.UserPrefs.userInfo?.userBaseInfo?.interests == "1" }
         tap(interests, "Travel")
         assertTrue(AppHost.waitFor(interests, "标签2/10"))
         eventually { MineApi.profile(login.memberId()).get("interests").asString == "1,4" }
