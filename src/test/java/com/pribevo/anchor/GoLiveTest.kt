@@ -72,6 +72,8 @@ class GoLiveTest {
     fun anchorSharesTheLiveToWeChatAndThePreparationScreenHearsWeChat() {
         val (login, prep) = Screens.prepare("81500000121", "Nova", "Video Live")
         assertTrue(AppHost.waitFor(prep, "I have read and agree to the Anchor Agreement"))
+        assertTrue("the anchor's avatar on the preview keeps clear of the share row",
+            Screens.byId(prep, "iv_avatar").isShown && !Screens.overlap(Screens.byId(prep, "iv_avatar"), Screens.byId(prep, "vLiveWxShare").parent as View))
         ShareTest.installWeChat(ShareTargets.Answer.SUCCESS)
         val screen = (prep as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<LiveStreamPreparationFragment>().single()
         Screens.tap(Screens.byId(prep, "vLiveWxShare"))

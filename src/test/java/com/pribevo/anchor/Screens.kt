@@ -104,6 +104,10 @@ object Screens {
 
     fun byId(a: Activity, name: String): View = byId(a.window.decorView, name)
 
+    /** Whether [a] and [b] are drawn over each other in the window. */
+    fun overlap(a: View, b: View): Boolean = android.graphics.Rect().let { r -> a.getGlobalVisibleRect(r) &&
+        android.graphics.Rect().let { b.getGlobalVisibleRect(it) && android.graphics.Rect.intersects(r, it) } }
+
     fun find(v: View, text: String): View? {
         if (v.visibility != View.VISIBLE) return null
         if (v is TextView && v.text?.toString() == text) return v
