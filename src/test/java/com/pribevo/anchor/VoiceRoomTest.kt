@@ -62,6 +62,8 @@ class VoiceRoomTest {
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"roomName\":\"Vera's room\""))
         assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
         assertTrue("its seats start free", Screens.waitUntil { seatLabel(room, 1) == "No.1" && seatLabel(room, 8) == "No.8" })
+        assertTrue("the seats spread over the width; the gift button keeps off the chat", IntArray(2).also(Screens.byId(room, "ivUserMic4")::getLocationInWindow)[0] > room.window.decorView.width / 2 &&
+            !Screens.overlap(Screens.byId(room, "ivGift"), Screens.byId(room, "rvMsg")))
         // ended, it shows how long it was open: between the room opening and the end tapped, within the test's time
         room.onBackPressed()
         val ending = System.currentTimeMillis()
