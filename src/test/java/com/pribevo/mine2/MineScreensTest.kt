@@ -49,6 +49,7 @@ class MineScreensTest {
         Mine2Host.tap(greets, R.id.btn_add_greet)
         val add = AppHost.follow(greets) { it is AddGreetMessageActivity }
         assertTrue("the message types are labelled", AppHost.waitFor(add, "Farewell"))
+        assertTrue("the header shows its title", AppHost.waitFor(add, "添加消息"))
         add.findViewById<EditText>(R.id.message_edit).setText("Welcome to my room!")
         Mine2Host.tap(add, R.id.save_button)
         assertTrue(Mine2Host.waitUntil { add.isFinishing })

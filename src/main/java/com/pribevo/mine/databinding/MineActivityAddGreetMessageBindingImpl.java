@@ -124,6 +124,7 @@ public class MineActivityAddGreetMessageBindingImpl extends MineActivityAddGreet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if (viewModel != null) partialHeader.setViewModel(viewModel.getGreetMessage().getValue());
         executeBindingsOn(partialHeader);
     }
     // dirty flag
