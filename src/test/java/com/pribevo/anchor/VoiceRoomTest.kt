@@ -72,6 +72,8 @@ class VoiceRoomTest {
         assertTrue("the room shows in Home's list", Screens.call(login.token(), "pribevo/live/listRoom", "{}").contains("\"roomName\":\"Vera's room\""))
         assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
         assertTrue("its seats start free", Screens.waitUntil { seatLabel(room, 1) == "No.1" && seatLabel(room, 8) == "No.8" })
+        assertTrue("the header's figures are labelled; the idle gift slots don't show over it",
+            Screens.find(room.window.decorView, "Gift income") != null && Screens.byId(room, "vGift1").alpha == 0f)
         assertTrue("the seats spread over the width; the gift button keeps off the chat", IntArray(2).also(Screens.byId(room, "ivUserMic4")::getLocationInWindow)[0] > room.window.decorView.width / 2 &&
             !Screens.overlap(Screens.byId(room, "ivGift"), Screens.byId(room, "rvMsg")))
         // a listener, made an admin, takes seat 1: the anchor's time with guests on the mic runs from here
