@@ -17,6 +17,7 @@ import com.google.gson.JsonParser
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.common.vm.view.activity.WebViewX5Activity
 import com.pribevo.common.vm.view.fragment.WebViewFragment
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -76,6 +77,9 @@ class AudienceRoomTest {
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         // the viewer's own entrance line, as the room words it
         assertTrue(waitForPart(room, "Cy\uff1aWelcome to the room!"))
+        val gifts = Screens.byId(room, "flAdRoot")
+        assertTrue("the gift strip keeps off the chat and the weekly star", !Screens.overlap(gifts, Screens.byId(room, "rvMsg")) &&
+            waitUntil { Screens.find(room.window.decorView, "Weekly star")?.let { !Screens.overlap(gifts, it) } == true })
     }
 
     @Test
