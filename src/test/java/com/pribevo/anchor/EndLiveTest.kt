@@ -24,6 +24,7 @@ class EndLiveTest {
     fun endedLiveShowsItsStatsAndRecord() {
         val (me, room) = Screens.goLive("81500000301", "Nova", "Night talk")
         room.onBackPressed()
+        assertTrue("the confirm keeps its spaces", Screens.find(Screens.dialog("End live"), "Are you sure you want to close the live room？") != null)
         Screens.tap(Screens.byId(Screens.dialog("End live"), "tv_right"))
         val end = AppHost.follow(room) { it is LiveStreamEndActivity }
         assertTrue("opened ${end.javaClass.name}", end is LiveStreamEndActivity)

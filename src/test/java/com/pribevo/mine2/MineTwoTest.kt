@@ -50,7 +50,7 @@ class MineTwoTest {
         assertTrue(AppHost.waitFor(nobility, "6000"))
         assertTrue("the page of the Baron reached", Mine2Host.waitUntil { nobility.findViewById<ViewPager>(R.id.vp_nobility).currentItem == 1 })
         assertTrue(AppHost.waitFor(nobility, "Not available yet"))
-        assertTrue("the Knight's page names the rank reached", Regex("\"Qualified for ?Baron ?Nobility\"").containsMatchIn(AppHost.dump(nobility.window.decorView)))
+        assertTrue("the Knight's page names the rank reached", AppHost.dump(nobility.window.decorView).contains("\"Qualified for Baron Nobility\""))
     }
 
     @Test
