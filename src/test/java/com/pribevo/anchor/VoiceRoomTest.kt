@@ -202,6 +202,8 @@ class VoiceRoomTest {
             Screens.call(anchor.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${me.memberId()}"}""")
         }
         assertTrue("the seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic2").isShown && seatLabel(room, 2) == "No.2" })
+        assertTrue("the welcome reads light on the room's dark ground",
+            Screens.waitUntil { android.graphics.Color.luminance(findPart(room.window.decorView, "Welcome to the room!")!!.currentTextColor) > 0.5f })
         // the admin takes seat 2 from its sheet
         Screens.tap(Screens.byId(room, "ivUserMic2"))
         Screens.click(Screens.dialog("Take mic 2"), "Take mic 2")
