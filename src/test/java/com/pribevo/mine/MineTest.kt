@@ -653,6 +653,7 @@ class MineTest {
         tap(edit, "Record a voice signature")
         val record = next<SoundRecordingActivity>(edit)
         AppHost.answerPermissions(AppHost.follow(record) { it !== record }, true)
+        assertTrue("the title sits below the status bar", !Screens.overlap(Screens.byId(record, "tvTitle"), record.window.decorView.findViewWithTag("TAG_STATUS_BAR")))
         tapId(record, "iv_btn_record")
         eventually { synchronized(heard) { heard.isNotEmpty() } } // the recording thread listens from this moment
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

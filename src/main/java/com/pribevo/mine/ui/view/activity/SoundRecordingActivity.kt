@@ -44,6 +44,7 @@ class SoundRecordingActivity : BaseActivity<MineActivitySoundRecordBinding>() {
     override fun initView() {
         BarUtils.setStatusBarLightMode(this, false)
         BarUtils.setStatusBarColor(this, Color.parseColor("#2D1A53"))
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.root)
         userInfo = UserPrefs.getUserInfo()
         binding.viewModel = viewModel
 
