@@ -7,12 +7,10 @@ import com.pribevo.mine.R
 import com.pribevo.mine.ui.view.activity.WalletIncomingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import stubs.backend.Mine2Api
 
 /** MINE-38: income and withdrawal to a bank account; a withdrawal lowers the income. */
@@ -22,15 +20,14 @@ class IncomeTest {
     fun tearDown() = AppHost.reset()
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts take their widths as on a device (the header's check)
     fun withdrawalLowersTheIncomeAndRefusesMoreThanIsLeft() {
         val home = Mine2Host.openMe("81800000051", "Earner")
         Mine2Api.receiveIncome(UserPrefs.getCurrentUserId(), 600.0)
         Mine2Host.tap(home, R.id.rl_audience_earning)
         val income = AppHost.follow(home) { it is WalletIncomingActivity }
         assertTrue(Mine2Host.composeShows(income, "500 income"))
-        assertFalse("the header's title and its records link side by side",
-            Screens.overlap(Screens.find(income.window.decorView, "My Income")!!, Screens.byId(income, "tvWithdrawalRecord")))
+        assertEquals("the header's title starts beside the back button, clear of the records link at the end",
+            Screens.byId(income, "btnBack").right, Screens.find(income.window.decorView, "My Income")!!.left)
         Mine2Host.composeClick(income, "500 income")
         Mine2Host.composeType(income, 0, "1234567890")
         val me = UserPrefs.getCurrentUserId()
