@@ -179,6 +179,7 @@ public final class GiftApi {
             now = s.time;
         }
         sent.add(new Sent(me.id, to.id, roomId, giftId, amount, value, System.currentTimeMillis()));
+        if (!roomId.isEmpty()) RoomApi.giftSent(store, roomId);
         RoomLuckyApi.of(store).tell(to.id);
         int luckyTimes = g.get("type").getAsInt() == ROOM_LUCKY ? drawLuck() : 0;
         me.gold += value * luckyTimes;

@@ -2,7 +2,8 @@
 // admins, muted and kicked members; voice rooms that members create) and the audience's room
 // endpoints. Room state reaches the members in a room through the NIM chat-room stand-in, as the
 // real server's does: room variables as queue entries (roomManagerList, gagMemberList, a voice room's
-// roomInfo and setting (its background, one of the backgrounds it lists), every room's online count roomGuestNum) and notices
+// roomInfo and setting (its background, one of the backgrounds it lists), every room's online count roomGuestNum, its
+// anchor's charm, gift income and top three givers as gifts arrive) and notices
 // as public-screen messages (custom type 1001, posted with NimChatRooms.postCustom) and scene
 // messages (custom type 1000).
 package stubs.backend;
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.netease.nimlib.standin.NimCore;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -130,6 +132,35 @@ final class RoomApi {
     /** Tells the room how many are in it (its "roomGuestNum" variable). */
     private void guestNum(String roomId) {
         NimCore.get().chatRooms().offerQueue(roomId, "roomGuestNum", String.valueOf(chat(roomId).online.size()));
+    }
+
+    /**
+     * A gift was sent in the room: tells it, from the gifts sent there, its anchor's charm (the gifts to the
+     * anchor) and gift income (all its gifts, those to guests on its seats too) as "anchorCharm" and
+     * "anchorIncome", and its top three givers by value (RoomTopListRES, type 3: all time) as "roomTop3Guest".
+     */
+    static void giftSent(Store store, String roomId) {
+        long anchorId = store.rooms.stream().filter(r -> r.roomId.equals(roomId)).mapToLong(r -> r.anchorId).findFirst().orElse(0);
+        double charm = 0, income = 0;
+        Map<Long, Double> given = new LinkedHashMap<>();
+        for (GiftApi.Sent s : GiftApi.of(store).sent) {
+            if (!s.roomId().equals(roomId)) continue;
+            income += s.value();
+            if (s.receiverId() == anchorId) charm += s.value();
+            given.merge(s.senderId(), s.value(), Double::sum);
+        }
+        JsonArray top = new JsonArray();
+        given.entrySet().stream().sorted(Map.Entry.<Long, Double>comparingByValue().reversed()).limit(3).forEach(e -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("memberId", String.valueOf(e.getKey()));
+            o.addProperty("icon", store.members.get(e.getKey()).base.get("icon").getAsString());
+            o.addProperty("type", 3);
+            o.addProperty("rank", top.size() + 1);
+            top.add(o);
+        });
+        NimCore.get().chatRooms().offerQueue(roomId, "anchorCharm", String.valueOf(charm));
+        NimCore.get().chatRooms().offerQueue(roomId, "anchorIncome", String.valueOf(income));
+        NimCore.get().chatRooms().offerQueue(roomId, "roomTop3Guest", top.toString());
     }
 
     /** Leaves the room; answers other live rooms to go on to (ExitRoomRecommendRES). */

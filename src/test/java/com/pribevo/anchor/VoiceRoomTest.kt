@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.AnchorApi
 import stubs.backend.BackendServer
+import stubs.backend.GiftApi
 import stubs.backend.RoomRewardsApi
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
@@ -28,6 +29,7 @@ import androidx.fragment.app.DialogFragment
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.room.databinding.RoomFragmentAnchorLiveStreamEndBinding
 import com.pribevo.room.databinding.RoomItemUserListBinding
+import com.pribevo.room.databinding.RoomFragmentLiveUiBinding
 import androidx.fragment.app.FragmentActivity
 import com.pribevo.room.ui.view.fragment.AnchorLiveStreamEndFragment
 import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
@@ -189,6 +191,25 @@ class VoiceRoomTest {
         assertTrue(again, again.contains("\"code\":1005"))
         Screens.tap(Screens.byId(Screens.dialog("Tomo"), "rlUserInfoMicOff"))
         assertTrue("the listener is off the seat", Screens.waitUntil { seatLabel(room, 1) == "No.1" })
+    }
+
+    @Test
+    fun theHeaderShowsTheCharmGiftIncomeAndTopGiversOfTheGiftsSentInTheRoom() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81510000011", "secret", "Noor")
+        val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Noor sings", "81510000012", "Ada")
+        val (ann, ben) = listOf("81510000013" to "Ann", "81510000014" to "Ben")
+            .map { (phone, nick) -> BackendServer.registerUser(phone, "secret", nick).also { GiftApi.addCoins(it.memberId(), 100.0) } }
+        // two gifts in the room: a Crown (100) to the anchor, a Heart (10) to a guest
+        GiftApi.send(ann.memberId(), anchor.memberId(), roomId, 3)
+        GiftApi.send(ben.memberId(), me.memberId(), roomId, 2)
+        fun figure(label: String) = Screens.find(room.window.decorView, label)!!
+            .let { l -> ((l.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(l) + 1) } as TextView).text.toString() }
+        assertTrue("charm ${figure("Charm")}, income ${figure("Gift income")}", Screens.waitUntil { figure("Charm") == "100" && figure("Gift income") == "110" })
+        val header = DataBindingUtil.findBinding<RoomFragmentLiveUiBinding>(Screens.byId(room, "flPublicMsgLayout"))!!
+        assertTrue("two givers' avatars, clear of the anchor's", header.micImageView.isShown && header.followImageView.isShown &&
+            !header.rankImageView.isShown && !Screens.overlap(header.micImageView, header.avatarImageView))
+        assertEquals(listOf(ann.memberId(), ben.memberId()).map(Long::toString), room.baseViewModel.top3Guests.value!!.map { it!!.memberId })
     }
 
     /** The card's mic views that show. */
