@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pribevo.common.widget.ConsecutiveGiftsView
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.WebGameActivity
@@ -82,6 +83,7 @@ class WidgetsTest {
         val health = monster.findViewById<ProgressBar>(R.id.pbBload)
         assertTrue(AppHost.waitUntil { left.isShown && left.text.toString() == "20" })
         assertEquals(20, health.max)
+        assertTrue("the monster keeps off the chat", !Screens.overlap(monster, Screens.byId(room, "rvMsg")))
         // a gift sent in the room takes its value off
         tap(room, all(room.supportFragmentManager).first { it is RoomPublicMsgFragment }.requireView().findViewById(R.id.ivGift))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Heart"))
