@@ -6,7 +6,6 @@ import com.pribevo.dating.AppHost
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
 import com.pribevo.room.widget.PKAddtionProgressView
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,15 +45,19 @@ class PkTest {
         assertTrue("the battle started", Screens.waitUntil { stageTime.text.matches(Regex("\\d+s")) })
         val fan = BackendServer.registerUser("81500000203", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
-        assertTrue("the gift scored for this side", Screens.waitUntil { bar.leftNum == 100L })
-        assertEquals(0L, bar.rightNum)
+        PkApi.giftSent(fan.memberId(), rival.memberId(), 11.0)
+        assertTrue("the gifts scored for each side", Screens.waitUntil { bar.leftNum == 100L && bar.rightNum == 11L })
+        // the bar's ends read the scores: this anchor's on the left, the opponent's on the right
+        val left = Screens.byId(room, "tvPKLeftScore") as TextView
+        val right = Screens.byId(room, "tvPKRightScore") as TextView
+        assertTrue("100 : 11 on the bar", Screens.waitUntil { left.text.toString() == "100" && right.text.toString() == "11" })
         println(AppHost.dump(room.window.decorView))
 
         // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
         assertTrue(Screens.waitUntil(40000) { stageTime.text.startsWith("Result") })
         Screens.tap(Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("You won"))
-        assertTrue(Screens.waitForDialog("100 : 0"))
+        assertTrue(Screens.waitForDialog("100 : 11"))
         assertTrue(Screens.call(rival.token(), "pribevo/live/getPKRecord", "{}").contains("\"status\":2"))
         assertTrue(Screens.call(me.token(), "pribevo/live/getPKRecord", "{}").contains("\"otherMemberNick\":\"Kai\""))
     }

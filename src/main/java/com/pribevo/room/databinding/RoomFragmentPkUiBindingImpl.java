@@ -17,6 +17,10 @@ import android.widget.Space;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import adapters.ViewBindingAdapters;
+import com.pribevo.room.data.PkPointItem;
 import com.pribevo.room.ui.vm.PKViewModel;
 import com.pribevo.room.widget.PKAddtionProgressView;
 import com.pribevo.room.widget.PKLightView;
@@ -25,8 +29,8 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binds room_fragment_pk_ui. Slot 0 is the root, tagged "layout/room_fragment_pk_ui_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds); the views it alone fills (the two scores and the prop box) are slots 115-117, tagged
+ * "binding_N". The view model's LiveData values the fragment writes for the layout are bound here.
  */
 public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
 
@@ -155,14 +159,20 @@ public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
     // views
     @NonNull
     private final View mboundView0;
-    // dirty flag bits: one per variable, then the "all" bit
+    @NonNull
+    private final TextView mboundView115;
+    @NonNull
+    private final TextView mboundView116;
+    @NonNull
+    private final ImageView mboundView117;
+    // dirty flag bits: one per observed LiveData (0-5), then the variable, then the "all" bit
     private long mDirtyFlags = -1L;
 
     public RoomFragmentPkUiBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 118, sIncludes, sViewsWithIds));
     }
     private RoomFragmentPkUiBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 6
             , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -280,6 +290,12 @@ public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
             );
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView115 = (TextView) bindings[115];
+        this.mboundView115.setTag(null);
+        this.mboundView116 = (TextView) bindings[116];
+        this.mboundView116.setTag(null);
+        this.mboundView117 = (ImageView) bindings[117];
+        this.mboundView117.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -287,7 +303,7 @@ public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -318,7 +334,7 @@ public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
     public void setViewModel(@Nullable PKViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -326,14 +342,56 @@ public class RoomFragmentPkUiBindingImpl extends RoomFragmentPkUiBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Registration n is the view model's n-th observed LiveData and marks dirty bit 1<<n.
+        if (localFieldId >= 0 && localFieldId < 6 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        PKViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0xc1L) != 0) {
+            LiveData<PkPointItem> pointA = viewModel != null ? viewModel.getPointA() : null;
+            updateLiveDataRegistration(0, pointA);
+            PkPointItem a = pointA != null ? pointA.getValue() : null;
+            TextViewBindingAdapter.setText(mboundView115, a != null ? String.valueOf(a.getScore()) : null);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+            LiveData<PkPointItem> pointB = viewModel != null ? viewModel.getPointB() : null;
+            updateLiveDataRegistration(1, pointB);
+            PkPointItem b = pointB != null ? pointB.getValue() : null;
+            TextViewBindingAdapter.setText(mboundView116, b != null ? String.valueOf(b.getScore()) : null);
+        }
+        if ((dirtyFlags & 0xccL) != 0) {
+            // One crown image across the bar: the fragment's scaleType puts it at the leading side's end.
+            LiveData<String> left = viewModel != null ? viewModel.getLeftCrownIcon() : null;
+            LiveData<String> right = viewModel != null ? viewModel.getRightCrownIcon() : null;
+            updateLiveDataRegistration(2, left);
+            updateLiveDataRegistration(3, right);
+            String leftIcon = left != null ? left.getValue() : null;
+            String crown = leftIcon != null && !leftIcon.isEmpty() ? leftIcon : right != null ? right.getValue() : null;
+            ivWinnerIcon.setVisibility(crown != null && !crown.isEmpty() ? View.VISIBLE : View.GONE);
+            if (crown != null && !crown.isEmpty()) ViewBindingAdapters.bindImageUrl(ivWinnerIcon, crown, true, null);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+            LiveData<String> firstBlood = viewModel != null ? viewModel.getFirstBloodIcon() : null;
+            updateLiveDataRegistration(4, firstBlood);
+            ViewBindingAdapters.bindImageUrl(ivFirstBlood, firstBlood != null ? firstBlood.getValue() : null, false, null);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+            LiveData<Boolean> propBox = viewModel != null ? viewModel.getPropBoxVisible() : null;
+            updateLiveDataRegistration(5, propBox);
+            mboundView117.setVisibility(propBox != null && Boolean.TRUE.equals(propBox.getValue()) ? View.VISIBLE : View.GONE);
+        }
     }
 }
