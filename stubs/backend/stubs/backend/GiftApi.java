@@ -1,8 +1,8 @@
 // Stand-in for the app's backend server, gift part: sending gifts (the signed request checked, the
 // price taken from the sender's coins or bag, the receiver credited, the gift message posted into the
 // room's chat room for every viewer's effects; a lucky gift wins a multiple of its price by the odds
-// below, paid into the sender's coins), the coin balance, the gift bag and its record. The
-// gifts sent are kept for the ranks and other rewards computed from them. Two seed gifts have a
+// below, paid into the sender's coins), the coin balance, the gift bag and its record, each member's
+// free gift. The gifts sent are kept for the ranks and other rewards computed from them. Two seed gifts have a
 // full-screen effect served under res/anim/: a plain placeholder, a gold disc as a five-second SVGA
 // movie, and an MP4 that holds only its file-type box (the EVA player stand-in decodes nothing).
 package stubs.backend;
@@ -48,6 +48,8 @@ public final class GiftApi {
     private static Random luck = new Random();
     /** The seed gifts with a full-screen effect: Crown an SVGA one, Sports Car an MP4 one (and an SVGA one, the room's gate). */
     private static final int SVGA_GIFT = 3, MP4_GIFT = 4;
+    /** The free gift (a Rose, the gift of member_free_gift_rose_level_limit), sent from the room's ring (source 3) once its countdown (seconds) ends. */
+    private static final int FREE_GIFT = 1, FREE_GIFT_SOURCE = 3, FREE_GIFT_SECONDS = 5;
 
     /** One gift sent: who to whom, in which room (may be empty), which gift, how many, its value in coins. */
     record Sent(long senderId, long receiverId, String roomId, int giftId, int count, double value, long time) {}
@@ -64,6 +66,8 @@ public final class GiftApi {
     private final List<Win> wins = new ArrayList<>();
     private final Map<Long, Map<Integer, Integer>> bags = new HashMap<>();
     private final Map<Long, List<BagRecord>> bagRecords = new HashMap<>();
+    /** When each member's free gift is offered: their first ask, or their last free send, plus the countdown. */
+    private final Map<Long, Long> freeGiftAt = new HashMap<>();
     private final Store store;
 
     private GiftApi(Store store) { this.store = store; }
@@ -84,6 +88,7 @@ public final class GiftApi {
         s.get("pribevo/trade/gift/getGiftMemberBagRecordList", r -> api.bagRecords(s.me(r)));
         s.get("pribevo/trade/gift/getGiftLuckyTimesDTOSwitchMsg", r -> api.luckySwitch());
         s.get("pribevo/trade/gift/getGiftLuckyTimesDTOList", r -> api.luckyWins());
+        s.get("pribevo/trade/gift/getGiftMemberFreeVO", r -> api.freeGift(s.me(r)));
         RoomRewardsApi.register(s);
     }
 
@@ -143,8 +148,9 @@ public final class GiftApi {
     }
 
     /**
-     * pribevo/trade/gift/send: the signed request (see [signed]); source 2 sends from the bag, else the
-     * price (gold x amount) comes from the sender's coins. The receiver gets the value as income.
+     * pribevo/trade/gift/send: the signed request (see [signed]); source 2 sends from the bag, source 3
+     * the free gift (see [takeFreeGift]), else the price (gold x amount) comes from the sender's coins.
+     * The receiver gets the value as income.
      */
     JsonObject send(Store.Member me, JsonObject p) {
         if (!signed(p)) throw new Store.ApiError(1007, "bad signature");
@@ -162,6 +168,8 @@ public final class GiftApi {
             if (bag.get(giftId) == 0) bag.remove(giftId);
             bagRecords.computeIfAbsent(me.id, k -> new ArrayList<>()).add(new BagRecord(giftId, amount, 2, "gift to ", to.id,
                     to.base.get("nick").getAsString(), System.currentTimeMillis()));
+        } else if (Store.num(p, "source") == FREE_GIFT_SOURCE) {
+            takeFreeGift(me, giftId, amount);
         } else {
             if (me.gold < value) throw new Store.ApiError(NOT_ENOUGH_COINS, "not enough coins");
             me.gold -= value;
@@ -201,6 +209,32 @@ public final class GiftApi {
         o.addProperty("interceptSendFlag", 0);
         if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value, combo, luckyTimes);
         return o;
+    }
+
+    /**
+     * pribevo/trade/gift/getGiftMemberFreeVO: the member's free gift, counting down from their first ask
+     * (status 0, the seconds left as times), then offered (status 1, one of it) until they send it.
+     */
+    JsonObject freeGift(Store.Member me) {
+        long left = freeGiftAt.computeIfAbsent(me.id, k -> System.currentTimeMillis() + FREE_GIFT_SECONDS * 1000L) - System.currentTimeMillis();
+        JsonObject g = gift(FREE_GIFT);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", left > 0 ? 0 : 1);
+        o.addProperty("times", Math.max(0, (left + 999) / 1000));
+        o.addProperty("num", left > 0 ? 0 : 1);
+        o.addProperty("giftId", FREE_GIFT);
+        o.addProperty("name", g.get("name").getAsString());
+        o.addProperty("icon", g.get("icon").getAsString());
+        o.addProperty("type", g.get("type").getAsInt());
+        return o;
+    }
+
+    /** A send of the free gift: one of it, once it is offered, at no cost; its countdown starts again. */
+    private void takeFreeGift(Store.Member me, int giftId, int amount) {
+        long now = System.currentTimeMillis();
+        if (giftId != FREE_GIFT || amount != 1 || freeGiftAt.getOrDefault(me.id, Long.MAX_VALUE) > now)
+            throw new Store.ApiError(1009, "no free gift to send yet");
+        freeGiftAt.put(me.id, now + FREE_GIFT_SECONDS * 1000L);
     }
 
     /** The gift message (scene 12004 in a type-1000 attachment) the room's viewers run their effects from. */

@@ -49,6 +49,15 @@ class GiftTest {
 
     /** A new user with [coins], logged in and watching Rina's room, with the gift panel open (the room's gift button). */
     private fun openPanel(phone: String, coins: Double): Pair<BackendServer.Login, Activity> {
+        val (login, room) = enterRoom(phone, coins)
+        tapGiftButton(room)
+        assertTrue("the panel lists the room's gifts", AppHost.waitFor({ AppHost.dialogWindow() }, "Rose"))
+        AppHost.waitFor({ AppHost.dialogWindow() }, "a moment later", 600)
+        return login to room
+    }
+
+    /** A new user with [coins], logged in and watching Rina's room. */
+    private fun enterRoom(phone: String, coins: Double): Pair<BackendServer.Login, Activity> {
         AppHost.backend
         val login = BackendServer.registerUser(phone, "secret", "Gus")
         GiftApi.addCoins(login.memberId(), coins)
@@ -59,17 +68,18 @@ class GiftTest {
         AppHost.click(home, "Rina")
         val room = AppHost.follow(home) { it is AudienceRoomActivity }
         assertTrue(AppHost.waitFor(room, "Rina"))
-        tapGiftButton(room)
-        assertTrue("the panel lists the room's gifts", AppHost.waitFor({ AppHost.dialogWindow() }, "Rose"))
-        AppHost.waitFor({ AppHost.dialogWindow() }, "a moment later", 600)
         return login to room
+    }
+
+    /** The room's public screen and bottom bar. */
+    private fun bar(room: Activity): RoomPublicMsgFragment {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((room as FragmentActivity).supportFragmentManager).first { it is RoomPublicMsgFragment } as RoomPublicMsgFragment
     }
 
     /** Taps the room's gift button in its bottom bar (an icon, no text) once the bar takes taps (a second after it shows). */
     private fun tapGiftButton(room: Activity) {
-        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val bar = all((room as FragmentActivity).supportFragmentManager).first { it is RoomPublicMsgFragment }
-        val button = bar.requireView().findViewById<View>(R.id.ivGift)
+        val button = bar(room).requireView().findViewById<View>(R.id.ivGift)
         val end = System.currentTimeMillis() + 15000
         while (!button.hasOnClickListeners() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
         button.performClick()
@@ -95,6 +105,26 @@ class GiftTest {
         assertEquals(99.0, GiftApi.balance(login.memberId())[0], 0.0)
         assertEquals(income + 1.0, GiftApi.balance(anchorId())[1], 0.0)
         assertTrue("the room's combo banner shows the gift", AppHost.waitFor(room, "sent Rose"))
+    }
+
+    /** The room's free gift ring counts down, then offers a Rose; a finger on the ring sends it to the anchor at no cost, and it counts down again. */
+    @Test
+    fun theFreeGiftRingCountsDownThenSendsItsRoseAtNoCost() {
+        val (login, room) = enterRoom("81610000106", 100.0)
+        val free = bar(room).publicMsgViewModel.freeGift
+        assertTrue("the ring counts down", waitUntil { free.value?.status == 0 })
+        assertTrue("then offers its gift", waitUntil { free.value?.status == 1 })
+        val income = GiftApi.balance(anchorId())[1]
+        val ring = bar(room).requireView().findViewById<View>(R.id.tvFreeGift)
+        val at = IntArray(2).also { ring.getLocationInWindow(it) }
+        val (x, y) = at[0] + ring.width / 2f to at[1] + ring.height / 2f
+        val t = SystemClock.uptimeMillis()
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        assertTrue("the room shows the gift", AppHost.waitFor(room, "sent Rose"))
+        assertEquals(income + 1.0, GiftApi.balance(anchorId())[1], 0.0)
+        assertEquals("the sender's coins stay", 100.0, GiftApi.balance(login.memberId())[0], 0.0)
+        assertTrue("the ring counts down again", waitUntil { free.value?.status == 0 })
     }
 
     /** ROOM-16: the anchor's charm contribution ranks, computed from the gifts sent. */

@@ -99,10 +99,9 @@ public class GiftCountDownView extends View {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 progress = (float) animation.getAnimatedValue();
-                // setCallBack must be called before setCount, because callback is used without a
-                // null check on every frame. The fraction equals the animated value here because
-                // the animation is linear from 0 to 1.
-                callback.onProgress(animation.getAnimatedFraction());
+                // The fraction equals the animated value here because the animation is linear from
+                // 0 to 1. A ring with no callback (the room's free gift ring) only redraws.
+                if (callback != null) callback.onProgress(animation.getAnimatedFraction());
                 invalidate();
             }
         });

@@ -665,9 +665,9 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     /**
      * Only the input length limit is set right away. initObserver runs as soon as the coroutine
-     * starts. The keyboard listener, the click handlers, the banner and the cut-off gifts wait
-     * 1000 ms, so taps in the first second have no handlers. setupRecyclerView, called after this
-     * in initView, therefore runs before that delayed part.
+     * starts. The keyboard listener, the click handlers, the banner, the cut-off gifts and a
+     * viewer's free gift ring wait 1000 ms, so taps in the first second have no handlers.
+     * setupRecyclerView, called after this in initView, therefore runs before that delayed part.
      */
     private fun delayInit() {
         initInputLength()
@@ -678,6 +678,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
             setupInputViews()
             setupBanner()
             loadCutOffGifts(true)
+            if (baseRoomVm.anchorFlag.value != true) showSendFreeGiftCount()
         }
     }
 
