@@ -1175,9 +1175,11 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             banner.setVisibility(bannerVisibility);
         }
         if ((dirtyFlags & 0x1020800L) != 0L) {
-            // The input panel and the left mic list always share one visibility.
+            // The input panel and the left mic list always share one visibility; so does the tap-outside
+            // area that closes the keyboard (it would take every tap on the room while the input is closed).
             clInputPanel.setVisibility(inputBarVisibility);
             vLeftMicList.setVisibility(inputBarVisibility);
+            vSoftClose.setVisibility(inputBarVisibility);
         }
         if ((dirtyFlags & 0x1020004L) != 0L) {
             etInput.setHint(hintText);
