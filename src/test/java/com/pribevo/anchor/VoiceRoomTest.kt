@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.pribevo.dating.AppHost
 import com.pribevo.media.zego.express.player.ZGMediaPlayer
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.view.fragment.voicechat.RoomVoiceUIFragment
+import com.pribevo.room.ui.vm.VoiceViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -139,6 +141,9 @@ class VoiceRoomTest {
         assertTrue(Screens.waitUntil { seatLabel(room, 2) == "No.2" })
         Screens.tap(Screens.byId(room, "ivUserMic2"))
         Screens.click(Screens.dialog("Lock mic 2"), "Lock mic 2")
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val seats = androidx.lifecycle.ViewModelProvider(all(room.supportFragmentManager).first { it is RoomVoiceUIFragment })[VoiceViewModel::class.java]
+        assertTrue("the room heard of the lock", Screens.waitUntil { seats.getSeat2().peekValue()?.locked == true })
         // the locked seat offers to unlock it; unlocked, a listener may ask for it again
         Screens.tap(Screens.byId(room, "ivUserMic2"))
         Screens.click(Screens.dialog("Unlock mic 2"), "Unlock mic 2")
