@@ -40,5 +40,9 @@ class LiveEndTest {
         assertTrue(AppHost.waitFor(end, "The live stream has ended"))
         assertTrue("the anchor", AppHost.waitFor(end, "Omar"))
         assertTrue("a room to go on to", AppHost.waitFor(end, "Rina"))
+        // a tap on it enters Rina's room
+        AppHost.click(end, "Rina")
+        assertTrue(AppHost.follow(end) { it is AudienceRoomActivity } is AudienceRoomActivity)
+        assertTrue(AppHost.waitUntil { NimCore.get().chatRooms().isInRoom("600001") })
     }
 }

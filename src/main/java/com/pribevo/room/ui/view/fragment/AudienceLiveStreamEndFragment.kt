@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.pribevo.common.bus.LiveDataBus
 import com.pribevo.common.service.model.room.ExitRoomRES
 import com.pribevo.common.service.model.room.ExitRoomRecommendRES
+import com.pribevo.common.utils.RoomEnterHelper
 import com.pribevo.commonsdk.base.BaseFragment
 import com.pribevo.room.R
 import com.pribevo.room.databinding.RoomFragmentAudienceLiveStreamEndBinding
@@ -72,7 +73,14 @@ class AudienceLiveStreamEndFragment: BaseFragment<RoomFragmentAudienceLiveStream
                     override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: RecommendItem) {
                         holder.dataBinding?.setVariable(BR.item, ExitRoomViewModel(item.room))
                     }
-                })
+                }).apply {
+                    // A tapped room is entered as Home enters one.
+                    setOnItemClickListener { _, _, position ->
+                        val room = this@AudienceLiveStreamEndFragment.viewModel.getRecommendList()[position].room
+                        RoomEnterHelper.enterLiveRoom(room.roomIdStr ?: "", room.roomType, room.icon, room.nick,
+                            room.memberId?.toLongOrNull(), null, this@AudienceLiveStreamEndFragment.viewModel)
+                    }
+                }
             // Posts the home-page refresh flag before finishing the host activity.
             btnGoBackHome.setClickListener({
                 //刷新首页
