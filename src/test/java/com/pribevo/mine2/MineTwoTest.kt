@@ -10,6 +10,11 @@ import com.pribevo.mine.ui.view.activity.MyNobilityActivity
 import com.pribevo.mine.ui.view.activity.TaskActivity
 import com.pribevo.common.utils.UserPrefs
 import org.junit.After
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +56,16 @@ class MineTwoTest {
         assertTrue("the page of the Baron reached", Mine2Host.waitUntil { nobility.findViewById<ViewPager>(R.id.vp_nobility).currentItem == 1 })
         assertTrue(AppHost.waitFor(nobility, "Not available yet"))
         assertTrue("the Knight's page names the rank reached", AppHost.dump(nobility.window.decorView).contains("\"Qualified for Baron Nobility\""))
+        val texts = mutableListOf<TextView>()
+        fun scan(v: View) { if (v is TextView) texts += v; if (v is ViewGroup) for (i in 0 until v.childCount) scan(v.getChildAt(i)) }
+        scan(nobility.window.decorView)
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val (status, hint) = listOf("Qualified for Baron Nobility", "Finish the task to keep Knight").map { t -> texts.single { it.text.toString() == t } }
+        assertTrue("the status and the task hint lie on rows of their own", top(status) + status.height <= top(hint))
+        val expiry = texts.single { it.text.endsWith(" expires") }
+        val header = (expiry.parent as View).findViewById<View>(R.id.svg_nobility_shine)
+        assertTrue("the white expiry line lies on the header's dark art, off the white card",
+            expiry.currentTextColor == Color.WHITE && (header?.background as? ColorDrawable)?.color.let { it != null && it != Color.WHITE })
     }
 
     @Test
