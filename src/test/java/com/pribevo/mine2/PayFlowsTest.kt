@@ -12,6 +12,7 @@ import com.pribevo.pay.R
 import com.pribevo.pay.ui.view.PayActivity
 import com.pribevo.mine2.Mine2Host.waitUntil
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +49,9 @@ class PayFlowsTest {
         RouteNavigator.getPayDialog(PayInfoBean("recharge", "first_pack_1", 0.0, "").apply { payment = 2 })
             .show((home as AppCompatActivity).supportFragmentManager, "PayFragment")
         assertTrue(Mine2Host.dialogShows("WeChat Pay"))
+        val wechat = Mine2Host.dialog()!!.findViewById<android.view.View>(R.id.btn_wechat)
+        val seen = android.graphics.Rect().also { wechat.getGlobalVisibleRect(it) }
+        assertEquals("the WeChat button shows whole in its 155dp sheet", wechat.height, seen.height())
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.btn_wechat))
         assertTrue("170003 is shown", Mine2Host.dialogShows("The first-recharge offer is only for your first recharge"))
         assertTrue(PayApi.unpaidOrders(UserPrefs.getCurrentUserId()).isEmpty())
