@@ -62,6 +62,10 @@ class MineTwoTest {
         fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
         val (status, hint) = listOf("Qualified for Baron Nobility", "Finish the task to keep Knight").map { t -> texts.single { it.text.toString() == t } }
         assertTrue("the status and the task hint lie on rows of their own", top(status) + status.height <= top(hint))
+        val tip = texts.first { it.text.toString() == "6000" }
+        val card = tip.parent as View
+        assertTrue("the progress tip lies whole in its card", IntArray(2).also { tip.getLocationInWindow(it) }[0] + tip.width <=
+            IntArray(2).also { card.getLocationInWindow(it) }[0] + card.width - card.paddingRight)
         val expiry = texts.single { it.text.endsWith(" expires") }
         val header = (expiry.parent as View).findViewById<View>(R.id.svg_nobility_shine)
         assertTrue("the white expiry line lies on the header's dark art, off the white card",
