@@ -54,7 +54,7 @@ final class RoomApi {
         s.get("pribevo/live/chatroom/join", r -> { api.join(s.me(r), Store.str(r.p(), "chatRoomId")); return new JsonObject(); });
         s.post("pribevo/live/chatroom/create", r -> api.create(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/background/list", r -> { s.me(r); JsonArray a = new JsonArray(); for (String[] b : BACKGROUNDS) a.add(api.background(b[0])); return a; });
-        s.post("pribevo/live/exitRoom", r -> api.exit(s.me(r), Store.str(r.p(), "roomId")));
+        s.post("pribevo/live/exitRoom", r -> api.exit(s.me(r), Store.str(r.p(), "roomId"), Store.num(r.p(), "roomType")));
         s.get("pribevo/member/shumei/textFilter", r -> new Gson().toJsonTree(clean(Store.str(r.p(), "content"))));
         s.get("pribevo/live/bul", r -> new Gson().toJsonTree(api.mayBarrage(s.me(r), Store.str(r.p(), "roomId"))));
         s.get("pribevo/live/getMemberEffectInfo", r -> RoomEffectsApi.worn(s.store, s.me(r)));
@@ -163,13 +163,13 @@ final class RoomApi {
         NimCore.get().chatRooms().offerQueue(roomId, "roomTop3Guest", top.toString());
     }
 
-    /** Leaves the room; answers other live rooms to go on to (ExitRoomRecommendRES). */
-    JsonArray exit(Store.Member me, String roomId) {
+    /** Leaves the room; answers other live rooms of its type (the end page lists them as such) to go on to (ExitRoomRecommendRES). */
+    JsonArray exit(Store.Member me, String roomId, int roomType) {
         if (chat(roomId).online.remove(me.id)) guestNum(roomId);
         seats.leave(roomId, me.id);
         JsonArray out = new JsonArray();
         for (Store.Room r : store.rooms) {
-            if (!r.live || r.roomId.equals(roomId)) continue;
+            if (!r.live || r.roomId.equals(roomId) || r.roomType != roomType) continue;
             Store.Member a = store.members.get(r.anchorId);
             JsonObject o = new JsonObject();
             o.addProperty("id", Long.parseLong(r.roomId));
@@ -181,7 +181,7 @@ final class RoomApi {
             o.addProperty("icon", store.cover(r));
             o.addProperty("dataType", 1);
             o.addProperty("memberType", 1);
-            o.addProperty("roomType", 1);
+            o.addProperty("roomType", r.roomType);
             out.add(o);
         }
         return out;
