@@ -208,6 +208,7 @@ class VoiceRoomTest {
         // two gifts in the room: a Crown (100) to the anchor, a Heart (10) to a guest
         GiftApi.send(ann.memberId(), anchor.memberId(), roomId, 3)
         GiftApi.send(ben.memberId(), me.memberId(), roomId, 2)
+        assertTrue("the guest's gift banner counts its receiver", AppHost.waitFor(room, "sent Heart to 1 on mic"))
         fun figure(label: String) = Screens.find(room.window.decorView, label)
             ?.let { l -> ((l.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(l) + 1) } as TextView).text.toString() }
         assertTrue("charm ${figure("Charm")}, income ${figure("Gift income")}", Screens.waitUntil { figure("Charm") == "100" && figure("Gift income") == "110" })

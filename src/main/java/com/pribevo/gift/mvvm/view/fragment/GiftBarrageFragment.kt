@@ -155,6 +155,7 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
                     innerGiftBean.receiverGender = data.receivers?.get(0)?.gender
                 }
 
+                innerGiftBean.receivers = data.receivers
                 innerGiftBean.batchCount = data.giftCount
                 innerGiftBean.luckyNum = data.luckyNum
 
