@@ -92,7 +92,7 @@ class GoLiveTest {
         val (_, room) = Screens.goLive("81500000111", "Nova", "Night talk")
         val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
         assertTrue("the anchor is in the room's chat", Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
-        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.press(room, Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Sticker"), "Sticker")
         var list: RecyclerView? = null
         assertTrue("the stickers are listed", Screens.waitUntil {

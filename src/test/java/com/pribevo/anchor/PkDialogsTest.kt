@@ -69,7 +69,7 @@ class PkDialogsTest {
         val rival = rival("81700000102", "Kai")
         val (me, room) = live("81700000101")
 
-        Screens.tap(Screens.byId(room, "ivPk"))
+        Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue("the live anchors are listed", Screens.waitForDialog("Kai"))
         println(AppHost.dump(Screens.dialog("Kai")))
         Screens.click(Screens.dialog("Kai"), "Invite")
@@ -102,7 +102,7 @@ class PkDialogsTest {
         ShadowDialog.getShownDialogs().last { it.isShowing && Screens.find(it.window!!.decorView, "Matching a random opponent…") != null }
             .onBackPressed()
         assertTrue(Screens.waitUntil { !shown("Cancel match") })
-        Screens.tap(Screens.byId(room, "ivPk"))
+        Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Cancel match"))
         println(AppHost.dump(Screens.dialog("Cancel match")))
         assertTrue(texts(Screens.dialog("Cancel match")).any { it.matches(Regex("\\d+s")) })
@@ -143,7 +143,7 @@ class PkDialogsTest {
         assertTrue(battling(room))
         assertTrue(Screens.waitUntil(40000) { stageTime(room).text.startsWith("Result") })
 
-        Screens.tap(Screens.byId(room, "ivPk"))
+        Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("Rematch"))
         Screens.click(Screens.dialog("Rematch"), "Rematch")
 
@@ -169,7 +169,7 @@ class PkDialogsTest {
         val pk = ViewModelProvider(room as FragmentActivity)[LiveRoomViewModel::class.java].pkState
         assertTrue(Screens.waitUntil(40000) { pk.value == 0 })
 
-        Screens.tap(Screens.byId(room, "ivPk"))
+        Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("PK records"))
         Screens.click(Screens.dialog("PK records"), "PK records")
         assertTrue(Screens.waitForDialog("Win rate"))

@@ -55,7 +55,7 @@ class PkTest {
 
         // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
         assertTrue(Screens.waitUntil(40000) { stageTime.text.startsWith("Result") })
-        Screens.tap(Screens.byId(room, "ivPk"))
+        Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("You won"))
         assertTrue(Screens.waitForDialog("100 : 11"))
         assertTrue(Screens.call(rival.token(), "pribevo/live/getPKRecord", "{}").contains("\"status\":2"))

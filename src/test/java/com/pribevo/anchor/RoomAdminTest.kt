@@ -23,7 +23,7 @@ class RoomAdminTest {
         val (me, room) = Screens.goLive("81510000011", "Ada", "Admin night")
         val nell = BackendServer.registerUser("81510000012", "secret", "Nell")
         Screens.call(me.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${nell.memberId()}"}""")
-        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.press(room, Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Admins"), "Admins")
         assertTrue("the admin list shows Nell", Screens.waitForDialog("Nell"))
         val userNo = stubs.backend.MineApi.profile(nell.memberId()).get("userNo").asString

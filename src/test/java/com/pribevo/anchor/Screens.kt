@@ -13,6 +13,8 @@ import stubs.backend.BackendServer
 import java.net.HttpURLConnection
 import java.net.URL
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -148,6 +150,23 @@ object Screens {
         }
         ShadowDialog.getShownDialogs().forEach { d -> d.window?.decorView?.let { println(AppHost.dump(it)) } }
         return false
+    }
+
+    /** A finger's tap on the middle of [view], through [room]'s window (what lies above it takes it first). */
+    fun touch(room: Activity, view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    /** A finger's tap on [view] in [room]'s window a few seconds after the last tap, once it takes taps. */
+    fun press(room: Activity, view: View) {
+        waitUntil { view.hasOnClickListeners() }
+        pause(3)
+        touch(room, view)
+        AppHost.idle()
     }
 
     /** Taps [v] a few seconds after the last tap, as a user does (taps are debounced app-wide). */

@@ -154,6 +154,18 @@ class VoiceRoomTest {
         assertTrue(answer, answer.contains("\"code\":200"))
     }
 
+    @Test
+    fun anchorOnASeatWithItsMicOnAsksForSeatOneFromTheBarsMicButton() {
+        val (_, room) = voiceRoom("81510000021", "Tess")
+        assertTrue(Screens.waitUntil { seatLabel(room, 3) == "No.3" })
+        Screens.tap(Screens.byId(room, "ivUserMic3"))
+        Screens.click(Screens.dialog("Take mic 3"), "Take mic 3")
+        assertTrue(Screens.waitUntil { seatLabel(room, 3) == "Tess" })
+        // onMicClick: a voice room's anchor whose mic is on (micState 1) calls joinRoom with 1, which takes seat 1
+        Screens.press(room, Screens.byId(room, "ivMicStatus"))
+        assertTrue(Screens.waitUntil { seatLabel(room, 1) == "Tess" && seatLabel(room, 3) == "No.3" })
+    }
+
     /** The mic status of [member]'s seat as the room last told it (MicSeatInfo.member.micStatus). */
     private fun micStatus(room: RoomActivity, member: BackendServer.Login) =
         room.baseViewModel.micSeatList.value?.firstOrNull { it?.member?.memberId == member.memberId().toString() }?.member?.micStatus
@@ -249,7 +261,7 @@ class VoiceRoomTest {
         AppHost.backend
         AnchorApi.rtcSign("stand-in")
         val (_, room) = voiceRoom("81500000501", "Mila")
-        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.press(room, Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Music"), "Music")
         assertTrue("the catalogue is listed", Screens.waitForDialog("Summer Rain"))
         Screens.click(Screens.dialog("Summer Rain"), "Summer Rain")
@@ -275,7 +287,7 @@ class VoiceRoomTest {
     @Test
     fun anchorRenamesTheRoomFromItsSettings() {
         val (login, room) = voiceRoom("81500000601", "Rosa")
-        Screens.tap(Screens.byId(room, "ivMore"))
+        Screens.press(room, Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Settings"), "Settings")
         val settings = Screens.dialog("Room notice")
         (Screens.byId(settings, "et_name") as EditText).setText("Rosa sings")

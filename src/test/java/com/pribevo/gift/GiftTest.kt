@@ -18,6 +18,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.widget.ConsecutiveGiftsView
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -77,21 +78,12 @@ class GiftTest {
         return all((room as FragmentActivity).supportFragmentManager).first { it is RoomPublicMsgFragment } as RoomPublicMsgFragment
     }
 
-    /** A finger's tap on the middle of [view], through the room's window (what lies above it takes it first). */
-    private fun touch(room: Activity, view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
-        val t = SystemClock.uptimeMillis()
-        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-    }
-
     /** Taps the room's gift button in its bottom bar (an icon, no text) once the bar takes taps (a second after it shows). */
     private fun tapGiftButton(room: Activity) {
         val button = bar(room).requireView().findViewById<View>(R.id.ivGift)
         val end = System.currentTimeMillis() + 15000
         while (!button.hasOnClickListeners() && System.currentTimeMillis() < end) { AppHost.idle(); Thread.sleep(20) }
-        touch(room, button)
+        Screens.touch(room, button)
         AppHost.idle()
     }
 
@@ -125,7 +117,7 @@ class GiftTest {
         assertTrue("then offers its gift", waitUntil { free.value?.status == 1 })
         val income = GiftApi.balance(anchorId())[1]
         val ring = bar(room).requireView().findViewById<View>(R.id.tvFreeGift)
-        touch(room, ring)
+        Screens.touch(room, ring)
         assertTrue("the room shows the gift", AppHost.waitFor(room, "sent Rose"))
         assertEquals(income + 1.0, GiftApi.balance(anchorId())[1], 0.0)
         assertEquals("the sender's coins stay", 100.0, GiftApi.balance(login.memberId())[0], 0.0)

@@ -51,7 +51,7 @@ class LuckTest {
         val button = all(room.supportFragmentManager).first { it is RoomPublicMsgFragment }.requireView().findViewById<View>(id)
         assertTrue(AppHost.waitUntil { AppHost.idle(); button.hasOnClickListeners() })
         AppHost.settle(600)
-        button.performClick()
+        Screens.touch(room, button)
         AppHost.idle()
     }
 

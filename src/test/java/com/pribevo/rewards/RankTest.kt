@@ -50,7 +50,7 @@ class RankTest {
         val room = Rooms.openRoom(Rooms.home("81900000059", "Eve"))
         AppHost.waitUntil { room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).hasOnClickListeners() }
         pause()
-        room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).performClick()
+        com.pribevo.anchor.Screens.touch(room, room.findViewById(com.pribevo.room.R.id.ivMore))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky ranking"))
         pause()
         AppHost.click(AppHost.dialogWindow(), "Lucky ranking")

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.netease.nimlib.standin.NimCore
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -50,7 +51,7 @@ class RedEnvelopeTest {
     fun aRedEnvelopeSentFromTheRoomMenuIsPaidAndAnnounced() {
         var me = 0L
         val room = openRoom("81900000001", "Sal", 500.0) { me = it }
-        tap(room, room.findViewById(R.id.ivMore))
+        Screens.press(room, room.findViewById(R.id.ivMore))
         assertTrue("the room menu", dialogShows("Red envelope"))
         AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), "Red envelope")

@@ -19,6 +19,7 @@ import com.pribevo.common.service.model.mine.CharmContributionBean
 import com.pribevo.common.service.model.room.GiftPack
 import com.pribevo.common.service.model.room.SevenDayRES
 import com.pribevo.common.service.model.room.TodayGiftPack
+import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.room.R
@@ -58,7 +59,7 @@ class RoomTasksAndNoticesTest {
     }
 
     private fun menu(room: AudienceRoomActivity, item: String) {
-        tap(room.findViewById(R.id.ivMore))
+        Screens.press(room, room.findViewById(R.id.ivMore))
         assertTrue("the room menu", AppHost.waitFor({ AppHost.dialogWindow() }, item))
         AppHost.settle(600)
         AppHost.click(AppHost.dialogWindow(), item)

@@ -8,6 +8,10 @@ import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.pribevo.room.ui.view.fragment.RoomPublicMsgFragment
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -90,8 +94,7 @@ class RoomBarTest {
     fun aChosenEmojiGoesToTheRoomAndItsPublicScreen() {
         val room = openRoom("8125000103", "Eve")
         val button = room.findViewById<View>(R.id.ivInputEmoticons)
-        assertTrue(waitUntil { button.hasOnClickListeners() })
-        tap(button)
+        Screens.press(room, button)
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Laugh"))
         // the crown is for VIP members only
         tapText(AppHost.dialogWindow(), "Crown")
@@ -105,6 +108,23 @@ class RoomBarTest {
                 findAll(row).any { it is TextView && it.text.endsWith("Eve\uFF1A") } }
         }
         assertTrue("the public screen shows Eve's emoji\n" + AppHost.dump(room.window.decorView), shown)
+    }
+
+    @Test
+    fun theBarsInputEntryOpensTheInputThatSendsAndATapOnTheRoomAboveClosesIt() {
+        val room = openRoom("8125000107", "Tia")
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val msgs = all(room.supportFragmentManager).first { it is RoomPublicMsgFragment } as RoomPublicMsgFragment
+        Screens.press(room, room.findViewById(R.id.tvDoInput))
+        val input = room.findViewById<EditText>(R.id.etInput)
+        assertTrue("the input opens", waitUntil { msgs.publicMsgViewModel.inputShowing.value == true && input.hasFocus() })
+        input.setText("hello from the bar")
+        Screens.press(room, room.findViewById(R.id.tvSendMsg))
+        assertTrue(waitUntil { NimCore.get().chatRooms().messages("600001").any { it.attachStr?.contains("hello from the bar") == true } })
+        val ime = shadowOf(room.getSystemService(InputMethodManager::class.java))
+        assertTrue(ime.isSoftInputVisible)
+        Screens.press(room, room.findViewById(R.id.vSoftClose))
+        assertFalse("a tap on the chat above closes the input", input.hasFocus() || ime.isSoftInputVisible)
     }
 
     @Test

@@ -742,8 +742,9 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
                     }
                 }
                 // micVisibility is captured here. onMic is reused later as a scratch value for the
-                // PK-invite chain, which does not affect ivMic.
-                micVisibility = onMic ? View.VISIBLE : View.GONE;
+                // PK-invite chain, which does not affect ivMic. A voice room's anchor holds its mic
+                // (onMicClick's first branch) whether or not it is mixing.
+                micVisibility = onMic || (!audienceMode && baseViewModel != null && baseViewModel.isVoiceRoom()) ? View.VISIBLE : View.GONE;
             } else {
                 micVisibility = 0;
                 audienceMode = false;
@@ -1180,6 +1181,8 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             clInputPanel.setVisibility(inputBarVisibility);
             vLeftMicList.setVisibility(inputBarVisibility);
             vSoftClose.setVisibility(inputBarVisibility);
+            // the bar's input entry lies over the text field while the input is closed
+            tvDoInput.setVisibility(inputBarVisibility == View.VISIBLE ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x1020004L) != 0L) {
             etInput.setHint(hintText);

@@ -72,6 +72,8 @@ open class AnchorRoomActivity : RoomActivity() {
         baseViewModel.roomInfo.value = openLiveStreamRES
         baseViewModel.roomName.value = openLiveStreamRES?.roomName
         baseViewModel.anchorFlag.value = true
+        // a video room's anchor may start a PK: its bar shows the PK button
+        baseViewModel.pkMode.value = openLiveStreamRES?.roomType == RoomType.LIVE.value
         // The anchor's own chat room: scene messages (PK invites, room close) and room variables arrive there.
         ChatRoomManager.getInstance().loginChatRoom(openLiveStreamRES?.roomIdStr, true)
         showMovieFragment()
