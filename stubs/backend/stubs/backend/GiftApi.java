@@ -255,7 +255,7 @@ public final class GiftApi {
         bean.addProperty("comboTimes", combo);
         bean.addProperty("comboGiftNum", combo);
         bean.addProperty("interceptSendFlag", 0);
-        bean.addProperty("roomType", 1);
+        bean.addProperty("roomType", store.rooms.stream().filter(r -> r.roomId.equals(roomId)).findFirst().map(r -> r.roomType).orElse(1));
         JsonObject extra = new JsonObject();
         extra.addProperty("sceneType", SCENE_GIFT_MSG);
         extra.addProperty("value", bean.toString());

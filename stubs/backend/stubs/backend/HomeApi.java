@@ -69,7 +69,7 @@ public final class HomeApi {
             o.addProperty("liveStatus", room != null ? 1 : 0);
             o.addProperty("pkStatus", 0);
             o.addProperty("roomId", room != null ? room.roomId : "");
-            o.addProperty("roomType", 1);
+            o.addProperty("roomType", room != null ? room.roomType : 1);
             out.add(o);
         }
         if (out.isEmpty()) throw new Store.ApiError(50005, "no user found");
@@ -145,7 +145,7 @@ public final class HomeApi {
                 st.rooms.stream().filter(r -> r.anchorId == m.id).findFirst().ifPresent(r -> {
                     JsonObject room = new JsonObject();
                     room.addProperty("roomId", r.roomId);
-                    room.addProperty("roomType", 1);
+                    room.addProperty("roomType", r.roomType);
                     room.addProperty("anchorId", String.valueOf(m.id));
                     st.splash.add("room", room);
                 });

@@ -192,7 +192,7 @@ public final class RoomRewardsApi {
         banner.addProperty("anchorId", String.valueOf(anchor.id));
         banner.addProperty("icon", me.base.get("icon").getAsString());
         banner.addProperty("roomId", room.roomId);
-        banner.addProperty("roomType", 1);
+        banner.addProperty("roomType", room.roomType);
         for (Store.Room r : store.rooms) postScene(r.roomId, me, SCENE_RED_ENVELOPE, banner);
         return new JsonPrimitive(true);
     }
@@ -414,7 +414,7 @@ public final class RoomRewardsApi {
             o.addProperty("sign", a.base.has("signature") ? a.base.get("signature").getAsString() : "");
             o.addProperty("roomId", w.roomId());
             o.addProperty("liveStatus", room != null && room.live ? 1 : 0);
-            o.addProperty("roomType", 1);
+            o.addProperty("roomType", room != null ? room.roomType : 1);
             byDay.computeIfAbsent(Instant.ofEpochMilli(w.time()).atZone(ZoneId.systemDefault()).toLocalDate().toString(), k -> new JsonArray()).add(o);
         }
         JsonArray out = new JsonArray();
