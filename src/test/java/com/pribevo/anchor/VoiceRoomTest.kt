@@ -217,6 +217,7 @@ class VoiceRoomTest {
         val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Noor sings", "81510000012", "Ada")
         val (ann, ben) = listOf("81510000013" to "Ann", "81510000014" to "Ben")
             .map { (phone, nick) -> BackendServer.registerUser(phone, "secret", nick).also { GiftApi.addCoins(it.memberId(), 100.0) } }
+        assertTrue("the member is in the room's chat", Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
         // two gifts in the room: a Crown (100) to the anchor, a Heart (10) to a guest
         GiftApi.send(ann.memberId(), anchor.memberId(), roomId, 3)
         GiftApi.send(ben.memberId(), me.memberId(), roomId, 2)
