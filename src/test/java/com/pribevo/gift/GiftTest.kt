@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.pribevo.common.router.RouteNavigator
+import com.pribevo.anchor.Screens
 import com.pribevo.common.widget.ConsecutiveGiftsView
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.AppHost.waitUntil
@@ -114,6 +115,9 @@ class GiftTest {
         assertEquals(99.0, GiftApi.balance(login.memberId())[0], 0.0)
         assertEquals(income + 1.0, GiftApi.balance(anchorId())[1], 0.0)
         assertTrue("the room's combo banner shows the gift", AppHost.waitFor(room, "sent Rose"))
+        val header = views<TextView>(room.window.decorView).filter { it.isShown && (it.text == "Rina" || it.text.startsWith("ID")) }
+        assertTrue("the banner keeps off the anchor's name and ID", header.size == 2 &&
+            header.none { Screens.overlap(room.findViewById(R.id.vGift1), it) })
     }
 
     /** The room's free gift ring counts down, then offers a Rose; a finger on the ring sends it to the anchor at no cost, and it counts down again. */
