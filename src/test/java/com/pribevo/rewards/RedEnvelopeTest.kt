@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.netease.nimlib.standin.NimCore
+import com.pribevo.anchor.Screens
+import com.pribevo.commonsdk.view.banner.Banner
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
 import com.pribevo.room.ui.view.activity.AudienceRoomActivity
@@ -102,6 +104,9 @@ class RedEnvelopeTest {
         var me = 0L
         val room = openRoom("81900000003", "Cy") { me = it; annSendsAnEnvelope(); HomeApi.follow(it, "Rina") }
         openEnvelope(room)
+        val (entry, square) = room.findViewById<View>(R.id.flHbRoot) to room.findViewById<Banner>(R.id.flAdRoot)
+        assertTrue("the envelope's entry keeps off the lucky gift square", AppHost.waitUntil { entry.isShown &&
+            square.adapter != null && !square.isLayoutRequested } && !Screens.overlap(entry, square))
         assertTrue(shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
         val share = share(me)
