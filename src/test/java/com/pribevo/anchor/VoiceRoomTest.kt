@@ -144,6 +144,7 @@ class VoiceRoomTest {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val seats = androidx.lifecycle.ViewModelProvider(all(room.supportFragmentManager).first { it is RoomVoiceUIFragment })[VoiceViewModel::class.java]
         assertTrue("the room heard of the lock", Screens.waitUntil { seats.getSeat2().peekValue()?.locked == true })
+        assertTrue("the locked seat reads so", Screens.waitUntil { seatLabel(room, 2) == "Locked" })
         // the locked seat offers to unlock it; unlocked, a listener may ask for it again
         Screens.tap(Screens.byId(room, "ivUserMic2"))
         Screens.click(Screens.dialog("Unlock mic 2"), "Unlock mic 2")

@@ -242,7 +242,9 @@ public class RoomFragmentVoiceUiBindingImpl extends RoomFragmentVoiceUiBinding {
             MicMemberInfo member = seat == null ? null : seat.getMember();
             boolean locked = seat != null && ViewDataBinding.safeUnbox(seat.getLocked());
             adapters.ViewBindingAdapters.bindSeatImage(images[i], member == null ? null : member.getIcon(), null, locked, member == null);
-            if (labels[i] != null) ui.binding.ImageBindingAdapters.bindNameAndIndex(labels[i], member == null ? null : member.getNick(), member == null, i);
+            // a locked seat reads so under its picture
+            if (labels[i] != null) ui.binding.ImageBindingAdapters.bindNameAndIndex(labels[i], locked ? labels[i].getResources().getString(R.string.room_seat_locked)
+                    : member == null ? null : member.getNick(), member == null && !locked, i);
         }
     }
 }
