@@ -216,6 +216,10 @@ class VoiceRoomTest {
         assertTrue("two givers' avatars, clear of the anchor's", header.micImageView.isShown && header.followImageView.isShown &&
             !header.rankImageView.isShown && !Screens.overlap(header.micImageView, header.avatarImageView))
         assertEquals(listOf(ann.memberId(), ben.memberId()).map(Long::toString), room.baseViewModel.top3Guests.value!!.map { it!!.memberId })
+        fun whole(v: View) = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
+        // the weekly star card (its picture under its lines) fits the short public screen
+        assertTrue("the weekly star card shows whole", Screens.waitUntil {
+            (Screens.find(room.window.decorView, "Weekly star")?.parent?.parent?.parent as? ViewGroup)?.getChildAt(0)?.let(::whole) == true })
     }
 
     /** The card's mic views that show. */

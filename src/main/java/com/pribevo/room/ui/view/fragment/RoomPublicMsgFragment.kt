@@ -716,7 +716,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         params.topMargin = dpToPx(0)
         params.marginStart = dpToPx(0)
         params.marginEnd = dpToPx(8)
-        params.bottomMargin = navigationBarHeight + dpToPx(if (enlarge) 80 else 60)
+        params.bottomMargin = navigationBarHeight + dpToPx(if (enlarge && !baseRoomVm.isVoiceRoom) 80 else 60)
         params.gravity = Gravity.END or Gravity.BOTTOM
         binding.banner.layoutParams = params
         val cutOffParams = binding.cutOffBanner.layoutParams as ConstraintLayout.LayoutParams
