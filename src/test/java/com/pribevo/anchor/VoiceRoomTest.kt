@@ -144,6 +144,7 @@ class VoiceRoomTest {
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val seats = androidx.lifecycle.ViewModelProvider(all(room.supportFragmentManager).first { it is RoomVoiceUIFragment })[VoiceViewModel::class.java]
         assertTrue("the room heard of the lock", Screens.waitUntil { seats.getSeat2().peekValue()?.locked == true })
+        assertTrue("the locked seat reads so", Screens.waitUntil { seatLabel(room, 2) == "Locked" })
         // the locked seat offers to unlock it; unlocked, a listener may ask for it again
         Screens.tap(Screens.byId(room, "ivUserMic2"))
         Screens.click(Screens.dialog("Unlock mic 2"), "Unlock mic 2")
@@ -229,6 +230,10 @@ class VoiceRoomTest {
         assertTrue("two givers' avatars, clear of the anchor's", header.micImageView.isShown && header.followImageView.isShown &&
             !header.rankImageView.isShown && !Screens.overlap(header.micImageView, header.avatarImageView))
         assertEquals(listOf(ann.memberId(), ben.memberId()).map(Long::toString), room.baseViewModel.top3Guests.value!!.map { it!!.memberId })
+        fun whole(v: View) = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }
+        // the weekly star card (its picture under its lines) fits the short public screen
+        assertTrue("the weekly star card shows whole", Screens.waitUntil {
+            (Screens.find(room.window.decorView, "Weekly star")?.parent?.parent?.parent as? ViewGroup)?.getChildAt(0)?.let(::whole) == true })
     }
 
     /** The card's mic views that show. */
