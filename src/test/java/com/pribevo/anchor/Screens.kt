@@ -152,13 +152,13 @@ object Screens {
         return false
     }
 
-    /** A finger's tap on the middle of [view], through [room]'s window (what lies above it takes it first). */
+    /** A finger's tap on the middle of [view], through the window it lies in, [room]'s or a dialog's (what lies above it takes it first). */
     fun touch(room: Activity, view: View) {
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
         val t = SystemClock.uptimeMillis()
-        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** A finger's tap on [view] in [room]'s window a few seconds after the last tap, once it takes taps. */

@@ -29,17 +29,17 @@ class RedEnvelopeTest {
     private val RECEIVE = "RoomReceiveHbDialogFragment"
 
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() { Screens.closeRooms(); AppHost.reset() }
 
     /** A new user with [coins], logged in and watching Rina's room (600001), opened from Home. */
     private fun openRoom(phone: String, nick: String, coins: Double = 0.0, before: (Long) -> Unit = {}) =
         Rooms.openRoom(Rooms.home(phone, nick, coins, before))
 
-    /** Taps a view that shows no word, once the app-wide tap debounce of the last tap is over. */
+    /** A finger's tap on a view that shows no word, once the app-wide tap debounce of the last tap is over. */
     private fun tap(room: AudienceRoomActivity, v: View) {
         AppHost.waitUntil { v.hasOnClickListeners() }
         AppHost.settle(600)
-        v.apply { isPressed = true; performClick(); isPressed = false }
+        Screens.touch(room, v)
         AppHost.idle()
     }
 
@@ -75,9 +75,8 @@ class RedEnvelopeTest {
 
     /** Opens the receive dialog from the room's red envelope entry, showing Ann's envelope. */
     private fun openEnvelope(room: AudienceRoomActivity) {
-        val entry = room.findViewById<View>(R.id.flHbRoot)
-        assertTrue("the entry of the envelope waiting in the room", AppHost.waitUntil { entry.isShown })
-        tap(room, entry)
+        assertTrue("the entry of the envelope waiting in the room", AppHost.waitUntil { room.findViewById<View>(R.id.flHbRoot).isShown })
+        tap(room, room.findViewById(R.id.flHbRoot))
         assertTrue("the sender of the envelope", shows(room, RECEIVE, "Ann"))
     }
 
@@ -93,10 +92,18 @@ class RedEnvelopeTest {
     }
 
     /** Ann (a new member) sends Rina's room a 100-coin envelope that opens at once, grabbed by followers (or, [drawType] 2, by those who send Rina a Rose). */
-    private fun annSendsAnEnvelope(drawType: Int = 1) {
+    private fun annSendsAnEnvelope(drawType: Int = 1, roomId: String = "600001") {
         val ann = BackendServer.registerUser("81900000009", "secret", "Ann").memberId()
         GiftApi.addCoins(ann, 100.0)
-        RoomRewardsApi.sendRedEnvelope(ann, "600001", 1, drawType, 1)
+        RoomRewardsApi.sendRedEnvelope(ann, roomId, 1, drawType, 1)
+    }
+
+    @Test
+    fun aVoiceRoomsEnvelopeIsOpenedFromItsEntryOnTheShortPublicScreen() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81900000031", "secret", "Noor")
+        val (_, _, room) = Screens.enterVoiceRoom(anchor, "Noor sings", "81900000032", "Ada") { roomId, _ -> annSendsAnEnvelope(roomId = roomId) }
+        openEnvelope(room)
     }
 
     @Test
@@ -184,7 +191,7 @@ class RedEnvelopeTest {
         (line!!.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).first().onClick(line)
         val card = "RoomUserInfoDialogFragment"
         assertTrue(AppHost.waitFor({ room.supportFragmentManager.findFragmentByTag(card)!!.requireView() }, "Rina"))
-        tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
+        room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById<View>(R.id.clOpenGuard).performClick()
         val guard = "RoomGuardAnchorDialogFragment"
         assertTrue("the guard types", shows(room, guard, "Month guard"))
         assertTrue("the member's balance", shows(room, guard, balance))

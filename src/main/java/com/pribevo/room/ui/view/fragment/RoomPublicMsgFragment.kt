@@ -707,8 +707,8 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     }
 
     /**
-     * This pins the banner bottom-end. The bottom margin is the nav bar plus 80 dp when enlarged,
-     * or plus 60 dp otherwise; the cut-off banner sits 186 or 166 dp up. It undoes the top-start
+     * This pins the banner bottom-end. The bottom margin is the nav bar plus 80 dp when enlarged in
+     * a video room, or plus 60 dp otherwise (a voice room's public screen is short); the cut-off banner sits 186 or 166 dp up. It undoes the top-start
      * placement from moveBannerToTop.
      */
     private fun setupMargins(enlarge: Boolean = true) {
@@ -722,6 +722,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         val cutOffParams = binding.cutOffBanner.layoutParams as ConstraintLayout.LayoutParams
         cutOffParams.bottomMargin = dpToPx(if (enlarge) 186 else 166)
         binding.cutOffBanner.layoutParams = cutOffParams
+        // the red envelope's entry: in a voice room's short public screen, left of the weekly-star card, above the bar
+        binding.flMiddle.layoutParams = (binding.flMiddle.layoutParams as ConstraintLayout.LayoutParams).apply {
+            bottomMargin = dpToPx(if (baseRoomVm.isVoiceRoom) 52 else 160)
+            marginEnd = dpToPx(if (baseRoomVm.isVoiceRoom) 36 else 4)
+        }
     }
 
     /**
