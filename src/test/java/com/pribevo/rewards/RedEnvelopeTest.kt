@@ -191,7 +191,7 @@ class RedEnvelopeTest {
         (line!!.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).first().onClick(line)
         val card = "RoomUserInfoDialogFragment"
         assertTrue(AppHost.waitFor({ room.supportFragmentManager.findFragmentByTag(card)!!.requireView() }, "Rina"))
-        room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById<View>(R.id.clOpenGuard).performClick()
+        tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
         val guard = "RoomGuardAnchorDialogFragment"
         assertTrue("the guard types", shows(room, guard, "Month guard"))
         assertTrue("the member's balance", shows(room, guard, balance))
