@@ -245,6 +245,10 @@ class AudienceRoomTest {
         assertTrue("the badges cover neither Mute nor the ID; the avatar does not cover Set as room owner",
             listOf(b.viewDivider, b.viewFooterDivider, b.viewActionDivider).none { Rect.intersects(r(it), r(b.tvActionGift)) || Rect.intersects(r(it), r(b.tvStatGift)) } &&
                 !Rect.intersects(r(b.avatarView), r(b.tvStatTitle)))
+        val taps = listOf(b.ivUserIcon, b.tvCopy, b.tvUserInfoFollow, b.tvUserInfoHome, b.tvUserInfoMute,
+            b.tvUserInfoKickPeople, b.tvRoomVoiceOwner, b.tvSendGift, b.tvUserInfoReport, b.clOpenGuard)
+        assertTrue("the card's controls have a size and keep apart", waitUntil { taps.all { it.width > 0 && it.height > 0 } &&
+            taps.indices.none { i -> taps.indices.any { j -> i < j && Rect.intersects(r(taps[i]), r(taps[j])) } } })
         tap(withText(card, "Mute"))
         assertTrue(waitForPart(room, "Ivy was muted by Lou"))
         // the server's pop-up is for the muted member only
