@@ -249,12 +249,12 @@ class AudienceRoomTest {
             b.tvUserInfoKickPeople, b.tvRoomVoiceOwner, b.tvSendGift, b.tvUserInfoReport, b.clOpenGuard)
         assertTrue("the card's controls have a size and keep apart", waitUntil { taps.all { it.width > 0 && it.height > 0 } &&
             taps.indices.none { i -> taps.indices.any { j -> i < j && Rect.intersects(r(taps[i]), r(taps[j])) } } })
-        tap(withText(card, "Mute"))
+        Screens.press(room, withText(card, "Mute"))
         assertTrue(waitForPart(room, "Ivy was muted by Lou"))
         // the server's pop-up is for the muted member only
         assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().any { d ->
             d.isShowing && findAll(d.window!!.decorView).any { it is TextView && it.text.contains("muted you") } })
-        tap(withText(card, "Kick out"))
+        Screens.press(room, withText(card, "Kick out"))
         assertTrue(waitForPart(room, "Ivy was removed from the room by Lou"))
         // a removed member cannot come back in
         assertEquals(5107, call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", roomId) }).get("code").asInt)
