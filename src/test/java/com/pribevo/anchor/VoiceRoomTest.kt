@@ -59,6 +59,13 @@ class VoiceRoomTest {
 
     private fun seatLabel(room: Activity, seat: Int) = (Screens.byId(room, "tvSeat$seat") as TextView).text.toString()
 
+    /** Taps free seat [seat] once it shows and picks "[option] mic [seat]" from its sheet. */
+    private fun pickOnSeat(room: Activity, seat: Int, option: String) {
+        assertTrue(Screens.waitUntil { seatLabel(room, seat) == "No.$seat" })
+        Screens.tap(Screens.byId(room, "ivUserMic$seat"))
+        Screens.click(Screens.dialog("$option mic $seat"), "$option mic $seat")
+    }
+
     private fun top(v: View) = IntArray(2).also(v::getLocationInWindow)[1]
 
     @Test
@@ -138,9 +145,7 @@ class VoiceRoomTest {
     @Test
     fun anchorLocksAndUnlocksASeat() {
         val (_, room) = voiceRoom("81510000003", "Lune")
-        assertTrue(Screens.waitUntil { seatLabel(room, 2) == "No.2" })
-        Screens.tap(Screens.byId(room, "ivUserMic2"))
-        Screens.click(Screens.dialog("Lock mic 2"), "Lock mic 2")
+        pickOnSeat(room, 2, "Lock")
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         val seats = androidx.lifecycle.ViewModelProvider(all(room.supportFragmentManager).first { it is RoomVoiceUIFragment })[VoiceViewModel::class.java]
         assertTrue("the room heard of the lock", Screens.waitUntil { seats.getSeat2().peekValue()?.locked == true })
@@ -158,9 +163,7 @@ class VoiceRoomTest {
     @Test
     fun anchorOnASeatWithItsMicOnAsksForSeatOneFromTheBarsMicButton() {
         val (_, room) = voiceRoom("81510000021", "Tess")
-        assertTrue(Screens.waitUntil { seatLabel(room, 3) == "No.3" })
-        Screens.tap(Screens.byId(room, "ivUserMic3"))
-        Screens.click(Screens.dialog("Take mic 3"), "Take mic 3")
+        pickOnSeat(room, 3, "Take")
         assertTrue(Screens.waitUntil { seatLabel(room, 3) == "Tess" })
         // onMicClick: a voice room's anchor whose mic is on (micState 1) calls joinRoom with 1, which takes seat 1
         Screens.press(room, Screens.byId(room, "ivMicStatus"))
@@ -250,8 +253,7 @@ class VoiceRoomTest {
         assertTrue("the welcome reads light on the room's dark ground",
             Screens.waitUntil { android.graphics.Color.luminance(findPart(room.window.decorView, "Welcome to the room!")!!.currentTextColor) > 0.5f })
         // the admin takes seat 2 from its sheet
-        Screens.tap(Screens.byId(room, "ivUserMic2"))
-        Screens.click(Screens.dialog("Take mic 2"), "Take mic 2")
+        pickOnSeat(room, 2, "Take")
         assertTrue(Screens.waitUntil { seatLabel(room, 2) == "Lou" })
         // the anchor mutes the admin's seat; another seat's sheet offers the admin their own mic, which they turn on
         Screens.call(anchor.token(), "pribevo/live/chatroom/mic/mute", """{"chatRoomId":"$roomId","memberId":"${me.memberId()}","mute":1}""")

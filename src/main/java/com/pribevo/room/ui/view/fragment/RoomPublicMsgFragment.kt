@@ -708,8 +708,8 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
 
     /**
      * This pins the banner bottom-end. The bottom margin is the nav bar plus 80 dp when enlarged in
-     * a video room, or plus 60 dp otherwise (a voice room's public screen is short); the cut-off banner sits 186 or 166 dp up. It undoes the top-start
-     * placement from moveBannerToTop.
+     * a video room, or plus 60 dp otherwise (a voice room's public screen is short); the cut-off
+     * banner sits 186 or 166 dp up. It undoes the top-start placement from moveBannerToTop.
      */
     private fun setupMargins(enlarge: Boolean = true) {
         val params = binding.banner.layoutParams as FrameLayout.LayoutParams
