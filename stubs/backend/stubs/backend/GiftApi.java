@@ -150,52 +150,58 @@ public final class GiftApi {
     /**
      * pribevo/trade/gift/send: the signed request (see [signed]); source 2 sends from the bag, source 3
      * the free gift (see [takeFreeGift]), else the price (gold x amount) comes from the sender's coins.
-     * The receiver gets the value as income.
+     * The receiver gets the value as income. A voice room's send names its receivers in receiveMemberIds:
+     * the price is paid once for each, each gets it, and one gift message names them all.
      */
     JsonObject send(Store.Member me, JsonObject p) {
         if (!signed(p)) throw new Store.ApiError(1007, "bad signature");
         int giftId = Store.num(p, "giftId"), amount = Math.max(1, Store.num(p, "amount"));
         JsonObject g = gift(giftId);
         String receiverId = Store.str(p, "receiveMemberId");
-        Store.Member to = receiverId == null || receiverId.isEmpty() ? null : store.members.get(Long.parseLong(receiverId));
-        if (to == null) throw new Store.ApiError(1004, "receiver not found");
+        List<Store.Member> tos = new ArrayList<>();
+        if (p.has("receiveMemberIds") && p.getAsJsonArray("receiveMemberIds").size() > 0)
+            for (JsonElement e : p.getAsJsonArray("receiveMemberIds")) tos.add(store.members.get(e.getAsLong()));
+        else tos.add(receiverId == null || receiverId.isEmpty() ? null : store.members.get(Long.parseLong(receiverId)));
+        if (tos.contains(null)) throw new Store.ApiError(1004, "receiver not found");
+        Store.Member to = tos.get(0);
+        int n = tos.size();
         double value = g.get("gold").getAsDouble() * amount;
         boolean fromBag = Store.num(p, "source") == 2;
         Map<Integer, Integer> bag = bags.computeIfAbsent(me.id, k -> new LinkedHashMap<>());
         if (fromBag) {
-            if (bag.getOrDefault(giftId, 0) < amount) throw new Store.ApiError(1008, "not enough of this gift in the bag");
-            bag.merge(giftId, -amount, Integer::sum);
+            if (bag.getOrDefault(giftId, 0) < amount * n) throw new Store.ApiError(1008, "not enough of this gift in the bag");
+            bag.merge(giftId, -amount * n, Integer::sum);
             if (bag.get(giftId) == 0) bag.remove(giftId);
-            bagRecords.computeIfAbsent(me.id, k -> new ArrayList<>()).add(new BagRecord(giftId, amount, 2, "gift to ", to.id,
+            bagRecords.computeIfAbsent(me.id, k -> new ArrayList<>()).add(new BagRecord(giftId, amount * n, 2, "gift to ", to.id,
                     to.base.get("nick").getAsString(), System.currentTimeMillis()));
         } else if (Store.num(p, "source") == FREE_GIFT_SOURCE) {
             takeFreeGift(me, giftId, amount);
         } else {
-            if (me.gold < value) throw new Store.ApiError(NOT_ENOUGH_COINS, "not enough coins");
-            me.gold -= value;
+            if (me.gold < value * n) throw new Store.ApiError(NOT_ENOUGH_COINS, "not enough coins");
+            me.gold -= value * n;
         }
-        to.star += value;
-        PkApi.giftSent(store, me.id, to.id, value);
+        for (Store.Member t : tos) { t.star += value; PkApi.giftSent(store, me.id, t.id, value); }
         String roomId = Optional.ofNullable(Store.str(p, "chatRoomId")).orElse("");
-        RoomWidgetsApi.giftSent(roomId, value);
+        RoomWidgetsApi.giftSent(roomId, value * n);
         long now = System.currentTimeMillis();
         int combo = amount;
         for (int i = sent.size() - 1; i >= 0; i--) {
             Sent s = sent.get(i);
+            if (s.receiverId != to.id && tos.stream().anyMatch(t -> t.id == s.receiverId)) continue; // this send's other receivers
             if (s.senderId != me.id || s.receiverId != to.id || s.giftId != giftId || now - s.time > comboMillis()) break;
             combo += s.count;
             now = s.time;
         }
-        sent.add(new Sent(me.id, to.id, roomId, giftId, amount, value, System.currentTimeMillis()));
+        for (Store.Member t : tos) sent.add(new Sent(me.id, t.id, roomId, giftId, amount, value, System.currentTimeMillis()));
         if (!roomId.isEmpty()) RoomApi.giftSent(store, roomId);
-        RoomLuckyApi.of(store).tell(to.id);
+        for (Store.Member t : tos) RoomLuckyApi.of(store).tell(t.id);
         int luckyTimes = g.get("type").getAsInt() == ROOM_LUCKY ? drawLuck() : 0;
-        me.gold += value * luckyTimes;
+        me.gold += value * n * luckyTimes;
         if (luckyTimes > 0) wins.add(new Win(giftId, luckyTimes, System.currentTimeMillis()));
-        RoomRewardsApi.expGained(store, me, value, roomId);
+        RoomRewardsApi.expGained(store, me, value * n, roomId);
 
         JsonArray receivers = new JsonArray();
-        receivers.add(memberInfo(to));
+        for (Store.Member t : tos) receivers.add(memberInfo(t));
         JsonObject o = new JsonObject();
         o.addProperty("giftId", giftId);
         o.addProperty("balance", me.gold);
@@ -206,9 +212,9 @@ public final class GiftApi {
         o.addProperty("giftName", g.get("name").getAsString());
         o.addProperty("interceptSendNum", 0);
         o.add("receiver", receivers);
-        o.addProperty("luckyReward", (int) (value * luckyTimes));
+        o.addProperty("luckyReward", (int) (value * n * luckyTimes));
         o.addProperty("interceptSendFlag", 0);
-        if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value, combo, luckyTimes);
+        if (!roomId.isEmpty()) postGiftMessage(roomId, me, receivers, g, amount, value * n, combo, luckyTimes);
         return o;
     }
 
