@@ -245,6 +245,42 @@ class GiftTest {
         assertTrue(help, help.startsWith("1、热度礼物通过完成主播周任务获得。") && help.contains("4、赠送热度礼物会产生平台飘屏。"))
     }
 
+    /** In a voice room the panel offers the anchor and the guests on the seats; the gift goes to each picked guest. */
+    @Test
+    fun aVoiceRoomsPanelSendsToTheGuestsPickedOnTheSeats() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81610000107", "secret", "Noa")
+        val (two, five) = listOf("81610000108" to "Ann", "81610000109" to "Ben").map { (phone, nick) -> BackendServer.registerUser(phone, "secret", nick) }
+        val (_, me, room) = Screens.enterVoiceRoom(anchor, "Noa sings", "81610000110", "Gus") { roomId, me ->
+            GiftApi.addCoins(me.memberId(), 100.0)
+            for ((guest, seat) in listOf(two to 2, five to 5)) {
+                Screens.call(guest.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+                Screens.call(anchor.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":"${guest.memberId()}"}""")
+                Screens.call(guest.token(), "pribevo/live/chatroom/mic/toOn", """{"chatRoomId":"$roomId","position":$seat}""")
+            }
+        }
+        assertTrue(waitUntil { room.baseViewModel.micSeatList.value?.count { it?.member != null } == 2 })
+        Screens.press(room, Screens.byId(room, "ivGift"))
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 100"))
+        val row = AppHost.dialogWindow().findViewById<ViewGroup>(R.id.topRecycler)
+        assertTrue("the anchor, then the guests by their seats", waitUntil { row.childCount == 3 })
+        fun seat(n: String) = (0 until row.childCount).map(row::getChildAt).first { Screens.find(it, n) != null }
+        fun income(guest: BackendServer.Login) = GiftApi.balance(guest.memberId())[1]
+        fun press(text: String) = Screens.press(room, generateSequence(Screens.find(AppHost.dialogWindow(), text)) { it.parent as? View }.first { it.isClickable })
+        val (before2, before5) = income(two) to income(five)
+        Screens.touch(room, seat("2"))
+        Screens.touch(room, row.getChildAt(0)) // the anchor, picked first, unpicked
+        press("Heart")
+        assertTrue(AppHost.waitFor(room, "sent Heart to 1 on mic"))
+        assertEquals(90.0, GiftApi.balance(me.memberId())[0], 0.0)
+        assertEquals(listOf(before2 + 10.0, before5), listOf(income(two), income(five)))
+        Screens.touch(room, seat("5"))
+        press("Rose")
+        assertTrue(AppHost.waitFor(room, "sent Rose to 2 on mic"))
+        assertEquals(88.0, GiftApi.balance(me.memberId())[0], 0.0)
+        assertEquals(listOf(before2 + 11.0, before5 + 1.0), listOf(income(two), income(five)))
+    }
+
     @Test
     fun aGiftTheBalanceCannotPayIsRefused() {
         val (login, _) = openPanel("81600000102", 5.0)

@@ -4,26 +4,36 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.view.formatCount
 import app.view.setSafeClickListener
 import callback.GiftActionListener
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.service.model.gift.GiftBean
+import com.pribevo.common.service.model.room.RoomMicUserInfo
 import com.pribevo.common.service.model.room.RoomType
 import com.pribevo.common.utils.ConfigCache
 import com.pribevo.commonsdk.base.BaseFragment
+import com.pribevo.commonsdk.base.adapter.ItemBinder
+import com.pribevo.commonsdk.base.adapter.ObservableAdapterList
+import com.pribevo.commonsdk.base.adapter.SingleTypeAdapter
 import com.pribevo.common.widget.ConsecutiveGiftsView
 import com.pribevo.gift.R
 import com.pribevo.gift.databinding.GiftFragmentBinding
+import com.pribevo.gift.databinding.GiftUserListItemBinding
 import com.pribevo.gift.mvvm.view.adapter.GiftItemAdapter
 import com.pribevo.gift.mvvm.viewmodel.GiftViewModel
+import com.pribevo.gift.mvvm.viewmodel.RoomMicUserItem
 
 /**
  * The gift list of the gift panel (GiftDialogFragment): the room's gifts of the asked types and the
  * user's bag, in two tabs. A tap sends the gift to the receiver; while the combo countdown runs, the
- * combo button sends the last gift again.
+ * combo button sends the last gift again. In a voice room a row of the members on the mic (userList)
+ * above the gifts picks the receivers, the panel's receiver first; one or more stay picked.
  */
 @Route(path = "/gift/GiftFragment")
 class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
@@ -39,6 +49,9 @@ class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
     private val openBag by lazy { arguments?.getBoolean("openBag") ?: false }
     private val anchorId by lazy { arguments?.getString("anchorId") ?: "" }
     private val selectGiftId by lazy { arguments?.getInt("selectGiftId", -1) ?: -1 }
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val micUsers by lazy { ObservableAdapterList<RoomMicUserItem>().apply { addAll((arguments?.getSerializable("userList") as? ArrayList<RoomMicUserInfo>).orEmpty()
+        .map { RoomMicUserItem(it.copy(selected = it.memberId.toString() == receiverId.ifEmpty { anchorId })) }.sorted()) } }
 
     private val shownGifts = ArrayList<GiftBean>()
     private val adapter by lazy { GiftItemAdapter(shownGifts, this, false, 1, inRoom, this) }
@@ -54,6 +67,17 @@ class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
         viewModel.comboEnabled.updateValue(true)
         binding.giftRecycler.layoutManager = GridLayoutManager(context, 4)
         binding.giftRecycler.adapter = adapter
+        binding.topRecycler.visibility = if (micUsers.isEmpty()) View.GONE else View.VISIBLE
+        binding.topRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.topRecycler.adapter = SingleTypeAdapter(R.layout.gift_user_list_item, micUsers, object : ItemBinder<RoomMicUserItem> {
+            override fun bind(holder: BaseDataBindingHolder<ViewDataBinding>, item: RoomMicUserItem) {
+                (holder.dataBinding as GiftUserListItemBinding).apply { lifecycleOwner = this@GiftFragment; setViewModel(item) }
+                holder.itemView.setOnClickListener {
+                    val picked = item.selected.peekValue() == true
+                    if (!picked || micUsers.count { it.selected.peekValue() == true } > 1) item.selected.updateValue(!picked)
+                }
+            }
+        })
         binding.hintText.text = viewModel.selectTip.peekValue()
         (0 until binding.tabContainer.childCount).forEach { index ->
             binding.tabContainer.getChildAt(index).setSafeClickListener { showTab(index == 1) }
@@ -114,7 +138,8 @@ class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
         lastSent = gift
         binding.nameText.text = gift.name
         viewModel.sendGift(
-            arrayListOf(receiverId.ifEmpty { anchorId }), gift.giftId, 1,
+            ArrayList(micUsers.filter { it.selected.peekValue() == true }.map { it.memberId.peekValue().toString() }
+                .ifEmpty { listOf(receiverId.ifEmpty { anchorId }) }), gift.giftId, 1,
             source = if (gift.isBag == true) 2 else 1,
             roomIdStr = chatRoomId, chatRoomId = chatRoomId,
             continuity = 1, type = gift.type

@@ -29,6 +29,7 @@ import com.pribevo.room.data.room_scene.LuckyGiftRoomSceneBean
 import com.pribevo.room.data.room_scene.NobilitySceneBean
 import com.pribevo.common.service.model.room.OpenLiveStreamRES
 import com.pribevo.common.service.model.room.RoomEvents
+import com.pribevo.common.service.model.room.RoomMicUserInfo
 import com.pribevo.common.service.model.room.RoomRole
 import com.pribevo.common.service.model.room.RoomTopListRES
 import com.pribevo.common.service.model.user.UserInfo
@@ -118,11 +119,15 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
         childFragmentManager.beginTransaction().replace(R.id.flGiftBarrage,
             RouteNavigator.getGiftBarrageFragment(false, roomViewModel().roomType, false, true), "GiftBarrageFragment")
             .commitAllowingStateLoss()
-        // The gift button (and the guides that suggest a gift) opens the gift panel for the anchor.
+        // The gift button (and the guides that suggest a gift) opens the gift panel for the anchor; in a voice
+        // room the panel offers the anchor (seat 0) and the members on the seats as its receivers.
         LiveDataBus.observe("SHOW_SEND_GIFT_DIALOG", Long::class.javaObjectType, this) {
             val anchorId = roomViewModel().roomInfo.value?.memberId ?: return@observe
+            val anchor = roomViewModel().anchorInfo().value?.userBaseInfo
+            val micUsers = if (!roomViewModel().isVoiceRoom) null else ArrayList((listOf(RoomMicUserInfo(anchor?.nick, anchor?.icon, anchorId, 0)) +
+                roomViewModel().micSeatList.value.orEmpty().mapNotNull { seat -> seat?.member?.let { RoomMicUserInfo(it.nick, it.icon, it.memberId.toLong(), seat.position) } }).distinctBy { it.memberId })
             RouteNavigator.showLiveGiftDialog(anchorId.toString(), chatRoomId().ifEmpty { currentRoomId() },
-                roomViewModel().roomType, anchorId = anchorId.toString(), fragmentManager = childFragmentManager, roomMicUsers = null)
+                roomViewModel().roomType, anchorId = anchorId.toString(), fragmentManager = childFragmentManager, roomMicUsers = micUsers)
         }
         // Text sent as a paid barrage (a TextMsg passed on as a system message) flies across the room.
         val barrages = MsgBarrageManager(binding.leftFrameLayout, 3, false, viewLifecycleOwner)
