@@ -382,7 +382,7 @@ final class Store {
         o.addProperty("icon", cover(r));
         o.addProperty("rtmpPlayUrl", "rtmp://127.0.0.1/live/" + r.roomId);
         o.addProperty("status", r.live ? 1 : 0);
-        o.addProperty("roomType", p.has("roomType") ? num(p, "roomType") : r.roomType);
+        o.addProperty("roomType", r.roomType);
         o.addProperty("isAnchor", me.id == a.id);
         return o;
     }

@@ -125,6 +125,8 @@ object AppHost {
         // a throttled tap's re-enable that a test's end cut off would leave every throttled button of the next test dead
         Class.forName("com.blankj.utilcode.util.ClickUtils\$OnDebouncingClickListener").getDeclaredField("mEnabled")
             .apply { isAccessible = true }.setBoolean(null, true)
+        // ClickGuard's last click is on the ended test's clock; the next test's clock starts again near 0
+        Class.forName("com.pribevo.commonsdk.utils.ClickGuard").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Answers the system permission prompt [activity] shows last: all allowed or all denied. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import com.netease.yunxin.kit.chatkit.ui.page.ChatP2PActivity
+import com.pribevo.anchor.Screens
 import com.pribevo.common.vm.view.activity.SchemeActivity
 import com.pribevo.common.vm.view.activity.WebViewX5Activity
 import com.pribevo.common.vm.view.fragment.WebViewFragment
@@ -99,6 +100,20 @@ class EntryTest {
         }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertTrue(AppHost.waitFor(room, "Lia"))
+    }
+
+    @Test
+    fun tappedSplashAdOfAVoiceRoomShowsItsSeats() {
+        login("81310000015", "Lee")
+        val vox = BackendServer.registerUser("81310000016", "secret", "Voxa")
+        Screens.call(vox.token(), "pribevo/live/chatroom/create", """{"roomName":"Voxa talks"}""")
+        HomeApi.setSplash(3, AppHost.backend.url() + "h5/voxa", "Voxa", 4)
+        AppHost.launch { it is MainActivity }
+        val room = AppHost.launch { a ->
+            if (a is SplashActivity) a.findViewById<android.view.View>(com.starlive.bintang.R.id.welImg).let { if (it.width > 0) Screens.touch(a, it) }
+            a is AudienceRoomActivity
+        }
+        assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.pribevo.anchor.Screens
 import com.pribevo.common.router.RouteNavigator
 import com.pribevo.common.vm.view.activity.SearchActivity
 import com.pribevo.dating.AppHost
@@ -75,5 +76,24 @@ class SearchTest {
         val room = AppHost.follow(again) { it is AudienceRoomActivity }
         assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
         assertFalse(room.isFinishing)
+        assertTrue("a video room stays one", waitUntil { (room as AudienceRoomActivity).baseViewModel.roomInfo.value?.roomType == 1 })
+    }
+
+    /** A voice room found by its anchor's name opens as a voice room: its seats show. */
+    @Test
+    fun aVoiceRoomFoundOpensWithItsSeats() {
+        AppHost.backend
+        val vox = BackendServer.registerUser("81330000002", "secret", "Voxa")
+        Screens.call(vox.token(), "pribevo/live/chatroom/create", """{"roomName":"Voxa talks"}""")
+        AppHost.storeLogin(BackendServer.registerUser("81330000003", "secret", "Lu"))
+        val home = AppHost.launch { it is MainActivity } as MainActivity
+        RouteNavigator.openSearch()
+        val screen = AppHost.follow(home) { it is SearchActivity } as SearchActivity
+        search(screen, "Voxa")
+        val found = screen.findViewById<RecyclerView>(com.pribevo.common.R.id.rv)
+        assertTrue("Voxa is found", waitUntil { found.findViewById<View>(com.pribevo.common.R.id.ci_item) != null })
+        Screens.press(screen, found.findViewById(com.pribevo.common.R.id.ci_item))
+        val room = AppHost.follow(screen) { it is AudienceRoomActivity }
+        assertTrue("the voice room's seats show", Screens.waitUntil { Screens.byId(room, "ivUserMic0").isShown })
     }
 }

@@ -89,7 +89,7 @@ class ClickSplashDispatchViewModel : BaseViewModel() {
                     // The room data is posted before the live room is opened; null data means no
                     // navigation.
                     LiveDataBus.post("ENTER_ROOM_DATA", data)
-                    RouteNavigator.openLiveRoom(data.roomIdStr, data.icon, null, anchorId?.toLong())
+                    RouteNavigator.openLiveRoom(data.roomIdStr, data.icon, null, anchorId?.toLong(), roomType = data.roomType)
                 }
             }
         )

@@ -54,7 +54,7 @@ class WatchListViewModel : BaseViewModel() {
             val data = it.enterRoom(params).data as OpenLiveStreamRES? ?: return@launchInViewModel
             // Posted before the route starts.
             LiveDataBus.post("ENTER_ROOM_DATA", data)
-            RouteNavigator.openLiveRoom(roomId, icon, nick, memberId)
+            RouteNavigator.openLiveRoom(roomId, icon, nick, memberId, roomType = data.roomType)
         }
     }
 

@@ -240,7 +240,7 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
             viewModel.openLiveRoom(res.roomId ?: "", {
                 LiveDataBus.post("ENTER_ROOM_DATA", it)
                 RouteNavigator.openLiveRoom(res.roomId
-                                                ?: "", res.icon, res.nick, res.memberId!!.toLong())
+                                                ?: "", res.icon, res.nick, res.memberId!!.toLong(), roomType = it.roomType)
 
             }, {
                 // On an ApiException the room is still entered, with a minimal OpenLiveStreamRES
