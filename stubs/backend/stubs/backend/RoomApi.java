@@ -249,6 +249,7 @@ final class RoomApi {
         ChatRoom c = chat(r.roomId);
         if (c.online.remove(m.id)) guestNum(r.roomId);
         c.kicked.add(m.id);
+        seats.leave(r.roomId, m.id);
         notice(r.roomId, nick(m) + " was removed from the room by " + nick(me));
         return new Gson().toJsonTree(true);
     }

@@ -237,7 +237,13 @@ class AudienceRoomTest {
         val lou = BackendServer.registerUser("81250000012", "secret", "Lou")
         assertEquals(200, call("pribevo/live/saveRoomManager", anchor.token(),
             JsonObject().apply { addProperty("manageMemberId", lou.memberId()) }).get("code").asInt)
+        // Ivy sits on seat 1 (named an admin for the moment, she takes it herself)
+        call("pribevo/live/saveRoomManager", anchor.token(), JsonObject().apply { addProperty("manageMemberId", ivy.memberId()) })
+        call("pribevo/live/chatroom/mic/toOn", ivy.token(), JsonObject().apply { addProperty("chatRoomId", roomId); addProperty("position", 1) })
+        call("pribevo/live/deleteRoomManager", anchor.token(), JsonObject().apply { addProperty("manageMemberId", ivy.memberId()) })
         val room = openRoom(lou, anchor = "Vox talks")
+        fun seat1() = (Screens.byId(room, "tvSeat1") as TextView).text.toString()
+        assertTrue("Ivy is on seat 1", waitUntil { seat1() == "Ivy" })
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val card = openCard(room, ivy, "Ivy", "hi all", roomId)
         val b = DataBindingUtil.getBinding<RoomFragmentUserInfoDialogBinding>(card)!!
@@ -256,6 +262,7 @@ class AudienceRoomTest {
             d.isShowing && findAll(d.window!!.decorView).any { it is TextView && it.text.contains("muted you") } })
         Screens.press(room, withText(card, "Kick out"))
         assertTrue(waitForPart(room, "Ivy was removed from the room by Lou"))
+        assertTrue("her seat is free again", waitUntil { seat1() == "No.1" })
         // a removed member cannot come back in
         assertEquals(5107, call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", roomId) }).get("code").asInt)
     }
