@@ -140,9 +140,7 @@ class AudienceRoomTest {
         assertTrue(waitForPart(room, "Welcome! Be kind in the room"))
         val me = com.pribevo.common.utils.UserPrefs.currentUserId
         try {
-            val toggle = room.findViewById<View>(R.id.ivBarrageStatus)
-            assertTrue(waitUntil { toggle.hasOnClickListeners() })
-            tap(toggle)
+            touchWord(room, R.id.ivBarrageStatus, "Barrage")
             val input = findAll(room.window.decorView).filterIsInstance<EditText>().first()
             assertEquals("Barrage costs 1 coins per message", input.hint?.toString())
             send(room, "look up here")
@@ -164,6 +162,21 @@ class AudienceRoomTest {
         } finally {
             com.pribevo.room.utils.RoomConfig.setEnabled(false)
         }
+    }
+
+    @Test
+    fun theBarsGiftsWordOpensTheGiftPanel() {
+        val room = openRoom("81250000050", "Gil")
+        touchWord(room, R.id.ivGift, "Gifts")
+        assertTrue(Screens.waitForDialog("Rose"))
+    }
+
+    /** A finger's tap on [word] once the button [id] under it takes taps. */
+    private fun touchWord(room: Activity, id: Int, word: String) {
+        assertTrue(waitUntil { room.findViewById<View>(id).hasOnClickListeners() })
+        Screens.pause(3)
+        Screens.touch(room, Screens.find(room.window.decorView, word) ?: error("no \"$word\""))
+        AppHost.idle()
     }
 
     @Test
