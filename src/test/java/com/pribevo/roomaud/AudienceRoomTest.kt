@@ -44,7 +44,7 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 class AudienceRoomTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() { Screens.closeRooms(); AppHost.reset() }
 
     /** Logs the user in, launches the app and opens the room of the anchor named [anchor] from Home's list. */
     private fun openRoom(phone: String, nick: String, anchor: String = "Rina"): AudienceRoomActivity {
@@ -169,6 +169,27 @@ class AudienceRoomTest {
         val room = openRoom("81250000050", "Gil")
         touchWord(room, R.id.ivGift, "Gifts")
         assertTrue(Screens.waitForDialog("Rose"))
+    }
+
+    @Test
+    fun theHeadersCharmOpensTheAnchorsCharmRankInALiveRoom() {
+        openCharmRank(openRoom("81250000051", "Cal"))
+    }
+
+    @Test
+    fun theHeadersCharmOpensTheAnchorsCharmRankInAVoiceRoom() {
+        AppHost.backend
+        val (_, _, room) = Screens.enterVoiceRoom(BackendServer.registerUser("81250000052", "secret", "Vox"), "Charm talks", "81250000053", "Dot")
+        openCharmRank(room)
+    }
+
+    /** Once the header shows its anchor (ID：number), a tap on its Charm row opens the anchor's charm rank. */
+    private fun openCharmRank(room: Activity) {
+        assertTrue(waitUntil { findAll(room.window.decorView).any { it is TextView && it.isShown && Regex("ID\uff1a\\d+").matches(it.text) } })
+        val charm = room.findViewById<View>(R.id.llAnchorInfo)
+        assertTrue("it lies on the header's Charm", Screens.overlap(charm, Screens.find(room.window.decorView, "Charm")!!))
+        Screens.press(room, charm)
+        assertTrue(Screens.waitForDialog("Daily"))
     }
 
     /** A finger's tap on [word] once the button [id] under it takes taps. */
