@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.pribevo.common.widget.ConsecutiveGiftsView
+import com.pribevo.commonsdk.view.banner.Banner
 import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.room.R
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.PayApi
 import stubs.backend.RoomWidgetsApi
@@ -33,7 +35,7 @@ import stubs.backend.RoomWidgetsApi
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
     @After
-    fun tearDown() = AppHost.reset()
+    fun tearDown() { Screens.closeRooms(); AppHost.reset() }
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: listOf())
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -99,5 +101,26 @@ class WidgetsTest {
         combo.ivSend!!.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 0f, 0f, 0))
         assertTrue("gone", AppHost.waitUntil { monster.visibility == View.GONE })
         assertEquals(80.0, GiftApi.balance(me)[0], 0.0)
+    }
+
+    @Test
+    fun aVoiceRoomsCutOffSquareShowsWholeInItsPublicScreenClearOfTheWeeklyStarAndTheFreeGiftRing() {
+        AppHost.backend
+        val (_, _, room) = Screens.enterVoiceRoom(BackendServer.registerUser("8192000003", "secret", "Noor"), "Noor sings", "8192000004", "Ada")
+        val square = room.findViewById<Banner>(R.id.flAdRoot)
+        fun whole(v: View, within: View) = android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width &&
+            r.height() == v.height && android.graphics.Rect().also { within.getGlobalVisibleRect(it) }.contains(r) }
+        var card: View? = null
+        assertTrue("the square and the weekly star card show", AppHost.waitUntil { square.adapter != null && !square.isLayoutRequested &&
+            Screens.find(room.window.decorView, "Weekly star")?.let { s -> card = generateSequence(s) { it.parent as? View }.first { it is Banner } } != null })
+        assertTrue("the square whole in the public screen", whole(square, Screens.byId(room, "flPublicMsgLayout")))
+        assertTrue("its count whole on it", all(square).any { it is TextView && it.text.isNotBlank() && whole(it, square) })
+        val ring = room.findViewById<View>(R.id.flFreeGift)
+        assertTrue("the square, the ring and the card keep apart", ring.isShown && !Screens.overlap(ring, card!!) &&
+            !Screens.overlap(square, card!!) && !Screens.overlap(square, ring))
+        // nothing lies over it: a finger's tap reaches it (no coins: a recharge is offered)
+        AppHost.settle(600)
+        Screens.touch(room, square)
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough coins, recharge now?"))
     }
 }

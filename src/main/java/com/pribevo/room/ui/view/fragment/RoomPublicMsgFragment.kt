@@ -709,7 +709,7 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
     /**
      * This pins the banner bottom-end. The bottom margin is the nav bar plus 80 dp when enlarged in
      * a video room, or plus 60 dp otherwise (a voice room's public screen is short); the cut-off
-     * banner sits 186 or 166 dp up. It undoes the top-start placement from moveBannerToTop.
+     * banner sits 186 or 166 dp up (88 in a voice room). It undoes the top-start placement from moveBannerToTop.
      */
     private fun setupMargins(enlarge: Boolean = true) {
         val params = binding.banner.layoutParams as FrameLayout.LayoutParams
@@ -720,12 +720,18 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         params.gravity = Gravity.END or Gravity.BOTTOM
         binding.banner.layoutParams = params
         val cutOffParams = binding.cutOffBanner.layoutParams as ConstraintLayout.LayoutParams
-        cutOffParams.bottomMargin = dpToPx(if (enlarge) 186 else 166)
+        cutOffParams.bottomMargin = dpToPx(if (baseRoomVm.isVoiceRoom) 88 else if (enlarge) 186 else 166)
+        // in a voice room's short public screen the square and, below it, the free-gift ring sit left of the weekly-star card
+        cutOffParams.marginEnd = dpToPx(if (baseRoomVm.isVoiceRoom) 80 else 8)
         binding.cutOffBanner.layoutParams = cutOffParams
-        // the red envelope's entry: in a voice room's short public screen, left of the weekly-star card, above the bar
+        binding.tvFreeGift.layoutParams = (binding.tvFreeGift.layoutParams as ConstraintLayout.LayoutParams).apply { marginEnd = cutOffParams.marginEnd }
+        // and the chat's lines end left of them
+        if (baseRoomVm.isVoiceRoom) binding.rvMsgBottom.layoutParams = (binding.rvMsgBottom.layoutParams as ConstraintLayout.LayoutParams)
+            .apply { matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD; matchConstraintPercentWidth = 1f; marginEnd = dpToPx(124) }
+        // the red envelope's entry: left of the square (in a voice room above the bar)
         binding.flMiddle.layoutParams = (binding.flMiddle.layoutParams as ConstraintLayout.LayoutParams).apply {
             bottomMargin = dpToPx(if (baseRoomVm.isVoiceRoom) 52 else 160)
-            marginEnd = dpToPx(if (baseRoomVm.isVoiceRoom) 36 else 4)
+            marginEnd = dpToPx(4)
         }
     }
 
