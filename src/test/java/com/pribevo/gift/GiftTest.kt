@@ -263,10 +263,13 @@ class GiftTest {
         Screens.press(room, Screens.byId(room, "ivGift"))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 100"))
         val row = AppHost.dialogWindow().findViewById<ViewGroup>(R.id.topRecycler)
-        assertTrue("the anchor, then the guests by their seats", waitUntil { row.childCount == 3 })
+        assertTrue("the anchor, then the guests by their seats", waitUntil { row.childCount == 3 && listOf("Host", "2", "5").all { Screens.find(row, it) != null } })
         fun seat(n: String) = (0 until row.childCount).map(row::getChildAt).first { Screens.find(it, n) != null }
         fun income(guest: BackendServer.Login) = GiftApi.balance(guest.memberId())[1]
-        fun press(text: String) = Screens.press(room, generateSequence(Screens.find(AppHost.dialogWindow(), text)) { it.parent as? View }.first { it.isClickable })
+        fun press(text: String) {
+            assertTrue(waitUntil { Screens.find(AppHost.dialogWindow(), text) != null })
+            Screens.press(room, generateSequence(Screens.find(AppHost.dialogWindow(), text)) { it.parent as? View }.first { it.isClickable })
+        }
         val (before2, before5) = income(two) to income(five)
         Screens.touch(room, seat("2"))
         Screens.touch(room, row.getChildAt(0)) // the anchor, picked first, unpicked

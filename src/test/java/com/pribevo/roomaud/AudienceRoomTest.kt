@@ -172,13 +172,8 @@ class AudienceRoomTest {
     }
 
     @Test
-    fun theHeadersCharmOpensTheAnchorsCharmRankInALiveRoom() {
+    fun theHeadersCharmOpensTheAnchorsCharmRankInALiveRoomAndAVoiceRoom() {
         openCharmRank(openRoom("81250000051", "Cal"))
-    }
-
-    @Test
-    fun theHeadersCharmOpensTheAnchorsCharmRankInAVoiceRoom() {
-        AppHost.backend
         val (_, _, room) = Screens.enterVoiceRoom(BackendServer.registerUser("81250000052", "secret", "Vox"), "Charm talks", "81250000053", "Dot")
         openCharmRank(room)
     }
@@ -190,6 +185,8 @@ class AudienceRoomTest {
         assertTrue("it lies on the header's Charm", Screens.overlap(charm, Screens.find(room.window.decorView, "Charm")!!))
         Screens.press(room, charm)
         assertTrue(Screens.waitForDialog("Daily"))
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        AppHost.idle()
     }
 
     /** A finger's tap on [word] once the button [id] under it takes taps. */
