@@ -163,6 +163,21 @@ class GiftTest {
         assertEquals("its count starts anew", "1", combo.tvText!!.text.toString())
     }
 
+    /** Once the combo runs out, a finger on the last gift's tile sends it again. */
+    @Test
+    fun theLastGiftsTileSendsItAgainOnceTheComboRunsOut() {
+        val (login, room) = openPanel("81610000111", 100.0)
+        val income = GiftApi.balance(anchorId())[1]
+        val combo = views<ConsecutiveGiftsView>(AppHost.dialogWindow()).single()
+        fun heart() = Screens.press(room, generateSequence(Screens.find(AppHost.dialogWindow(), "Heart")) { it.parent as? View }.first { it.isClickable })
+        heart()
+        assertTrue("the combo shows, then runs out", waitUntil { combo.visibility == View.VISIBLE } && waitUntil { combo.visibility != View.VISIBLE })
+        heart()
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 80"))
+        assertEquals(80.0, GiftApi.balance(login.memberId())[0], 0.0)
+        assertEquals(income + 20.0, GiftApi.balance(anchorId())[1], 0.0)
+    }
+
     /**
      * GIFT-5: a lucky gift wins a multiple of its price (the draw seeded here), paid into the sender's
      * coins. The sender's banner shows a big win (x500) in its badge; another viewer's win (x2), from the
@@ -245,7 +260,7 @@ class GiftTest {
         assertTrue(help, help.startsWith("1、热度礼物通过完成主播周任务获得。") && help.contains("4、赠送热度礼物会产生平台飘屏。"))
     }
 
-    /** In a voice room the panel offers the anchor and the guests on the seats; the gift goes to each picked guest. */
+    /** In a voice room the panel offers the anchor and the guests on the seats; the gift goes to each picked guest, and again from its tile once the combo runs out. */
     @Test
     fun aVoiceRoomsPanelSendsToTheGuestsPickedOnTheSeats() {
         AppHost.backend
@@ -282,6 +297,11 @@ class GiftTest {
         assertTrue(AppHost.waitFor(room, "sent Rose to 2 on mic"))
         assertEquals(88.0, GiftApi.balance(me.memberId())[0], 0.0)
         assertEquals(listOf(before2 + 11.0, before5 + 1.0), listOf(income(two), income(five)))
+        val combo = views<ConsecutiveGiftsView>(AppHost.dialogWindow()).single()
+        assertTrue("the combo runs out", waitUntil { combo.visibility == View.VISIBLE } && waitUntil { combo.visibility != View.VISIBLE })
+        press("Rose") // the same tile, to the same guests
+        assertTrue(waitUntil { GiftApi.balance(me.memberId())[0] == 86.0 })
+        assertEquals(listOf(before2 + 12.0, before5 + 2.0), listOf(income(two), income(five)))
     }
 
     @Test

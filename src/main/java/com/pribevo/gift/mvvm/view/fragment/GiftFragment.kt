@@ -93,11 +93,11 @@ class GiftFragment : BaseFragment<GiftFragmentBinding>(), GiftActionListener {
         viewModel.userInfo.observe(this) { user ->
             binding.priceText.text = getString(R.string.gift_balance, user?.userBaseInfo?.star.formatCount())
         }
-        // 4: the combo countdown started after a send; 3: it ran out (or was stopped).
+        // 4: the combo countdown started after a send; 3: it ran out (or was stopped), and the tile is unselected so a tap sends it again.
         viewModel.liveData.observe(this) { state ->
             when (state) {
                 4 -> binding.giftsView.visibility = View.VISIBLE
-                3 -> { binding.giftsView.visibility = View.GONE; binding.giftsView.resetCombo() }
+                3 -> { binding.giftsView.visibility = View.GONE; binding.giftsView.resetCombo(); shownGifts.forEach { it.select = false }; adapter.notifyDataSetChanged() }
             }
         }
         viewModel.countdown.observe(this) { binding.timeText.text = if ((it ?: 0) > 0) "${it}s" else "" }
