@@ -167,6 +167,29 @@ class EntryTest {
     }
 
     @Test
+    fun aVoiceRoomFromAPushAndFromASharedLinkShowsItsSeats() {
+        login("81310000017", "Kim")
+        val vox = BackendServer.registerUser("81310000018", "secret", "Voxa")
+        val gus = BackendServer.registerUser("81310000019", "secret", "Gus")
+        val created = Screens.call(vox.token(), "pribevo/live/chatroom/create", """{"roomName":"Voxa talks"}""")
+        val roomId = Regex("\"roomIdStr\":\"(\\d+)\"").find(created)!!.groupValues[1]
+        // the anchor's guest Gus on seat 1 (named an admin, he takes it himself)
+        Screens.call(vox.token(), "pribevo/live/saveRoomManager", """{"manageMemberId":${gus.memberId()}}""")
+        Screens.call(gus.token(), "pribevo/live/chatroom/mic/toOn", """{"chatRoomId":"$roomId","position":1}""")
+        val app = RuntimeEnvironment.getApplication()
+        val push = """{"content":"Voxa is live","extra":"{\"type\":7,\"body\":{\"roomId\":\"$roomId\",\"roomType\":2}}"}"""
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("bintang://share?roomId=$roomId&memberId=${vox.memberId()}&nick=Voxa&roomType=2"))
+            .setComponent(ComponentName(app, SchemeActivity::class.java))
+        for (start in listOf({ Robolectric.buildActivity(SplashActivity::class.java,
+                app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("appData", push)).setup().get() },
+            { Robolectric.buildActivity(SchemeActivity::class.java, link).setup().get() })) {
+            val room = AppHost.follow(start()) { it is AudienceRoomActivity }
+            assertTrue("Gus shows on seat 1", Screens.waitUntil { (Screens.byId(room, "tvSeat1") as android.widget.TextView).text == "Gus" })
+            room.finish()
+        }
+    }
+
+    @Test
     fun trampolineStartsTheAppWhenNothingIsOpen() {
         login("81310000003", "Jo")
         ActivityStack.activities.clear() // a process with no screen open

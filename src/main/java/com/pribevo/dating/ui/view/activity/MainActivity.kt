@@ -352,7 +352,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                 roomId,
                 data.icon,
                 data.roomName,
-                data.memberId
+                data.memberId,
+                roomType = data.roomType
             )
             // The share data is cleared again only after the room opens successfully.
             shareInfo = null
