@@ -72,7 +72,7 @@ final class RoomApi {
                 .orElseThrow(() -> new Store.ApiError(1005, "room not found"));
     }
 
-    private ChatRoom chat(String roomId) { return chatRooms.computeIfAbsent(room(roomId).roomId, k -> new ChatRoom()); }
+    ChatRoom chat(String roomId) { return chatRooms.computeIfAbsent(room(roomId).roomId, k -> new ChatRoom()); }
 
     /** The member enters the room's chat: refused while kicked out of it. The room is told its lucky bag. */
     void join(Store.Member me, String roomId) {

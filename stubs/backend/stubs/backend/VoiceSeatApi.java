@@ -111,6 +111,7 @@ final class VoiceSeatApi {
     JsonElement apply(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "chatRoomId");
         Seat[] all = seats(p);
+        if (rooms.chat(roomId).kicked.contains(me.id)) throw new Store.ApiError(RoomApi.KICKED, "you were removed from this room");
         if (seatOf(all, me.id) > 0) throw new Store.ApiError(1005, "you are on a mic already");
         int pos = p.has("position") ? position(p) : 0;
         if (pos > 0) free(all, pos);

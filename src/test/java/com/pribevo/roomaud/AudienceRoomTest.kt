@@ -294,8 +294,9 @@ class AudienceRoomTest {
         Screens.press(room, withText(card, "Kick out"))
         assertTrue(waitForPart(room, "Ivy was removed from the room by Lou"))
         assertTrue("her seat is free again", waitUntil { seat1() == "No.1" })
-        // a removed member cannot come back in
+        // a removed member cannot come back in, nor ask for a seat
         assertEquals(5107, call("pribevo/live/enterRoom", ivy.token(), JsonObject().apply { addProperty("roomId", roomId) }).get("code").asInt)
+        assertEquals(5107, call("pribevo/live/chatroom/mic/apply", ivy.token(), JsonObject().apply { addProperty("chatRoomId", roomId) }).get("code").asInt)
     }
 
     @Test
