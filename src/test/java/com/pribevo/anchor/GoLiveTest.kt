@@ -69,6 +69,9 @@ class GoLiveTest {
         assertArrayEquals("the cover's URL gives the picture picked", photo!!.readBytes(), java.net.URL(cover).readBytes())
         assertTrue("the engine logs in to the room", Screens.waitUntil { ZGManager.sharedInstance.chatRoomId == res.roomIdStr })
         assertTrue(AppHost.waitFor(room, "Nova"))
+        val gifts = Screens.find(room.window.decorView, "Gifts")!!
+        assertTrue("nothing in the bar is drawn over its word Gifts", (gifts.parent as ViewGroup).let { bar -> (0 until bar.childCount)
+            .map(bar::getChildAt).none { it.isShown && it.z > gifts.z && Screens.overlap(it, gifts) } })
     }
 
     @Test

@@ -143,6 +143,7 @@ class AudienceRoomTest {
             touchWord(room, R.id.ivBarrageStatus, "Barrage")
             val input = findAll(room.window.decorView).filterIsInstance<EditText>().first()
             assertEquals("Barrage costs 1 coins per message", input.hint?.toString())
+            assertEquals("the closed entry hides that hint under it", 255, (room.findViewById<View>(R.id.tvDoInput).background as android.graphics.drawable.ColorDrawable).alpha)
             send(room, "look up here")
             assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Not enough coins, recharge now?"))
             assertFalse(NimCore.get().chatRooms().messages("600001").any { it.attachStr?.contains("look up here") == true })
