@@ -104,6 +104,7 @@ class RedEnvelopeTest {
         val anchor = BackendServer.registerUser("81900000031", "secret", "Noor")
         val (_, _, room) = Screens.enterVoiceRoom(anchor, "Noor sings", "81900000032", "Ada") { roomId, _ -> annSendsAnEnvelope(roomId = roomId) }
         openEnvelope(room)
+        assertTrue("the chat's lines keep off the entry", !Screens.overlap(room.findViewById(R.id.flHbRoot), Screens.byId(room, "rvMsg")))
     }
 
     @Test
