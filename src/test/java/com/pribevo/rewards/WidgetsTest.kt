@@ -107,6 +107,8 @@ class WidgetsTest {
     fun aVoiceRoomsCutOffSquareShowsWholeInItsPublicScreenClearOfTheWeeklyStarAndTheFreeGiftRing() {
         AppHost.backend
         val (_, _, room) = Screens.enterVoiceRoom(BackendServer.registerUser("8192000003", "secret", "Noor"), "Noor sings", "8192000004", "Ada")
+        // frame by frame over the clock's time, as on a device: unpaused, the free-gift ring's countdown would run all its frames in one idle before the wait could look
+        ShadowChoreographer.setPaused(true)
         val square = room.findViewById<Banner>(R.id.flAdRoot)
         fun whole(v: View, within: View) = android.graphics.Rect().let { r -> v.getGlobalVisibleRect(r) && r.width() == v.width &&
             r.height() == v.height && android.graphics.Rect().also { within.getGlobalVisibleRect(it) }.contains(r) }
