@@ -304,14 +304,21 @@ class GiftTest {
         assertEquals(listOf(before2 + 12.0, before5 + 2.0), listOf(income(two), income(five)))
     }
 
+    /** A gift the balance cannot pay is refused; once coins come in, a finger on the same tile sends it. */
     @Test
     fun aGiftTheBalanceCannotPayIsRefused() {
-        val (login, _) = openPanel("81600000102", 5.0)
+        val (login, room) = openPanel("81600000102", 5.0)
         val income = GiftApi.balance(anchorId())[1]
-        AppHost.click(AppHost.dialogWindow(), "Heart")
+        fun heart() = Screens.press(room, generateSequence(Screens.find(AppHost.dialogWindow(), "Heart")) { it.parent as? View }.first { it.isClickable })
+        heart()
         assertTrue("the refusal is shown", AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("not enough coins") })
         assertEquals(5.0, GiftApi.balance(login.memberId())[0], 0.0)
         assertEquals(income, GiftApi.balance(anchorId())[1], 0.0)
+        GiftApi.addCoins(login.memberId(), 15.0)
+        heart()
+        assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Coins: 10"))
+        assertEquals(10.0, GiftApi.balance(login.memberId())[0], 0.0)
+        assertEquals(income + 10.0, GiftApi.balance(anchorId())[1], 0.0)
     }
 
     @Test

@@ -117,8 +117,9 @@ class GiftViewModel : BaseViewModel() {
         params.addProperty("privilege", userPrivilege)
         params.addProperty("roomIdStr", roomIdStr)
         params.addProperty("chatRoomId", chatRoomId)
-        // Send failures are ignored without a callback.
-        launchInViewModel(onError = {}) {
+        // A refused send (its toast shown) stops the combo as its end does (3), so the gift's tile is
+        // unselected and a tap sends it again.
+        launchInViewModel(onError = { stopCountdown() }) {
             val result = sendGift(params)
             // The combo countdown restarts only when combo is enabled and the caller marks the
             // send as continuous (continuity == 1).
