@@ -17,6 +17,9 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.*;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class RoomRewardsApi {
     /** Rank periods of pribevo/live/room/rank/list: 1 = today, 2 = this month, 3 = this year. */
@@ -35,17 +38,24 @@ public final class RoomRewardsApi {
     private static final Object[][] GUARDS = {{1, "Month guard", 30, 300, 300, 300.0}, {2, "Quarter guard", 90, 800, 800, 800.0},
             {3, "Year guard", 365, 3000, 3000, 3000.0}};
     private static final long DELAY_MILLIS = 60_000, EXPIRE_MINUTES = 5;
+    /** How long an envelope waits once open, in seconds, where the operators set it (EXPIRE_MINUTES otherwise). */
+    private static final Map<Store, Long> EXPIRY = new WeakHashMap<>();
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "red-envelope-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
-    /** One red envelope: who sent it where, its grade and condition, when it opens, who took what. */
+    /** One red envelope: who sent it where, its grade and condition, when it opens and expires, who took what. */
     static final class RedEnvelope {
-        final Store.Member sender; final Store.Room room; final int type, coins, pieces, drawType; final long sent, opens;
+        final Store.Member sender; final Store.Room room; final int type, coins, pieces, drawType; final long sent, opens, expires;
         final Map<Long, Integer> draws = new LinkedHashMap<>();
-        RedEnvelope(Store.Member sender, Store.Room room, int[] grade, int drawType, long opens) {
+        RedEnvelope(Store.Member sender, Store.Room room, int[] grade, int drawType, long opens, long expires) {
             this.sender = sender; this.room = room; type = grade[0]; coins = grade[1]; pieces = grade[2];
-            this.drawType = drawType; sent = System.currentTimeMillis(); this.opens = opens;
+            this.drawType = drawType; sent = System.currentTimeMillis(); this.opens = opens; this.expires = expires;
         }
         int left() { return coins - draws.values().stream().mapToInt(Integer::intValue).sum(); }
-        boolean over() { return draws.size() == pieces || System.currentTimeMillis() > opens + EXPIRE_MINUTES * 60_000; }
+        boolean over() { return draws.size() == pieces || System.currentTimeMillis() > expires; }
     }
 
     private static final Map<Store, Map<String, RedEnvelope>> ENVELOPES = new WeakHashMap<>();
@@ -125,6 +135,15 @@ public final class RoomRewardsApi {
         }
     }
 
+    /** How long a red envelope waits once open, in seconds (the operators' setting). */
+    public static void setRedEnvelopeExpiry(long seconds) {
+        synchronized (EXPIRY) { EXPIRY.put(BackendServer.running().store, seconds); }
+    }
+
+    static long expirySeconds(Store store) {
+        synchronized (EXPIRY) { return EXPIRY.getOrDefault(store, EXPIRE_MINUTES * 60); }
+    }
+
     /** pribevo/live/redEnvelope/config: the grades, draw conditions, send times and the expiry (minutes). */
     static JsonObject redEnvelopeConfig(Store store) {
         JsonObject o = new JsonObject();
@@ -148,7 +167,7 @@ public final class RoomRewardsApi {
         o.add("redEnvelopeType", grades);
         o.add("drawRedEnvelopeCondition", conditions);
         o.add("sendRedEnvelopeTimeType", times);
-        o.addProperty("redEnvelopeExpireTime", EXPIRE_MINUTES);
+        o.addProperty("redEnvelopeExpireTime", expirySeconds(store) / 60);
         return o;
     }
 
@@ -164,7 +183,8 @@ public final class RoomRewardsApi {
     /**
      * pribevo/live/redEnvelope/send: the grade's coins come from the sender's balance (10001 when short);
      * one envelope waits in a room at a time. Time type 2 opens it a minute later. The room's members
-     * get it as the room variable redEnvelope, every room the banner (scene 50001).
+     * get it as the room variable redEnvelope, every room the banner (scene 50001). At its expiry the
+     * variable is emptied, which takes its entry from the room, for whoever enters later too.
      */
     static JsonPrimitive sendRedEnvelope(Store store, Store.Member me, JsonObject p) {
         Store.Room room = store.rooms.stream().filter(x -> x.roomId.equals(Store.str(p, "roomId"))).findFirst()
@@ -177,14 +197,18 @@ public final class RoomRewardsApi {
         if (old != null && !old.over()) throw new Store.ApiError(1009, "a red envelope is still waiting in this room");
         if (me.gold < grade[1]) throw new Store.ApiError(GiftApi.NOT_ENOUGH_COINS, "not enough coins");
         me.gold -= grade[1];
-        long now = System.currentTimeMillis();
-        RedEnvelope e = new RedEnvelope(me, room, grade, drawType, Store.num(p, "redEnvelopeSendTimeType") == 2 ? now + DELAY_MILLIS : now);
+        long now = System.currentTimeMillis(), opens = Store.num(p, "redEnvelopeSendTimeType") == 2 ? now + DELAY_MILLIS : now;
+        RedEnvelope e = new RedEnvelope(me, room, grade, drawType, opens, opens + expirySeconds(store) * 1000);
         envelopes(store).put(room.roomId, e);
         JsonObject info = new JsonObject();
         info.addProperty("redEnvelopeStatus", e.opens > now ? 2 : 1);
         info.addProperty("sendRedEnvelopeTime", e.sent);
         info.addProperty("drawRedEnvelopeTime", e.opens);
         NimCore.get().chatRooms().offerQueue(room.roomId, "redEnvelope", info.toString());
+        // at its expiry, unless a newer one came or this server has stopped since, the room's variable is emptied
+        TIMER.schedule(() -> { synchronized (store) {
+            if (BackendServer.running().store == store && envelopes(store).get(room.roomId) == e) NimCore.get().chatRooms().offerQueue(room.roomId, "redEnvelope", "");
+        } }, e.expires - now, TimeUnit.MILLISECONDS);
         Store.Member anchor = store.members.get(room.anchorId);
         JsonObject banner = new JsonObject();
         banner.addProperty("guestNick", me.base.get("nick").getAsString());

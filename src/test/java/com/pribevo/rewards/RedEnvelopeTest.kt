@@ -128,6 +128,22 @@ class RedEnvelopeTest {
     }
 
     @Test
+    fun anExpiredEnvelopesEntryGoesFromTheRoomAndShowsToNoOneEnteringLater() {
+        val home = Rooms.home("81900000011", "Ivy") { RoomRewardsApi.setRedEnvelopeExpiry(5) }
+        val room = Rooms.openRoom(home)
+        annSendsAnEnvelope()
+        val entry = room.findViewById<View>(R.id.flHbRoot)
+        assertTrue("the entry while the envelope waits", AppHost.waitUntil { entry.isShown })
+        assertTrue("gone from the room once it expired", AppHost.waitUntil(20000) { !entry.isShown })
+        room.finish()
+        AppHost.idle()
+        val again = Rooms.openRoom(home)
+        assertTrue(AppHost.waitUntil { NimCore.get().chatRooms().isInRoom("600001") })
+        AppHost.settle(600)
+        assertTrue("no entry for one who enters later", !again.findViewById<View>(R.id.flHbRoot).isShown)
+    }
+
+    @Test
     fun anEnvelopeEmptiedWhileTheDialogIsOpenIsRefused() {
         var me = 0L
         val room = openRoom("81900000005", "Dan") { me = it; annSendsAnEnvelope(); HomeApi.follow(it, "Rina") }
