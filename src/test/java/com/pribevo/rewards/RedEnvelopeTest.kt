@@ -115,6 +115,7 @@ class RedEnvelopeTest {
         val (entry, square) = room.findViewById<View>(R.id.flHbRoot) to room.findViewById<Banner>(R.id.flAdRoot)
         assertTrue("the envelope's entry keeps off the lucky gift square", AppHost.waitUntil { entry.isShown &&
             square.adapter != null && !square.isLayoutRequested } && !Screens.overlap(entry, square))
+        assertTrue("the chat's lines keep off the entry", !Screens.overlap(entry, Screens.byId(room, "rvMsg")))
         assertTrue(shows(room, RECEIVE, "Tap Open to grab a share"))
         tapOpen(room)
         val share = share(me)

@@ -725,9 +725,11 @@ class RoomPublicMsgFragment : BaseFragment<RoomFragmentAudioRoomPublicMsgBinding
         cutOffParams.marginEnd = dpToPx(if (baseRoomVm.isVoiceRoom) 80 else 8)
         binding.cutOffBanner.layoutParams = cutOffParams
         binding.tvFreeGift.layoutParams = (binding.tvFreeGift.layoutParams as ConstraintLayout.LayoutParams).apply { marginEnd = cutOffParams.marginEnd }
-        // and the chat's lines end left of them, and of the red envelope's entry while it shows (gone, it is a point at the square's start)
-        if (baseRoomVm.isVoiceRoom) binding.rvMsgBottom.layoutParams = (binding.rvMsgBottom.layoutParams as ConstraintLayout.LayoutParams)
-            .apply { matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD; matchConstraintPercentWidth = 1f; endToEnd = ConstraintLayout.LayoutParams.UNSET; endToStart = binding.flMiddle.id; marginEnd = dpToPx(4) }
+        // and the chat's lines end left of them, and of the red envelope's entry while it shows (gone, it is a point at the square's start;
+        // in a video room the lines then end 32 dp left of it, where the weekly-star card below the square starts)
+        binding.rvMsgBottom.layoutParams = (binding.rvMsgBottom.layoutParams as ConstraintLayout.LayoutParams)
+            .apply { matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD; matchConstraintPercentWidth = 1f; endToEnd = ConstraintLayout.LayoutParams.UNSET; endToStart = binding.flMiddle.id; marginEnd = dpToPx(4)
+                if (!baseRoomVm.isVoiceRoom) goneEndMargin = dpToPx(32) }
         // the red envelope's entry: left of the square (in a voice room above the bar)
         binding.flMiddle.layoutParams = (binding.flMiddle.layoutParams as ConstraintLayout.LayoutParams).apply {
             bottomMargin = dpToPx(if (baseRoomVm.isVoiceRoom) 52 else 160)
