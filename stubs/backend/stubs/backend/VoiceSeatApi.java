@@ -135,6 +135,7 @@ final class VoiceSeatApi {
         if (a == null) throw new Store.ApiError(1005, "this request was answered already");
         applies.get(roomId).remove(Store.str(p, "msgId"));
         if (Store.num(p, "result") != 0 || seatOf(all, a.member()) > 0) return new Gson().toJsonTree(false);
+        if (rooms.chat(roomId).kicked.contains(a.member())) throw new Store.ApiError(RoomApi.KICKED, "this member was removed from this room");
         int pos = a.position();
         for (int i = 1; pos == 0 && i <= SEATS; i++) if (all[i].member == null && !all[i].locked) pos = i;
         if (pos == 0) throw new Store.ApiError(1005, "all seats are taken");
@@ -194,6 +195,7 @@ final class VoiceSeatApi {
         mayManage(me, roomId);
         Store.Member who = store.members.get(Long.parseLong(Store.str(p, "memberId")));
         if (who == null) throw new Store.ApiError(1005, "no such member");
+        if (rooms.chat(roomId).kicked.contains(who.id)) throw new Store.ApiError(RoomApi.KICKED, "this member was removed from this room");
         if (seatOf(all, who.id) > 0) throw new Store.ApiError(1005, "this member is on a mic already");
         String msgId = String.valueOf(nextMsgId++);
         invites.computeIfAbsent(roomId, k -> new HashMap<>()).put(msgId, who.id);
@@ -215,6 +217,7 @@ final class VoiceSeatApi {
         invites.get(roomId).remove(Store.str(p, "msgId"));
         boolean agree = Store.num(p, "result") == 1;
         if (agree) {
+            if (rooms.chat(roomId).kicked.contains(me.id)) throw new Store.ApiError(RoomApi.KICKED, "you were removed from this room");
             int pos = 0;
             for (int i = 1; pos == 0 && i <= SEATS; i++) if (all[i].member == null && !all[i].locked) pos = i;
             if (pos == 0) throw new Store.ApiError(1005, "all seats are taken");
