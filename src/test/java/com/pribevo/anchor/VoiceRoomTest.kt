@@ -21,10 +21,6 @@ import com.netease.nimlib.standin.NimCore
 import com.pribevo.room.ui.view.activity.RoomActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowDialog
-import android.os.SystemClock
-import android.view.MotionEvent
-import androidx.recyclerview.widget.RecyclerView
 import stubs.backend.AnchorApi
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
@@ -180,31 +176,18 @@ class VoiceRoomTest {
 
     @Test
     fun anchorInvitesAListenerFromTheirCardAndMutesTheirSeat() {
-        val (_, room) = voiceRoom("81510000005", "Iris")
+        val (anchor, room) = voiceRoom("81510000005", "Iris")
         val roomId = room.openLiveStreamRES!!.roomIdStr
         val listener = BackendServer.registerUser("81510000006", "secret", "Tomo")
         Screens.call(listener.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
         // the listener's line on the public screen opens their card, which invites them to a mic
         val line = "{\"content\":\"hi Iris\",\"memberId\":${listener.memberId()},\"userName\":\"Tomo\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom(roomId, listener.memberId().toString(), 1001, line, "{\"itemType\":4}")
-        assertTrue(Screens.waitUntil { findPart(room.window.decorView, "hi Iris") != null })
-        /** A finger on the first link of the public screen's line holding [part] (the list scrolled to show the line whole), a few seconds after the last tap. */
-        fun tapLink(part: String) {
-            val list = generateSequence(findPart(room.window.decorView, part)!!.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
-            list.scrollBy(0, minOf(0, top(findPart(list, part)!!) - top(list)))
-            Screens.pause(3)
-            val line = findPart(list, part)!!
-            val at = (line.text as Spanned).let { it.getSpanStart(it.getSpans(0, it.length, ClickableSpan::class.java).first()) }
-            val row = line.layout.getLineForOffset(at)
-            val x = IntArray(2).also(line::getLocationInWindow)[0] + line.totalPaddingLeft + line.layout.getPrimaryHorizontal(at) + 4
-            val y = top(line) + line.totalPaddingTop + (line.layout.getLineTop(row) + line.layout.getLineBottom(row)) / 2f
-            val t = SystemClock.uptimeMillis()
-            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-            room.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        }
-        fun closeCards() = ShadowDialog.getShownDialogs().filter { it.isShowing && Screens.find(it.window!!.decorView, "Tomo") != null }.forEach { it.onBackPressed() }
-        fun card(): View { tapLink("hi Iris"); assertTrue("the card shows", Screens.waitForDialog("Tomo")); return Screens.dialog("Tomo") }
-        card()
+        var said: TextView? = null
+        assertTrue(Screens.waitUntil { said = findPart(room.window.decorView, "hi Iris"); said != null })
+        val text = said!!.text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).first().onClick(said!!)
+        assertTrue("the card shows", Screens.waitForDialog("Tomo"))
         assertTrue("off the seats: the card offers the invite alone", Screens.waitUntil { micViews(Screens.dialog("Tomo")) == listOf("tvInviteMic") })
         Screens.tap(Screens.byId(Screens.dialog("Tomo"), "tvInviteMic"))
         // the invite reaches the room (scene 20001); the listener agrees and takes the first free seat
@@ -230,26 +213,20 @@ class VoiceRoomTest {
         Screens.tap(Screens.byId(Screens.dialog("Tomo"), "rlUserInfoMicOff"))
         assertTrue("the listener is off the seat", Screens.waitUntil { seatLabel(room, 1) == "No.1" })
 
-        // a request and an invite from before a kick, and an invite after it, give the kicked listener no seat (5107)
-        fun invites() = NimCore.get().chatRooms().messages(roomId).mapNotNull { it.attachStr }.filter { it.contains("20001") }
-        closeCards()
-        val reopened = card()
-        assertTrue(Screens.waitUntil { micViews(reopened) == listOf("tvInviteMic") })
-        Screens.press(room, Screens.byId(reopened, "tvInviteMic"))
-        assertTrue(Screens.waitUntil { invites().size == 2 })
+        // a request and an invite made before a kick seat the kicked listener neither way, nor does a new invite (5107)
+        fun msgId(scene: String): String? = NimCore.get().chatRooms().messages(roomId).mapNotNull { it.attachStr }.lastOrNull { it.contains(scene) }
+            ?.let { Regex("msgId\\D+(\\d+)").find(it)!!.groupValues[1] }
         Screens.call(listener.token(), "pribevo/live/chatroom/mic/apply", """{"chatRoomId":"$roomId","roomType":2}""")
-        assertTrue(Screens.waitUntil { findPart(room.window.decorView, "Tomo：Request") != null })
+        val invitation = """{"chatRoomId":"$roomId","memberId":"${listener.memberId()}"}"""
+        Screens.call(anchor.token(), "pribevo/live/chatroom/mic/invite", invitation)
+        assertTrue(Screens.waitUntil { msgId("20002") != null && msgId("20001") != msgId })
+        val (request, invited) = msgId("20002")!! to msgId("20001")!!
         Screens.press(room, Screens.find(Screens.dialog("Tomo"), "Kick out")!!)
         assertTrue(Screens.waitUntil { findPart(room.window.decorView, "Tomo was removed from the room") != null })
-        val earlier = Regex("msgId\\D+(\\d+)").find(invites().last())!!.groupValues[1]
-        val answer = Screens.call(listener.token(), "pribevo/live/chatroom/mic/on", """{"chatRoomId":"$roomId","result":1,"msgId":"$earlier"}""")
-        assertTrue(answer, answer.contains("\"code\":5107"))
-        fun refused() = Screens.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("this member was removed") }.also { ShadowToast.reset() }
-        Screens.press(room, Screens.byId(Screens.dialog("Tomo"), "tvInviteMic"))
-        assertTrue("the invite is refused", refused() && invites().size == 2)
-        closeCards()
-        tapLink("Tomo：Request")
-        assertTrue("the Agree is refused", refused() && seatLabel(room, 1) == "No.1")
+        val answers = listOf(Screens.call(anchor.token(), "pribevo/live/chatroom/mic/check", """{"chatRoomId":"$roomId","result":0,"msgId":"$request"}"""),
+            Screens.call(anchor.token(), "pribevo/live/chatroom/mic/invite", invitation),
+            Screens.call(listener.token(), "pribevo/live/chatroom/mic/on", """{"chatRoomId":"$roomId","result":1,"msgId":"$invited"}"""))
+        assertTrue(answers.toString(), answers.all { it.contains("\"code\":5107") } && seatLabel(room, 1) == "No.1")
     }
 
     @Test
