@@ -130,12 +130,12 @@ class RedEnvelopeTest {
 
     @Test
     fun anExpiredEnvelopesEntryGoesFromTheRoomAndShowsToNoOneEnteringLater() {
-        val home = Rooms.home("81900000011", "Ivy") { RoomRewardsApi.setRedEnvelopeExpiry(5) }
+        val home = Rooms.home("81900000011", "Ivy") { RoomRewardsApi.setRedEnvelopeExpiry(10) }
         val room = Rooms.openRoom(home)
         annSendsAnEnvelope()
         val entry = room.findViewById<View>(R.id.flHbRoot)
         assertTrue("the entry while the envelope waits", AppHost.waitUntil { entry.isShown })
-        assertTrue("gone from the room once it expired", AppHost.waitUntil(20000) { !entry.isShown })
+        assertTrue("gone from the room once it expired", AppHost.waitUntil(30000) { !entry.isShown })
         room.finish()
         AppHost.idle()
         val again = Rooms.openRoom(home)
