@@ -25,7 +25,7 @@ public final class PkApi {
     static final int WIN = 1, LOSS = 2, DRAW = 3;
 
     private static final Map<Store, PkApi> BY_STORE = Collections.synchronizedMap(new WeakHashMap<>());
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+    static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "pk-timer");
         t.setDaemon(true);
         return t;

@@ -17,8 +17,6 @@ import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.*;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class RoomRewardsApi {
@@ -40,11 +38,6 @@ public final class RoomRewardsApi {
     private static final long DELAY_MILLIS = 60_000, EXPIRE_MINUTES = 5;
     /** How long an envelope waits once open, in seconds, where the operators set it (EXPIRE_MINUTES otherwise). */
     private static final Map<Store, Long> EXPIRY = new WeakHashMap<>();
-    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "red-envelope-timer");
-        t.setDaemon(true);
-        return t;
-    });
 
     /** One red envelope: who sent it where, its grade and condition, when it opens and expires, who took what. */
     static final class RedEnvelope {
@@ -206,7 +199,7 @@ public final class RoomRewardsApi {
         info.addProperty("drawRedEnvelopeTime", e.opens);
         NimCore.get().chatRooms().offerQueue(room.roomId, "redEnvelope", info.toString());
         // at its expiry, unless a newer one came or this server has stopped since, the room's variable is emptied
-        TIMER.schedule(() -> { synchronized (store) {
+        PkApi.TIMER.schedule(() -> { synchronized (store) {
             if (BackendServer.running().store == store && envelopes(store).get(room.roomId) == e) NimCore.get().chatRooms().offerQueue(room.roomId, "redEnvelope", "");
         } }, e.expires - now, TimeUnit.MILLISECONDS);
         Store.Member anchor = store.members.get(room.anchorId);
