@@ -4,7 +4,8 @@
 // mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
 // or take them off (mic/mute, mic/off); a seated member moves (mic/change) or turns their own mic off and
 // on (mic/mute). Each change reaches the room as its "mikeInfo" variable (a chat-room queue entry); an
-// application reaches it as room scene 20002, an invite as 20001 and its answer as 20003.
+// application reaches it as room scene 20002, an invite as 20001 and its answer as 20003. The seats' sound
+// levels that the anchor's app reports (sound/waves) reach the room as its "roomSoundWaves" variable.
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -52,6 +53,7 @@ final class VoiceSeatApi {
         s.post("pribevo/live/chatroom/mic/on", r -> v.answer(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/mute", r -> v.mute(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/off", r -> v.off(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/sound/waves", r -> v.waves(s.me(r), r.p()));
         return v;
     }
 
@@ -262,6 +264,15 @@ final class VoiceSeatApi {
         all[pos].member = null;
         publish(roomId);
         return new Gson().toJsonTree(true);
+    }
+
+    /** The anchor's app reports the nine seats' sound levels ("1-0-...-0", seat 0 the anchor's): passed on as "roomSoundWaves". */
+    JsonElement waves(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        seats(p);
+        mayManage(me, roomId);
+        NimCore.get().chatRooms().offerQueue(roomId, "roomSoundWaves", Store.str(p, "sound"));
+        return new JsonObject();
     }
 
     /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8; the session's mic time counts who sits on them. */

@@ -309,6 +309,21 @@ class VoiceRoomTest {
     }
 
     @Test
+    fun aListenersSeatsTakeTheSoundLevelsTheAnchorsAppReports() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81510000031", "secret", "Echo")
+        val (roomId, _, room) = Screens.enterVoiceRoom(anchor, "Echo sings", "81510000032", "Lia")
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        assertTrue(Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) && all(room.supportFragmentManager).any { it is RoomVoiceUIFragment && it.view != null } })
+        val seats = androidx.lifecycle.ViewModelProvider(all(room.supportFragmentManager).first { it is RoomVoiceUIFragment })[VoiceViewModel::class.java]
+        // the anchor's app (another device) reports the nine seats' levels: the anchor (seat 0) and seat 3 are heard
+        val answer = Screens.call(anchor.token(), "pribevo/live/chatroom/sound/waves", """{"chatRoomId":"$roomId","sound":"1-0-0-1-0-0-0-0-0"}""")
+        assertTrue(answer, answer.contains("\"code\":200"))
+        val flags = seats.run { listOf(micHostFlag0, micHostFlag1, micHostFlag2, micHostFlag3, micHostFlag4, micHostFlag5, micHostFlag6, micHostFlag7, micHostFlag8) }
+        assertTrue("the seats' wave flags", Screens.waitUntil { flags.map { it.value } == listOf(true, false, false, true, false, false, false, false, false) })
+    }
+
+    @Test
     fun anchorRenamesTheRoomFromItsSettings() {
         val (login, room) = voiceRoom("81500000601", "Rosa")
         Screens.press(room, Screens.byId(room, "ivMore"))
