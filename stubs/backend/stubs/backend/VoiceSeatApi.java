@@ -2,7 +2,8 @@
 // anchor's, which the app fills itself). Members apply for a seat and the anchor or an admin agrees
 // (mic/apply, mic/check), the anchor and admins take, lock and unlock seats (mic/toOn, mic/lock,
 // mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
-// or take them off (mic/mute, mic/off); a seated member moves (mic/change) or turns their own mic off and
+// or take them off (mic/mute, mic/off), or make one the room's owner and undo it (revoke_or_grant, kept as
+// the seat's micHost); a seated member moves (mic/change) or turns their own mic off and
 // on (mic/mute). Each change reaches the room as its "mikeInfo" variable (a chat-room queue entry); an
 // application reaches it as room scene 20002, an invite as 20001 and its answer as 20003.
 package stubs.backend;
@@ -26,7 +27,7 @@ final class VoiceSeatApi {
     /** A seated member's micStatus: mic on, turned off by the member, muted by the anchor or an admin. */
     static final int MIC_ON = 1, MIC_OFF_BY_SELF = 0, MIC_MUTED = 2;
 
-    static final class Seat { Long member; boolean locked; int micStatus = MIC_ON; }
+    static final class Seat { Long member; boolean locked; int micStatus = MIC_ON; boolean host; }
     /** A member's request for a seat (0 = any free seat), waiting for the anchor or an admin. */
     record Apply(long member, int position) {}
 
@@ -52,6 +53,7 @@ final class VoiceSeatApi {
         s.post("pribevo/live/chatroom/mic/on", r -> v.answer(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/mute", r -> v.mute(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/off", r -> v.off(s.me(r), r.p()));
+        s.get("pribevo/live/chatroom/revoke_or_grant", r -> v.host(s.me(r), r.p()));
         return v;
     }
 
@@ -166,6 +168,7 @@ final class VoiceSeatApi {
         Seat to = free(all, position(p));
         to.member = me.id;
         to.micStatus = all[from].micStatus;
+        to.host = all[from].host;
         all[from].member = null;
         publish(roomId);
         return new Gson().toJsonTree(true);
@@ -186,6 +189,7 @@ final class VoiceSeatApi {
     private static void seat(Seat seat, long memberId) {
         seat.member = memberId;
         seat.micStatus = MIC_ON;
+        seat.host = false;
     }
 
     /** The anchor or an admin invites a member of the room who is on no seat: the room is told (scene 20001). */
@@ -264,6 +268,18 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
+    /** The anchor or an admin makes a seated member the room's owner (type 1) or no longer (type 2). */
+    JsonElement host(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        int pos = seatOf(all, Long.parseLong(Store.str(p, "micMemberId")));
+        if (pos == 0) throw new Store.ApiError(1005, "this member is not on a mic");
+        all[pos].host = Store.num(p, "type") == 1;
+        publish(roomId);
+        return new JsonObject();
+    }
+
     /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8; the session's mic time counts who sits on them. */
     private void publish(String roomId) {
         JsonArray list = new JsonArray();
@@ -283,7 +299,7 @@ final class VoiceSeatApi {
                 member.addProperty("nick", m.base.get("nick").getAsString());
                 member.addProperty("micStatus", all[i].micStatus);
                 member.addProperty("nobility", 0);
-                member.addProperty("micHost", false);
+                member.addProperty("micHost", all[i].host);
                 member.addProperty("soundWavesHost", false);
                 o.add("member", member);
             }

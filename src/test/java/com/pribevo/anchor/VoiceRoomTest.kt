@@ -230,6 +230,43 @@ class VoiceRoomTest {
     }
 
     @Test
+    fun anchorSetsASeatedListenerAsRoomOwnerFromTheirCardAndRemovesIt() {
+        val (anchor, room) = voiceRoom("81510000031", "Hana")
+        val roomId = room.openLiveStreamRES!!.roomIdStr
+        val listener = BackendServer.registerUser("81510000032", "secret", "Tomo")
+        Screens.call(listener.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        Screens.call(anchor.token(), "pribevo/live/chatroom/mic/invite", """{"chatRoomId":"$roomId","memberId":"${listener.memberId()}"}""")
+        assertTrue(Screens.waitUntil { NimCore.get().chatRooms().messages(roomId).any { it.attachStr?.contains("20001") == true } })
+        val msgId = Regex("msgId\\D+(\\d+)").find(NimCore.get().chatRooms().messages(roomId).mapNotNull { it.attachStr }.last { it.contains("20001") })!!.groupValues[1]
+        Screens.call(listener.token(), "pribevo/live/chatroom/mic/on", """{"chatRoomId":"$roomId","result":1,"msgId":"$msgId"}""")
+        assertTrue(Screens.waitUntil { seatLabel(room, 1) == "Tomo" })
+        fun host() = room.baseViewModel.micSeatList.value?.firstOrNull { it?.member?.memberId == listener.memberId().toString() }?.member?.micHost
+        fun toast() = ShadowToast.getLatestToast()?.view?.let { AppHost.dump(it).toString() } ?: ""
+        // the seated listener's card sets them as the room's owner: its toast, its line, the seat's micHost
+        Screens.tap(Screens.byId(room, "ivUserMic1"))
+        assertTrue(Screens.waitForDialog("Set as room owner"))
+        Screens.press(room, Screens.byId(Screens.dialog("Set as room owner"), "tvRoomVoiceOwner"))
+        assertTrue(toast(), Screens.waitUntil { toast().contains("Set as room owner") && host() == true })
+        assertTrue("its line reaches the room", Screens.waitUntil { NimCore.get().chatRooms().messages(roomId).any { it.attachStr?.contains("Set as room owner") == true } })
+        // a plain viewer may not undo it
+        val url = AppHost.backend.url() + "pribevo/live/chatroom/revoke_or_grant?chatRoomId=$roomId&micMemberId=${listener.memberId()}&type=2&roomType=2"
+        fun get(token: String) = (java.net.URL(url).openConnection() as java.net.HttpURLConnection)
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.inputStream.bufferedReader().use { it.readText() }
+        assertTrue(get(listener.token()), get(listener.token()).contains("only the anchor or an admin may do this") && host() == true)
+        // opened again, the card offers the removal, which the anchor takes
+        Screens.tap(Screens.byId(room, "ivUserMic1"))
+        assertTrue(Screens.waitForDialog("Remove room owner"))
+        val card = Screens.dialog("Remove room owner")
+        Screens.press(room, Screens.byId(card, "tvRoomVoiceOwner"))
+        assertTrue(toast(), Screens.waitUntil { toast().contains("Remove room owner") && host() == false })
+        // off the seat, the listener is refused: the card shows the server's word
+        Screens.tap(Screens.byId(card, "rlUserInfoMicOff"))
+        assertTrue(Screens.waitUntil { seatLabel(room, 1) == "No.1" })
+        Screens.press(room, Screens.byId(card, "tvRoomVoiceOwner"))
+        assertTrue(toast(), Screens.waitUntil { toast().contains("this member is not on a mic") })
+    }
+
+    @Test
     fun theHeaderShowsTheCharmGiftIncomeAndTopGiversOfTheGiftsSentInTheRoom() {
         AppHost.backend
         val anchor = BackendServer.registerUser("81510000011", "secret", "Noor")
