@@ -54,7 +54,7 @@ final class MineRankApi {
         JsonArray out = new JsonArray();
         for (int i = from; i < Math.min(to, list.size()); i++) {
             Store.Member m = store.members.get(list.get(i).getKey());
-            if (m != null) out.add(RoomRewardsApi.topEntry(m, list.get(i).getValue()));
+            if (m != null) out.add(RoomRewardsApi.topEntry(store, m, list.get(i).getValue()));
         }
         return out;
     }

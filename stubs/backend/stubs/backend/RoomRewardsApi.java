@@ -1,6 +1,7 @@
 // Stand-in for the app's backend server, in-room rewards and ranks: the charm contribution ranks of an
 // anchor (who sent the anchor the most, today, this month, this year), computed from the gifts sent
-// (GiftApi); the global ranks of anchors (by gifts received) and of the rich (by gifts sent); and the
+// (GiftApi); the global ranks of anchors (by gifts received) and of the rich (by gifts sent), where each
+// member may hide himself (rankStatus 0: his row opens no profile); and the
 // rooms' red envelopes (paid from the sender's coins, split among those who grab them, each member
 // once, announced through the chat rooms); the members' watch records (the rooms they entered, by day);
 // the golden-egg wins (what the smash-egg game gave, put into the winners' bags); the new member's
@@ -61,6 +62,18 @@ public final class RoomRewardsApi {
     /** The days a member claimed a seven-day pack on, in order. */
     private static final Map<Store, Map<Long, List<LocalDate>>> SEVEN_DAY = new WeakHashMap<>();
 
+    /** The members hidden from the global ranks: [0] as anchors (types 1-3), [1] as givers (4-6, and the charm ranks). */
+    private static final Map<Store, List<Set<Long>>> HIDDEN = new WeakHashMap<>();
+
+    static Set<Long> hidden(Store store, boolean anchors) {
+        synchronized (HIDDEN) { return HIDDEN.computeIfAbsent(store, k -> List.of(new HashSet<>(), new HashSet<>())).get(anchors ? 0 : 1); }
+    }
+
+    /** A member's status on a rank: 1 shown, 0 hidden. */
+    static int rankStatus(Store store, Store.Member m, boolean anchors) {
+        return hidden(store, anchors).contains(m.id) ? 0 : 1;
+    }
+
     static List<Watch> watches(Store store) {
         synchronized (WATCHES) { return WATCHES.computeIfAbsent(store, k -> new ArrayList<>()); }
     }
@@ -72,6 +85,9 @@ public final class RoomRewardsApi {
     static void register(BackendServer s) {
         s.get("pribevo/live/room/rank/list", r -> charmRanks(s.store, s.me(r), Store.str(r.p(), "anchorMemberId")));
         s.get("pribevo/trade/rank/getList", r -> globalRank(s.store, s.me(r), Store.num(r.p(), "type")));
+        // the switch of the anchor pages (RankFragment types 1-3) calls editRankStatus, that of the rich pages editAnchorRankStatus
+        s.post("pribevo/trade/rank/editRankStatus", r -> editRankStatus(s.store, s.me(r), true, Store.num(r.p(), "status")));
+        s.post("pribevo/trade/rank/editAnchorRankStatus", r -> editRankStatus(s.store, s.me(r), false, Store.num(r.p(), "status")));
         s.get("pribevo/live/redEnvelope/config", r -> redEnvelopeConfig(s.store));
         s.post("pribevo/live/redEnvelope/send", r -> sendRedEnvelope(s.store, s.me(r), r.p()));
         s.get("pribevo/live/redEnvelope/get_detail", r -> redEnvelopeDetail(s.store, s.me(r), Store.str(r.p(), "roomId")));
@@ -513,7 +529,7 @@ public final class RoomRewardsApi {
             for (int i = 0; i < ranked.size(); i++) {
                 Store.Member m = store.members.get(ranked.get(i).getKey());
                 if (m == null) continue;
-                top.add(topEntry(m, ranked.get(i).getValue()));
+                top.add(topEntry(store, m, ranked.get(i).getValue()));
                 if (m == me) {
                     bean.addProperty("rank", i + 1);
                     bean.addProperty("charm", ranked.get(i).getValue());
@@ -561,7 +577,7 @@ public final class RoomRewardsApi {
             r.addProperty("memberId", String.valueOf(m.id));
             r.addProperty("score", ranked.get(i).getValue());
             r.addProperty("nick", m.base.get("nick").getAsString());
-            r.addProperty("rankStatus", 1);
+            r.addProperty("rankStatus", rankStatus(store, m, anchors));
             list.add(r);
             if (m == me) {
                 o.addProperty("rank", String.valueOf(i + 1));
@@ -573,12 +589,18 @@ public final class RoomRewardsApi {
         o.addProperty("memberId", String.valueOf(me.id));
         o.addProperty("nick", me.base.get("nick").getAsString());
         o.add("list", list);
-        o.addProperty("rankStatus", 1);
+        o.addProperty("rankStatus", rankStatus(store, me, anchors));
         o.addProperty("anchorType", me.base.get("userType").getAsInt());
         return o;
     }
 
-    static JsonObject topEntry(Store.Member m, double charm) {
+    /** editRankStatus / editAnchorRankStatus: the member shows himself on the anchor or the rich ranks (status 1) or hides (0). */
+    static JsonObject editRankStatus(Store store, Store.Member me, boolean anchors, int status) {
+        if (status == 1) hidden(store, anchors).remove(me.id); else hidden(store, anchors).add(me.id);
+        return new JsonObject();
+    }
+
+    static JsonObject topEntry(Store store, Store.Member m, double charm) {
         JsonObject b = m.base;
         JsonObject o = new JsonObject();
         o.addProperty("memberId", String.valueOf(m.id));
@@ -591,7 +613,7 @@ public final class RoomRewardsApi {
         o.addProperty("gender", b.get("gender").getAsInt());
         o.addProperty("charm", charm);
         o.addProperty("vip", b.get("isVip").getAsInt());
-        o.addProperty("rankStatus", 1);
+        o.addProperty("rankStatus", rankStatus(store, m, false));
         return o;
     }
 }

@@ -1,11 +1,19 @@
 package com.pribevo.rewards
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.Gson
+import com.pribevo.anchor.Screens
+import com.pribevo.common.service.model.user.UserInfo
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.home.pause
 import com.pribevo.room.ui.view.activity.RankActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +22,7 @@ import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.RoomRewardsApi
 
-/** ROOM-31: the global anchor and rich ranks, computed from the gifts sent; ROOM-16: a room's lucky ranking. */
+/** ROOM-31: the global anchor and rich ranks, computed from the gifts sent, and a member's show/hide; ROOM-16: a room's lucky ranking. */
 @RunWith(RobolectricTestRunner::class)
 class RankTest {
     @After
@@ -35,6 +43,49 @@ class RankTest {
         assertTrue("the anchor who received the gift", AppHost.waitFor(rank, "Rina"))
         AppHost.click(rank, "富豪榜")
         assertTrue("the member who sent it", AppHost.waitFor(rank, "Bigspender"))
+    }
+
+    @Test
+    fun aMemberHiddenOnTheRichRankKeepsHisSwitchAndHisRowOpensNoProfile() {
+        AppHost.backend
+        val rich = BackendServer.registerUser("81900000022", "secret", "Bigspender")
+        val moe = BackendServer.registerUser("81900000023", "secret", "Moe").memberId()
+        GiftApi.addCoins(rich.memberId(), 2000.0)
+        GiftApi.addCoins(moe, 200.0)
+        RoomRewardsApi.giftSent(rich.memberId(), GiftApi.roomAnchor("600001"), 4, 1)
+        RoomRewardsApi.giftSent(moe, GiftApi.roomAnchor("600001"), 3, 1)
+        AppHost.storeLogin(rich)
+        val home = AppHost.launch { it is MainActivity }
+        fun richPage(): Activity {
+            home.startActivity(Intent(home, RankActivity::class.java))
+            val rank = AppHost.follow(home) { it is RankActivity }
+            AppHost.waitUntil { Screens.find(rank.window.decorView, "富豪榜") != null }
+            Screens.press(rank, Screens.find(rank.window.decorView, "富豪榜")!!)
+            // the frames the pager's scroll to the rich page animates in
+            val pager = rank.findViewById<View>(com.pribevo.room.R.id.rankPager)!!
+            val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(pager.width, pager.height, android.graphics.Bitmap.Config.ARGB_8888))
+            assertTrue(AppHost.waitUntil { (pager.parent as View).draw(frame); pager.scrollX == pager.width })
+            return rank
+        }
+        // the views of the page in sight (the pagers keep the others beside it)
+        fun seen(v: View): List<View> = if (!android.graphics.Rect().let { v.getGlobalVisibleRect(it) }) listOf()
+            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seen(g.getChildAt(it)) } } ?: listOf())
+        fun switch(rank: Activity) = seen(rank.window.decorView).first { (it as? TextView)?.text in listOf("Show rank", "Hide rank") } as TextView
+        fun avatar(rank: Activity, nick: String) = seen(rank.window.decorView).first { it.id == com.pribevo.room.R.id.tv_name && (it as TextView).text == nick }
+            .let { (it.parent as View).findViewById<View>(com.pribevo.room.R.id.iv_avatar)!! }
+        var rank = richPage()
+        assertTrue(AppHost.waitUntil { switch(rank).text == "Show rank" })
+        Screens.press(rank, switch(rank))
+        assertTrue("the switch turns", AppHost.waitUntil { switch(rank).text == "Hide rank" })
+        rank.finish()
+        // opened again, the rank answers the status kept: the switch as he left it, his row opens no profile, Moe's does
+        rank = richPage()
+        assertTrue("kept", AppHost.waitUntil { switch(rank).text == "Hide rank" && avatar(rank, "Moe").isShown })
+        Screens.press(rank, avatar(rank, "Bigspender"))
+        Screens.press(rank, avatar(rank, "Moe"))
+        AppHost.follow(rank, 30000, stopBefore = { it.component?.className?.endsWith("UserHomeActivity") == true })
+        val opened = Gson().fromJson(AppHost.stoppedBefore!!.getStringExtra("user"), UserInfo::class.java)
+        assertEquals("the first profile opened", moe, opened.userBaseInfo?.memberId)
     }
 
     @Test
