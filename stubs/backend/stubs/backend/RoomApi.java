@@ -67,7 +67,7 @@ final class RoomApi {
         s.post("pribevo/live/roomMemberList", r -> api.members(s.me(r), r.p()));
     }
 
-    private Store.Room room(String roomId) {
+    Store.Room room(String roomId) {
         return store.rooms.stream().filter(x -> x.roomId.equals(roomId)).findFirst()
                 .orElseThrow(() -> new Store.ApiError(1005, "room not found"));
     }
@@ -298,7 +298,7 @@ final class RoomApi {
     }
 
     /** RoomUserInfoRES of a member in [roomId], as [me] sees them: inRoomStatus 1 while on one of its seats, else 0. */
-    private JsonObject userInfo(Store.Member me, Store.Member m, String roomId) {
+    JsonObject userInfo(Store.Member me, Store.Member m, String roomId) {
         JsonObject o = new JsonObject();
         o.addProperty("memberId", String.valueOf(m.id));
         o.add("userNo", m.base.get("userNo"));

@@ -4,7 +4,9 @@
 // mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
 // or take them off (mic/mute, mic/off); a seated member moves (mic/change) or turns their own mic off and
 // on (mic/mute). Each change reaches the room as its "mikeInfo" variable (a chat-room queue entry); an
-// application reaches it as room scene 20002, an invite as 20001 and its answer as 20003.
+// application reaches it as room scene 20002, an invite as 20001 and its answer as 20003. The seat-manage
+// dialog lists the members in the room on no seat (mic/off/list) and the waiting requests (mic/apply/list,
+// emptied by mic/apply/clear).
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -14,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.netease.nimlib.standin.NimCore;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -52,6 +55,9 @@ final class VoiceSeatApi {
         s.post("pribevo/live/chatroom/mic/on", r -> v.answer(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/mute", r -> v.mute(s.me(r), r.p()));
         s.post("pribevo/live/chatroom/mic/off", r -> v.off(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/off/list", r -> v.offList(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/apply/list", r -> v.applyList(s.me(r), r.p()));
+        s.post("pribevo/live/chatroom/mic/apply/clear", r -> v.clear(s.me(r), r.p()));
         return v;
     }
 
@@ -116,7 +122,7 @@ final class VoiceSeatApi {
         int pos = p.has("position") ? position(p) : 0;
         if (pos > 0) free(all, pos);
         String msgId = String.valueOf(nextMsgId++);
-        applies.computeIfAbsent(roomId, k -> new HashMap<>()).put(msgId, new Apply(me.id, pos));
+        applies.computeIfAbsent(roomId, k -> new LinkedHashMap<>()).put(msgId, new Apply(me.id, pos));
         JsonObject msg = new JsonObject();
         msg.addProperty("memberId", String.valueOf(me.id));
         msg.addProperty("nick", me.base.get("nick").getAsString());
@@ -126,14 +132,21 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
-    /** The anchor or an admin answers a request: result 0 agrees (the seat asked for, or the first free one). */
+    /**
+     * The anchor or an admin answers a request: result 0 agrees (the seat asked for, or the first free one).
+     * The seat-manage dialog names the request by its member (userId) and sends no msgId.
+     */
     JsonElement check(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "chatRoomId");
         Seat[] all = seats(p);
         mayManage(me, roomId);
-        Apply a = applies.getOrDefault(roomId, Map.of()).get(Store.str(p, "msgId"));
+        Map<String, Apply> waiting = applies.getOrDefault(roomId, new HashMap<>());
+        String msgId = Store.str(p, "msgId");
+        if (msgId == null || msgId.isEmpty())
+            for (Map.Entry<String, Apply> e : waiting.entrySet()) if (String.valueOf(e.getValue().member()).equals(Store.str(p, "userId"))) msgId = e.getKey();
+        Apply a = waiting.get(msgId);
         if (a == null) throw new Store.ApiError(1005, "this request was answered already");
-        applies.get(roomId).remove(Store.str(p, "msgId"));
+        waiting.remove(msgId);
         if (Store.num(p, "result") != 0 || seatOf(all, a.member()) > 0) return new Gson().toJsonTree(false);
         if (rooms.chat(roomId).kicked.contains(a.member())) throw new Store.ApiError(RoomApi.KICKED, "this member was removed from this room");
         int pos = a.position();
@@ -262,6 +275,43 @@ final class VoiceSeatApi {
         all[pos].member = null;
         publish(roomId);
         return new Gson().toJsonTree(true);
+    }
+
+    /** The seat-manage dialog's users: the members in the room on no seat, but the anchor and the one asking. */
+    JsonElement offList(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        Seat[] all = seats(p);
+        mayManage(me, roomId);
+        List<Long> ids = new ArrayList<>();
+        for (long id : rooms.chat(roomId).online) if (id != me.id && id != rooms.room(roomId).anchorId && seatOf(all, id) == 0) ids.add(id);
+        return page(me, roomId, ids, p);
+    }
+
+    /** The seat-manage dialog's requests: the members of the waiting requests, oldest first. */
+    JsonElement applyList(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        seats(p);
+        mayManage(me, roomId);
+        List<Long> ids = new ArrayList<>();
+        for (Apply a : applies.getOrDefault(roomId, Map.of()).values()) ids.add(a.member());
+        return page(me, roomId, ids, p);
+    }
+
+    /** The anchor or an admin drops all the room's waiting requests. */
+    JsonElement clear(Store.Member me, JsonObject p) {
+        String roomId = Store.str(p, "chatRoomId");
+        seats(p);
+        mayManage(me, roomId);
+        applies.remove(roomId);
+        return new JsonObject();
+    }
+
+    /** Page pageIndex (from 1) of pageSize members, as RoomUserInfoRES rows. */
+    private JsonArray page(Store.Member me, String roomId, List<Long> ids, JsonObject p) {
+        int size = p.has("pageSize") ? Math.max(1, Store.num(p, "pageSize")) : 20, index = p.has("pageIndex") ? Math.max(1, Store.num(p, "pageIndex")) : 1;
+        JsonArray list = new JsonArray();
+        for (int i = (index - 1) * size; i < Math.min(ids.size(), index * size); i++) list.add(rooms.userInfo(me, store.members.get(ids.get(i)), roomId));
+        return list;
     }
 
     /** The room's "mikeInfo" variable: MicSeatInfo of seats 1..8; the session's mic time counts who sits on them. */

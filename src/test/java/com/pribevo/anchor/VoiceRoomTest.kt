@@ -35,6 +35,8 @@ import com.pribevo.room.databinding.RoomFragmentLiveUiBinding
 import androidx.fragment.app.FragmentActivity
 import com.pribevo.room.ui.view.fragment.AnchorLiveStreamEndFragment
 import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
+import com.pribevo.room.databinding.RoomItemSeatUserListBinding
+import com.pribevo.room.ui.view.fragment.RoomSeatUserListFragment
 
 /** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats; ROOM-18 its music; ROOM-22 its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -140,6 +142,37 @@ class VoiceRoomTest {
         assertTrue("the invite reads so; the mic label is clear of the avatar", row("Ivy").vipView.text == "Invite" &&
             Screens.find(row("Tomo").root, "On the mic")!!.left >= row("Tomo").avatarView.right)
         assertEquals("Ivy's level (the level view hides itself)", 2, row("Ivy").userInfo!!.level)
+    }
+
+    @Test
+    fun theSeatManageDialogInvitesMembersOffTheSeatsAndAnswersAndClearsTheRequests() {
+        val (anchor, room) = voiceRoom("81510000031", "Maya")
+        val roomId = room.openLiveStreamRES!!.roomIdStr
+        val (ada, ben, cy) = listOf("81510000032" to "Ada", "81510000033" to "Ben", "81510000034" to "Cy").map { (phone, nick) ->
+            BackendServer.registerUser(phone, "secret", nick).also { Screens.call(it.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""") }
+        }
+        for (m in listOf(ada, cy)) Screens.call(m.token(), "pribevo/live/chatroom/mic/apply", """{"chatRoomId":"$roomId","roomType":2}""")
+        // opened by its route (nothing in this version opens it): the users page lists those in the room on no seat
+        RouteNavigator.showRoomSeatManageDialog(room.supportFragmentManager, roomId)
+        fun page(i: Int) = room.supportFragmentManager.findFragmentByTag("RoomSeatManageDialogFragment")!!.childFragmentManager.fragments
+            .filterIsInstance<RoomSeatUserListFragment>().single { it.pageIndex == i }.requireView()
+        fun rows(i: Int) = (Screens.byId(page(i), "rv_list") as ViewGroup).children.map { DataBindingUtil.getBinding<RoomItemSeatUserListBinding>(it)!! }.toList()
+        fun nicks(i: Int) = rows(i).map { it.tvTags.text.toString() }
+        assertTrue(Screens.waitUntil { nicks(0) == listOf("Ada", "Ben", "Cy") })
+        Screens.press(room, rows(0)[1].tvSeatTips)
+        assertTrue("Ben's invite reaches the room (20001)", Screens.waitUntil { NimCore.get().chatRooms().messages(roomId)
+            .mapNotNull { it.attachStr }.any { it.contains("20001") && it.contains("${ben.memberId()}") } })
+        // the requests page: Agree seats Ada; Clear drops Cy's request
+        Screens.press(room, Screens.find(Screens.dialog("Requests"), "Requests")!!)
+        val sheet = Screens.dialog("Requests")
+        val frame = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(sheet.width, sheet.height, android.graphics.Bitmap.Config.ARGB_8888))
+        assertTrue("the requests page scrolls in (drawn frame by frame)", Screens.waitUntil {
+            sheet.draw(frame); nicks(1) == listOf("Ada", "Cy") && IntArray(2).also(rows(1)[0].tvName::getLocationInWindow)[0] < sheet.width })
+        Screens.press(room, rows(1)[0].tvName)
+        assertTrue("Ada is on seat 1", Screens.waitUntil { seatLabel(room, 1) == "Ada" && nicks(1) == listOf("Cy") })
+        Screens.press(room, Screens.byId(page(1), "tv_clear"))
+        assertTrue(Screens.waitUntil { Screens.byId(page(1), "tv_empty").isShown })
+        assertTrue(Screens.call(anchor.token(), "pribevo/live/chatroom/mic/apply/list", """{"chatRoomId":"$roomId"}""").contains("\"data\":[]"))
     }
 
     @Test
