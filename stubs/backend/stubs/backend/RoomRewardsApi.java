@@ -590,7 +590,7 @@ public final class RoomRewardsApi {
         o.addProperty("nick", me.base.get("nick").getAsString());
         o.add("list", list);
         o.addProperty("rankStatus", rankStatus(store, me, anchors));
-        o.addProperty("anchorType", me.base.get("userType").getAsInt());
+        o.addProperty("anchorType", me.base.has("anchorType") ? me.base.get("anchorType").getAsInt() : 0);
         return o;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend server: the mic seats of the voice rooms (seats 1..8; seat 0 is the
 // anchor's, which the app fills itself). Members apply for a seat and the anchor or an admin agrees
-// (mic/apply, mic/check), the anchor and admins take, lock and unlock seats (mic/toOn, mic/lock,
-// mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
+// (mic/apply, mic/check), the anchor, admins and a seated room owner take, lock and unlock seats (mic/toOn,
+// mic/lock, mic/unlock), invite a member to a seat (mic/invite, answered with mic/on), mute a seated member's mic
 // or take them off (mic/mute, mic/off), or make one the room's owner and undo it (revoke_or_grant, kept as
 // the seat's micHost); a seated member moves (mic/change) or turns their own mic off and
 // on (mic/mute). Each change reaches the room as its "mikeInfo" variable (a chat-room queue entry); an
@@ -117,6 +117,11 @@ final class VoiceSeatApi {
         if (!rooms.manages(me, roomId)) throw new Store.ApiError(1005, "only the anchor or an admin may do this");
     }
 
+    /** A seated room owner (micHost) manages the seats as the anchor and admins do. */
+    private void mayManageSeats(Store.Member me, String roomId, Seat[] all) {
+        if (seatOf(all, me.id) == 0 || !all[seatOf(all, me.id)].host) mayManage(me, roomId);
+    }
+
     /** Asks for a seat: the anchor's room is told (scene 20002) and the request waits for mic/check. */
     JsonElement apply(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "chatRoomId");
@@ -161,15 +166,16 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
-    /** The anchor or an admin goes on a free seat (leaving the one they were on). */
+    /** The anchor, an admin or the room owner goes on a free seat (leaving the one they were on, still room owner). */
     JsonElement take(Store.Member me, JsonObject p) {
         String roomId = Store.str(p, "chatRoomId");
         Seat[] all = seats(p);
-        mayManage(me, roomId);
+        mayManageSeats(me, roomId, all);
         Seat to = free(all, position(p));
         int from = seatOf(all, me.id);
         if (from > 0) all[from].member = null;
         seat(to, me.id);
+        to.host = from > 0 && all[from].host;
         publish(roomId);
         return new Gson().toJsonTree(true);
     }
@@ -189,11 +195,11 @@ final class VoiceSeatApi {
         return new Gson().toJsonTree(true);
     }
 
-    /** The anchor or an admin locks a seat (whoever sat there leaves it) or unlocks it. */
+    /** The anchor, an admin or the room owner locks a seat (whoever sat there leaves it) or unlocks it. */
     JsonElement lock(Store.Member me, JsonObject p, boolean lock) {
         String roomId = Store.str(p, "chatRoomId");
         Seat[] all = seats(p);
-        mayManage(me, roomId);
+        mayManageSeats(me, roomId, all);
         Seat seat = all[position(p)];
         seat.locked = lock;
         if (lock) seat.member = null;

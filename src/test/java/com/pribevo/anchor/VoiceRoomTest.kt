@@ -325,6 +325,36 @@ class VoiceRoomTest {
     }
 
     /** The card's mic views that show. */
+    @Test
+    fun aSeatedRoomOwnerLocksAndTakesSeatsFromTheirSheets() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81510000033", "secret", "Raka")
+        val (roomId, me, room) = Screens.enterVoiceRoom(anchor, "Raka talks", "81510000034", "Sari")
+        fun call(who: BackendServer.Login, path: String, body: String) = Screens.call(who.token(), "pribevo/live/chatroom/$path", """{"chatRoomId":"$roomId",$body}""")
+        call(anchor, "mic/invite", """"memberId":"${me.memberId()}"""")
+        assertTrue(Screens.waitUntil { NimCore.get().chatRooms().messages(roomId).any { it.attachStr?.contains("20001") == true } })
+        val msgId = Regex("msgId\\D+(\\d+)").find(NimCore.get().chatRooms().messages(roomId).mapNotNull { it.attachStr }.last { it.contains("20001") })!!.groupValues[1]
+        call(me, "mic/on", """"result":1,"msgId":"$msgId"""")
+        (java.net.URL(AppHost.backend.url() + "pribevo/live/chatroom/revoke_or_grant?chatRoomId=$roomId&micMemberId=${me.memberId()}&type=1&roomType=2")
+            .openConnection() as java.net.HttpURLConnection).apply { setRequestProperty("Authorization", "Bearer ${anchor.token()}") }.inputStream.close()
+        fun host() = room.baseViewModel.micSeatList.value?.firstOrNull { it?.member?.memberId == me.memberId().toString() }?.member?.micHost
+        assertTrue(Screens.waitUntil { seatLabel(room, 1) == "Sari" && host() == true })
+        // the room owner's sheets lock seat 3 and take seat 4: she moves there, still the room's owner
+        pickOnSeat(room, 3, "Lock")
+        assertTrue(Screens.waitUntil { seatLabel(room, 3) == "Locked" })
+        pickOnSeat(room, 4, "Take")
+        assertTrue(Screens.waitUntil { seatLabel(room, 4) == "Sari" && seatLabel(room, 1) == "No.1" && host() == true })
+        // (a locked seat's sheet opens to her only while her music plays: micEnabled) she unlocks it
+        call(me, "mic/unlock", """"position":3""")
+        assertTrue(Screens.waitUntil { seatLabel(room, 3) == "No.3" })
+        // a seated member who is not the room's owner is refused
+        val other = BackendServer.registerUser("81510000035", "secret", "Ode")
+        Screens.call(other.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        call(other, "mic/apply", """"position":5,"roomType":2""")
+        call(anchor, "mic/check", """"result":0,"userId":"${other.memberId()}"""")
+        assertTrue(Screens.waitUntil { seatLabel(room, 5) == "Ode" })
+        assertTrue(call(other, "mic/lock", """"position":6""").contains("only the anchor or an admin may do this"))
+    }
     private fun micViews(card: View) = listOf("ivOpMic", "tvInviteMic", "tvDownMic", "rlUserInfoMicOff").filter { Screens.byId(card, it).isShown }
 
     @Test

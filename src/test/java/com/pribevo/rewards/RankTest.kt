@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.AnchorApi
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
 import stubs.backend.RoomRewardsApi
@@ -45,6 +46,28 @@ class RankTest {
         assertTrue("the member who sent it", AppHost.waitFor(rank, "Bigspender"))
     }
 
+    /** The views of the page in sight (the pagers keep the others beside it). */
+    private fun seen(v: View): List<View> = if (!android.graphics.Rect().let { v.getGlobalVisibleRect(it) }) listOf()
+        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seen(g.getChildAt(it)) } } ?: listOf())
+    private fun switch(rank: Activity) = seen(rank.window.decorView).first { (it as? TextView)?.text in listOf("Show rank", "Hide rank") } as TextView
+
+    @Test
+    fun anAnchorOnTheAnchorRankTurnsHisOwnSwitch() {
+        AppHost.backend
+        val anchor = BackendServer.registerUser("81900000024", "secret", "Bjarke")
+        AnchorApi.makeAnchor(anchor.memberId(), 12)
+        val fan = BackendServer.registerUser("81900000025", "secret", "Fan").memberId()
+        GiftApi.addCoins(fan, 2000.0)
+        RoomRewardsApi.giftSent(fan, anchor.memberId(), 4, 1)
+        AppHost.storeLogin(anchor)
+        val home = AppHost.launch { it is MainActivity }
+        home.startActivity(Intent(home, RankActivity::class.java))
+        val rank = AppHost.follow(home) { it is RankActivity }
+        assertTrue("the anchor pages offer him his switch", AppHost.waitUntil { runCatching { switch(rank).text == "Show rank" }.getOrDefault(false) })
+        Screens.press(rank, switch(rank))
+        assertTrue("the switch turns", AppHost.waitUntil { switch(rank).text == "Hide rank" })
+    }
+
     @Test
     fun aMemberHiddenOnTheRichRankKeepsHisSwitchAndHisRowOpensNoProfile() {
         AppHost.backend
@@ -67,10 +90,6 @@ class RankTest {
             assertTrue(AppHost.waitUntil { (pager.parent as View).draw(frame); pager.scrollX == pager.width })
             return rank
         }
-        // the views of the page in sight (the pagers keep the others beside it)
-        fun seen(v: View): List<View> = if (!android.graphics.Rect().let { v.getGlobalVisibleRect(it) }) listOf()
-            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seen(g.getChildAt(it)) } } ?: listOf())
-        fun switch(rank: Activity) = seen(rank.window.decorView).first { (it as? TextView)?.text in listOf("Show rank", "Hide rank") } as TextView
         fun avatar(rank: Activity, nick: String) = seen(rank.window.decorView).first { it.id == com.pribevo.room.R.id.tv_name && (it as TextView).text == nick }
             .let { (it.parent as View).findViewById<View>(com.pribevo.room.R.id.iv_avatar)!! }
         var rank = richPage()
