@@ -1,6 +1,8 @@
 package com.pribevo.anchor
 
+import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -27,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import sharetarget.ShareTargets
 
 /** ROOM-4 and ROOM-6: an anchor prepares a live stream from Home (sharing it to WeChat) and hosts the room it opens; ROOM-27: its text sticker. */
@@ -95,15 +98,9 @@ class GoLiveTest {
         val (_, room) = Screens.goLive("81500000111", "Nova", "Night talk")
         val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
         assertTrue("the anchor is in the room's chat", Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
-        Screens.press(room, Screens.byId(room, "ivMore"))
-        Screens.click(Screens.dialog("Sticker"), "Sticker")
-        var list: RecyclerView? = null
-        assertTrue("the stickers are listed", Screens.waitUntil {
-            list = runCatching { Screens.byId(Screens.dialog("OK"), "recyclerView") as RecyclerView }.getOrNull()
-            list?.childCount == 3
-        })
+        val list = stickers(room)
         val dialog = Screens.dialog("OK")
-        Screens.tap((list!!.getChildAt(1) as ViewGroup).getChildAt(0))
+        Screens.tap((list.getChildAt(1) as ViewGroup).getChildAt(0))
         (Screens.byId(dialog, "etInput") as EditText).setText("Happy Friday")
         println(AppHost.dump(dialog))
         Screens.tap(Screens.byId(dialog, "ivEditOk"))
@@ -115,5 +112,44 @@ class GoLiveTest {
         // taken off again
         Screens.tap(Screens.byId(dialog, "ivEditDel"))
         assertTrue(Screens.waitUntil { room.baseViewModel.stickerUpdate.value == null })
+    }
+
+    /** Opens the sticker dialog from the room's menu, once it lists the stickers. */
+    private fun stickers(room: Activity): RecyclerView {
+        Screens.press(room, Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Sticker"), "Sticker")
+        var list: RecyclerView? = null
+        assertTrue("the stickers are listed", Screens.waitUntil {
+            list = runCatching { Screens.byId(Screens.dialog("OK"), "recyclerView") as RecyclerView }.getOrNull()
+            list?.childCount == 3
+        })
+        return list!!
+    }
+
+    /** The file of the picture [v] shows as its ground (none while it keeps a plain colour). */
+    private fun picture(v: View) = (v.background as? BitmapDrawable)?.let { shadowOf(it.bitmap).createdFromPath }
+
+    @Test
+    fun theStickerDialogPreviewsThePickedStickerAndReopensWithItsText() {
+        val (_, room) = Screens.goLive("81500000131", "Nova", "Night talk")
+        val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
+        assertTrue(Screens.waitUntil { NimCore.get().chatRooms().isInRoom(roomId) })
+        val row = (stickers(room).getChildAt(2) as ViewGroup).getChildAt(0)
+        var dialog = Screens.dialog("OK")
+        Screens.press(room, row)
+        assertTrue("the preview shows the picked sticker's picture, as its row does",
+            Screens.waitUntil { picture(row) != null && picture(Screens.byId(dialog, "flShowedStickers")) == picture(row) })
+        val input = Screens.byId(dialog, "etInput") as EditText
+        assertEquals("Cloud", input.text.toString())
+        input.setText("Good night")
+        Screens.press(room, Screens.byId(dialog, "ivEditOk"))
+        assertTrue(Screens.waitUntil { room.baseViewModel.stickerUpdate.value?.stickerTxt == "Good night" })
+        // a touch below the panel closes the dialog; opened again, it shows the sticker placed
+        Screens.press(room, Screens.byId(dialog, "lineView"))
+        assertTrue(Screens.waitUntil { runCatching { Screens.dialog("OK") }.isFailure })
+        stickers(room)
+        dialog = Screens.dialog("OK")
+        assertEquals("Good night", (Screens.byId(dialog, "etInput") as EditText).text.toString())
+        assertTrue(Screens.waitUntil { picture(Screens.byId(dialog, "flShowedStickers")) == picture(row) })
     }
 }

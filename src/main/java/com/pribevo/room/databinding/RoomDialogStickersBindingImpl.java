@@ -22,8 +22,8 @@ import com.pribevo.room.ui.vm.RoomStickersViewModel;
 
 /**
  * Binds room_dialog_stickers. Slot 0 is the root, tagged "layout/room_dialog_stickers_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The preview (flShowedStickers) shows the picked sticker's picture
+ * (viewModel.stickerTxt, slot 0) as the list's rows do, and the input (etInput) its name (viewModel.stickerName, slot 1).
  */
 public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
 
@@ -56,7 +56,7 @@ public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RoomDialogStickersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
             , (ConstraintLayout) bindings[1]
             , (ConstraintLayout) bindings[2]
             , (EditText) bindings[3]
@@ -78,7 +78,7 @@ public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -109,7 +109,7 @@ public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
     public void setViewModel(@Nullable RoomStickersViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -117,14 +117,33 @@ public class RoomDialogStickersBindingImpl extends RoomDialogStickersBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // slot 0 stickerTxt (flag 0x1), slot 1 stickerName (flag 0x2)
+        if (fieldId != BR._all || localFieldId > 1) return false;
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        RoomStickersViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.lifecycle.LiveData<String> stickerTxt = viewModel != null ? viewModel.getStickerTxt() : null;
+            updateLiveDataRegistration(0, stickerTxt);
+            // a null URL leaves the layout's ground
+            com.pribevo.common.utils.image.ImageBindings.setNinePatchBackground(this.flShowedStickers, stickerTxt != null ? stickerTxt.getValue() : null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<String> stickerName = viewModel != null ? viewModel.getStickerName() : null;
+            updateLiveDataRegistration(1, stickerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etInput, stickerName != null ? stickerName.getValue() : null);
+        }
     }
+    /* flag mapping: 0x1 stickerTxt, 0x2 stickerName, 0x4 viewModel, 0x8 full rebind */
 }
