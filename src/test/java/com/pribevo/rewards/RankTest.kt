@@ -98,16 +98,48 @@ class RankTest {
             GiftApi.addCoins(m, 5000.0)
             RoomRewardsApi.giftSent(m, rina, 5, 4 - i)
         }
-        val room = Rooms.openRoom(Rooms.home("81900000059", "Eve"))
+        val rank = luckyRanking(Rooms.openRoom(Rooms.home("81900000059", "Eve")))
+        assertTrue("the first place", AppHost.waitFor(rank, "Ace"))
+        assertTrue("the third place", AppHost.waitFor(rank, "Cal"))
+        assertTrue("the fourth, in the rows", AppHost.waitFor(rank, "Dot"))
+    }
+
+    @Test
+    fun theRoomsLuckyRankingShowsItsEmptyStateAndLoadsTheNextPageWhenPulledUp() {
+        val room = Rooms.openRoom(Rooms.home("81900000069", "Eve"))
+        val rank = luckyRanking(room)
+        // the day's page, the one in sight
+        fun day() = rank().findViewById<ViewGroup>(com.pribevo.room.R.id.viewPager).let { p -> (0 until p.childCount).map { p.getChildAt(it) }.first { it.left == p.scrollX } }
+        assertTrue("the empty state", AppHost.waitUntil { Screens.find(day(), "No data") != null })
+        // then 24 members send Rina the lucky gift, Lucky0 the most (the stand-in's pages hold 20), and Retry loads them
+        for (i in 0 until 24) BackendServer.registerUser("819000001${10 + i}", "secret", "Lucky$i").memberId()
+            .let { GiftApi.addCoins(it, 5000.0); RoomRewardsApi.giftSent(it, GiftApi.roomAnchor("600001"), 5, 30 - i) }
+        Screens.press(room, Screens.find(day(), "Retry")!!)
+        assertTrue("page 1", AppHost.waitUntil { Screens.find(day(), "Lucky0") != null })
+        // a finger drags the list up to its end, again until the last row of page 2 shows
+        val list = day().findViewById<View>(com.pribevo.room.R.id.recyclerView)
+        assertTrue("page 2", AppHost.waitUntil { dragUp(list); Screens.find(day(), "Lucky23") != null })
+    }
+
+    private fun luckyRanking(room: com.pribevo.room.ui.view.activity.AudienceRoomActivity): () -> View {
         AppHost.waitUntil { room.findViewById<android.view.View>(com.pribevo.room.R.id.ivMore).hasOnClickListeners() }
         pause()
         com.pribevo.anchor.Screens.touch(room, room.findViewById(com.pribevo.room.R.id.ivMore))
         assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "Lucky ranking"))
         pause()
         AppHost.click(AppHost.dialogWindow(), "Lucky ranking")
-        val rank = { Rooms.window(room, "LuckyGiftRankFragment") }
-        assertTrue("the first place", AppHost.waitFor(rank, "Ace"))
-        assertTrue("the third place", AppHost.waitFor(rank, "Cal"))
-        assertTrue("the fourth, in the rows", AppHost.waitFor(rank, "Dot"))
+        return { Rooms.window(room, "LuckyGiftRankFragment") }
+    }
+
+    /** A finger's drag up most of [v]'s height, through its window. */
+    private fun dragUp(v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = v.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, action, x, at[1] + v.height * (0.9f - i * 0.08f), 0))
+        send(android.view.MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, i)
+        send(android.view.MotionEvent.ACTION_UP, 10)
+        AppHost.idle()
     }
 }

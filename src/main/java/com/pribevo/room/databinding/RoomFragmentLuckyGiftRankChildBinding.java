@@ -17,11 +17,7 @@ import com.pribevo.room.R;
  */
 public abstract class RoomFragmentLuckyGiftRankChildBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivLuckyRankTop1;
-    @NonNull
-    public final android.widget.ImageView ivLuckyRankTop2;
-    @NonNull
-    public final android.widget.ImageView ivLuckyRankTop3;
+    public final com.pribevo.commonsdk.view.statusview.MultipleStatusView statusView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @Bindable
@@ -30,14 +26,10 @@ public abstract class RoomFragmentLuckyGiftRankChildBinding extends ViewDataBind
     protected java.lang.Object presenter;
 
     protected RoomFragmentLuckyGiftRankChildBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView ivLuckyRankTop1
-        , android.widget.ImageView ivLuckyRankTop2
-        , android.widget.ImageView ivLuckyRankTop3
+        , com.pribevo.commonsdk.view.statusview.MultipleStatusView statusView
         , androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivLuckyRankTop1 = ivLuckyRankTop1;
-        this.ivLuckyRankTop2 = ivLuckyRankTop2;
-        this.ivLuckyRankTop3 = ivLuckyRankTop3;
+        this.statusView = statusView;
         this.recyclerView = recyclerView;
     }
 
