@@ -46,6 +46,24 @@ class RankTest {
     }
 
     @Test
+    fun theChosenPeriodTabLooksSelected() {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81900000024", "secret", "Moe"))
+        val home = AppHost.launch { it is MainActivity }
+        home.startActivity(Intent(home, RankActivity::class.java))
+        val rank = AppHost.follow(home) { it is RankActivity }
+        assertTrue(AppHost.waitFor(rank, "Weekly"))
+        // the anchor page's tabs, by page (the first page's views come first)
+        val tabs = listOf(com.pribevo.room.R.id.tvTab1, com.pribevo.room.R.id.tvTab3, com.pribevo.room.R.id.tvTab2).map { rank.findViewById<View>(it)!! }
+        fun selected() = tabs.singleOrNull { it.isSelected }?.let(tabs::indexOf)
+        assertTrue("Daily at the start", AppHost.waitUntil { selected() == 0 })
+        Screens.press(rank, tabs[2])
+        assertTrue("Monthly", AppHost.waitUntil { selected() == 2 })
+        Screens.press(rank, tabs[1])
+        assertTrue("Weekly", AppHost.waitUntil { selected() == 1 })
+    }
+
+    @Test
     fun aMemberHiddenOnTheRichRankKeepsHisSwitchAndHisRowOpensNoProfile() {
         AppHost.backend
         val rich = BackendServer.registerUser("81900000022", "secret", "Bigspender")

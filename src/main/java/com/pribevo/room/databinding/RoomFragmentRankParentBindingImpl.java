@@ -17,8 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Binds room_fragment_rank_parent. Slot 0 is the root, tagged "layout/room_fragment_rank_parent_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). currentTab selects its tab: tvTab1 page 0, tvTab3 page 1, tvTab2 page 2.
  */
 public class RoomFragmentRankParentBindingImpl extends RoomFragmentRankParentBinding {
 
@@ -99,9 +98,15 @@ public class RoomFragmentRankParentBindingImpl extends RoomFragmentRankParentBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvTab1.setSelected(currentTab == 0);
+            this.tvTab3.setSelected(currentTab == 1);
+            this.tvTab2.setSelected(currentTab == 2);
+        }
     }
 }
