@@ -155,6 +155,29 @@ class PkDialogsTest {
     }
 
     @Test
+    fun aSeatOpensItsSidesContributorsAndTheOtherTabTheOtherSide() {
+        val rival = rival("81700000602", "Kai")
+        val (me, room) = live("81700000601")
+        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
+        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
+        Screens.click(Screens.dialog("Accept"), "Accept")
+        assertTrue(battling(room))
+        val fan = BackendServer.registerUser("81700000603", "secret", "Fan")
+        PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
+
+        Screens.press(room, Screens.byId(room, "vLeftSeatBg"))
+        assertTrue("this side's contributor is listed", Screens.waitForDialog("Fan"))
+        val list = Screens.dialog("Fan")
+        println(AppHost.dump(list))
+        val (mine, other) = Screens.byId(list, "tvMineList") as TextView to Screens.byId(list, "tvOtherList") as TextView
+        assertEquals(listOf("Our side", true, "Other side", false), listOf("${mine.text}", mine.isSelected, "${other.text}", other.isSelected))
+        assertTrue(texts(list).containsAll(listOf("ID: ${fan.memberId()}", "100")))
+
+        Screens.press(room, other)
+        assertTrue("the other side has none", Screens.waitUntil { other.isSelected && !mine.isSelected && Screens.byId(list, "emptyView").isShown && Screens.find(list, "Fan") == null })
+    }
+
+    @Test
     fun aFinishedBattleShowsInTheRecords() {
         val rival = rival("81700000402", "Kai")
         PkApi.setDurations(10, 1) // the server's clock: long enough for a slow device to show the battle and score it

@@ -13,8 +13,7 @@ import app.binding.keys.BR;
 
 /**
  * Binds room_fragment_pk_fight_list. Slot 0 is the root, tagged "layout/room_fragment_pk_fight_list_0"; the views the callers read are found
- * by id (sViewsWithIds). The layout has
- * no binding expressions, so the variables are only stored and announced.
+ * by id (sViewsWithIds). The tab of tabIndex is selected: 0 tvMineList (the own side), 1 tvOtherList.
  */
 public class RoomFragmentPkFightListBindingImpl extends RoomFragmentPkFightListBinding {
 
@@ -99,9 +98,17 @@ public class RoomFragmentPkFightListBindingImpl extends RoomFragmentPkFightListB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // no binding expressions in this layout
+        java.lang.Integer tabIndex = this.tabIndex;
+        // 0x3 = tabIndex bit 0x1 | full refresh 0x2; a null tabIndex unboxes to 0.
+        if ((dirtyFlags & 0x3L) != 0) {
+            int tabIndexValue = ViewDataBinding.safeUnbox(tabIndex);
+            this.tvMineList.setSelected(tabIndexValue == 0);
+            this.tvOtherList.setSelected(tabIndexValue == 1);
+        }
     }
 }
