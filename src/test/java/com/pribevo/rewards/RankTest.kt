@@ -2,8 +2,10 @@ package com.pribevo.rewards
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.gson.Gson
 import com.pribevo.anchor.Screens
@@ -14,6 +16,7 @@ import com.pribevo.home.pause
 import com.pribevo.room.ui.view.activity.RankActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,25 @@ class RankTest {
         assertTrue("the anchor who received the gift", AppHost.waitFor(rank, "Rina"))
         AppHost.click(rank, "富豪榜")
         assertTrue("the member who sent it", AppHost.waitFor(rank, "Bigspender"))
+    }
+
+    @Test
+    fun theTitlesAndTheBackControlShowOnTheTitleBarsOwnGround() {
+        AppHost.backend
+        AppHost.storeLogin(BackendServer.registerUser("81900000024", "secret", "Moe"))
+        val home = AppHost.launch { it is MainActivity }
+        home.startActivity(Intent(home, RankActivity::class.java))
+        val rank = AppHost.follow(home) { it is RankActivity }
+        fun title(text: String) = Screens.find(rank.window.decorView, text) as TextView
+        // the colour behind a view: the nearest ground under it
+        fun ground(v: View) = generateSequence(v) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color
+        // one title selected (primary), the other not (white): each drawn on a ground of another colour, and the back control too
+        assertTrue(AppHost.waitUntil { title("主播榜").currentTextColor != title("富豪榜").currentTextColor })
+        for (t in listOf(title("主播榜"), title("富豪榜"))) assertNotEquals(t.text.toString(), t.currentTextColor, ground(t))
+        val back = rank.findViewById<ImageView>(com.pribevo.room.R.id.btnBack)
+        assertNotEquals("the back control", back.imageTintList?.defaultColor, ground(back))
+        Screens.press(rank, back)
+        assertTrue("a finger on it closes the ranks", AppHost.waitUntil { rank.isFinishing })
     }
 
     @Test
