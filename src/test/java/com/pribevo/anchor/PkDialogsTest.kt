@@ -168,7 +168,6 @@ class PkDialogsTest {
         Screens.press(room, Screens.byId(room, "vLeftSeatBg"))
         assertTrue("this side's contributor is listed", Screens.waitForDialog("Fan"))
         val list = Screens.dialog("Fan")
-        println(AppHost.dump(list))
         val (mine, other) = Screens.byId(list, "tvMineList") as TextView to Screens.byId(list, "tvOtherList") as TextView
         assertEquals(listOf("Our side", true, "Other side", false), listOf("${mine.text}", mine.isSelected, "${other.text}", other.isSelected))
         assertTrue(texts(list).containsAll(listOf("ID: ${fan.memberId()}", "100")))

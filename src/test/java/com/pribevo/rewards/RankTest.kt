@@ -54,6 +54,14 @@ class RankTest {
         else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { seen(g.getChildAt(it)) } } ?: listOf())
     private fun switch(rank: Activity) = seen(rank.window.decorView).first { (it as? TextView)?.text in listOf("Show rank", "Hide rank") } as TextView
 
+    /** The member's ranks, started by their class as in the first test. */
+    private fun ranks(login: BackendServer.Login): Activity {
+        AppHost.storeLogin(login)
+        val home = AppHost.launch { it is MainActivity }
+        home.startActivity(Intent(home, RankActivity::class.java))
+        return AppHost.follow(home) { it is RankActivity }
+    }
+
     @Test
     fun anAnchorOnTheAnchorRankTurnsHisOwnSwitch() {
         AppHost.backend
@@ -62,10 +70,7 @@ class RankTest {
         val fan = BackendServer.registerUser("81900000025", "secret", "Fan").memberId()
         GiftApi.addCoins(fan, 2000.0)
         RoomRewardsApi.giftSent(fan, anchor.memberId(), 4, 1)
-        AppHost.storeLogin(anchor)
-        val home = AppHost.launch { it is MainActivity }
-        home.startActivity(Intent(home, RankActivity::class.java))
-        val rank = AppHost.follow(home) { it is RankActivity }
+        val rank = ranks(anchor)
         assertTrue("the anchor pages offer him his switch", AppHost.waitUntil { runCatching { switch(rank).text == "Show rank" }.getOrDefault(false) })
         Screens.press(rank, switch(rank))
         assertTrue("the switch turns", AppHost.waitUntil { switch(rank).text == "Hide rank" })
@@ -74,10 +79,7 @@ class RankTest {
     @Test
     fun theChosenPeriodTabLooksSelected() {
         AppHost.backend
-        AppHost.storeLogin(BackendServer.registerUser("81900000024", "secret", "Moe"))
-        val home = AppHost.launch { it is MainActivity }
-        home.startActivity(Intent(home, RankActivity::class.java))
-        val rank = AppHost.follow(home) { it is RankActivity }
+        val rank = ranks(BackendServer.registerUser("81900000024", "secret", "Moe"))
         assertTrue(AppHost.waitFor(rank, "Weekly"))
         // the anchor page's tabs, by page (the first page's views come first)
         val tabs = listOf(com.pribevo.room.R.id.tvTab1, com.pribevo.room.R.id.tvTab3, com.pribevo.room.R.id.tvTab2).map { rank.findViewById<View>(it)!! }
@@ -92,10 +94,7 @@ class RankTest {
     @Test
     fun theTitlesAndTheBackControlShowOnTheTitleBarsOwnGround() {
         AppHost.backend
-        AppHost.storeLogin(BackendServer.registerUser("81900000024", "secret", "Moe"))
-        val home = AppHost.launch { it is MainActivity }
-        home.startActivity(Intent(home, RankActivity::class.java))
-        val rank = AppHost.follow(home) { it is RankActivity }
+        val rank = ranks(BackendServer.registerUser("81900000024", "secret", "Moe"))
         fun title(text: String) = Screens.find(rank.window.decorView, text) as TextView
         // the colour behind a view: the nearest ground under it
         fun ground(v: View) = generateSequence(v) { it.parent as? View }.firstNotNullOf { it.background as? ColorDrawable }.color
