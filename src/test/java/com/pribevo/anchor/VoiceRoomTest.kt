@@ -277,7 +277,7 @@ class VoiceRoomTest {
         fun toast() = ShadowToast.getLatestToast()?.view?.let { AppHost.dump(it).toString() } ?: ""
         // the seated listener's card sets them as the room's owner: its toast, its line, the seat's micHost
         Screens.tap(Screens.byId(room, "ivUserMic1"))
-        assertTrue(Screens.waitForDialog("Set as room owner"))
+        assertTrue(Screens.waitForDialog("Set as room owner") && Screens.waitForDialog("Tomo"))
         Screens.press(room, Screens.byId(Screens.dialog("Set as room owner"), "tvRoomVoiceOwner"))
         assertTrue(toast(), Screens.waitUntil { toast().contains("Set as room owner") && host() == true })
         assertTrue("its line reaches the room", Screens.waitUntil { NimCore.get().chatRooms().messages(roomId).any { it.attachStr?.contains("Set as room owner") == true } })
@@ -324,7 +324,6 @@ class VoiceRoomTest {
             (Screens.find(room.window.decorView, "Weekly star")?.parent?.parent?.parent as? ViewGroup)?.getChildAt(0)?.let(::whole) == true })
     }
 
-    /** The card's mic views that show. */
     @Test
     fun aSeatedRoomOwnerLocksAndTakesSeatsFromTheirSheets() {
         AppHost.backend
@@ -355,6 +354,8 @@ class VoiceRoomTest {
         assertTrue(Screens.waitUntil { seatLabel(room, 5) == "Ode" })
         assertTrue(call(other, "mic/lock", """"position":6""").contains("only the anchor or an admin may do this"))
     }
+
+    /** The card's mic views that show. */
     private fun micViews(card: View) = listOf("ivOpMic", "tvInviteMic", "tvDownMic", "rlUserInfoMicOff").filter { Screens.byId(card, it).isShown }
 
     @Test
