@@ -55,6 +55,14 @@ class PkDialogsTest {
     /** The stage time counts the battle down (seconds, or minutes and seconds). */
     private fun battling(room: Activity) = Screens.waitUntil { stageTime(room).text.matches(Regex("\\d+s|\\d\\d:\\d\\d")) }
 
+    /** Kai invites me to a PK, which I accept: the battle starts. */
+    private fun acceptInvite(rival: BackendServer.Login, me: BackendServer.Login, room: Activity) {
+        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
+        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
+        Screens.click(Screens.dialog("Accept"), "Accept")
+        assertTrue(battling(room))
+    }
+
     private fun shown(text: String) = runCatching { Screens.dialog(text) }.isSuccess
 
     private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
@@ -137,10 +145,7 @@ class PkDialogsTest {
         val rival = rival("81700000302", "Kai")
         PkApi.setDurations(10, 30) // the server's clock: long enough for a slow device to show each stage
         val (me, room) = live("81700000301")
-        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
-        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
-        Screens.click(Screens.dialog("Accept"), "Accept")
-        assertTrue(battling(room))
+        acceptInvite(rival, me, room)
         assertTrue(Screens.waitUntil(40000) { stageTime(room).text.startsWith("Result") })
 
         Screens.press(room, Screens.byId(room, "ivPk"))
@@ -158,10 +163,7 @@ class PkDialogsTest {
     fun aSeatOpensItsSidesContributorsAndTheOtherTabTheOtherSide() {
         val rival = rival("81700000602", "Kai")
         val (me, room) = live("81700000601")
-        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
-        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
-        Screens.click(Screens.dialog("Accept"), "Accept")
-        assertTrue(battling(room))
+        acceptInvite(rival, me, room)
         val fan = BackendServer.registerUser("81700000603", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
 
@@ -181,10 +183,7 @@ class PkDialogsTest {
         val rival = rival("81700000402", "Kai")
         PkApi.setDurations(10, 1) // the server's clock: long enough for a slow device to show the battle and score it
         val (me, room) = live("81700000401")
-        Screens.call(rival.token(), "pribevo/live/manualPKMsg", """{"receiverMemberId":${me.memberId()},"type":0}""")
-        assertTrue(Screens.waitForDialog("Kai invites you to a PK"))
-        Screens.click(Screens.dialog("Accept"), "Accept")
-        assertTrue(battling(room))
+        acceptInvite(rival, me, room)
         val fan = BackendServer.registerUser("81700000403", "secret", "Fan")
         PkApi.giftSent(fan.memberId(), me.memberId(), 100.0)
         // the battle and its result are over: the room leaves the PK
