@@ -173,6 +173,7 @@ fun bindSeatImage(
         )
     } else {
         // If errorImg is also null, whatever image is showing stays.
+        imageView.tag = null
         if (errorImg != null) imageView.setImageDrawable(errorImg)
     }
 }
