@@ -108,7 +108,7 @@ open class DefaultNetworkConfig(private val context: Context) : NetworkConfig {
                     }
                     for (entry in tm.entries) {
                         sb.append(entry.key).append("=")
-                            .append(if (entry.value is JsonArray) Gson().toJson(entry.value) else entry.value.asString)
+                            .append(if (entry.value.isJsonPrimitive) entry.value.asString else Gson().toJson(entry.value))
                             .append("&")
                     }
                     // The key pair goes last, after the trailing "&" of the final field.
