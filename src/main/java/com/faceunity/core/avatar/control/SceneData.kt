@@ -11,6 +11,8 @@ class SceneData {
      */
     private lateinit var controller: ItemBundle
 
+    private fun controllerOrNull(): ItemBundle? = if (::controller.isInitialized) controller else null
+
     /**
      * FUA场景下的Bundle组数据[ItemBundle]
      */
@@ -38,8 +40,8 @@ class SceneData {
     private var enable: Boolean = false
 
     /**
-     * Once the ids match, equals reads controller, as do hashCode and toString; this throws
-     * UninitializedPropertyAccessException until controller is assigned.
+     * Once the ids match, equals reads controller, as do hashCode and toString; an unassigned
+     * controller is treated as null.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -50,7 +52,7 @@ class SceneData {
         }
         // params holds lambdas, which compare by identity, so two scenes are equal only if they
         // share the same function instances.
-        return id == other.id && controller == other.controller && itemBundles == other.itemBundles && animationData == other.animationData && avatars == other.avatars && params == other.params && enable == other.enable
+        return id == other.id && controllerOrNull() == other.controllerOrNull() && itemBundles == other.itemBundles && animationData == other.animationData && avatars == other.avatars && params == other.params && enable == other.enable
     }
 
     /**
@@ -58,7 +60,7 @@ class SceneData {
      */
     override fun hashCode(): Int {
         var result = id.hashCode()
-        result = 31 * result + controller.hashCode()
+        result = 31 * result + controllerOrNull().hashCode()
         result = 31 * result + itemBundles.hashCode()
         result = 31 * result + animationData.hashCode()
         result = 31 * result + avatars.hashCode()
@@ -68,6 +70,6 @@ class SceneData {
     }
 
     override fun toString(): String {
-        return "FUASceneData(id=$id, controller=$controller, itemBundles=$itemBundles, animationData=$animationData, avatars=$avatars, params=$params, enable=$enable)"
+        return "FUASceneData(id=$id, controller=${controllerOrNull()}, itemBundles=$itemBundles, animationData=$animationData, avatars=$avatars, params=$params, enable=$enable)"
     }
 }
