@@ -242,8 +242,8 @@ class LoginPhoneViewModel : BaseViewModel() {
 
     /** 用于切换步骤：重置倒计时并更新页面状态 */
     fun setPageStateAndResetCountdown(step: Int) {
-        // Only the shown value is reset; a running countdownJob keeps emitting and overwrites it
-        // on its next tick.
+        // Any running countdownJob is cancelled before the shown value is reset.
+        countdownJob?.cancel()
         countdown.updateValue(0)
         pageState.updateValue(step)
     }
