@@ -70,10 +70,12 @@ class EnterRoomAnimManager(
         
         // Cleared before removeFirst and startAnimation, otherwise the next entry would be refused
         // as already running.
-        isRunning = false
         try {
-            if (svgaAnimQueue.size > 0) {
-                svgaAnimQueue.removeFirst()
+            synchronized(svgaAnimQueue) {
+                isRunning = false
+                if (svgaAnimQueue.size > 0) {
+                    svgaAnimQueue.removeFirst()
+                }
             }
             startAnimation()
         } catch (e: OutOfMemoryError) {
