@@ -71,6 +71,7 @@ public class UpdateService extends Service {
                     notificationBuilder.setContentText(TextFormatter.getStringRes(R.string.public_update_fail));
                     notificationManager.notify(-1, notificationBuilder.build());
                     LiveDataBus.post("UPDATE_EVENT", new UpdateEvent(0, 0));
+                    stopSelf();
                 }
                 break;
 
@@ -96,6 +97,9 @@ public class UpdateService extends Service {
                 }
                 long downloadSize = downloadFile(downloadUrl, apkFile);
                 if (downloadSize > 0) {
+                    handler.sendMessage(message);
+                } else {
+                    message.what = 1;
                     handler.sendMessage(message);
                 }
             } catch (Exception e) {
@@ -140,8 +144,8 @@ public class UpdateService extends Service {
                 tempSize += readSize;
 
                 // 为了防止频繁的通知导致应用吃紧，百分比增加5才通知一次
-                percent = (int) (tempSize * 100 / totalSize);
-                if (oldPercent == 0 || (percent - 5) > oldPercent) {
+                percent = totalSize > 0 ? (int) (tempSize * 100 / totalSize) : 0;
+                if (totalSize > 0 && (oldPercent == 0 || (percent - 5) > oldPercent)) {
                     oldPercent += 5;
                     notificationBuilder.setContentIntent(contentIntent);
                     notificationBuilder.setContentTitle(TextFormatter.getStringRes(R.string.public_downloading) + TextFormatter.getStringRes(R.string.app_name));//设置通知栏的标题内容
