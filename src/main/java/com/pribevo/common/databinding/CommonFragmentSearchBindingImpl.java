@@ -205,7 +205,7 @@ public class CommonFragmentSearchBindingImpl extends CommonFragmentSearchBinding
                 if ((dirtyFlags & 0x16L) != 0) {
                     dirtyFlags |= viewModelRecommendResultsSizeGt0 ? 0x40L : 0x20L;
                 }
-                viewModelRecommendResultsVisibility = viewModelRecommendResultsSizeGt0 ? 0 : 8;
+                viewModelRecommendResultsVisibility = viewModelRecommendResultsSizeGt0 ? 8 : 0;
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
