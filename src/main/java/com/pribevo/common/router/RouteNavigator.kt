@@ -1038,9 +1038,10 @@ object RouteNavigator {
         switchNum: Int? = null,
         from: Int? = 1
     ) {
-        // The enter animation depends on fromPush.
+        // The enter animation depends on fromPush: true when the swipe went back to the previous
+        // room, which comes in from the top; the next room comes in from the bottom.
         val inAnim =
-            if (fromPush) R.anim.dialog_from_top_anim_in else R.anim.dialog_from_top_anim_out
+            if (fromPush) R.anim.dialog_from_top_anim_in else R.anim.dialog_from_bottom_anim_in
         routing.navigate("/room/UserRoomActivity") {
             withString("roomId", roomId)
             memberId?.toLongOrNull()?.let { withLong("memberId", it) }
