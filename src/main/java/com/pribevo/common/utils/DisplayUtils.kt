@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -104,6 +105,7 @@ object DisplayUtils {
      */
     @JvmStatic
     fun getCachedBitmap(nobilityLevel: Int?): Bitmap? {
+        if (nobilityLevel == null) return null
         if (bitmapCache[nobilityLevel] == null) {
             loadNobilityBitmaps()
         }
@@ -351,7 +353,7 @@ object DisplayUtils {
         ) {
             uriStr.toUri()
         } else {
-            val str = ApiConfig.getBaseUrl() + uri
+            val str = ApiConfig.getBaseUrl() + uriStr
             str.toUri()
         }
     }
@@ -817,7 +819,7 @@ object DisplayUtils {
         return bitmap
     }
 
-    fun getNavigationBarHeight(): Int = ScreenUtils.getScreenWidth()
+    fun getNavigationBarHeight(): Int = BarUtils.getNavBarHeight()
 
     @JvmStatic
     fun addFragmentByTag(
@@ -1013,7 +1015,7 @@ object DisplayUtils {
      */
     fun loadNobilityBitmaps() {
         ConfigCache.nobilityLevelConfigs?.forEach { config ->
-            if (bitmapCache[config.nobility] == null) {
+            if (config.nobility != null && bitmapCache[config.nobility] == null) {
                 CoroutineScope(Dispatchers.IO).launch {
                     try {
                         // get() blocks until the image is ready, which is why this runs on
