@@ -402,11 +402,11 @@ object TextFormatter {
         // 3725 gives "01:02:05" and 125 gives "00:02:05". Each field is zero-padded to at least
         // two digits.
         when {
-            c > 3600 -> {
+            c >= 3600 -> {
                 hour = c / 3600
                 second = c % 3600
                 if (second != 0) {
-                    if (second > 60) {
+                    if (second >= 60) {
                         minute = second / 60
                         second %= 60
                         if (second == 0) {
@@ -621,7 +621,7 @@ object TextFormatter {
             val findIndices = findIndices(time ?: "", "$")
             // Coloring applies only when the template holds exactly two "$" marks and passes this
             // length check. Otherwise the replaced text comes back uncolored.
-            if (findIndices != null && findIndices.size == 2 && (time?.length ?: 0) > findIndices[1] + text.length * 2 - 1) {
+            if (findIndices != null && findIndices.size == 2 && spannableString.length >= findIndices[1] + text.length * 2 - 1) {
                 // Each "$" becomes the 11-char range, so text after the first one moves right by
                 // 10. The first span covers [i0, i0+11) and the second starts at i1+10. With "$"
                 // at 1 and 3, the spans are 1..12 and 13..24.
@@ -741,7 +741,7 @@ object TextFormatter {
                 ?: BaseApplication.instance.getString(resId, *formatArgs)
         } catch (e: Exception) {
             e.printStackTrace()
-            StringUtils.getString(resId, formatArgs)
+            StringUtils.getString(resId, *formatArgs)
         }
     }
 
