@@ -38,6 +38,7 @@ object GlideImageLoader {
         // A null or blank url never reaches Glide. The view keeps its current image unless a
         // drawable is given, and placeholderId is ignored on this path.
         if (url.isNullOrBlank()) {
+            Glide.with(context ?: BaseApplication.instance).clear(imageView)
             drawable?.let { imageView.setImageDrawable(it) } // 如果提供了占位符，就直接显示
             return
         }
@@ -221,6 +222,7 @@ object GlideImageLoader {
         radius: Int = 12,
     ) {
         if (url.isNullOrBlank()) {
+            Glide.with(context ?: BaseApplication.instance).clear(imageView)
             drawable?.let { imageView.setImageDrawable(it) } // 如果提供了占位符，就直接显示
             return
         }
