@@ -42,8 +42,7 @@ object QiniuUploader {
 
     private fun onUploadComplete(callback: UploadCallback, key: String, info: ResponseInfo, response: JSONObject?) {
         Log.i("qiniu", "$key,\r\n $info,\r\n $response")
-        // With a null response neither callback fires, so the caller gets no completion or error
-        // for that upload.
+        // With a null response the upload is reported as an error.
         if (response != null) {
             // 上传成功
             if (info.isOK) {
@@ -51,6 +50,8 @@ object QiniuUploader {
             } else {
                 callback.onError()
             }
+        } else {
+            callback.onError()
         }
     }
 
