@@ -63,6 +63,7 @@ class VideoGuideAvatarView : View {
                             resource: Bitmap,
                             transition: Transition<in Bitmap>?
                         ) {
+                            if (avatarList !== value) return
                             avatarBitmaps[index] = resource
                             postInvalidate()
                         }
@@ -133,10 +134,14 @@ class VideoGuideAvatarView : View {
             afd.close()
             prepare()
         }
+        if (animator == null) startAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        animator?.removeAllListeners()
+        animator?.cancel()
+        animator = null
         player?.stop()
         player?.release()
         player = null
