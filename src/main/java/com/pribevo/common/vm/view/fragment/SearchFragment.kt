@@ -125,8 +125,11 @@ class SearchFragment : BaseFragment<CommonFragmentSearchBinding>() {
         binding.resultList.adapter = guessLikeAdapter
 
         //输入框设置
-        binding.searchEditText.setOnKeyListener { _, keyCode, _ ->
+        binding.searchEditText.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) {
+                    return@setOnKeyListener true
+                }
                 val inputText = binding.searchEditText.text.toString().trim()
                 // Input is trimmed, so whitespace-only text is rejected with a toast. The key is
                 // still consumed.
