@@ -61,7 +61,6 @@ import app.view.setThrottledClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import java.io.UnsupportedEncodingException
 import java.lang.ref.WeakReference
-import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.Locale
 
@@ -421,6 +420,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
 
             override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
                 DebugLog.logLongDebug("WebView", "onReceivedSslError" + error.primaryError)
+                handler.cancel()
             }
 
             private var currentUrl: String? = null
@@ -434,8 +434,9 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                     if (url.contains("redirect_url")) {
                         try {
                             val parseUrl = url.toUri()
-                            val pageUrl = URLDecoder.decode(parseUrl.getQueryParameter("redirect_url"), "UTF-8")
-                            headerMap.put("Referer", pageUrl)
+                            parseUrl.getQueryParameter("redirect_url")?.let { pageUrl ->
+                                headerMap.put("Referer", pageUrl)
+                            }
                         } catch (e: UnsupportedEncodingException) {
                             e.printStackTrace()
                         }
