@@ -142,7 +142,8 @@ class AvatarView : FrameLayout {
             // For the same level, only an SVGA view with no drawable yet is loaded again.
             val nobilityViewTmp = view.nobilityView
             if (nobilityViewTmp is SVGAImageView && nobilityViewTmp.drawable == null) {
-                view.loadSvga(nobilityViewTmp, view.avatarUrl)
+                view.loadSvga(nobilityViewTmp,
+                    ConfigCache.enterRoomAnimTypes?.firstOrNull { it.effectId == view.nobilityLevel }?.url)
             }
         }
     }
