@@ -16,8 +16,7 @@ import com.pribevo.common.utils.image.GlideImageLoader
 import app.view.setThrottledClickListener
 
 /**
- * Only the constructors that take attrs inflate the layout; with the single-argument constructor
- * every child view stays null and each setter does nothing.
+ * Every constructor inflates the layout; without an attribute set the attribute defaults are used.
  */
 class CommonItemView : ConstraintLayout {
     // 外部传值
@@ -43,7 +42,9 @@ class CommonItemView : ConstraintLayout {
     var llLiveing: LinearLayout? = null
     var listener: ClickListener? = null
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        readAttributes(null)
+    }
     constructor(context: Context, attrs: AttributeSet?) : super(
         context, attrs
     ) {
