@@ -53,7 +53,7 @@ class LevelTextView : FrameLayout {
     }
 
     private fun refreshView() {
-        visibility = View.GONE
+        visibility = View.VISIBLE
         levelText.text = level.toString()
         if (!isAnchor) {
             // Background is chosen by level; anchors use a separate set.
@@ -69,6 +69,7 @@ class LevelTextView : FrameLayout {
         )
         level = ta.getInt(R.styleable.LevelTextView_level, 1)
         isAnchor = ta.getBoolean(R.styleable.LevelTextView_isAnchor, false)
+        ta.recycle()
         refreshView()
     }
 
@@ -97,6 +98,12 @@ class LevelTextView : FrameLayout {
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
                 )
                 layoutParams.marginStart = dpToPx(16)
+                levelText.layoutParams = layoutParams
+            } else {
+                val layoutParams = LayoutParams(
+                    LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
+                )
+                layoutParams.marginStart = dpToPx(19)
                 levelText.layoutParams = layoutParams
             }
         } catch (e: Exception) {
