@@ -24,7 +24,7 @@ class SlideTabLayout2 : BaseSlideTabLayout {
     override fun onTabSettled(position: Int) {
         tagViewList[position].let {
             lineView.let {
-                it.x = (tagViewList[position].x + tagViewList[position].layoutParams.width / 2 - lineView.layoutParams.width / 2)
+                it.x = (tagViewList[position].x + tagViewList[position].width / 2 - lineView.layoutParams.width / 2)
             }
         }
     }
