@@ -95,7 +95,7 @@ class ViewPagerIndicator : View {
         realCount: Int = maxDots.coerceAtMost(viewPager.adapter?.count ?: 0)
     ) {
         // Only the first pager with an adapter is bound; later calls are ignored.
-        if (this@ViewPagerIndicator.viewPager != null || viewPager2 != null || viewPager.adapter == null) return
+        if (this@ViewPagerIndicator.viewPager != null || viewPager2 != null || viewPager.adapter == null || realCount <= 0) return
         this@ViewPagerIndicator.size = maxDots.coerceAtMost(realCount)
         this@ViewPagerIndicator.viewPager = viewPager
         // Maps looping adapters back to a real index. For example, currentItem 23 with realCount 5
@@ -124,7 +124,7 @@ class ViewPagerIndicator : View {
         viewPager: ViewPager2,
         realCount: Int = maxDots.coerceAtMost(viewPager.adapter?.itemCount ?: 0)
     ) {
-        if (this@ViewPagerIndicator.viewPager != null || viewPager2 != null || viewPager.adapter == null) return
+        if (this@ViewPagerIndicator.viewPager != null || viewPager2 != null || viewPager.adapter == null || realCount <= 0) return
         this@ViewPagerIndicator.size = maxDots.coerceAtMost(realCount)
         viewPager2 = viewPager
         selectedPosition = viewPager.currentItem % realCount
