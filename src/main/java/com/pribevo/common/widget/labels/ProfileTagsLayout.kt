@@ -135,6 +135,7 @@ class ProfileTagsLayout : FrameLayout {
         // 等布局完成拿到宽度后再按行排列标签
         post i@{
             removeAllViews()
+            tagViews.clear()
             allTags.clear()
             allTags.addAll(data)
             this.selectTagList.clear()
