@@ -45,7 +45,7 @@ class MultiTypeAdapter<T : MultiItemEntity>(
                 // An empty or null list after the change triggers a full redraw instead of a
                 // ranged update.
                 if (sender == null || sender.isEmpty()) notifyDataSetChanged()
-                else notifyItemRangeChanged(positionStart, itemCount)
+                else notifyItemRangeChanged(positionStart + headerLayoutCount, itemCount)
             }
 
             override fun onItemRangeInserted(
@@ -54,7 +54,7 @@ class MultiTypeAdapter<T : MultiItemEntity>(
                 itemCount: Int
             ) {
                 sender ?: return
-                notifyItemRangeInserted(positionStart, itemCount)
+                notifyItemRangeInserted(positionStart + headerLayoutCount, itemCount)
             }
 
             override fun onItemRangeMoved(
@@ -63,7 +63,7 @@ class MultiTypeAdapter<T : MultiItemEntity>(
                 toPosition: Int,
                 itemCount: Int
             ) {
-                notifyItemMoved(fromPosition, toPosition)
+                notifyItemMoved(fromPosition + headerLayoutCount, toPosition + headerLayoutCount)
             }
 
             override fun onItemRangeRemoved(
@@ -74,7 +74,7 @@ class MultiTypeAdapter<T : MultiItemEntity>(
                 // Removing down to an empty list triggers a full redraw instead of a ranged
                 // removal.
                 if (sender == null || sender.isEmpty()) notifyDataSetChanged()
-                else notifyItemRangeRemoved(positionStart, itemCount)
+                else notifyItemRangeRemoved(positionStart + headerLayoutCount, itemCount)
             }
         })
     }
