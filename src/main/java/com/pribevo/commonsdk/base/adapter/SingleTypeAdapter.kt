@@ -54,7 +54,7 @@ open class SingleTypeAdapter<T>(
                 // An empty or null list after the change triggers a full redraw instead of a
                 // ranged update.
                 if (sender == null || sender.isEmpty()) notifyDataSetChanged()
-                else notifyItemRangeChanged(positionStart, itemCount)
+                else notifyItemRangeChanged(positionStart + headerLayoutCount, itemCount)
             }
 
             override fun onItemRangeInserted(
@@ -63,7 +63,7 @@ open class SingleTypeAdapter<T>(
                 itemCount: Int
             ) {
                 sender ?: return
-                notifyItemRangeInserted(positionStart, itemCount)
+                notifyItemRangeInserted(positionStart + headerLayoutCount, itemCount)
             }
 
             override fun onItemRangeMoved(
@@ -72,7 +72,7 @@ open class SingleTypeAdapter<T>(
                 toPosition: Int,
                 itemCount: Int
             ) {
-                notifyItemMoved(fromPosition, toPosition)
+                notifyItemMoved(fromPosition + headerLayoutCount, toPosition + headerLayoutCount)
             }
 
             override fun onItemRangeRemoved(
@@ -83,7 +83,7 @@ open class SingleTypeAdapter<T>(
                 // Removing down to an empty list triggers a full redraw instead of a ranged
                 // removal.
                 if (sender == null || sender.isEmpty()) notifyDataSetChanged()
-                else notifyItemRangeRemoved(positionStart, itemCount)
+                else notifyItemRangeRemoved(positionStart + headerLayoutCount, itemCount)
             }
         })
     }
