@@ -101,9 +101,9 @@ public class PublicPartialHeaderBindingImpl extends PublicPartialHeaderBinding {
         return false;
     }
     private boolean onTitleChanged(com.pribevo.commonsdk.base.bean.ObservableItemField<java.lang.String> ViewModelTitle, int fieldId) {
-        // Only a change reported as the title field marks the title dirty. Other field ids are
+        // Only a change reported with the catch-all field id marks the title dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
