@@ -35,6 +35,8 @@ class AmrRecorder(filePath: String, fileName: String) {
 
     private var listener:ByteSink? = null
 
+    private var worker: Thread? = null
+
     private val amrSuffix = ".amr"
     private val pcmSuffix = ".pcm"
 
@@ -187,9 +189,9 @@ class AmrRecorder(filePath: String, fileName: String) {
                 val stream = createSegmentStream()
                 // State must be START before the thread starts, or the write loop exits at once.
                 state.value = TaskState.START
-                Thread {
+                worker = Thread {
                     runStartRecording(stream)
-                }.start()
+                }.apply { start() }
             }
         }else{
             ToastHelper.showToast("录音存储目录错误")
@@ -201,18 +203,21 @@ class AmrRecorder(filePath: String, fileName: String) {
         audioRecord!!.stop()
         // Leaving START ends the current write loop. A later resume opens a new segment.
         state.value = TaskState.PAUSE
+        worker?.join()
     }
 
     fun resume() {
+        if (state.value != TaskState.PAUSE) return
         audioRecord!!.startRecording()
         val stream = createSegmentStream()
         state.value = TaskState.START
-        Thread {
+        worker = Thread {
             runResumeRecording(stream)
-        }.start()
+        }.apply { start() }
     }
 
     fun finish() {
+        worker?.join()
         try {
             if (segmentPaths.size > 0) {
                 val paths = segmentPaths.map {
