@@ -1,6 +1,7 @@
 package com.pribevo.commonsdk.utils
 
 import android.content.Context
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -35,22 +36,27 @@ class AnimationDownloader(private val context: Context) {
                     .build()
 
                 val response = httpClient.newCall(request).execute()
-                if (!response.isSuccessful) {
-                    logMessage("Failed to download e: ${response.message}")
-                    return@withContext
-                }
+                response.use {
+                    if (!response.isSuccessful) {
+                        logMessage("Failed to download e: ${response.message}")
+                        throw IOException("Failed to download e: ${response.message}")
+                    }
 
-                val body = response.body
-                if (body == null) {
-                    logMessage("Response body is null")
-                    return@withContext
-                }
-                FileOutputStream(destFile).use { outputStream ->
-                    body!!.byteStream().copyTo(outputStream)
+                    val body = response.body
+                    if (body == null) {
+                        logMessage("Response body is null")
+                        throw IOException("Response body is null")
+                    }
+                    FileOutputStream(destFile).use { outputStream ->
+                        body!!.byteStream().copyTo(outputStream)
+                    }
                 }
             } catch (e: Exception) {
+                destFile.delete()
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 logMessage("Failed to download e: ${e.message}")
+                throw if (e is IOException) e else IOException(e)
             }
         }
     }
@@ -93,6 +99,7 @@ class AnimationDownloader(private val context: Context) {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             logMessage("Failed to download e: ${e.message}")
         }
