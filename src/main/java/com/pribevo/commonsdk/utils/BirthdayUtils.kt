@@ -40,7 +40,7 @@ object BirthdayUtils {
             val calendar = Calendar.getInstance()
 
             // Throws IllegalArgumentException when the birthday is after now.
-            require(!calendar.before(birthdayDate)) { "The birthDay is before Now.It's unbelievable!" }
+            require(!calendar.time.before(this)) { "The birthDay is before Now.It's unbelievable!" }
 
             val yearNow = calendar[Calendar.YEAR]
             val monthNow = calendar[Calendar.MONTH] + 1  // 注意此处，Calendar.MONTH返回值键值为实际月份减一，即0-11
