@@ -113,6 +113,8 @@ object LocationUtil {
                 // 定位超时，默认视为在中国
                 delay(3000L)
                 if (!hasLocation) {
+                    hasLocation = true
+                    locationManager.removeUpdates(locationListener)
                     callback(true)
                 }
             } catch (e: SecurityException) {
