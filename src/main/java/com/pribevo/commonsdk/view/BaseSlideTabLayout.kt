@@ -76,6 +76,7 @@ abstract class BaseSlideTabLayout : FrameLayout {
 
 
     fun bindViewPager(vp: ViewPager) {
+        val oldPager = this.viewPager
         this.viewPager = vp
         // The listener is built once and reused. On later binds it is removed from the pager first
         // so it is not added twice.
@@ -98,7 +99,7 @@ abstract class BaseSlideTabLayout : FrameLayout {
                             // and the offset.
                             selectedIndex = -1
                             lineAnimating = false
-                            onTabSettled(vp.currentItem)
+                            viewPager?.let { onTabSettled(it.currentItem) }
                         }
                     }
                 }
@@ -110,6 +111,7 @@ abstract class BaseSlideTabLayout : FrameLayout {
                 ) {
                     // At offset 0 the pages are at rest, so nothing is interpolated. Also returns
                     // when there is no tag for the pager's current page.
+                    val vp = viewPager ?: return
                     if (positionOffset == 0f || tagViewList.size <= vp.currentItem) return
                     // The start and offset are computed once per position and reused for every
                     // frame of the same scroll.
@@ -150,10 +152,11 @@ abstract class BaseSlideTabLayout : FrameLayout {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    onTabSelected(vp.currentItem)
+                    viewPager?.let { onTabSelected(it.currentItem) }
                 }
             }
         } else {
+            oldPager?.removeOnPageChangeListener(pageChangeListener!!)
             vp.removeOnPageChangeListener(pageChangeListener!!)
         }
         vp.addOnPageChangeListener(pageChangeListener!!)
