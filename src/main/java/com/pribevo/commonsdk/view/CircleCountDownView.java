@@ -31,6 +31,8 @@ public class CircleCountDownView extends View {
 
     private int count = 5;
 
+    private AnimatorSet animatorSet;
+
     public CircleCountDownView(Context context) {
         super(context);
         initPaint();
@@ -80,7 +82,10 @@ public class CircleCountDownView extends View {
                 invalidate();
             }
         });
-        AnimatorSet animatorSet = new AnimatorSet();
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        animatorSet = new AnimatorSet();
 
         animatorSet.play(progressAnimator).with(countAnimator);
         animatorSet.setDuration(count * 1000);
