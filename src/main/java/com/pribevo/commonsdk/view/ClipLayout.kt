@@ -58,6 +58,14 @@ class ClipLayout : FrameLayout {
         canvas.clipPath(path)
     }
 
+    override fun dispatchDraw(canvas: Canvas) {
+        // Clipping here covers the children, which are drawn even when onDraw is skipped.
+        val saveCount = canvas.save()
+        clipRoundRect(canvas)
+        super.dispatchDraw(canvas)
+        canvas.restoreToCount(saveCount)
+    }
+
     override fun onDraw(canvas: Canvas) {
         // Clipping first keeps the drawing done by super.onDraw inside the rounded rectangle.
         clipRoundRect(canvas)
