@@ -126,6 +126,9 @@ public class DragView extends AppCompatButton {
             case MotionEvent.ACTION_DOWN:
                 setAlpha(1.0f);
                 clearAnimation();
+                if (slideAnimator != null) {
+                    slideAnimator.cancel();
+                }
                 handler.removeMessages(1);
                 downX = event.getX();
                 downY = event.getY();
