@@ -53,7 +53,6 @@ public class MarqueeView extends AppCompatTextView implements Runnable  {
         startFromZero();
     }
 
-    @Override
     public void startMarquee() {
         startFromZero();
     }
