@@ -26,9 +26,9 @@ public class PatImageView extends AppCompatImageView {
     private Function<View, Boolean> pressListener;
     private Consumer<Boolean> patCallback;
     /**
-     * These are static, so the pat window and the long-press flag are shared by every instance.
+     * The long-press flag is static, so it is shared by every instance.
      */
-    private static long lastPatTime = 0;
+    private long lastPatTime = 0;
     private Runnable clickRunnable;
     private final long patWindowMillis = 300;
     private float shakeAmplitude = 4f;
@@ -177,7 +177,7 @@ public class PatImageView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
                 this.removeCallbacks(longPressRunnable);
                 // If the long press already fired, this up event is not counted as a tap.
-                if (!longPressFired) {
+                if (!longPressFired && !moved) {
                     checkPat(300, patCallback);
                 }
                 longPressFired = false;
