@@ -38,10 +38,10 @@ public class SpanClickListener implements View.OnTouchListener {
 				int line = layout.getLineForVertical(y);
 				int off = layout.getOffsetForHorizontal(line, x);
 
-				ClickableSpan[] link = buffer.getSpans(0, buffer.length(), ClickableSpan.class);
+				ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
 
 				// DOWN is consumed too so that the following UP reaches this listener; onClick
-				// fires only on UP, on the first span in the text.
+				// fires only on UP, on the span under the touch.
 				if (link.length != 0) {
 					if (action == MotionEvent.ACTION_UP) {
 						link[0].onClick(widget);
