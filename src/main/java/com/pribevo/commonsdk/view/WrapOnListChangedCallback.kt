@@ -54,7 +54,11 @@ internal class WrapOnListChangedCallback<E , VH:RecyclerView.ViewHolder> : Obser
         itemCount: Int
     ) {
         if(Build.VERSION.SDK_INT > 23){
-            adapter.notifyItemMoved(fromPosition,toPosition)
+            if(itemCount == 1){
+                adapter.notifyItemMoved(fromPosition,toPosition)
+            }else{
+                adapter.notifyDataSetChanged()
+            }
         }else{
             adapter.notifyDataSetChanged()
         }
