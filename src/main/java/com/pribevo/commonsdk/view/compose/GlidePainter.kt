@@ -3,6 +3,7 @@ package com.pribevo.commonsdk.view.compose
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -44,9 +45,24 @@ fun painterGlide(
 class GlidePainter(
     private val context: Context,
     private val model: Any
-) : Painter() {
+) : Painter(), RememberObserver {
 
     private var target: DrawableTarget? = null
+
+    override fun onRemembered() {}
+
+    override fun onForgotten() {
+        clearTarget()
+    }
+
+    override fun onAbandoned() {
+        clearTarget()
+    }
+
+    private fun clearTarget() {
+        Glide.with(context.applicationContext).clear(target)
+        target = null
+    }
 
     private var drawable: Drawable? = null
 
