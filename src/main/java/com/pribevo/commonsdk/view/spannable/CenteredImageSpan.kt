@@ -75,7 +75,7 @@ class CenteredImageSpan(
             val intPutImageCenter = (imagesFontMetrics.bottom - imagesFontMetrics.ascent) / 2
 
             // dX&dY是真正需要移动的
-            val dX = x +  drawable.bounds.width() / 2f - textPaint.measureText(text, start, end) / 2f + textOffsetX
+            val dX = xResult +  drawable.bounds.width() / 2f - textPaint.measureText(text, start, end) / 2f + textOffsetX
 
             val _intPutSelfCenter = fontMetrics.descent - intPutSelfCenter
             val halfImageHeight = imagesFontMetrics.descent - intPutImageCenter
