@@ -219,16 +219,17 @@ class MultipleStatusView @JvmOverloads constructor(
   }
 
   /**
-   * The status views are detached and the ids and listener cleared, but the view fields still hold
-   * their references.
+   * The status views are detached and the ids and view fields cleared, so the next show call
+   * inflates and adds them again, with the retry listener.
    */
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
     removeStatusViews(emptyView, loadingView, errorView, noNetworkView)
+    emptyView = null
+    loadingView = null
+    errorView = null
+    noNetworkView = null
     addedViewIds.clear()
-    if (retryListener != null) {
-      retryListener = null
-    }
   }
 
   /**
