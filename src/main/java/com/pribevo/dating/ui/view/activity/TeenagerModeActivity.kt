@@ -178,7 +178,7 @@ class TeenagerModeActivity : BaseActivity<ActivityTeenagerModeBinding>() {
         binding.refreshLayout.setOnRefreshListener {
 
             viewModel.loadAnchors(isRefresh = true) {
-                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
             }
         }
 
