@@ -41,7 +41,7 @@ class ClickSplashDispatchViewModel : BaseViewModel() {
                     openRoom(room.roomId ?: "", room.roomType ?: RoomType.LIVE.value, room.anchorId) {
                         dismissLoading()
                     }
-                }
+                } ?: dismissLoading()
             }
 
             4 -> { // 个人主页
