@@ -78,7 +78,7 @@ class SplashViewModel : BaseViewModel() {
         // Any failure in login or in reading its result opens the login screen.
         launchInViewModel(onError = {
             RouteNavigator.openLogin()
-            loading.value=true
+            loading.value=false
         }) {
             val resultW = login(loginReqBean)
             UserPrefs.setGameReview((resultW.data as LoginBean).gameReview)
@@ -128,13 +128,13 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun fetchConfig(finally: () -> Unit) {
-        // Marks the config as loaded before the raw JSON is saved and then reloaded.
+        // Saves the raw JSON, reloads it, and then marks the config as loaded.
         ConfigCache.fetchConfig(finally, onSuccess = { it: ConfigBaseBean ->
-            configLoaded.value =true
             val mmkv = MMKV.defaultMMKV()
             mmkv.removeValueForKey("config_list")
             mmkv.encode("config_list", Gson().toJson(it))
             ConfigCache.loadConfig(true)
+            configLoaded.value =true
         } )
     }
 
