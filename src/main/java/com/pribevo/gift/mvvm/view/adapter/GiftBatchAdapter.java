@@ -3,6 +3,7 @@ package com.pribevo.gift.mvvm.view.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.pribevo.common.service.model.gift.GiftBatchBean;
+import com.pribevo.gift.R;
 import com.pribevo.gift.databinding.GiftItemBatchBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -23,6 +24,6 @@ public class GiftBatchAdapter extends BaseQuickAdapter<GiftBatchBean, BaseDataBi
     }
 
     protected GiftBatchAdapter() {
-        super(0);
+        super(R.layout.gift_item_batch);
     }
 }
