@@ -64,8 +64,11 @@ class GiftItemAdapter(
                 binding.selectedIcon.visibility = View.INVISIBLE  // 使用 INVISIBLE 而不是 GONE，保留空间
                 binding.vUnClickable.visibility = View.GONE
                 binding.ivTag.visibility = View.GONE
+                binding.ivTag2.visibility = View.GONE
+                binding.ivGiftType.visibility = View.GONE
                 binding.rlLocked.visibility = View.GONE
 
+                Glide.with(context).clear(binding.ivIcon)
                 binding.ivIcon.setImageResource(R.drawable.public_red_packet)
                 binding.tName.text = TextFormatter.getStringRes(R.string.gift_sent_red_bag)
                 binding.tMoney.text = TextFormatter.getStringRes(R.string.gift_gain_popularity)
@@ -113,6 +116,7 @@ class GiftItemAdapter(
                 // image.
                 startPulseAnimation(binding.ivIcon)
             } else {
+                if (animator?.target === binding.ivIcon) animator?.cancel()
                 binding.ivIcon.scaleX = 1f
                 binding.ivIcon.scaleY = 1f
             }
