@@ -32,6 +32,7 @@ class GiftRecordAdapter(private val context: Context, private val dataList: Arra
         val view = holder.itemView
         // 默认隐藏 typeIdText
         holder.typeIdText.visibility = View.GONE
+        holder.typeText.text = ""
         GlideImageLoader.loadImageWithPlaceholderDefaults(view.context, DisplayUtils.resolveImageUrl(data.giftIcon), holder.iconImage)
         holder.tokenCountText.text = data.giftStar.toString()
         // The quantity is shown only for more than one gift. A null count is treated as 0.
