@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.PropertyValuesHolder.ofFloat
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
@@ -166,15 +167,15 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
             }
 
 
-            // receiverId comes from data.receiverId even when receivers is present. The isSelf
-            // check in startAnimation compares against this value.
+            // With a receivers list, receiverId comes from the first receiver's memberId. The
+            // isSelf check in startAnimation compares against this value.
             val giftAnim = GiftAnimData(
                 gift_id = data.giftId,
                 sendUserName = data.sendUserName,
                 sendPortrait = data.sendPortrait,
                 targetName = data.receivers?.firstOrNull()?.nick,
                 targetPortrait = data.receivers?.firstOrNull()?.icon,
-                receiverId = data.receiverId,
+                receiverId = data.receivers?.firstOrNull()?.memberId?.toLong() ?: data.receiverId,
                 screenBackground = data.screenBackground
             )
             // In a room, only gifts with a non-empty animation get a full-screen effect, through
@@ -252,6 +253,11 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
                             }.asBitmap().load(
                                 DisplayUtils.resolveImageUrl(giftBean.icon)
                             ).apply(options).into(object : SimpleTarget<Bitmap>() {
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    super.onLoadFailed(errorDrawable)
+                                    showNext()
+                                }
+
                                 override fun onResourceReady(
                                     resource: Bitmap,
                                     transition: Transition<in Bitmap>?
