@@ -11,7 +11,7 @@ class `GiftDialogFragment$$ARouter$$Autowired`:ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
         val substitute: GiftDialogFragment = target as GiftDialogFragment
-        // Throws if the fragment has no arguments. Absent Boolean or Int keys yield false or 0.
+        // Throws if the fragment has no arguments. Absent Boolean or Int keys yield false or 0, except selectGiftId, which keeps its default.
         substitute.receiverId = substitute.arguments!!.getString("receiverId")
         // "type" must be present, because the non-null cast fails on null.
         substitute.giftTypes = substitute.arguments!!.getSerializable("type") as ArrayList<Int>
@@ -21,7 +21,7 @@ class `GiftDialogFragment$$ARouter$$Autowired`:ISyringe {
         substitute.chatRoomId = substitute.arguments!!.getString("chatRoomId")!!
         substitute.openBag = substitute.arguments!!.getBoolean("openBag")
         substitute.anchorId = substitute.arguments!!.getString("anchorId")!!
-        substitute.selectGiftId = substitute.arguments!!.getInt("selectGiftId")
+        substitute.selectGiftId = substitute.arguments!!.getInt("selectGiftId", substitute.selectGiftId)
         // The nullable cast lets "userList" be absent.
         substitute.userList = (substitute.arguments!!.getSerializable("userList") as ArrayList<RoomMicUserInfo>?)
     }
