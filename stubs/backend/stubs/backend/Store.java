@@ -105,6 +105,11 @@ final class Store {
         config.add("enterroom_anim_type", new JsonArray());
         config.add("nobility_level_config", new JsonArray());
         config.add("gift_continuity_config", new JsonArray());
+        JsonArray effects = new JsonArray(); // the luckyReward thresholds of the sender's win videos
+        effects.add(100);
+        effects.add(2000);
+        effects.add(30000);
+        config.add("gift_effects_config", effects);
         JsonObject giftCommon = new JsonObject();
         giftCommon.addProperty("largeLuckyGiftGold", 1000);
         config.add("gift_common_config", giftCommon);

@@ -175,7 +175,7 @@ class GiftSlideAnimFragment :
      */
     private fun dispatchGiftToSlot(bean: GiftBean, currentTakeView: Int) {
         var consumeView = 0
-        if (!pkActive && bean.giftId == binding.vGift1.giftId && bean.sendUserId == binding.vGift1.sendUserId) {
+        if (!pkActive && !pendingMineSlot1 && bean.giftId == binding.vGift1.giftId && bean.sendUserId == binding.vGift1.sendUserId) {
             consumeView = slot1Consume(bean)
         } else if (!pendingMineSlot2 && bean.giftId == binding.vGift2.giftId && bean.sendUserId == binding.vGift2.sendUserId) {
             consumeView = slot2Consume(bean)
@@ -619,8 +619,7 @@ class GiftSlideAnimFragment :
             var level2 = 2000
             var level1 = 30000
 
-            // Thresholds are 100, 2000 and 30000.
-            ConfigCache.savedIds = arrayListOf(100, 2000, 30000)
+            // Thresholds come from ConfigCache.savedIds.
 
             if (ConfigCache.savedIds.size < 3) {
                 return
