@@ -82,6 +82,8 @@ class GiftAnimManager(
             }
 
             override fun onVideoError(errorType: Int, extraInfo: String?) {
+                DebugLog.logLongDebug("GiftAnimManager","onVideoError showNext")
+                showNext()
 
             }
 
