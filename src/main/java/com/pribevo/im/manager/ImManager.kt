@@ -98,8 +98,11 @@ class ImManager {
         // If user prefs were unavailable on an earlier call, the SDK was only configured then. A
         // later call finishes start-up with initSDK instead of a second full init.
         if (initPending) {
-            IMKitClient.initSDK()
-            enableNotifications()
+            if (UserPrefs.isAvailable()) {
+                initPending = false
+                IMKitClient.initSDK()
+                enableNotifications()
+            }
         } else if (UserPrefs.isAvailable()) {
             initPending = false
             IMKitClient.init(context, null, sdkOptions)
@@ -130,6 +133,8 @@ class ImManager {
         if (token == null || token?.key != accid || StringUtils.isEmpty(token?.value)) {
             if (retryCount <= maxRetryCount) {
                 fetchTokenAndLogin(accid)
+            } else {
+                retryCount = 0
             }
             log("im do login  has no token retryCount = $retryCount")
             return
@@ -268,6 +273,7 @@ class ImManager {
                 }
                 val data = getYxToken().data
                 if (data != null) {
+                    retryCount = 0
                     setToken(Entry(accid, data))
                     login2(accid)
                 }
