@@ -81,6 +81,14 @@ class FaceHelpFragment: Fragment() {
         return view
     }
 
+    override fun onDestroyView() {
+        // The camera stays on: the preparation page stops the preview on each exit, and the live
+        // room it opens publishes from the same camera before this view is destroyed.
+        previewView = null
+        avatarView = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after onCreateView, so avatarView is already set.
