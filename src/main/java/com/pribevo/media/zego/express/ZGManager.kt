@@ -292,9 +292,11 @@ class ZGManager private constructor() {
     fun setVideoConfigByLevel(level: Int = ZegoVideoConfigPreset.PRESET_720P.value()) {
         // When a config already exists, only the bitrate of the preset for level is written to it.
         // Otherwise a full config for that preset is applied.
-        if (curEngine()?.videoConfig != null) {
-            curEngine()?.getVideoConfig()?.bitrate =
+        val currentConfig = curEngine()?.videoConfig
+        if (currentConfig != null) {
+            currentConfig.bitrate =
                 ZegoVideoConfig(ZegoVideoConfigPreset.getZegoVideoConfigPreset(level)).bitrate
+            setVideoConfig(currentConfig)
 
         } else {
             setVideoConfig(ZegoVideoConfig(ZegoVideoConfigPreset.getZegoVideoConfigPreset(level)))
@@ -649,11 +651,11 @@ class ZGManager private constructor() {
 
     fun stopPublishing(channel: ZegoPublishChannel = ZegoPublishChannel.MAIN) {
         showLog("🚩 🌊 stopPublishing")
-        stopPreview()
+        stopPreview(channel)
         curEngine()?.stopPublishingStream(channel)
         // Direct-to-CDN is turned off so the next startPublishing without cdnUrl does not reuse
         // it.
-        curEngine()?.enablePublishDirectToCDN(false, ZegoCDNConfig())
+        curEngine()?.enablePublishDirectToCDN(false, ZegoCDNConfig(), channel)
     }
 
     /**
