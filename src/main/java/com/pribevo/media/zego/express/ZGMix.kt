@@ -18,23 +18,25 @@ class ZGMix {
     private var taskId: String = "mixTask_" + UserPrefs.getCurrentUserId()
     private val inputList = ArrayList<ZegoMixerInput>()
     /**
-     * Built on first use with the taskId current at that moment. Reassigning taskId in init later
-     * does not rename this task.
+     * Built with the taskId current at that moment, and rebuilt by init with the refreshed taskId.
      */
-    private val mixTask: ZegoMixerTask by lazy { ZegoMixerTask(taskId) }
+    private var mixTask: ZegoMixerTask = ZegoMixerTask(taskId)
     private var targetCndUrl: String? = null
     private var isOnlyAudio: Boolean = true
     /**
-     * Fixed when the singleton is built, and init does not refresh it.
+     * Set when the singleton is built, and refreshed by init for the current user.
      */
-    val mixStreamId: String = "MixStream_" + UserPrefs.getCurrentUserId()
+    var mixStreamId: String = "MixStream_" + UserPrefs.getCurrentUserId()
+        private set
 
     fun init(isOnlyAudio: Boolean = true, targetCndUrl: String? = null) {
         taskId = "mixTask_" + UserPrefs.getCurrentUserId()
+        mixStreamId = "MixStream_" + UserPrefs.getCurrentUserId()
+        mixTask = ZegoMixerTask(taskId)
         clearInput()
         this.isOnlyAudio = isOnlyAudio
         this.targetCndUrl = targetCndUrl
-        // The task object is reused, so settings from an earlier init stay on it.
+        // The task object is rebuilt, so settings from an earlier init do not stay on it.
         if (!isOnlyAudio) {
             // 设置视频混流属性
             mixTask.setVideoConfig(ZegoMixerVideoConfig().apply {
@@ -69,10 +71,11 @@ class ZGMix {
         } else {
             // 设置混流的视频流属性
             val added = 180
-            // Each video input is a 180x180 square moved diagonally by its index. The third input
-            // (size 2) gets Rect(360, 360, 540, 540).
+            // Each video input is a 180x180 square moved down by its index and across by its index
+            // wrapped to the 540 width. The third input (size 2) gets Rect(360, 360, 540, 540).
             val offset = added * inputList.size
-            ZegoMixerInput(streamId, ZegoMixerInputContentType.VIDEO, Rect(0 + offset, 0 + offset, added + offset, added + offset))
+            val offsetX = added * (inputList.size % (540 / added))
+            ZegoMixerInput(streamId, ZegoMixerInputContentType.VIDEO, Rect(0 + offsetX, 0 + offset, added + offsetX, added + offset))
         }
         input?.let { inputList.add(it) }
         if (startMixNow) {
