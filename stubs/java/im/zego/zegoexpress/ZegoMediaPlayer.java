@@ -133,6 +133,11 @@ public class ZegoMediaPlayer {
         return progressBase;
     }
 
+    /** The stand-in decodes no media, so it knows no length. */
+    public long getTotalDuration() {
+        return 0;
+    }
+
     /** Called by the engine when it destroys this player: no more events. */
     void release() {
         state = ZegoMediaPlayerState.NO_PLAY;

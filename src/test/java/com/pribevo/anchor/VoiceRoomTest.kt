@@ -385,6 +385,9 @@ class VoiceRoomTest {
     fun anchorPlaysBackgroundMusicFromTheRoomMenu() {
         AppHost.backend
         AnchorApi.rtcSign("stand-in")
+        // how far the room's media player has played
+        fun progress() = (ZGMediaPlayer::class.java.getDeclaredField("zegoMediaPlayer").apply { isAccessible = true }
+            .get(ZGMediaPlayer.sharedInstance) as im.zego.zegoexpress.ZegoMediaPlayer?)?.currentProgress ?: -1L
         val (_, room) = voiceRoom("81500000501", "Mila")
         Screens.press(room, Screens.byId(room, "ivMore"))
         Screens.click(Screens.dialog("Music"), "Music")
@@ -393,20 +396,20 @@ class VoiceRoomTest {
         // the song plays through the media player and the now-playing bar names it
         assertTrue(Screens.waitForDialog("Summer Rain-Leo"))
         println(AppHost.dump(Screens.dialog("Summer Rain-Leo")))
-        val played = ZGMediaPlayer.sharedInstance.duration
+        val played = progress()
         Screens.pause(2)
-        assertTrue("the player is playing", ZGMediaPlayer.sharedInstance.duration > played)
+        assertTrue("the player is playing", progress() > played)
         // a second song replaces the first and plays
         Screens.click(Screens.dialog("City Lights"), "City Lights")
         assertTrue(Screens.waitForDialog("City Lights-Mira"))
-        val second = ZGMediaPlayer.sharedInstance.duration
+        val second = progress()
         Screens.pause(2)
-        assertTrue("the second song plays", ZGMediaPlayer.sharedInstance.duration > second)
+        assertTrue("the second song plays", progress() > second)
         Screens.click(Screens.dialog("City Lights-Mira"), "Exit")
         // leaving the music stops it
-        val stopped = ZGMediaPlayer.sharedInstance.duration
+        val stopped = progress()
         Screens.pause(2)
-        assertEquals(stopped, ZGMediaPlayer.sharedInstance.duration)
+        assertEquals(stopped, progress())
     }
 
     @Test

@@ -30,7 +30,7 @@ class ZGMediaPlayer {
      * With no player, this yields -1.
      */
     val duration: Int
-        get() = (zegoMediaPlayer?.currentProgress ?: -1L).toInt()
+        get() = (zegoMediaPlayer?.totalDuration ?: -1L).toInt()
 
     enum class ZGPlayerState {
         // 状态：停止
@@ -112,6 +112,7 @@ class ZGMediaPlayer {
                     }
 
                     ZegoMediaPlayerState.PLAY_ENDED -> {
+                        isPlaying = false
                         mZGMediaPlayerListener?.onPlayEnd()
                     }
 
@@ -134,8 +135,8 @@ class ZGMediaPlayer {
     }
 
     fun change() {
-        // isPlaying follows only this class's own calls, not player events, so it is still true
-        // after the player reports PLAY_ENDED.
+        // isPlaying follows this class's own calls and is cleared when the player reports
+        // PLAY_ENDED.
         if (isPlaying) {
             pausePlay()
         } else {
@@ -193,16 +194,15 @@ class ZGMediaPlayer {
         zegoMediaPlayer?.loadResource(path) { errorCode ->
             if (errorCode == 0) {
                 DebugLog.logTagInfo(TAG, "🚩 🌊 call success Load resource successfully!")
+                zegoMediaPlayer?.start()
+                isPlaying = true
+                setPlayerState(ZGPlayerState.ZGPlayerState_Playing)
             } else {
                 DebugLog.logTagInfo(TAG, "🚩 ❌ 🚪 [$errorCode] Fail to load resource...")
             }
         }
 
-        // start is issued right after the load request rather than from its callback. The load
-        // result only reaches the log.
-        zegoMediaPlayer?.start()
-        isPlaying = true
-        setPlayerState(ZGPlayerState.ZGPlayerState_Playing)
+        // start is issued from the load callback once the resource has loaded successfully.
 
     }
 
