@@ -126,6 +126,7 @@ public class MineItemPhotoAlbumBindingImpl extends MineItemPhotoAlbumBinding {
             }
             // An empty cell shows the add placeholder instead of a photo.
             if (imgUrl == null || imgUrl.isEmpty()) {
+                Glide.with(this.ivPhoto).clear(this.ivPhoto);
                 this.ivPhoto.setImageResource(android.R.drawable.ic_input_add);
             } else {
                 Glide.with(this.ivPhoto).load(DisplayUtils.resolveImageUrl(imgUrl)).centerCrop().into(this.ivPhoto);
