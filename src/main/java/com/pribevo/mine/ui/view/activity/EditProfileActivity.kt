@@ -36,6 +36,7 @@ import kotlinx.coroutines.delay
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pribevo.common.vm.viewmodel.PartialHeaderViewModel
 import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlin.jvm.JvmField
 
 @Route(path = "/mine/EditProfileActivity")
@@ -211,7 +212,7 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
             // yyyy-MM-dd.
             val birth = viewModel.userInfo.value?.userBaseInfo?.birth ?: "2000-5-5"
             DatePickerHelper.showDatePicker(this, birth, { date, _ ->
-                viewModel.updateProfile(birth = SimpleDateFormat("yyyy-MM-dd").format(date))
+                viewModel.updateProfile(birth = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date))
             })
         }
 
@@ -373,18 +374,22 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
         }
         // A missing member id is sent as 0.
         val memberId = viewModel.userInfo.value?.userBaseInfo?.memberId ?: 0L
+        val uploadPosition = selectedPosition
         QiniuUploader.uploadImageUrl(avatarUrl, memberId, object : UploadCallback {
             override fun onComplete(key: String) {
                 val albums = viewModel.albums.value
                 // An index at or past the current album count is the add slot, so the uploaded key
                 // becomes a new album; otherwise it replaces the album at that index.
-                if (selectedPosition >= (albums?.size ?: 0)) {
+                if (uploadPosition >= (albums?.size ?: 0)) {
                     // 新增相册
                     viewModel.addAlbumImage(key, { markPhotoUploading() }, { resetPhotoStatus() })
                 } else {
                     // 更新已有相册
-                    val albumId = albums?.get(selectedPosition)?.albumId ?: return
-                    viewModel.updateAlbumImage(key, albumId, selectedPosition, { markPhotoUploading() }, { resetPhotoStatus() })
+                    val albumId = albums?.get(uploadPosition)?.albumId ?: run {
+                        resetPhotoStatus()
+                        return
+                    }
+                    viewModel.updateAlbumImage(key, albumId, uploadPosition, { markPhotoUploading() }, { resetPhotoStatus() })
                 }
             }
 
@@ -415,7 +420,9 @@ class EditProfileActivity : BaseActivity<MineActivityEditProfileBinding>(), OnIt
         // 1 秒后清除状态
         lifecycleScope.launchWhenCreated {
             delay(1000)
-            viewModel.albumAdapter[adapterPos]?.showStatus?.set(0)
+            if (adapterPos < viewModel.albumAdapter.size) {
+                viewModel.albumAdapter[adapterPos]?.showStatus?.set(0)
+            }
         }
     }
 
