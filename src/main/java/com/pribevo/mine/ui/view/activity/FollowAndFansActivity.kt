@@ -84,11 +84,11 @@ class FollowAndFansActivity :
                             viewModel.followUser(1, followMemberId ?: 0L) { opFollowBean ->
                                 val items = ArrayList<FollowAndFansItem>()
                                 // Rebuilds the list with the same item objects and updates only
-                                // the row at the holder's current layout position. Assigning the
+                                // the tapped item. Assigning the
                                 // new list to items then refreshes the adapter.
                                 for (index in viewModel.items.withIndex()) {
                                     val it = index.value
-                                    if (index.index == holder.layoutPosition) {
+                                    if (it === item) {
                                         it.followStatus.value = opFollowBean.followStatus
                                     }
                                     items.add(it)
@@ -106,7 +106,7 @@ class FollowAndFansActivity :
                                         val items = ArrayList<FollowAndFansItem>()
                                         for (index in viewModel.items.withIndex()) {
                                             val it = index.value
-                                            if (index.index == holder.layoutPosition) {
+                                            if (it === item) {
                                                 it.followStatus.value = opFollowBean.followStatus
                                             }
                                             items.add(it)
