@@ -465,4 +465,10 @@ class SoundRecordingActivity : BaseActivity<MineActivitySoundRecordBinding>() {
 
     }
 
+    override fun onDestroy() {
+        rotateAnimator?.cancel()
+        rotateAnimator = null
+        super.onDestroy()
+    }
+
 }
