@@ -48,8 +48,10 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
         rewardJob = null
 
         val holders = mutableListOf<RecyclerView.ViewHolder>()
-        for (i in 0..binding.rvProgress.childCount) {
-            val holder = binding.rvProgress.findViewHolderForLayoutPosition(i) ?: continue
+        for (j in 0 until binding.rvProgress.childCount) {
+            val holder = binding.rvProgress.getChildViewHolder(binding.rvProgress.getChildAt(j))
+            val i = holder.layoutPosition
+            if (i == RecyclerView.NO_POSITION) continue
             // Every holder is reset to upright with its frame animation stopped; only boxes with
             // status 2 are started again below.
             holder.itemView.findViewById<ImageView>(R.id.iv_progress)?.rotation = 0f
