@@ -30,6 +30,7 @@ class IncomeTest {
             Screens.byId(income, "btnBack").right, Screens.find(income.window.decorView, "My Income")!!.left)
         Mine2Host.composeClick(income, "500 income")
         Mine2Host.composeType(income, 0, "1234567890")
+        Mine2Host.composeType(income, 1, "Earner")
         val me = UserPrefs.getCurrentUserId()
         Mine2Host.tap(income, R.id.btnWithdrawCash)
         assertTrue(Mine2Host.waitUntil { Mine2Api.member(me)["income"].asDouble == 100.0 })

@@ -69,10 +69,10 @@ class WalletIncomingActivity :
             if (
                 viewModel.selectedPayType.value?.network == WithdrawType.BANK.value
             ) {
-                // A bank withdrawal is blocked only when both card name and card number are blank.
-                // If either one is filled, the check passes.
+                // A bank withdrawal is blocked when either the card name or the card number is blank.
+                // Both must be filled for the check to pass.
                 if (
-                    viewModel.cardName.value.trim().isEmpty() &&
+                    viewModel.cardName.value.trim().isEmpty() ||
                     viewModel.cardNumber.value.trim().isEmpty()
                 ) {
                     ToastHelper.showStringRes(R.string.withdrawal_tip13)
