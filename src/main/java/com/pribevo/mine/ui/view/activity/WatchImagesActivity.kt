@@ -28,8 +28,8 @@ import com.luck.picture.lib.photoview.PhotoViewAttacher
  * 页码：
  *   - currentPosition 表示「当前页码（从 1 起计数）」
  *   - totalCount      表示「图片总数」
- *   - 点返回键时通过 LiveDataBus("IMAGE_CURR_POSITION") 回传 currentPosition，
- *     点图片时回传 currentPosition - 1
+ *   - 点返回键时通过 LiveDataBus("IMAGE_CURR_POSITION") 回传 currentPosition - 1，
+ *     点图片时同样回传 currentPosition - 1
  */
 class WatchImagesActivity : AppCompatActivity() {
 
@@ -86,10 +86,10 @@ class WatchImagesActivity : AppCompatActivity() {
         }
     }
 
-    /** 关闭按钮 —— 回传当前页码后以过渡动画关闭 */
+    /** 关闭按钮 —— 回传当前索引后以过渡动画关闭 */
     private fun initListener() {
         findViewById<View>(R.id.iv_back).setOnClickListener {
-            LiveDataBus.post("IMAGE_CURR_POSITION", currentPosition)
+            LiveDataBus.post("IMAGE_CURR_POSITION", currentPosition - 1)
             supportFinishAfterTransition()
         }
     }
