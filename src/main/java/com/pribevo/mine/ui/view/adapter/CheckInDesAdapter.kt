@@ -42,6 +42,9 @@ class CheckInDesAdapter(
         // The day number is formatted through the public_time_day string resource.
         holder.dayView.text = TextFormatter.getFormattedString(R.string.public_time_day, vo.dayType.toString())
 
+        holder.iconView.setImageDrawable(null)
+        holder.nameView.text = ""
+        holder.expView.text = ""
         // 遍历当日每个奖励项（一天多个奖励时分别显示）
         for (res in vo.rewardDayVOList) {
             when (res.rewardType) {
