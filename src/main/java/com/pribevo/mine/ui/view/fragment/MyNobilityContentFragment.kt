@@ -279,7 +279,7 @@ class MyNobilityContentFragment :
     override fun onResume() {
         super.onResume()
         // Only the icon view is checked on resume; the background view is left as it is.
-        if (binding.effectView.isAnimating()) {
+        if (!binding.effectView.isAnimating()) {
             binding.effectView.startAnimation()
         }
     }
