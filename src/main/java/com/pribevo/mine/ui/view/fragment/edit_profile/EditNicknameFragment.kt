@@ -101,7 +101,7 @@ class EditNicknameFragment : BaseFragment<MineFragmentEditNicknameBinding>() {
     override fun initData() {
         viewModel.initTitle()
         binding.etNickname.setText(
-            Editable.Factory.getInstance().newEditable(viewModel.userInfoField.value?.userBaseInfo?.nick)
+            Editable.Factory.getInstance().newEditable(viewModel.userInfoField.value?.userBaseInfo?.nick ?: "")
         )
     }
 }
