@@ -37,6 +37,7 @@ class MineItemLayout : FrameLayout {
         val name = typedAttrs.getString(styleable.MineItemLayout_name)
         // The divider stays visible unless show_line is explicitly set to false.
         val showLine = typedAttrs.getBoolean(styleable.MineItemLayout_show_line, true)
+        typedAttrs.recycle()
         if(!showLine) {
             findViewById<View>(R.id.vLine).visibility = View.GONE
         }
