@@ -65,9 +65,9 @@ class TaskTokenView : View {
             if (more) {
                 postInvalidateDelayed(30L)
             } else {
-                // onFinish is lateinit and must be assigned before the last token finishes, or
-                // this throws.
-                onFinish()
+                // onFinish is lateinit and is called only when it has been
+                // assigned.
+                if (::onFinish.isInitialized) onFinish()
                 playing = false
             }
         }
