@@ -141,6 +141,7 @@ class EnterSpecialListViewModel : BaseViewModel() {
         }
         launchInViewModel {
             enableBeautifulAccount(params)
+            effectList.clear()
             // The list is loaded again after the account is applied, so the selection and in-use
             // flags reflect the server state.
             loadBeautifulAccounts()
