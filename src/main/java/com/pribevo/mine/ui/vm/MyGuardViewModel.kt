@@ -52,10 +52,12 @@ class MyGuardViewModel : BaseViewModel() {
             try {
                 // An anchor of 0 loads the plain guard list; any other value loads the anchor
                 // guard list.
+                val params = JsonObject()
+                params.addProperty("memberId", memberId)
                 val resp = if (anchor == 0)
-                    getGuardList(JsonObject())
+                    getGuardList(params)
                 else
-                    getAnchorGuardList(JsonObject())
+                    getAnchorGuardList(params)
                 (guardList.value as MutableList<MyGuardBean>?)?.addAll(resp.data)
                 onSuccess(resp.data)
             } catch (e: Exception) {
