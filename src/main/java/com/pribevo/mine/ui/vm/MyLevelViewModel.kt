@@ -86,7 +86,7 @@ class MyLevelViewModel : BaseViewModel() {
 
         // Both parts are cut to whole numbers. expValue 3491.7 with a next value of "8000.0" gives
         // "3491/8000".
-        expProgress.updateValue("${bean.expValue.toInt()}/${bean.nextLevelConfig.value.toDouble().toInt()}")
+        expProgress.updateValue("${bean.expValue.toInt()}/${(bean.nextLevelConfig.value.toDoubleOrNull() ?: 0.0).toInt()}")
 
         // A missing level falls to 0 here but to 1 for levelValue. Both map to the 1-5 icon.
         levelIconRes.updateValue(iconForLevel(bean.level ?: 0))
