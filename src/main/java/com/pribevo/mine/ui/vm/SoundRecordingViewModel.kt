@@ -114,7 +114,7 @@ class SoundRecordingViewModel : BaseViewModel() {
     fun loadSignHints() {
         ConfigCache.getCommonConfig()?.let {present ->
 
-            if (!present.voice_sign_content.isNullOrEmpty()) contents.value = present.voice_sign_content!!.substringBeforeLast(";").split(";").map { it.replace("n", "\n") }
+            if (!present.voice_sign_content.isNullOrEmpty()) contents.value = present.voice_sign_content!!.substringBeforeLast(";").split(";").map { it.replace("\\n", "\n") }
             if (!present.voice_sign_title.isNullOrEmpty()) titles.value = present.voice_sign_title!!.substringBeforeLast(";").split(";")
 
             // The fallback size of 1 gives index 0 when the list is missing.
