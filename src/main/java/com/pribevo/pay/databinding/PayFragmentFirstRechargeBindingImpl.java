@@ -308,6 +308,7 @@ public class PayFragmentFirstRechargeBindingImpl extends PayFragmentFirstRecharg
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioOne, viewModelFirstRechargeInfoRechargePackListInt0Title);
             this.radioTwo.setVisibility(viewModelFirstRechargeInfoRechargePackListInt1Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioTwo, viewModelFirstRechargeInfoRechargePackListInt1Title);
+            this.radioThree.setVisibility(((viewModelFirstRechargeInfoRechargePackListInt2 != null) ? android.view.View.VISIBLE : android.view.View.INVISIBLE));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioThree, viewModelFirstRechargeInfoRechargePackListInt2Title);
             this.radioFour.setVisibility(viewModelFirstRechargeInfoRechargePackListInt3Visibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.radioFour, viewModelFirstRechargeInfoRechargePackListInt3Title);
