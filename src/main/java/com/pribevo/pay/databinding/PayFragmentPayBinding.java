@@ -47,7 +47,7 @@ public abstract class PayFragmentPayBinding extends ViewDataBinding {
   }
 
   /**
-   * This is also reached through setVariable, under the id BR.payViewModel.
+   * This is also reached through setVariable, under the id BR.viewModel.
    */
   public abstract void setViewModel(@Nullable PayViewModel viewModel);
 }

@@ -84,9 +84,8 @@ public class PayFragmentPayBindingImpl extends PayFragmentPayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The id here is BR.payViewModel, not BR.viewModel, so a value set under BR.viewModel
-        // returns false.
-        if (BR.payViewModel == variableId) {
+        // The id here is BR.viewModel, matching the layout variable behind setViewModel.
+        if (BR.viewModel == variableId) {
             setViewModel((PayViewModel) variable);
         } else {
             variableSet = false;
