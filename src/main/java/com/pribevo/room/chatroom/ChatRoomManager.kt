@@ -362,7 +362,7 @@ class ChatRoomManager private constructor() : IChatRoom {
                     }
                     closeCallBack()
                 }
-            }
+            } else closeCallBack()
         } catch (e: Exception) {
             e.printStackTrace()
         }
