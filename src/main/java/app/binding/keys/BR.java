@@ -178,4 +178,5 @@ public class BR {
   public static final int titleState = 164;
   public static final int country = 165;
   public static final int platform = 166;
+  public static final int isHotGift = 167;
 }

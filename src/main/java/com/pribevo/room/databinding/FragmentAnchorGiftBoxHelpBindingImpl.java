@@ -67,7 +67,12 @@ public class FragmentAnchorGiftBoxHelpBindingImpl extends FragmentAnchorGiftBoxH
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.isHotGift == variableId) {
+            setIsHotGift((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
