@@ -46,12 +46,12 @@ public class RoomFragmentAnchorRoomBindingImpl extends RoomFragmentAnchorRoomBin
     }
     private RoomFragmentAnchorRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (FrameLayout) bindings[7]
+            , (FrameLayout) bindings[11]
             , (ImageView) bindings[2]
             , (ConstraintLayout) bindings[0]
-            , (TextureView) bindings[3]
-            , (TextureView) bindings[5]
-            , (TextureView) bindings[6]
+            , (TextureView) bindings[8]
+            , (TextureView) bindings[9]
+            , (TextureView) bindings[10]
             , (Space) bindings[1]
             , (View) bindings[4]
             , (android.view.TextureView) bindings[8]
