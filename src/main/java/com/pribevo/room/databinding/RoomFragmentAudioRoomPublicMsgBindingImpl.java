@@ -117,7 +117,7 @@ public class RoomFragmentAudioRoomPublicMsgBindingImpl extends RoomFragmentAudio
             , (com.pribevo.commonsdk.view.banner.Banner) bindings[20]
             , (android.widget.FrameLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[25]
-            , (android.widget.FrameLayout) bindings[23]
+            , (android.widget.FrameLayout) bindings[45]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.TextView) bindings[36]
             , (android.widget.ImageView) bindings[7]
