@@ -179,4 +179,6 @@ public class BR {
   public static final int country = 165;
   public static final int platform = 166;
   public static final int isHotGift = 167;
+  public static final int avatar = 168;
+  public static final int countdown = 169;
 }

@@ -84,6 +84,12 @@ public class RoomFragmentPkMatchFriendBindingImpl extends RoomFragmentPkMatchFri
         if (BR.icon == variableId) {
             setIcon((java.lang.String) variable);
         }
+        else if (BR.avatar == variableId) {
+            setAvatar((java.lang.String) variable);
+        }
+        else if (BR.countdown == variableId) {
+            setCountdown((java.lang.Integer) variable);
+        }
         else {
             variableSet = false;
         }
