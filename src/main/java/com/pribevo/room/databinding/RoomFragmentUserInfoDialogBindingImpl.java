@@ -669,7 +669,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 					dirtyFlags2 |= hasMemberTop != 0 ? 1048576L : 524288L;
 				}
 				memberTopIconUrl = DisplayUtils.resolveImageUrl(memberTop != null ? memberTop.getIcon() : null);
-				memberTopVisibility = 8;
+				memberTopVisibility = hasMemberTop != 0 ? 0 : 8;
 			} else {
 				memberTopIconUrl = null;
 				memberTopVisibility = 0;
@@ -875,7 +875,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 					dirtyFlags2 |= hasGuard != 0 ? 256L : 128L;
 				}
 				guardIconUrl = DisplayUtils.resolveImageUrl(guardMemberTop != null ? guardMemberTop.getIcon() : null);
-				guardVisibility = 8;
+				guardVisibility = hasGuard != 0 ? 0 : 8;
 			} else {
 				guardIconUrl = null;
 				guardVisibility = 0;
@@ -975,7 +975,7 @@ public class RoomFragmentUserInfoDialogBindingImpl extends RoomFragmentUserInfoD
 				if (levelIconDirty != 0L) {
 					dirtyFlags2 |= hasBadge != 0 ? 17592186044416L : 8796093022208L;
 				}
-				levelIconVisibility = 8;
+				levelIconVisibility = hasBadge != 0 ? 0 : 8;
 			} else {
 				levelIconVisibility = 0;
 				levelIconRes = 0;
