@@ -55,6 +55,7 @@ public class RoomItemGameInfoBindingImpl extends RoomItemGameInfoBinding  {
             );
         // The tags only served to locate views in mapBindings and are cleared once the views are
         // held.
+        this.gameBackground.setTag(null);
         this.gameIcon.setTag(null);
         this.gameBadge.setTag(null);
         this.gameName.setTag(null);
@@ -241,9 +242,9 @@ public class RoomItemGameInfoBindingImpl extends RoomItemGameInfoBinding  {
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            // The gameBg URL goes to the gameIcon view and the gameIcon URL to gameBadge.
-            ImageBindingAdapters.bindImageUrl(this.gameIcon, gameItemViewModelGameGameBg, null);
-            ViewBindingAdapters.bindAvatar(this.gameBadge, gameItemViewModelGameGameIcon, null, null);
+            // The gameBg URL goes to the gameBackground view and the gameIcon URL to gameIcon.
+            ImageBindingAdapters.bindImageUrl(this.gameBackground, gameItemViewModelGameGameBg, null);
+            ViewBindingAdapters.bindAvatar(this.gameIcon, gameItemViewModelGameGameIcon, null, null);
             TextViewBindingAdapter.setText(this.gameName, gameItemViewModelGameGameName);
         }
         if ((dirtyFlags & 0x16L) != 0) {
