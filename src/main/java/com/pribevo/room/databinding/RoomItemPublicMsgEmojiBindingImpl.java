@@ -92,13 +92,25 @@ public class RoomItemPublicMsgEmojiBindingImpl extends RoomItemPublicMsgEmojiBin
             mDirtyFlags = 0;
         }
         com.pribevo.room.ui.view.publicmsg.msg.EmojiMsg msg = emojiMsg;
-        if (msg == null) return;
+        if (msg == null) {
+            contentText.setText(null);
+            clearEmojiImage();
+            return;
+        }
         contentText.setText(msg.getExhibitedText());
         com.pribevo.common.service.model.config.EmojiConfigBean emoji = com.pribevo.common.utils.ConfigCache.INSTANCE.findEmoji(msg.getEmojiId());
-        if (emoji == null) return;
+        if (emoji == null) {
+            clearEmojiImage();
+            return;
+        }
         emojiImage.setContentDescription(emoji.getEmojiName());
         java.util.List<String> results = emoji.getEmojiText();
         String url = msg.getRandom() >= 0 && msg.getRandom() < results.size() ? results.get(msg.getRandom()) : emoji.getEmojiSignStatic();
         com.pribevo.common.utils.image.GlideImageLoader.loadImageWithPlaceholderDefaults(emojiImage.getContext(), url, emojiImage, null);
+    }
+
+    private void clearEmojiImage() {
+        emojiImage.setContentDescription(null);
+        com.pribevo.common.utils.image.GlideImageLoader.loadImageWithPlaceholderDefaults(emojiImage.getContext(), null, emojiImage, null);
     }
 }
