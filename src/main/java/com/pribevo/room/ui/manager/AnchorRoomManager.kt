@@ -343,8 +343,8 @@ class AnchorRoomManager private constructor() {
     }
 
     fun logout() {
-        // SDK or view errors are caught and only printed. If a call throws, the resets after it in
-        // this block are skipped.
+        // SDK or view errors are caught and only printed. The resets run even if an SDK call
+        // throws.
         try {
             DebugLog.logLongDebug("ROOM_LOG_ANCHOR", "anchor logout")
             AppLogger.fatal("anchor logout")
@@ -362,6 +362,10 @@ class AnchorRoomManager private constructor() {
             }
             //登出房间
             chatRoomId?.let { ZGManager.sharedInstance.logoutRoom(it) }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
 
             fragment = null
             targetUrl = null
