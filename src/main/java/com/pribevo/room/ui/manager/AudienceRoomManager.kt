@@ -558,6 +558,7 @@ class AudienceRoomManager private constructor() {
             chatRoomId?.let {
                 ZGManager.sharedInstance.logoutRoom(it)
             }
+            chatRoomId = null
         }
     }
 
