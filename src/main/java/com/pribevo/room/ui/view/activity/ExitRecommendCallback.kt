@@ -16,7 +16,7 @@ internal class ExitRecommendCallback(private val back: Boolean, private val acti
             RouteNavigator.openLiveStreamEnd(
                 inRoomType = activity.liveStreamInfo?.roomType ?: RoomType.LIVE.value,
                 liveStreamBillStatisticsRES = ExitRoomRES(
-                    memberId = activity.liveStreamInfo?.memberId.toString(),
+                    memberId = activity.liveStreamInfo?.memberId?.toString(),
                     nick = activity.liveStreamInfo?.nick,
                     icon = activity.liveStreamInfo?.icon
                 ),
