@@ -171,7 +171,7 @@ abstract class RoomActivity : BaseActivity<RoomActivityBaseRoomBinding>(),
         // zero or below, they are recomputed on every touch.
         if (minTouchY <= 0 || maxTouchY <= 0) {
             minTouchY = DisplayUtils.dpToPx(160)
-            maxTouchY = DisplayUtils.getStatusBarHeight() - DisplayUtils.dpToPx(200)
+            maxTouchY = resources.displayMetrics.heightPixels - DisplayUtils.dpToPx(200)
         }
         return touchY in minTouchY.toFloat()..maxTouchY.toFloat()
     }
