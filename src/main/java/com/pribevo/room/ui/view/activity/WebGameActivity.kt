@@ -1,5 +1,6 @@
 package com.pribevo.room.ui.view.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -295,6 +296,15 @@ class WebGameActivity : ComponentActivity() {
         }
     }
 
+    override fun onDestroy() {
+        webView?.let { wv ->
+            wv.stopLoading()
+            wv.destroy()
+        }
+        webView = null
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         webView?.let { wv ->
             if (wv.canGoBack()) {
@@ -397,20 +407,24 @@ class WebGameActivity : ComponentActivity() {
             DebugLog.logLongDebug("WebGameActivity", "shouldOverrideUrlLoading:${request?.url}, baseUrl: ${activity.baseUrl}")
 
             // Only URLs that begin with baseUrl stay inside this WebView. Anything else goes to
-            // the system with ACTION_VIEW, and startActivity throws ActivityNotFoundException if
-            // no app can handle the URI.
+            // the system with ACTION_VIEW, and the link is dropped if no app can handle the URI.
             if (url.startsWith(activity.baseUrl)) {
                 return false
             }
 
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                DebugLog.logLongError("WebGameActivity", "no handler for: ${activity.stripQuery(url)}")
+            }
             return true
 
         }
 
         override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
             // 不调用 proceed，证书错误时不继续加载
+            handler?.cancel()
         }
     }
 
