@@ -12,11 +12,12 @@ import java.util.ArrayList
  * Each row inflates room_item_game_list and binds no data; the row count is items.size.
  */
 class GameListAdapter : RecyclerView.Adapter<GameListAdapter.MyViewHolder>() {
-    private lateinit var items: ArrayList<Int>
+    private var items: ArrayList<Int> = ArrayList()
     private lateinit var context: Context
 
     override fun getItemCount(): Int = items.size
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
+        context = parent.context
         val view = LayoutInflater.from(context).inflate(
                 R.layout.room_item_game_list,
                 parent,
