@@ -287,10 +287,9 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                 lifecycleScope.launchWhenCreated {
                     movieViewModel.syncPlaybackState()
                 }
-
-                seeking = false
-                scheduleHideControls()
             }
+            seeking = false
+            scheduleHideControls()
         }
     }
 
@@ -312,6 +311,13 @@ class AnchorMovieRoomUIFragment : BaseFragment<RoomFragmentMovieLiveUiAnchorBind
                 )
                 .setAutoCancel(true)
         }
+    }
+
+    override fun onDestroyView() {
+        if (ZGMovieMediaPlayer.sharedInstance().zgMediaPLayerDelegate === playerDelegate) {
+            ZGMovieMediaPlayer.sharedInstance().zgMediaPLayerDelegate = null
+        }
+        super.onDestroyView()
     }
 
     override fun getLayoutId(): Int = R.layout.room_fragment_movie_live_ui_anchor
