@@ -254,6 +254,9 @@ class AnchorRoomStreamFragment: BaseFragment<RoomFragmentAnchorRoomBinding>() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        if (roomType == RoomType.VOICE.value) {
+            ZGMediaPlayer.sharedInstance.setPlayerCallBack(null)
+        }
         AnchorRoomManager.instance.clearFragment()
     }
 }
