@@ -224,7 +224,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
                     liveRoomViewModel.currentMusic.value = it
                 }
             } else if (list.size > 0) {
-                for (i in 0..list.size) {
+                for (i in 0 until list.size) {
                     if (liveRoomViewModel.currentMusic.value?.id == list[i].id) {
                         if (i >= list.size - 1) {
                             liveRoomViewModel.currentMusic.value = list[0]
@@ -267,12 +267,14 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
                     override fun onPlayerProgress(i: Long, total: Long, progress: String?) {}
                 })
             //音量值变化监听
+            liveRoomViewModel.volume.removeObservers(this)
             liveRoomViewModel.volume.observe(this) { vol ->
                 //是否静音
                 if (liveRoomViewModel.muteEnabled.value == true) setPlayerVolume(vol)
             }
 
             //当下音乐播放
+            liveRoomViewModel.currentMusic.removeObservers(this)
             liveRoomViewModel.currentMusic.observe(this) { musicInfo ->
                 musicInfo ?: return@observe
                 //是否静音
@@ -427,7 +429,7 @@ class AudienceRoomStreamFragment : BaseFragment<RoomFragmentAudienceRoomBinding>
                 ChatRoomManager.getInstance()
                     .sendChatRoomMsg(baseRoomViewModel.roomId, ChatMsgParser.buildChatMessage(textMsg))
             } else {
-                liveRoomViewModel.layoutType.value = 1
+                liveRoomViewModel.layoutType.value = 0
                 AudienceRoomManager.getInstance().stopPublishing()
                 // Music state is cleared only when a track is set.
                 if (liveRoomViewModel.currentMusic.value != null) {
