@@ -121,7 +121,7 @@ open class LiveUIFragment : BaseFragment<RoomFragmentLiveUiBinding>() {
             .commitAllowingStateLoss()
         // The gift button (and the guides that suggest a gift) opens the gift panel for the anchor; in a voice
         // room the panel offers the anchor (seat 0) and the members on the seats as its receivers.
-        LiveDataBus.observe("SHOW_SEND_GIFT_DIALOG", Long::class.javaObjectType, this) {
+        LiveDataBus.observe("SHOW_SEND_GIFT_DIALOG", Long::class.javaObjectType, viewLifecycleOwner) {
             val anchorId = roomViewModel().roomInfo.value?.memberId ?: return@observe
             val anchor = roomViewModel().anchorInfo().value?.userBaseInfo
             val micUsers = if (!roomViewModel().isVoiceRoom) null else ArrayList((listOf(RoomMicUserInfo(anchor?.nick, anchor?.icon, anchorId, 0)) +
