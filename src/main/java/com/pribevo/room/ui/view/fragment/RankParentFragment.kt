@@ -28,6 +28,7 @@ class RankParentFragment: BaseFragment<RoomFragmentRankParentBinding>() {
 
     private fun setupPager() {
         // Type 0 builds pages with rank kinds 1–3. Any other value builds kinds 4–6.
+        fragments.clear()
         if (type == 0) {
             fragments.apply {
                 add(RankFragment.newInstance(1))
