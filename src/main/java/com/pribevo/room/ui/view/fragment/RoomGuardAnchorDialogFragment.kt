@@ -133,7 +133,7 @@ class RoomGuardAnchorDialogFragment : BaseDialogFragment<RoomGuardAnchorDialogFr
             // Posted so the tabs are laid out before the click, because highlightGuard reads
             // view.x to place the triangle.
             binding.headerBinding.guardTabContainer.post {
-                binding.headerBinding.guardTabContainer.getChildAt(binding.headerBinding.guardTabContainer.childCount -3).callOnClick()
+                binding.headerBinding.guardTabContainer.getChildAt(0)?.callOnClick()
             }
         }
     }
