@@ -44,6 +44,8 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
 
     private var countdownJob: Job? = null
 
+    private var givingObserved = false
+
     override fun getLayoutId() = R.layout.room_dialog_fragment_receive_hb
 
     override fun initData() {
@@ -139,6 +141,8 @@ class RoomReceiveHbDialogFragment : BaseDialogFragment<RoomDialogFragmentReceive
             } else {
                 LiveDataBus.post("SHOW_SEND_GIFT_DIALOG", 0L)
             }
+            if (givingObserved) return@setSafeClickListener
+            givingObserved = true
             if (type == 1) roomViewModel.roomUserInfo.observe(this) { info ->
                 // the condition counts as met unless followType is 0
                 if (info!!.userRelationInfo?.followType != 0) {
