@@ -96,9 +96,9 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
     // ratio = (flStickersContent.x - flShowedStickers.x) / flStickersContent.width
     private fun measureStickerRatios(){
         try {
-            // Ratios are taken from the current view positions. The y ratio adds
-            // flStickersContent.top to the sticker's y before subtracting.
-            stickerXRatio = abs(binding.flStickersContent.x - binding.flShowedStickers.x) / binding.flStickersContent.width
+            // Ratios are taken from the current view positions. Each ratio adds
+            // flStickersContent's left or top to the sticker's x or y before subtracting.
+            stickerXRatio = abs(binding.flStickersContent.x - (binding.flShowedStickers.x + binding.flStickersContent.left)) / binding.flStickersContent.width
             stickerYRatio = abs(binding.flStickersContent.y - (binding.flShowedStickers.y + binding.flStickersContent.top)) / binding.flStickersContent.height
         } catch (e: Exception) { e.printStackTrace() }
     }
@@ -251,11 +251,11 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
                 // The clamped position is compared to the current one before the offset is stored.
                 if (safeX != view.x) {
                     // 贴着边缘拖动时，累计偏移不再无限堆积正/负数，避免离开边缘后出现瞬移。
-                    lastDragOffsetX = dragOffsetX
+                    lastDragOffsetX = safeX - dragStartViewX
                 }
                 if (safeY != view.y) {
                     // 贴着边缘拖动时，累计偏移不再无限堆积正/负数，避免离开边缘后出现瞬移。
-                    lastDragOffsetY = dragOffsetY
+                    lastDragOffsetY = safeY - dragStartViewY
                 }
 
                 view.y = safeY
@@ -287,6 +287,12 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
                 lastDragOffsetX = 0f
                 lastDragOffsetY = 0f
                 touchDownTime = 0L
+                showStickerPreview()
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                lastDragOffsetX = 0f
+                lastDragOffsetY = 0f
                 showStickerPreview()
             }
         }
@@ -382,6 +388,7 @@ class RoomStickersDialogFragment : BaseDialogFragment<RoomDialogStickersBinding>
 
         // Arguments are absent when show() got a null list, leaving the sticker list as it was.
         arguments?.getParcelableArrayList<RoomStickersInfoRES>("list")?.let {
+            stickersViewModel.stickers.clear()
             stickersViewModel.stickers.addAll(it)
         }
 
