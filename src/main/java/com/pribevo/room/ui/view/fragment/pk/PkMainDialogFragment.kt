@@ -136,6 +136,7 @@ class PkMainDialogFragment : BaseDialogFragment<RoomDialogPkMainBinding>(), List
         // 设置搜索框查找按钮
         binding.editText.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener true
                 val keyword: String = binding.editText.text.toString().trim()
                 // A blank or whitespace-only keyword shows a toast and starts no search.
                 if (TextUtils.isEmpty(keyword)) {
