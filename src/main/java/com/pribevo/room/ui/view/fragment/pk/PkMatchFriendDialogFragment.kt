@@ -46,15 +46,16 @@ class PkMatchFriendDialogFragment : BaseDialogFragment<RoomFragmentPkMatchFriend
         binding.avatar = data?.userBaseInfo?.icon
 
         val config = ConfigCache.getCommonConfig()
-        binding.countdown = config?.pk_friend_match_countdown ?: 30
+        val countdown = config?.pk_friend_match_countdown ?: 30
+        binding.countdown = countdown
 
         // Collected on the main thread because flowOn only moves the upstream; lifecycleScope
         // cancels the countdown when the fragment is destroyed.
         lifecycleScope.launch {
             flow {
-                // Emits 30 down to 0, each after a 1 s delay, so the timeout fires about 31 s
-                // after start, whatever countdown the config shows first.
-                for (i in 30 downTo 0) {
+                // Emits one less than the configured countdown down to 0, each after a 1 s delay,
+                // so the timeout fires the configured number of seconds after start.
+                for (i in countdown - 1 downTo 0) {
                     delay(1000)
                     emit(i)
                 }
