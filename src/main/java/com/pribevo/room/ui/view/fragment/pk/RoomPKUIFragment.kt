@@ -477,9 +477,9 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                 resultAnimator?.addListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
-                        // Result 1 passes false here, so the right-side badge plays; result 2
-                        // passes true and plays the left one.
-                        showSideResult(result != 1)
+                        // Result 1 passes true here, so the left-side badge plays; result 2
+                        // passes false and plays the right one.
+                        showSideResult(result == 1)
                     }
                 })
                 resultAnimator?.start()
@@ -686,10 +686,9 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
                             data.start,
                             data.end
                         )
-                        // A zero from calcRemainingSeconds also counts as smaller, so when the
-                        // window can't be computed a positive reported value drops to 0 and
-                        // startResultCountdown then starts nothing.
-                        if (remaining < data.remaining) {
+                        // A zero from calcRemainingSeconds means the window can't be computed,
+                        // so the reported value is kept in that case.
+                        if (remaining > 0 && remaining < data.remaining) {
                             data.remaining = remaining
                         }
                     }
@@ -1080,7 +1079,7 @@ class RoomPKUIFragment : BaseFragment<RoomFragmentPkUiBinding>() {
         binding.ivPkResultDraw.visibility = View.INVISIBLE
         binding.ivPkResultDraw.translationY = 0f
         binding.rlPkResultLeft.translationY = 0f
-        binding.rlPkResultLeft.translationY = 0f
+        binding.rlPkResultRight.translationY = 0f
     }
 
     /**
