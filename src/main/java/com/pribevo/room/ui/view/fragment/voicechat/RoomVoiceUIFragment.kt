@@ -299,6 +299,10 @@ class RoomVoiceUIFragment : BaseFragment<RoomFragmentVoiceUiBinding>() {
                     }
                 }
 
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    scheduleGiftPlay()
+                }
+
             })
 
     }
