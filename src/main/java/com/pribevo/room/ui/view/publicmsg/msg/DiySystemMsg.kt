@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.pribevo.common.utils.DisplayUtils
 import com.pribevo.commonsdk.base.BaseApplication
 import com.pribevo.commonsdk.view.spannable.CenteredImageSpan
@@ -174,9 +175,25 @@ class DiySystemMsg(
     companion object {
 
         /**
-         * Shared by all instances and keyed by the raw URL. Entries are only ever added here.
+         * Shared by all instances and keyed by the raw URL. Entries are dropped once the total
+         * bitmap size exceeds Glide's memory cache size.
          */
         private val iconBitmaps = ConcurrentHashMap<String, Bitmap>()
+
+        private val maxIconBytes: Long by lazy {
+            MemorySizeCalculator.Builder(BaseApplication.instance).build().memoryCacheSize.toLong()
+        }
+
+        private fun trimIconBitmaps(keep: String) {
+            var total = iconBitmaps.values.sumOf { it.allocationByteCount.toLong() }
+            val iterator = iconBitmaps.entries.iterator()
+            while (total > maxIconBytes && iterator.hasNext()) {
+                val entry = iterator.next()
+                if (entry.key == keep) continue
+                total -= entry.value.allocationByteCount
+                iterator.remove()
+            }
+        }
 
         fun getRemoteImage(url: String?): Bitmap? {
             // A null or empty URL returns null without starting a load.
@@ -207,6 +224,7 @@ class DiySystemMsg(
                         withContext(Dispatchers.Main) {
                             // 设置值
                             iconBitmaps[this@run] = bitmap
+                            trimIconBitmaps(this@run)
                         }
                     } catch (ex: Exception) {
                         // A failed load stores nothing, so the next call for the URL tries again.
