@@ -51,13 +51,14 @@ class AudienceLiveEndViewModel : BaseViewModel() {
         obj.addProperty("targetId", memberId)
         // Sends the opposite of the current state, so null (not yet loaded) counts as unfollowed
         // and requests a follow (1).
-        obj.addProperty("followType", if (followed.get() != true) 1 else 0)
+        val followType = if (followed.get() != true) 1 else 0
+        obj.addProperty("followType", followType)
         obj.addProperty("source", RoomType.LIVE.value)
         launchInViewModel {
             it.updateFollow(obj)
-            // The local flag flips only after updateFollow returns, and it reads the flag again at
-            // that point rather than reusing the value that was sent.
-            if (followed.get() == true) {
+            // The local flag is set only after updateFollow returns, and it uses the value that was
+            // sent rather than reading the flag again at that point.
+            if (followType == 0) {
                 followed.set(false)
             } else {
                 followed.set(true)
