@@ -62,8 +62,9 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
             pageIndex = 1
         }
         launchInViewModel(true, isRefresh) {
+            val requestType = liveType.peekValue()
             val params = JsonObject()
-            params.addProperty("liveType", liveType.peekValue())
+            params.addProperty("liveType", requestType)
             params.addProperty("pageIndex", pageIndex)
             params.addProperty("pageSize", 20)
             val rt = listFollowRoom(params)
@@ -78,7 +79,7 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
             // left unchanged.
             if (list.isNullOrEmpty()) {
                 if (isRefresh) {
-                    if (liveType.peekValue() != 1) {
+                    if (requestType != 1) {
                         notLiveList.clear()
                     } else {
                         liveList.clear()
@@ -96,13 +97,13 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
                 }
             }
             if (isRefresh) {
-                if (liveType.peekValue() != 1) {
+                if (requestType != 1) {
                     notLiveList.setNewData(tempList)
                 } else {
                     liveList.setNewData(tempList)
                 }
             } else {
-                if (liveType.peekValue() != 1) {
+                if (requestType != 1) {
                     notLiveList.addAll(tempList)
                 } else {
                     liveList.addAll(tempList)
