@@ -39,9 +39,12 @@ class RoomAdminViewModel : BaseViewModel() {
             val params = JsonObject()
             params.addProperty("manageMemberId", manageMemberId)
             api.deleteRoomManager(params)
-            // Removed by index once the request returns, so position must still point at the same
-            // member.
-            memberList.removeAt(position)
+            // The member is looked up by id once the request returns, since earlier removals may
+            // have shifted its index.
+            val index = memberList.indexOfFirst { it.memberId == manageMemberId }
+            if (index >= 0) {
+                memberList.removeAt(index)
+            }
             memberCount.updateValue(memberList.size)
         }
     }
