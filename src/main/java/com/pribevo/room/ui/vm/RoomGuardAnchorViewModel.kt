@@ -140,7 +140,7 @@ class RoomGuardAnchorViewModel : BaseViewModel() {
                 getMemberInfo(params).let {
                     // The cache is merged before the bus post and the field update.
                     UserPrefs.mergeUserInfo(it.data)
-                    LiveDataBus.post("user_info_update", it)
+                    LiveDataBus.post("user_info_update", it.data)
                     getUserInfo().updateValue(it.data)
                 }
             })
