@@ -66,8 +66,8 @@ class RoomReceiveHbViewModel : BaseViewModel() {
                     bindHbInfo(response.data)
                     onSuccess(response.data)
                 } catch (e: Exception) {
-                    // An exception with a null message triggers no onError call.
-                    e.message?.let { onError(it) }
+                    // An exception with a null message reports the generic invalidation text.
+                    onError(e.message ?: TextFormatter.getStringRes(R.string.invalidation))
                 }
             })
     }
