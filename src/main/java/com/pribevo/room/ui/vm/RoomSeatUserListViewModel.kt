@@ -53,8 +53,11 @@ class RoomSeatUserListViewModel : BaseViewModel() {
                 // again.
                 pageIndex++
             } else {
-                // An empty page after earlier rows means paging has ended; the list and empty
-                // state stay as they are.
+                // A refresh that returns an empty page clears the list. Otherwise an empty page
+                // after earlier rows means paging has ended; the list and empty state stay as they are.
+                if (isRefresh) {
+                    userList.setNewData(bean.data)
+                }
                 if (userList.isEmpty()) {
                     emptyState.updateValue(true)
                     // An empty first page marks the list empty and throws, so the launcher treats
