@@ -63,8 +63,8 @@ class RoomSendHbViewModel : BaseViewModel() {
                     onSuccess()
                 } catch (err: Exception) {
                     // Failures inside the block reach the caller as the exception's own message.
-                    // If that message is null, onError is not called from here.
-                    err.message?.let { onError(it) }
+                    // If that message is null, onError gets the default failure text.
+                    onError(err.message ?: "发送失败")
                     // error code 2101 sends the user back to the startup flow
                     if (err is ApiException && err.response.code == 2101) {
                         RouteNavigator.openStartupFlow()
@@ -84,9 +84,9 @@ class RoomSendHbViewModel : BaseViewModel() {
                     applyConfig(response.data)
                     onSuccess(response.data)
                 } catch (err: Exception) {
-                    // The failure is only logged. Neither onSuccess nor onError is called from
-                    // this catch.
+                    // The failure is logged and reported through onError.
                     err.printStackTrace()
+                    onError()
                 }
             }
         )
