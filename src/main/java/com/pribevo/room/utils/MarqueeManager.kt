@@ -137,6 +137,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
                 // queued items.
                 if (queue.isEmpty()) {
                     this@MarqueeManager.isRunning = false
+                    return
                 }
                 // Cancelling any pending gap job keeps two showNext calls from overlapping.
                 exitJob?.cancel()
@@ -183,6 +184,7 @@ class MarqueeManager(parent: FrameLayout, val owner: LifecycleOwner?) :
         enterAnimator?.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
+                animation.removeListener(this)
                 isRunning = true
                 // The stay timer starts when the enter animation starts, so the 500 ms enter
                 // counts toward currentDuration. With 2000 ms, the item is fully in place for
