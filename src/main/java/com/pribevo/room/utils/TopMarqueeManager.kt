@@ -145,6 +145,10 @@ class TopMarqueeManager(
                 playing = false
                 showNext()
             }
+            if (animationJob == null) {
+                rootView.visibility = View.INVISIBLE
+                playing = false
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
