@@ -91,17 +91,6 @@ class TransGuideManager(
                         GlideImageLoader.loadBitmap(context, DisplayUtils.resolveImageUrl(icon), object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 entity.setDynamicImage(resource, entry.key)
-                                try {
-                                    // This runs once for every icon entry whose bitmap loads. With
-                                    // no icon entries, the text is never built and the marquee
-                                    // stays empty.
-                                    function.invoke()
-                                } catch (e: Exception) {
-                                    e.printStackTrace()
-                                    // Errors from the caller's block are logged here, so they do
-                                    // not escape into the image loader callback.
-                                    AppLogger.error("setSVGConfig-onResourceReady崩溃: ${e.message?:""}")
-                                }
                             }
 
                             override fun onLoadCleared(drawable: Drawable?) {
@@ -111,6 +100,15 @@ class TransGuideManager(
                         e.printStackTrace()
                     }
                 }
+            }
+            try {
+                // The text does not depend on the icon bitmaps, so it is built once here.
+                function.invoke()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                // Errors from the caller's block are logged here, so they do not stop the
+                // background from loading.
+                AppLogger.error("setSVGConfig-onResourceReady崩溃: ${e.message?:""}")
             }
 
             val parser = SVGAParser(context)
@@ -136,6 +134,7 @@ class TransGuideManager(
         if (queue.isNotEmpty()) {
             val item = queue.removeFirst()
             displayEntry(item)
+            slideInAnimator?.removeAllListeners()
             slideInAnimator?.addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                     super.onAnimationStart(animation)
@@ -173,8 +172,8 @@ class TransGuideManager(
         }
         slideInAnimator = null
         fadeOutAnimator?.let {
-            it.cancel()
             it.removeAllListeners()
+            it.cancel()
         }
         fadeOutAnimator = null
         container.removeAllViews()
@@ -211,9 +210,9 @@ class TransGuideManager(
 
                     endJob?.cancel()
                     endJob = null
-                    // Keeps a one-second gap between banners. If the queue is empty by then,
-                    // playNext does nothing.
-                    endJob = GlobalScope.launch(Dispatchers.Main) {
+                    // Keeps a one-second gap between banners when items are waiting. An empty
+                    // queue leaves the manager idle, so enqueue starts the next banner itself.
+                    if (queue.isNotEmpty()) endJob = GlobalScope.launch(Dispatchers.Main) {
                         delay(1000L)
                         playNext()
                     }
