@@ -124,6 +124,7 @@ class OnlineBonusRL @JvmOverloads constructor(
      * Returns to the empty state when no reward data is given.
      */
     private fun reset() {
+        handler.removeMessages(1005)
         mProgress = 0.0f
         remainTime = 0
         mProgress = 0.0f
@@ -254,8 +255,12 @@ class OnlineBonusRL @JvmOverloads constructor(
         val progress = calcWatchProgress()
         // A reward that is already earned shows as ready at once, without starting ticks.
         if (progress == 1.0f) {
+            handler.removeMessages(1005)
             setProgress(1.0f)
         } else {
+            mProgress = progress
+            setCountDownProgress(1 - progress)
+            updateCountDownText()
             scheduleTick(data.time)
         }
     }
