@@ -30,6 +30,7 @@ class RoomGuardAnimationView: FrameLayout {
 
     private lateinit var svgaView: SVGAImageView
     private val pendingScenes = ArrayList<GuardRoomSceneBean>()
+    private var decoding = false
 
     constructor(context: Context): super(context) {
         svgaView = SVGAImageView(context)
@@ -119,7 +120,7 @@ class RoomGuardAnimationView: FrameLayout {
         pendingScenes.add(guardRoomSceneBean)
         // When this check fails, the scene stays queued until the callback plays it after the
         // scenes ahead of it.
-        if (!svgaView.isAnimating()) {
+        if (!decoding && !svgaView.isAnimating()) {
             showScene(pendingScenes.removeFirst())
         }
     }
@@ -202,13 +203,20 @@ class RoomGuardAnimationView: FrameLayout {
         }
         // The dynamic entity is built before parsing and passed to the drawable, so text and
         // hiding apply to the parsed scene.
+        decoding = true
         SVGAParser(context).decodeFromAssets(drawArr[4], object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
+                decoding = false
                 svgaView.setImageDrawable(SVGADrawable(videoItem, builder))
                 svgaView.startAnimation()
             }
             override fun onError() {
-
+                decoding = false
+                if (pendingScenes.size > 0) {
+                    showScene(pendingScenes.removeFirst())
+                } else {
+                    visibility = GONE
+                }
             }
         })
     }
