@@ -98,11 +98,11 @@ class RoomVolumeView: View {
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
-        val minSize = measuredHeight.coerceAtMost(measuredWidth)
         // Example: height 24 gives an icon 13 wide, 24 tall, and bars 3 tall.
         progressIcon?.setBounds(0, 0, (measuredHeight * 0.583f).toInt(), measuredHeight)
-        progressBg?.setBounds(0, 0, measuredWidth - minSize, (measuredHeight * 0.16f).toInt())
+        progressBg?.setBounds(0, 0, measuredWidth - (progressIcon?.bounds?.width() ?: dpToPx(7)), (measuredHeight * 0.16f).toInt())
         progressFg?.setBounds(0, 0, 0, (measuredHeight * 0.16f).toInt())
+        setIconX(if (progress <= 0) 0f else progress / 100f * (measuredWidth - (progressIcon?.bounds?.width() ?: dpToPx(7))))
     }
 
     @SuppressLint("ClickableViewAccessibility")
