@@ -240,7 +240,7 @@ class MonsterController @JvmOverloads constructor(
         when (playType) {
             1 -> {
                 val index = monsterLevel - 1
-                return if ((index >= normalNames.size)) {
+                return if ((index >= normalNames.size || normalNames.isEmpty())) {
                     ""
                 } else {
                     normalNames[if (monsterLevel > 0) index else 0] ?: ""
@@ -251,7 +251,7 @@ class MonsterController @JvmOverloads constructor(
             }
             3 -> {
                 val index = monsterLevel - 1
-                return if ((index >= joinNames.size)) {
+                return if ((index >= joinNames.size || joinNames.isEmpty())) {
                     ""
                 } else {
                     joinNames[if (monsterLevel > 0) index else 0] ?: ""
@@ -259,7 +259,7 @@ class MonsterController @JvmOverloads constructor(
             }
             5 -> {
                 val index = monsterLevel - 1
-                return if ((index >= weakNames.size)) {
+                return if ((index >= weakNames.size || weakNames.isEmpty())) {
                     ""
                 } else {
                     weakNames[if (monsterLevel > 0) index else 0] ?: ""
@@ -267,7 +267,7 @@ class MonsterController @JvmOverloads constructor(
             }
             4 -> {
                 val index = monsterLevel - 1
-                return if ((index >= deadNames.size)) {
+                return if ((index >= deadNames.size || deadNames.isEmpty())) {
                     ""
                 } else {
                     deadNames[if (monsterLevel > 0) index else 0] ?: ""
