@@ -26,6 +26,7 @@ class GiftSoundPlayer {
     private var soundPool: SoundPool? = null
 
     private var playCount = 1
+    private val playCounts = WeakHashMap<MediaPlayer, Int>()
 
     private var soundIds: WeakHashMap<Int,Int?>? = null
     private var streamIds: WeakHashMap<Int,Int?>? = null
@@ -162,13 +163,14 @@ class GiftSoundPlayer {
         it: MediaPlayer?
     ) {
         // The first start counts as play 1, so loopCount 3 gives two restarts and then a release.
-        if (playCount < loopCount) {
+        val count = playCounts[mediaPlayer] ?: playCount
+        if (count < loopCount) {
             mediaPlayer.start()
-            playCount++
+            playCounts[mediaPlayer] = count + 1
         } else {
             releasePlayer(mediaPlayer)
-            // Resetting lets the next file count from 1 again.
-            playCount = 1
+            // Each player keeps its own count, so the next file counts from 1 again.
+            playCounts.remove(mediaPlayer)
         }
     }
 
