@@ -141,10 +141,11 @@ object PermissionRequester {
         deniedListener: () -> Unit = {},
         shouldRequest: Boolean = true,
     ) {
-        // The explain callback runs before the system prompt, and the forward callback runs for
-        // permissions that can only be enabled in settings. When shouldRequest is false, both
-        // callbacks return without a dialog, but the final result is still dispatched.
-        this.explainReasonBeforeRequest()
+        // The explain callback runs before the system prompt only when shouldRequest is true, and
+        // the forward callback runs for permissions that can only be enabled in settings. When
+        // shouldRequest is false, the callbacks return without a dialog, but the final result is
+        // still dispatched.
+        this.apply { if (shouldRequest) explainReasonBeforeRequest() }
             .onExplainRequestReason { scope, deniedList ->
                 showRationaleDialog(shouldRequest, message, scope, deniedList)
             }
