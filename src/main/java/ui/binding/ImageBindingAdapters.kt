@@ -22,8 +22,8 @@ object ImageBindingAdapters {
         // the String? receiver.
         if (file.equals("default_pic")) {
             GlideImageLoader.loadResource(imageView.context, R.drawable.common_ic_editor, imageView)
-        } else {
-            GlideImageLoader.loadFile(imageView.context, File(file!!), imageView, roundedCorner)
+        } else if (file != null) {
+            GlideImageLoader.loadFile(imageView.context, File(file), imageView, roundedCorner)
         }
     }
 
@@ -194,7 +194,7 @@ object ImageBindingAdapters {
             imageView,
             errorDrawable,
             boardWidth,
-            Color.parseColor(boardColor)
+            boardColor?.let { Color.parseColor(it) } ?: Color.TRANSPARENT
         )
     }
 
