@@ -58,4 +58,13 @@ class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install?.action)
         assertEquals("application/vnd.android.package-archive", install?.type)
     }
+
+    @Test
+    fun aFailedDownloadStopsTheService() {
+        val app = RuntimeEnvironment.getApplication()
+        val started = Intent(app, UpdateService::class.java).putExtra("downloadurl", AppHost.backend.url() + "app/missing.apk")
+        val service = Robolectric.buildService(UpdateService::class.java, started).create().get()
+        service.onStartCommand(started, 0, 1)
+        assertTrue("the service stops itself", AppHost.waitUntil { shadowOf(service).isStoppedBySelf })
+    }
 }
