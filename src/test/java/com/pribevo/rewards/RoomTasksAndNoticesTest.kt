@@ -19,6 +19,7 @@ import com.pribevo.common.service.model.mine.CharmContributionBean
 import com.pribevo.common.service.model.room.GiftPack
 import com.pribevo.common.service.model.room.SevenDayRES
 import com.pribevo.common.service.model.room.TodayGiftPack
+import com.pribevo.common.widget.LevelTextView
 import com.pribevo.anchor.Screens
 import com.pribevo.dating.AppHost
 import com.pribevo.dating.ui.view.activity.MainActivity
@@ -170,6 +171,8 @@ class RoomTasksAndNoticesTest {
         val history = AppHost.follow(home) { it is WatchListActivity }
         assertTrue(AppHost.waitFor(history, "今天"))
         assertTrue(AppHost.waitFor(history, "Rina"))
+        fun badges(v: View): List<View> = if (v is LevelTextView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { badges(g.getChildAt(it)) } } ?: emptyList()
+        assertTrue("her level badge shows", badges(history.window.decorView).any { it.isShown })
         AppHost.settle(600)
         AppHost.click(history, "Rina")
         val again = AppHost.follow(history) { it is AudienceRoomActivity }
