@@ -46,10 +46,9 @@ class PkMatchInviteDialogFragment : BaseDialogFragment<RoomFragmentPkMatchInvite
         // 倒计时
         lifecycleScope.launch {
             flow {
-                for (i in countdown downTo 0) {
-                    // The delay comes before each emit, so the first value, equal to the start,
-                    // lands after one second. With 30 the label shows 30 for two seconds, then 29
-                    // to 1, and the dialog closes at about 31 seconds.
+                for (i in countdown - 1 downTo 0) {
+                    // The delay comes before each emit, so the label shows the start for one
+                    // second, then counts down, and the dialog closes after countdown seconds.
                     delay(1000L)
                     emit(i)
                 }
