@@ -1,9 +1,13 @@
 package com.pribevo.anchor
 
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.dating.AppHost
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.vm.PKViewModel
 import com.pribevo.room.widget.PKAddtionProgressView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -52,9 +56,14 @@ class PkTest {
         val right = Screens.byId(room, "tvPKRightScore") as TextView
         assertTrue("100 : 11 on the bar", Screens.waitUntil { left.text.toString() == "100" && right.text.toString() == "11" })
         println(AppHost.dump(room.window.decorView))
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val pk = all(room.supportFragmentManager).first { it.javaClass.simpleName == "RoomPKUIFragment" }
+        val badges = mutableListOf<Int>()
+        ViewModelProvider(pk.requireParentFragment())[PKViewModel::class.java].sideResult.observeForever { if (it != 0) badges += it }
 
         // the battle ends on time with its result, which the anchor's PK button shows; both anchors keep a record
         assertTrue(Screens.waitUntil(40000) { stageTime.text.startsWith("Result") })
+        assertTrue("the winner's badge pops on this anchor's side, the left", Screens.waitUntil { badges.isNotEmpty() } && badges == listOf(1))
         Screens.press(room, Screens.byId(room, "ivPk"))
         assertTrue(Screens.waitForDialog("You won"))
         assertTrue(Screens.waitForDialog("100 : 11"))
