@@ -37,6 +37,7 @@ import com.pribevo.room.ui.view.fragment.AnchorLiveStreamEndFragment
 import com.pribevo.room.ui.view.activity.LiveStreamEndActivity
 import com.pribevo.room.databinding.RoomItemSeatUserListBinding
 import com.pribevo.room.ui.view.fragment.RoomSeatUserListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 /** ROOM-5: an anchor creates a voice room under its name and hosts it; ROOM-17: its mic seats; ROOM-18 its music; ROOM-22 its settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +174,23 @@ class VoiceRoomTest {
         Screens.press(room, Screens.byId(page(1), "tv_clear"))
         assertTrue(Screens.waitUntil { Screens.byId(page(1), "tv_empty").isShown })
         assertTrue(Screens.call(anchor.token(), "pribevo/live/chatroom/mic/apply/list", """{"chatRoomId":"$roomId"}""").contains("\"data\":[]"))
+    }
+
+    @Test
+    fun theSeatManageUsersPageEmptiesOnAPullOnceTheLastListenerLeaves() {
+        val (_, room) = voiceRoom("81510000041", "Noor")
+        val roomId = room.openLiveStreamRES!!.roomIdStr
+        val ada = BackendServer.registerUser("81510000042", "secret", "Ada")
+        Screens.call(ada.token(), "pribevo/live/enterRoom", """{"roomId":"$roomId","roomType":2}""")
+        RouteNavigator.showRoomSeatManageDialog(room.supportFragmentManager, roomId)
+        fun page() = room.supportFragmentManager.findFragmentByTag("RoomSeatManageDialogFragment")!!.childFragmentManager.fragments
+            .filterIsInstance<RoomSeatUserListFragment>().single { it.pageIndex == 0 }.requireView()
+        fun nicks() = (Screens.byId(page(), "rv_list") as ViewGroup).children.map { DataBindingUtil.getBinding<RoomItemSeatUserListBinding>(it)!!.tvTags.text.toString() }.toList()
+        assertTrue(Screens.waitUntil { nicks() == listOf("Ada") })
+        // Ada leaves the room; a pull on the page asks again and finds no one
+        Screens.call(ada.token(), "pribevo/live/exitRoom", """{"roomId":"$roomId","roomType":2}""")
+        assertTrue("pulled down", (Screens.byId(page(), "refresh_layout") as SmartRefreshLayout).autoRefresh())
+        assertTrue(Screens.waitUntil { nicks().isEmpty() && Screens.byId(page(), "tv_empty").isShown })
     }
 
     @Test
