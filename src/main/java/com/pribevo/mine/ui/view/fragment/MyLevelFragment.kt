@@ -30,7 +30,7 @@ class MyLevelFragment : BaseFragment<MineFragmentMyLevelBinding>() {
 
             // Ratio of current experience to the next level's threshold, scaled to a percentage:
             // expValue 30 of 120 gives 0.25, shown as 25.
-            val progress = it.expValue.toDouble() / it.nextLevelConfig.value.toDouble()
+            val progress = it.expValue.toDouble() / (it.nextLevelConfig.value.toDoubleOrNull() ?: 0.0)
             binding.progressBar.progress = (progress * 100).toInt()
             binding.progressBar.max = 100
         }) {
