@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Mine2Api
 
 /** MINE-38: income and withdrawal to a bank account; a withdrawal lowers the income. */
@@ -40,5 +41,20 @@ class IncomeTest {
         Mine2Host.tap(income, R.id.btnWithdrawCash)
         AppHost.idle()
         assertEquals("more than is left is refused", 100.0, Mine2Api.member(me)["income"].asDouble, 0.0)
+    }
+
+    @Test
+    fun aBankWithdrawalWithoutTheAccountNameIsRefused() {
+        val home = Mine2Host.openMe("81800000052", "Payee")
+        val me = UserPrefs.getCurrentUserId()
+        Mine2Api.receiveIncome(me, 600.0)
+        Mine2Host.tap(home, R.id.rl_audience_earning)
+        val income = AppHost.follow(home) { it is WalletIncomingActivity }
+        assertTrue(Mine2Host.composeShows(income, "500 income"))
+        Mine2Host.composeClick(income, "500 income")
+        Mine2Host.composeType(income, 0, "1234567890")
+        Mine2Host.tap(income, R.id.btnWithdrawCash)
+        assertTrue(Mine2Host.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("Please fill in your bank account") })
+        assertEquals("nothing is taken", 600.0, Mine2Api.member(me)["income"].asDouble, 0.0)
     }
 }
