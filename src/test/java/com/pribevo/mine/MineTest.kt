@@ -526,6 +526,10 @@ class MineTest {
         banner.viewPager.getChildAt(0).performClick()
         val photos = next<WatchImagesActivity>(profile)
         assertTrue(AppHost.waitFor(photos, "1/2"))
+        // closed, the photo shown stays the album's page
+        Screens.touch(photos, photos.findViewById(R.id.iv_back))
+        AppHost.idle()
+        assertTrue(AppHost.waitFor(profile, "1/2"))
     }
 
     @Test
