@@ -94,6 +94,16 @@ class GoLiveTest {
     }
 
     @Test
+    fun theGameListShowsEachGamesBackgroundBehindItsRow() {
+        val (_, prep) = Screens.prepare("81500000141", "Nova", "Video Live")
+        Screens.click(prep.window.decorView, "Choose a game")
+        assertTrue(Screens.waitForDialog("Dice King"))
+        val game = Screens.find(Screens.dialog("Dice King"), "Dice King")!!.parent as View
+        val background = Screens.byId(game, "ivBg") as android.widget.ImageView
+        assertTrue("the row shows the game's background picture", Screens.waitUntil { background.drawable != null })
+    }
+
+    @Test
     fun anchorPlacesATextStickerThatTheRoomShows() {
         val (_, room) = Screens.goLive("81500000111", "Nova", "Night talk")
         val roomId = (room as AnchorRoomActivity).openLiveStreamRES!!.roomIdStr
