@@ -4,6 +4,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.netease.nimlib.standin.NimCore
 import com.pribevo.anchor.Screens
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import stubs.backend.GiftApi
@@ -200,6 +202,18 @@ class RedEnvelopeTest {
         val anchor = GiftApi.roomAnchor("600001")
         val text = "{\"content\":\"welcome all\",\"memberId\":$anchor,\"userName\":\"Rina\",\"itemType\":4}"
         NimCore.get().chatRooms().postCustom("600001", anchor.toString(), 1001, text, "{\"itemType\":4}")
+        tap(room, anchorCard(room).findViewById(R.id.clOpenGuard))
+        val guard = "RoomGuardAnchorDialogFragment"
+        assertTrue("the guard types", shows(room, guard, "Month guard"))
+        assertTrue("the member's balance", shows(room, guard, balance))
+        AppHost.settle(600)
+        AppHost.click(window(room, guard), "Open guard")
+        assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
+        AppHost.click(AppHost.dialogWindow(), "Confirm")
+    }
+
+    /** The anchor's card, opened from its line "welcome all" on the public screen. */
+    private fun anchorCard(room: AudienceRoomActivity): View {
         var line: TextView? = null
         val end = System.currentTimeMillis() + 15000
         while (line == null && System.currentTimeMillis() < end) {
@@ -209,14 +223,18 @@ class RedEnvelopeTest {
         (line!!.text as Spanned).getSpans(0, line.text.length, ClickableSpan::class.java).first().onClick(line)
         val card = "RoomUserInfoDialogFragment"
         assertTrue(AppHost.waitFor({ room.supportFragmentManager.findFragmentByTag(card)!!.requireView() }, "Rina"))
-        tap(room, room.supportFragmentManager.findFragmentByTag(card)!!.requireView().findViewById(R.id.clOpenGuard))
-        val guard = "RoomGuardAnchorDialogFragment"
-        assertTrue("the guard types", shows(room, guard, "Month guard"))
-        assertTrue("the member's balance", shows(room, guard, balance))
-        AppHost.settle(600)
-        AppHost.click(window(room, guard), "Open guard")
-        assertTrue("the price to confirm", dialogShows("Pay 300 coins to open Month guard?"))
-        AppHost.click(AppHost.dialogWindow(), "Confirm")
+        return room.supportFragmentManager.findFragmentByTag(card)!!.requireView()
+    }
+
+    /** ROOM-21: once the member guards the anchor, the anchor's card shows the month guard's badge on the avatar. */
+    @Test
+    fun theAnchorsCardShowsTheGuardBadgeOnceTheMemberGuards() {
+        val room = openRoom("81900000032", "Ida", 1000.0)
+        buyAGuard(room, "1,000")
+        assertTrue(AppHost.waitUntil { AppHost.dump(ShadowToast.getLatestToast().view).contains("Guard opened") })
+        val card = anchorCard(room)
+        assertTrue("the guard badge", AppHost.waitUntil { all(card).any { it is ImageView && it.isShown &&
+            it.drawable != null && shadowOf(it.drawable).createdFromResId == R.drawable.public_guard_avatar_icon_month } })
     }
 
     /** ROOM-21 */
