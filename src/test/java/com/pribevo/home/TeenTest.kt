@@ -10,6 +10,8 @@ import com.pribevo.dating.ui.view.activity.MainActivity
 import com.pribevo.dating.ui.view.activity.TeenagerCipherSetActivity
 import com.pribevo.dating.ui.view.activity.TeenagerModeActivity
 import com.pribevo.mine.ui.view.activity.SettingActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.starlive.bintang.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 import stubs.backend.BackendServer
+import stubs.backend.HomeApi
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.util.TimeZone
@@ -126,6 +129,18 @@ class TeenTest {
         // the framework hands the result back to the teenager-mode screen, which opens Home
         shadowOf(mode).receiveResult(shadowOf(mode).nextStartedActivityForResult?.intent ?: close.intent, Activity.RESULT_OK, null)
         assertTrue(AppHost.follow(mode) { it is MainActivity } is MainActivity)
+    }
+
+    @Test
+    fun pullingTheGridDownShowsARoomGoneLiveSinceAndStopsTheSpinner() {
+        localHour(12)
+        val mode = turnOn("81320000003", "5678")
+        assertTrue(AppHost.waitFor(mode, "Rina"))
+        HomeApi.goLive("Orla", "MY", 5000)
+        val refresh = mode.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertTrue("pulled down", refresh.autoRefresh())
+        assertTrue(AppHost.waitFor(mode, "Orla"))
+        assertTrue("the spinner stops", waitUntil { refresh.state == RefreshState.None })
     }
 
     @Test
