@@ -254,6 +254,44 @@ class MineTest {
     }
 
     @Test
+    fun aBirthdayPickedOnAnArabicPhoneIsSavedInWesternDigits() {
+        val login = login("Ann")
+        val home = mineTab("Ann")
+        tapId(home, "v_header_bg")
+        val profile = next<UserHomeActivity>(home)
+        assertTrue(AppHost.waitFor(profile, "Ann"))
+        tapBound(profile.supportFragmentManager.findFragmentByTag("UserHomeFragment")!!, "ivMore")
+        val edit = next<EditProfileActivity>(profile)
+        val device = java.util.Locale.getDefault()
+        try {
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+            Screens.press(edit, Screens.byId(edit, "rl_birthday"))
+            assertTrue(AppHost.waitFor({ AppHost.dialogWindow() }, "OK"))
+            // a finger drags the day wheel up by one row and a bit, slowly: the 2nd
+            val day = pickers(AppHost.dialogWindow())[2]
+            val at = IntArray(2).also { day.getLocationInWindow(it) }
+            val x = at[0] + day.width / 2f
+            val y = at[1] + day.height / 2f
+            val t = android.os.SystemClock.uptimeMillis()
+            fun finger(action: Int, dt: Long, dy: Float) =
+                day.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dt, action, x, y - dy, 0))
+            finger(android.view.MotionEvent.ACTION_DOWN, 0, 0f)
+            for (i in 1..10) finger(android.view.MotionEvent.ACTION_MOVE, 20L * i, day.height * 0.45f * i / 10)
+            finger(android.view.MotionEvent.ACTION_MOVE, 1000, day.height * 0.45f)
+            finger(android.view.MotionEvent.ACTION_UP, 1500, day.height * 0.45f)
+            eventually { day.value == 2 }
+            AppHost.click(AppHost.dialogWindow(), "OK")
+            eventually { MineApi.profile(login.memberId()).get("birth").asString != "2000-01-01" }
+        } finally {
+            java.util.Locale.setDefault(device)
+        }
+        assertEquals("2000-01-02", MineApi.profile(login.memberId()).get("birth").asString)
+    }
+
+    private fun pickers(v: View): List<android.widget.NumberPicker> = if (v is android.widget.NumberPicker) listOf(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pickers(g.getChildAt(it)) } } ?: emptyList()
+
+    @Test
     fun signatureAndInterestsAreSaved() {
         val login = login("Ann")
         val home = mineTab("Ann")
