@@ -1,6 +1,5 @@
 // Stand-in for the app's FaceUnity beauty wrapper beauty.FaceUnityBinder (FaceUnity is a native renderer, not served
-// here): binding a control view attaches no beauty panel; the returned core's iill1l1() (kept under the name its
-// caller uses, probably release) does nothing.
+// here): binding a control view attaches no beauty panel; the returned core's destroy() does nothing.
 package beauty;
 
 import android.view.View;
@@ -17,7 +16,7 @@ public final class FaceUnityBinder {
         Core() {
         }
 
-        public void iill1l1() {
+        public void destroy() {
         }
     }
 }

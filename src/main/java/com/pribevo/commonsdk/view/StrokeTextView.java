@@ -88,7 +88,7 @@ public class StrokeTextView extends AppCompatTextView {
         this.style=style;
         if (style==1){
             TextPaint tp = innerView.getPaint();
-            // Stroke width 3 is in raw pixels and is not passed through l1l1III as the value in
+            // Stroke width 3 is in raw pixels and is not passed through SizeUtils.dp2px as the value in
             // init is.
             tp.setStrokeWidth(3.0F);           //设置空心边框宽度
             tp.setStyle(Paint.Style.STROKE);        //设置空心

@@ -194,7 +194,7 @@ class RoomUserInfoViewModel : BaseViewModel() {
             config?.let {
                 val url = it.url
                 // A url containing ".svga" is reported with true; otherwise effectIcon is reported
-                // with false. When effectIcon also fails the iill1l1 check, success is never
+                // with false. When effectIcon also fails the StringUtils.isEmpty check, success is never
                 // called.
                 if (!StringUtils.isEmpty(url)) {
                     if (url != null && url.contains(".svga")) {

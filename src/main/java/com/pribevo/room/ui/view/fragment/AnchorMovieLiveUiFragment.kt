@@ -25,7 +25,7 @@ class AnchorMovieLiveUiFragment : AnchorLiveUIFragment() {
         // the fragment.
         liveData.observe(this) {
             if (!it) {
-                faceUnityCore.iill1l1()
+                faceUnityCore.destroy()
                 // 离开直播间，销毁faceunity
                 //移除美颜
             }
