@@ -15,7 +15,7 @@ object RemoteFlagCache {
         vm.launchInViewModel {
             // The cache is set before the callback runs, so the callback and later getCachedValue
             // calls see the same value, which may be null.
-            setCachedValue(getGameStatus().data as Boolean?)
+            setCachedValue(getGameStatus().data)
             callBack.invoke(getCachedValue())
         }
     }
