@@ -648,26 +648,26 @@ object TextFormatter {
     }
 
     @JvmStatic
-    fun buildCongratsSpan(str: String?, str2: String?): SpannableStringBuilder {
+    fun buildCongratsSpan(anchorName: String?, monsterName: String?): SpannableStringBuilder {
         return SpanUtils()
             .append("恭喜")
-            .append(truncate(str ?: "", 4))
+            .append(truncate(anchorName ?: "", 4))
             .setForegroundColor(Color.parseColor("#FFEA7E"))
             .append("直播间成功将")
-            .append(str2 ?: "")
+            .append(monsterName ?: "")
             .setForegroundColor(Color.parseColor("#ABF3FF"))
             .append("击退")
             .create()
     }
 
     @JvmStatic
-    fun buildOpenBoxSpan(str: String?, str2: String?): SpannableStringBuilder {
+    fun buildOpenBoxSpan(nick: String?, boxName: String?): SpannableStringBuilder {
         return SpanUtils()
             .append("恭喜")
-            .append(truncate(str, 4))
+            .append(truncate(nick, 4))
             .setForegroundColor(Color.parseColor("#EB4848"))
             .append("开启")
-            .append(str2 ?: "天赐宝箱")
+            .append(boxName ?: "天赐宝箱")
             .setForegroundColor(Color.parseColor("#EB4848"))
             .append("获得")
             .create()

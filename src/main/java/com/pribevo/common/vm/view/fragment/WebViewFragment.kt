@@ -126,14 +126,14 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
         return false
     }
 
-    private fun enterRoom(step1Memberid: Long?, avatar: String?, nickName: String?, roomId: String?, roomType: Int?) {
+    private fun enterRoom(memberId: Long?, avatar: String?, nickName: String?, roomId: String?, roomType: Int?) {
         viewModel.requestOpenLiveStream(roomId ?: "", onSuccess = {
             LiveDataBus.post("ENTER_ROOM_DATA", it)
             RouteNavigator.openLiveRoom(
                 roomId = roomId ?: "",
                 icon = avatar,
                 nick = nickName,
-                memberId = step1Memberid,
+                memberId = memberId,
             )
             if (activity is WebViewX5Activity) {
                 activity?.finish()
@@ -142,7 +142,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
             if (it is ApiException) {
                 LiveDataBus.post(
                     "ENTER_ROOM_DATA", OpenLiveStreamRES(
-                        memberId = step1Memberid ?: 0,
+                        memberId = memberId ?: 0,
                         roomIdStr = roomId ?: "",
                         status = if (it.response.code == 5107) {
                             2
@@ -156,7 +156,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                     roomId = roomId ?: "",
                     icon = avatar,
                     nick = nickName,
-                    memberId = step1Memberid,
+                    memberId = memberId,
                 )
             }
             if (activity is WebViewX5Activity) {
