@@ -553,7 +553,7 @@ object DisplayUtils {
     }
 
     @JvmStatic
-    fun getStatusBarHeight(): Int = ScreenUtils.getScreenHeight()
+    fun getScreenHeight(): Int = ScreenUtils.getScreenHeight()
 
     private fun getGift3NumBitmap(char: Char): Bitmap? {
         return when (char) {

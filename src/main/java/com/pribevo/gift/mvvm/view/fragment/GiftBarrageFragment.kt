@@ -270,14 +270,14 @@ class GiftBarrageFragment : BaseFragment<GiftBarrageFragmetBinding>(),
 
                                     // 顶部的地址
                                     val topOffsetY = DisplayUtils.dpToPx(10)
-                                    // Example at density 3 with a 72 px status bar: top = 30,
-                                    // middle = 72 - 360 = -288, image = (72 - 450) / 2 = -189.
+                                    // Example at density 3 on a 2400 px high screen: top = 30,
+                                    // middle = 2400 - 360 = 2040, image = (2400 - 450) / 2 = 975.
                                     val middleOffsetY =
-                                        DisplayUtils.getStatusBarHeight() - DisplayUtils.dpToPx(120)
+                                        DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(120)
 
                                     // 图片出现的地方
                                     val imageOffsetY =
-                                        (DisplayUtils.getStatusBarHeight() - DisplayUtils.dpToPx(150)) / 2
+                                        (DisplayUtils.getScreenHeight() - DisplayUtils.dpToPx(150)) / 2
 
                                     val isSelf = first?.receiverId == UserPrefs.getCurrentUserId()
 
