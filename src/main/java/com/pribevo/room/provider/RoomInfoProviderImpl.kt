@@ -28,7 +28,7 @@ class RoomInfoProviderImpl : RoomInfoProvider {
     }
 
     /**
-     * Logs out of the chat room when iiiiI1I_2.iill1l1 returns false for the current chatRoomId.
+     * Logs out of the chat room when StringUtils.isEmpty returns false for the current chatRoomId.
      */
     override fun joinRoom() {
         if (!StringUtils.isEmpty(ChatRoomManager.getInstance().chatRoomId)) {

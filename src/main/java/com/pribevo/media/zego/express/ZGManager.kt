@@ -721,7 +721,7 @@ class ZGManager private constructor() {
     fun stopPlayingStream(streamID: String? = null, isMix: Boolean = false) {
         showLog("🚩 🌊 stopPlayingStream: streamId:$streamID, isMix:$isMix")
         // In mix mode every id in roomStreams is stopped and streamID is ignored. Otherwise only
-        // streamID is stopped, subject to the iill1l1 check.
+        // streamID is stopped, subject to the StringUtils.isEmpty check.
         if (isMix) {
             for (streamId in roomStreams) {
                 curEngine()?.stopPlayingStream(streamId)
