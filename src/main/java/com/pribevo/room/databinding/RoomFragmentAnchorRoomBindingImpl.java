@@ -25,8 +25,9 @@ public class RoomFragmentAnchorRoomBindingImpl extends RoomFragmentAnchorRoomBin
     static {
 		sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Views with an id take slots 1–7, and slot 0 is the root. These indices must match the
-        // casts in the private constructor.
+        // Views with an id take slots 1–11, and slot 0 is the root; an id put twice keeps its last
+        // slot, so slots 3, 5, 6 and 7 stay empty. These indices must match the casts in the
+        // private constructor.
         sViewsWithIds.put(R.id.topSpacer, 1);
         sViewsWithIds.put(R.id.ivBg, 2);
         sViewsWithIds.put(R.id.textureVAnchor, 3);
@@ -41,7 +42,7 @@ public class RoomFragmentAnchorRoomBindingImpl extends RoomFragmentAnchorRoomBin
     }
 
     public RoomFragmentAnchorRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 8 is the size of the bindings array: slots 0 to 7.
+        // 12 is the size of the bindings array: slots 0 to 11.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private RoomFragmentAnchorRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
