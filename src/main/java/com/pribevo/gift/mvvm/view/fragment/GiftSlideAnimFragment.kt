@@ -646,7 +646,7 @@ class GiftSlideAnimFragment :
                         resource: EvaResource,
                         result: (EvaResource) -> Unit
                     ) {
-                        // Only the resource whose i1IIlIiI() equals "text1" gets luckyNum and the
+                        // Only the resource whose tag equals "text1" gets luckyNum and the
                         // bold font. Every other resource is passed back unchanged.
                         if (resource.tag == "text1") {
                             resource.text = bean.luckyNum.toString()
