@@ -120,8 +120,8 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // The view model is accepted under BR.item, not under a separate view-model id.
-    if (BR.item == variableId) {
+    // The view model is accepted under BR.viewModel, as the including dialog binding takes it.
+    if (BR.viewModel == variableId) {
       setViewModel((com.pribevo.room.ui.vm.RoomGuardAnchorViewModel) variable);
     }
     else {
@@ -136,7 +136,7 @@ public class RoomLayoutGuardAnchorHeaderBindingImpl extends RoomLayoutGuardAncho
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
