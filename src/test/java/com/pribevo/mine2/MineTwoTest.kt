@@ -112,6 +112,16 @@ class MineTwoTest {
         assertTrue(Mine2Host.dialogShows("Receive"))
         Mine2Host.tap(Mine2Host.dialog()!!.findViewById(R.id.tv_receive))
         assertTrue("check-in 10 and the box's 20 coins", Mine2Host.balanceShows(home, "30"))
+        // back out of the wallet and the task centre, then open it again: the claimed box is not claimed again
+        com.blankj.utilcode.util.ActivityUtils.getTopActivity().onBackPressed()
+        tasks.onBackPressed()
+        Mine2Host.tap(home, R.id.fl_task)
+        val again = AppHost.follow(home) { it is TaskActivity && it !== tasks }
+        assertTrue(AppHost.waitFor(again, "1/1"))
+        assertTrue(Mine2Host.balanceShows(home, "30"))
+        val toasts = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).shownToasts
+            .mapNotNull { it.view?.let { v -> AppHost.dump(v).toString() } }
+        assertTrue(toasts.toString(), toasts.none { it.contains("already claimed") })
     }
 
     @Test

@@ -159,7 +159,7 @@ class TaskActivity : BaseActivity<MineActivityTaskBinding>() {
         infoAdapter = TaskInfoAdapter(hostActivity, viewModel.sceneTasks)
         binding.rvTaskInfo.adapter = infoAdapter
 
-        LiveDataBus.observeSticky(
+        LiveDataBus.observe(
             "TASK_RECEIVE_REWARD",
             Int::class.javaPrimitiveType!!,
             this

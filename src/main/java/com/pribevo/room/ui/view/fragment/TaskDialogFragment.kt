@@ -163,7 +163,7 @@ class TaskDialogFragment : BaseDialogFragment<RoomDialogFragmentTaskBinding>() {
         infoAdapter = TaskInfoAdapter(mContext, viewModel.sceneTasks)
 
         binding.taskInfoList.adapter = infoAdapter
-        LiveDataBus.observeSticky(
+        LiveDataBus.observe(
             "TASK_RECEIVE_REWARD",
             Int::class.java, this
         ) { id ->
