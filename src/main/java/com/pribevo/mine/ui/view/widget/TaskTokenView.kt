@@ -11,7 +11,7 @@ import android.view.View
 class TaskTokenView : View {
     var tokenIcon : Bitmap? = null
     private val tokens = arrayListOf<TokenState>()
-    private var points: ArrayList<PointF>? = null
+    var points: ArrayList<PointF>? = null
     private val paint = Paint()
     private var elapsed = 0
     var playing = false;
