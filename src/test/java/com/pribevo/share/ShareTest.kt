@@ -103,13 +103,19 @@ class ShareTest {
 
     @Test
     fun shareActivityShowsTheTargetsLeftAfterHiddenOnesAndCloses() {
-        home("81291000003", "Ola")
+        val home = home("81291000003", "Ola")
+        installWeChat(ShareTargets.Answer.SUCCESS)
+        val before = WXEntryActivity.received().size
+        // a caller fills the share before it opens the activity, as for the share sheet
+        ShareActivity.shareInfo = ShareInfo(type = ShareInfo.SHARE_TYPE_WEB, title = "Room", url = "https://example.org/room/3")
         val intent = Intent(RuntimeEnvironment.getApplication(), ShareActivity::class.java)
             .putExtra("hiddenPlatform", arrayOf("QQ"))
         val activity: Activity = Robolectric.buildActivity(ShareActivity::class.java, intent).setup().get()
         assertTrue(AppHost.waitFor(activity, "WeChat"))
         assertFalse(AppHost.dump(activity.window.decorView).contains("\"QQ\""))
         activity.findViewById<View>(R.id.ivWxFriend).performClick()
+        AppHost.follow(home) { WXEntryActivity.received().size > before }
+        assertEquals("https://example.org/room/3", (WXEntryActivity.received().drop(before).single().message.mediaObject as WXWebpageObject).webpageUrl)
         assertTrue(waitUntil { activity.isFinishing })
     }
 }

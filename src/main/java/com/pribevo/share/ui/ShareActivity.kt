@@ -19,18 +19,14 @@ class ShareActivity : BaseActivity<ShareActivityBinding>(){
     }
 
     /**
-     * These live in the companion so they outlive any single instance; only this class can assign
-     * them, and onDestroy resets all four to null.
+     * These live in the companion so they outlive any single instance; the caller fills them
+     * before starting the activity, and onDestroy resets all four to null.
      */
     companion object{
         var shareInfo: ShareInfo? = null
-            private set
         var onShareSuccess: ((String) -> Unit)? = null
-            private set
         var onShareError: ((Throwable?) -> Unit)? = null
-            private set
         var onShareFinished: (() -> Unit)? = null
-            private set
 
     }
 

@@ -19,7 +19,7 @@ import com.pribevo.share.databinding.ShareFragmentBinding
 class ShareDialogFragment : BaseDialogFragment<ShareFragmentBinding>() {
 
     /**
-     * Unlike the activity, these have public setters. The caller fills them before showing, and
+     * As in the activity, these have public setters. The caller fills them before showing, and
      * onDestroy clears them.
      */
     companion object {
