@@ -14,4 +14,6 @@ public final class EventHub {
     public static EventHub getDefault() { return DEFAULT; }
 
     public synchronized void register(Object subscriber) { subscribers.add(subscriber); }
+
+    public synchronized void unregister(Object subscriber) { subscribers.remove(subscriber); }
 }

@@ -228,6 +228,7 @@ class CreateMovieRoomFragment : BaseDialogFragment<RoomFragmentCreateMovieRoomBi
         super.onDestroyView()
         // Hides loading so the indicator does not outlive the view.
         hideLoading()
+        EventHub.getDefault().unregister(this)
     }
 
     override fun onStart() {
