@@ -90,6 +90,24 @@ class EntryTest {
     }
 
     @Test
+    fun aLinkToAnotherSiteOpensOutsideTheWebPage() {
+        login("81310000008", "Ona")
+        val home = AppHost.launch { it is MainActivity }
+        com.pribevo.common.router.RouteNavigator.openWebPage(AppHost.backend.url() + "h5/lucky-box", "Lucky box")
+        val web = AppHost.follow(home) { it is WebViewX5Activity } as WebViewX5Activity
+        val webView = webViewIn(web.supportFragmentManager.findFragmentByTag("WebViewX5Fragment")!!.requireView())!!
+        // the user follows a link of the page: one to the app's own pages stays in it, one to another site goes to the browser
+        val own = AppHost.backend.url() + "h5/lucky-box/rules"
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, own)
+        assertEquals(own, shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://elsewhere.example/offer")
+        assertEquals(own, shadowOf(webView).lastLoadedUrl)
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals("https://elsewhere.example/offer", opened?.dataString)
+    }
+
+    @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
         HomeApi.setSplash(3, AppHost.backend.url() + "h5/lia", "Lia", 4)

@@ -447,7 +447,9 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                     }
 
                     view.loadUrl(url, headerMap)
-                } else if (url.startsWith("http://") || url.startsWith("https://")) {
+                } else if ((url.startsWith("http://") || url.startsWith("https://")) &&
+                    url.toUri().host in listOf(targetUrl.toUri().host, "h5.app.example")
+                ) {
                     // 该域名强制使用 https
                     if (url.startsWith("http://h5.app.example")) {
                         view.loadUrl(url.replace("http:", "https:"))
@@ -455,6 +457,7 @@ class WebViewFragment : BaseFragment<CommonFragmentWebviewX5Binding>() {
                         view.loadUrl(url)
                     }
                 } else {
+                    // Another site, or a link that an app handles, opens outside, away from the page's bridge.
                     try {
                         val intent = Intent(
                             "android.intent.action.VIEW",
