@@ -108,6 +108,18 @@ class EntryTest {
     }
 
     @Test
+    fun aSharedRoomReachesTheRunningHomeScreen() {
+        login("81310000009", "Pia")
+        val home = AppHost.launch { it is MainActivity }
+        val share = Intent(home, MainActivity::class.java)
+            .putExtra("shareInfo", com.pribevo.common.service.model.main.ShareToRoomData("600003", 1, "10004", "Lia", null))
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(home, share)
+        val room = AppHost.follow(home) { it is AudienceRoomActivity }
+        assertTrue("opened ${room.javaClass.name}", room is AudienceRoomActivity)
+        assertTrue(AppHost.waitFor(room, "Lia"))
+    }
+
+    @Test
     fun tappedSplashAdOfALiveRoomEntersIt() {
         login("81310000005", "Lee")
         HomeApi.setSplash(3, AppHost.backend.url() + "h5/lia", "Lia", 4)

@@ -283,6 +283,9 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent's extras replace the fields read from the first one.
+        setIntent(intent)
+        ARouter.getInstance().inject(this)
         handleIntentJump()
     }
 
