@@ -219,11 +219,13 @@ object UserPrefs {
     fun findUserInfo(id: String): UserInfo? {
         return try {
             // A non-numeric id throws NumberFormatException and ends in the catch, returning null.
-            // The current user is read from MMKV, and other users from the database.
+            // The current user is read from MMKV; other users from the MMKV store named by their id,
+            // where mergeUserInfoById writes them, else from the database.
             if (id.toLong() == getCurrentUserId()) {
                 getUserInfo()
             } else {
-                CommonDaoAccess.getCommonDao()?.findById(id.toLong())
+                MMKV.mmkvWithID(id).decodeParcelable("USER_INFO_MM", UserInfo::class.java)
+                    ?: CommonDaoAccess.getCommonDao()?.findById(id.toLong())
             }
         } catch (e: Exception) {
             e.printStackTrace()
