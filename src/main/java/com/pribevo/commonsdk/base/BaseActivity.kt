@@ -57,9 +57,10 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity(), IView, P
         BackgroundLibrary.inject(this)
         hostActivity = this
         // The background injection runs before this inflation so the layout gets the drawable
-        // backgrounds. The layout is set before super.onCreate.
-        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        // backgrounds. The layout is set after super.onCreate, once the delegate and the restored
+        // fragments are there.
         super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         // Needed so LiveData in the binding updates while this activity is active.
         binding.setLifecycleOwner(this)
         val headerLeftBtn = findViewById<View?>(R.id.header_button_left)
