@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
  * Forwards ObservableList changes to the adapter as RecyclerView notifications. On SDK 23 and
  * lower, every change falls back to notifyDataSetChanged.
  */
-internal class WrapOnListChangedCallback<E , VH:RecyclerView.ViewHolder> : ObservableList.OnListChangedCallback<ObservableList<E>>(){
-    private lateinit var adapter : RecyclerView.Adapter<VH>
+internal class WrapOnListChangedCallback<E , VH:RecyclerView.ViewHolder>(
+    private val adapter : RecyclerView.Adapter<VH>
+) : ObservableList.OnListChangedCallback<ObservableList<E>>(){
 
     /**
      * A change of unknown extent can only be reported as a full refresh.
