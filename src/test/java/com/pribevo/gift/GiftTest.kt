@@ -163,6 +163,23 @@ class GiftTest {
         assertEquals("its count starts anew", "1", combo.tvText!!.text.toString())
     }
 
+    /** A gift tapped again while the picture of the one before it still comes in is the one the combo floats up. */
+    @Test
+    fun theComboFloatsThePictureOfTheGiftTappedLast() {
+        openPanel("81610000112", 100.0)
+        val combo = views<ConsecutiveGiftsView>(AppHost.dialogWindow()).single()
+        fun tile(name: String) = generateSequence(Screens.find(AppHost.dialogWindow(), name)) { it.parent as? View }.first { it.isClickable }
+        AppHost.click(AppHost.dialogWindow(), "Rose")
+        assertTrue("the Rose's picture comes in", waitUntil { combo.giftBitmap != null })
+        val rose = combo.giftBitmap
+        // Heart, then Rose again at once: the Heart's picture comes in after the Rose's was taken from the cache
+        tile("Heart").performClick()
+        tile("Rose").performClick()
+        val cache = ConsecutiveGiftsView::class.java.getDeclaredField("bitmapCache").apply { isAccessible = true }.get(combo) as Map<*, *>
+        assertTrue("the Heart's picture comes in", waitUntil { cache.size == 2 })
+        assertTrue("the Rose floats up", combo.giftBitmap === rose)
+    }
+
     /** Once the combo runs out, a finger on the last gift's tile sends it again. */
     @Test
     fun theLastGiftsTileSendsItAgainOnceTheComboRunsOut() {

@@ -57,6 +57,7 @@ class ConsecutiveGiftsView : FrameLayout {
     var clickTime: Long = 0
     var longClickJob: Job? = null//长按定时任务
     var giftBitmap: Bitmap? = null//礼物图片 Bitmap
+    private var lastGiftUrl: String? = null//最后请求的礼物图片地址
     private val bitmapCache = ConcurrentHashMap<String, Bitmap>()//图片缓存
     private val recycledViews = LinkedList<ImageView>()
     private val rocketFile = "combo_rocket.svga"//火箭 SVGA 文件路径
@@ -341,7 +342,9 @@ class ConsecutiveGiftsView : FrameLayout {
     fun loadGiftBitmap(url: String?): Bitmap? {
         if (!url.isNullOrEmpty()) {
             // A cached bitmap is returned at once. On a miss this returns null and giftBitmap is
-            // set later on the main thread. A null or empty url leaves giftBitmap unchanged.
+            // set later on the main thread, unless another gift was asked for meanwhile. A null or
+            // empty url leaves giftBitmap unchanged.
+            lastGiftUrl = url
             if (bitmapCache[url] != null) {
                 giftBitmap = bitmapCache[url]
                 return bitmapCache[url]
@@ -360,7 +363,7 @@ class ConsecutiveGiftsView : FrameLayout {
                     // spawnFloatingGift reads giftBitmap.
                     withContext(Dispatchers.Main) {
                         bitmapCache[url] = bitmap
-                        giftBitmap = bitmap
+                        if (lastGiftUrl == url) giftBitmap = bitmap
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
