@@ -91,6 +91,22 @@ class RoomBarTest {
     }
 
     @Test
+    fun messagesArrivingTogetherShowTheNewestLowest() {
+        val room = openRoom("8125000108", "Max")
+        val lines = listOf("line one", "line two", "line three")
+        for (text in lines) {
+            val msg = "{\"content\":\"$text\",\"memberId\":10002,\"userName\":\"Ivy\",\"itemType\":4}"
+            NimCore.get().chatRooms().postCustom("600001", "10002", 1001, msg, "{\"itemType\":4}")
+        }
+        assertTrue(lines.all { waitForPart(room, it) })
+        val tops = lines.map { text ->
+            val line = findAll(room.window.decorView).first { it is TextView && it.isShown && it.text.contains(text) }
+            IntArray(2).also { line.getLocationInWindow(it) }[1]
+        }
+        assertTrue("each later message sits below the one before it: $tops", tops[0] < tops[1] && tops[1] < tops[2])
+    }
+
+    @Test
     fun aChosenEmojiGoesToTheRoomAndItsPublicScreen() {
         val room = openRoom("8125000103", "Eve")
         val button = room.findViewById<View>(R.id.ivInputEmoticons)

@@ -171,8 +171,9 @@ class PublicMsgViewModel : BaseViewModel() {
                 while (pendingMsgs.isNotEmpty()) {
                     val batch = ArrayList(pendingMsgs)
                     pendingMsgs.clear()
-                    // Each batch goes to the front, so index 0 always holds the newest message.
-                    msgList.addAll(index = 0, elements = batch)
+                    // Each batch goes to the front newest first, so index 0 always holds the newest
+                    // message.
+                    msgList.addAll(index = 0, elements = batch.reversed())
                     // In mode 0 the list is trimmed and the unseen count is reset. In any other
                     // mode the batch size is added to the count.
                     if (mode == 0) {
