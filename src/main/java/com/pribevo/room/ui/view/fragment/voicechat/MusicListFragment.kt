@@ -63,12 +63,9 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPres
     private var playIndex = 0
     var currentMusic: MusicRES? = null
     /**
-     * Drawn once, on first use, from the local list's size at that moment, and never recomputed
-     * when that list later changes.
+     * Drawn in playNext from the list's size, and drawn again there whenever that size changes.
      */
-    val randomIndexes: IntArray by lazy {
-        DisplayUtils.randomSample(0, musicViewModel.localList.size - 1, musicViewModel.localList.size)
-    }
+    var randomIndexes = IntArray(0)
 
     private fun playNext() {
         // songPlaying doubles as the random-mode flag (see setRandomMode); tab 1 always plays in
@@ -92,6 +89,7 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPres
             // playIndex walks through randomIndexes and restarts at 0 once it reaches the list
             // size.
             if (playIndex >= list.size) playIndex = 0
+            if (randomIndexes.size != list.size) randomIndexes = DisplayUtils.randomSample(0, list.size - 1, list.size)
             if (randomIndexes.isNotEmpty()) {
                 val index = randomIndexes[playIndex]
                 currentMusic = list[index].music.value
