@@ -45,6 +45,7 @@ class LiveStreamAttentionViewModel : BaseViewModel() {
     fun openLiveStream(roomId: String, type: Int, success: (OpenLiveStreamRES) -> Unit, error: (Int) -> Unit) {
         val params = JsonObject()
         params.addProperty("roomId", roomId)
+        params.addProperty("roomType", type)
         launchInViewModel(showLoading = false, onError = {
             //请求错误回调
             if (this is ApiException) {
