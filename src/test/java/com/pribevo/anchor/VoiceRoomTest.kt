@@ -431,6 +431,22 @@ class VoiceRoomTest {
     }
 
     @Test
+    fun nextOnAnEmptyMyMusicTabKeepsTheSongPlaying() {
+        AppHost.backend
+        AnchorApi.rtcSign("stand-in")
+        val (_, room) = voiceRoom("81500000502", "Nia")
+        Screens.press(room, Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Music"), "Music")
+        assertTrue("the catalogue is listed", Screens.waitForDialog("Summer Rain"))
+        Screens.click(Screens.dialog("Summer Rain"), "Summer Rain")
+        assertTrue(Screens.waitForDialog("Summer Rain-Leo"))
+        // Nia has no favourites: her own tab lists no song
+        Screens.press(room, Screens.find(Screens.dialog("My music"), "My music")!!)
+        Screens.press(room, Screens.byId(Screens.dialog("Summer Rain-Leo"), "vNextMusic"))
+        assertTrue("the song goes on", Screens.waitForDialog("Summer Rain-Leo"))
+    }
+
+    @Test
     fun aListenersSeatsTakeTheSoundLevelsTheAnchorsAppReports() {
         AppHost.backend
         val anchor = BackendServer.registerUser("81510000031", "secret", "Echo")

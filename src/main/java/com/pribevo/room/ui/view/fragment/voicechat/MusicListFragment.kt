@@ -77,6 +77,7 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPres
                 0 -> musicViewModel.localList
                 else -> musicViewModel.onlineList
             }
+            if (list.isEmpty()) return
             if (index >= list.size) index = 0
             currentMusic = list[index].music.value
             selectItem(index)
