@@ -271,6 +271,11 @@ public class RoomFragmentAnchorLiveStreamEndBindingImpl extends RoomFragmentAnch
                 // read isLive ? exitRoomInfoGuestNumberToString : exitRoomInfoInRoomNumberToString
                 viewerNumberText = isLive ? exitRoomInfoGuestNumberToString : exitRoomInfoInRoomNumberToString;
         }
+        // Runs only on invalidate-all, not when exitRoomInfo changes later. It comes before
+        // bindAvatar on the same ivAvatar, so the icon's load replaces the default avatar.
+        if ((dirtyFlags & 0x10L) != 0) {
+            ImageBindingAdapters.bindCenterCropUrl(this.ivAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+        }
         if ((dirtyFlags & 0x18L) != 0) {
             ViewBindingAdapters.bindAvatar(this.ivAvatar, exitRoomInfoIcon, Boolean.TRUE, null);
             ImageBindingAdapters.bindImageUrlBlur(this.ivBlurBackground, exitRoomInfoIcon, null);
@@ -278,10 +283,6 @@ public class RoomFragmentAnchorLiveStreamEndBindingImpl extends RoomFragmentAnch
             TextViewBindingAdapter.setText(this.tvDuration, exitRoomInfoDurationFormatHms);
             TextViewBindingAdapter.setText(this.tvGiftProfit, exitRoomInfoGuestGiftProfitAmountToString);
             TextViewBindingAdapter.setText(this.tvMikeTotalNum, exitRoomInfoMikeTotalNumberToString);
-        }
-        // Runs only on invalidate-all, not when exitRoomInfo changes later.
-        if ((dirtyFlags & 0x10L) != 0) {
-            ImageBindingAdapters.bindCenterCropUrl(this.ivAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             TextViewBindingAdapter.setText(this.tvViewerNum, viewerNumberText);
