@@ -315,16 +315,17 @@ public class RoomFragmentAudienceLiveStreamEndBindingImpl extends RoomFragmentAu
             TextViewBindingAdapter.setText(this.btnFollow, viewModelFollowedBooleanTrueBtnGoBackHomeAndroidStringDynamicHasFollow);
             this.btnFollow.setTextColor(viewModelFollowedBooleanTrueViewDataBindingSafeUnboxViewModelFollowedGetBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublicHintColorBtnGoBackHomeGetColorFromResourceBtnGoBackHomeAndroidColorPublictext);
         }
+        if ((dirtyFlags & 0x100L) != 0) {
+
+            // Runs only on a full rebind, and before bindAvatar on the same ivAvatar, so the
+            // icon's load replaces the default avatar.
+            ImageBindingAdapters.bindCenterCropUrl(this.ivAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+        }
         if ((dirtyFlags & 0x114L) != 0) {
 
             // Runs on a full rebind, a new view model or a new icon value. A null view model
             // passes a null url.
             ViewBindingAdapters.bindAvatar(this.ivAvatar, viewModelIconGet, Boolean.TRUE, null);
-        }
-        if ((dirtyFlags & 0x100L) != 0) {
-
-            // Runs only on a full rebind, and after bindAvatar, on the same ivAvatar.
-            ImageBindingAdapters.bindCenterCropUrl(this.ivAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
