@@ -242,6 +242,12 @@ protected void executeBindings() {
                 mic3Visibility = showMic3 ? View.VISIBLE : View.GONE;
                 mic0Visibility = showMic0 ? View.VISIBLE : View.GONE;
         }
+        // Runs only when bit 0x2 is set, that is, after invalidateAll, including the first pass
+        // from the constructor. It comes before bindImageUrl on ivIcon, so the icon's load
+        // replaces the default avatar.
+        if ((dirtyFlags & 0x2L) != 0) {
+            ViewBindingAdapters.bindRoundImageUrl(this.ivIcon, null, DisplayUtils.getDefaultAvatar(), false, 0);
+        }
         if ((dirtyFlags & 0x3L) != 0) {
         ViewBindingAdapter.setBackground(this.ivBackground, ivBackgroundDrawable);
         // Each tag view gets the same room tag list, with a different int argument per view.
@@ -264,12 +270,6 @@ protected void executeBindings() {
         ViewBindingAdapters.bindImageUrl(this.ivTeam13, micInfo4Icon, Boolean.TRUE, null);
         BindingAdapters.setTagList(this.tvRoomLabel, beanRoomTagList, 2);
         TextViewBindingAdapter.setText(this.tvRoomName, beanRoomName);
-        }
-        // Runs only when bit 0x2 is set, that is, after invalidateAll, including the first pass
-        // from the constructor. It follows bindImage on ivIcon, so in such a pass it is the last
-        // call on that view.
-        if ((dirtyFlags & 0x2L) != 0) {
-            ViewBindingAdapters.bindRoundImageUrl(this.ivIcon, null, DisplayUtils.getDefaultAvatar(), false, 0);
         }
 }
 @Override
