@@ -333,6 +333,11 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
 
         // Each block below writes only values computed above under the same mask. A view is
         // touched only when its source changed or on a full rebind.
+        if ((dirtyFlags & 0x20L) != 0) {
+            // When 0x20 is set, 0x32 also matches, so bindRoundImage runs after this on the same
+            // avatar view and the member icon's load replaces the default avatar.
+            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+        }
         if ((dirtyFlags & 0x32L) != 0) {
             this.clRoot.setVisibility(conditionUnmetVisibility);
             this.clHbInfo.setVisibility(conditionMetVisibility);
@@ -348,11 +353,6 @@ public class RoomLayoutReceiveHbInfoBindingImpl extends RoomLayoutReceiveHbInfoB
             ImageViewBindingAdapter.setImageDrawable(this.ivClose, openButtonDrawable);
             this.tvTitle.setVisibility(drawFlagVisibility);
             this.tvSubtitle.setVisibility(drawFlagVisibility);
-        }
-        if ((dirtyFlags & 0x20L) != 0) {
-            // When 0x20 is set, 0x32 also matches, so this runs after bindRoundImage on the same
-            // avatar view. Reordering the blocks changes which call acts last.
-            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.groupReceiveInfo.setVisibility(receivingVisibility);
