@@ -236,14 +236,14 @@ public class RoomLayoutReceiveHbUserListBindingImpl extends RoomLayoutReceiveHbU
             }
         }
 
+        if ((dirtyFlags & 0x20L) != 0) {
+            // On a full rebind 0x31 also matches, so bindRoundImage follows this call on the same
+            // view and the member icon's load replaces the default avatar.
+            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
+        }
         if ((dirtyFlags & 0x31L) != 0) {
             // 50 dp is converted to pixels for the round avatar.
             ViewBindingAdapters.bindRoundImage(this.ivMemberAvatar, avatarUrl, null, true, DisplayUtils.dpToPx(50));
-        }
-        if ((dirtyFlags & 0x20L) != 0) {
-            // On a full rebind 0x31 also matches, so this call follows bindRoundImage on the same
-            // view. Swapping the blocks changes which call acts last.
-            ImageBindingAdapters.bindCenterCropUrl(this.ivMemberAvatar, null, DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.tvDrawStar, drawStarText);
