@@ -348,18 +348,19 @@ public class MineFragmentMyLevelBindingImpl extends MineFragmentMyLevelBinding {
                     ViewModelLevelValueGet = androidx.databinding.ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxViewModelLevelValueGet);
             }
         }
+        // Runs only on a full invalidation (bit 0x80), not when the view model or userInfo alone
+        // changes. It comes before bindRoundImage on the same avatarView, so the icon's load
+        // replaces the default avatar.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            ImageBindingAdapters.bindCenterCropUrl(this.avatarView, null, com.pribevo.common.utils.DisplayUtils.getDefaultAvatar(), null);
+        }
         if ((dirtyFlags & 0xa1L) != 0) {
 
             // The icon URL may be null here. The round image is sized to 50 dp converted to
             // pixels.
             ViewBindingAdapters.bindRoundImage(this.avatarView, ViewModelUserInfoIcon, null, true, com.pribevo.common.utils.DisplayUtils.dpToPx(50));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickText, ViewModelUserInfoNick);
-        }
-        // Runs only on a full invalidation (bit 0x80), not when the view model or userInfo alone
-        // changes.
-        if ((dirtyFlags & 0x80L) != 0) {
-
-            ImageBindingAdapters.bindCenterCropUrl(this.avatarView, null, com.pribevo.common.utils.DisplayUtils.getDefaultAvatar(), null);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
 
