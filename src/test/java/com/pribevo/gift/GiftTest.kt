@@ -147,8 +147,8 @@ class GiftTest {
         val (login, room) = openPanel("81610000102", 100.0)
         val income = GiftApi.balance(anchorId())[1]
         AppHost.click(AppHost.dialogWindow(), "Rose")
-        assertTrue(AppHost.waitFor(room, "x1"))
         val combo = views<ConsecutiveGiftsView>(AppHost.dialogWindow()).single()
+        // tapped as soon as it shows: the server counts a combo within 3 s of its own clock
         assertTrue("the combo button shows", waitUntil { combo.visibility == View.VISIBLE })
         val t = SystemClock.uptimeMillis()
         combo.ivSend!!.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
