@@ -28,6 +28,8 @@ class ClipRelativeLayout : RelativeLayout {
         paint.isAntiAlias = true
         paint.style = Paint.Style.FILL
         paint.color = Color.TRANSPARENT
+        // A layout skips onDraw unless drawing is enabled, and onDraw sets the clip.
+        setWillNotDraw(false)
     }
 
     fun setRadius(radius: Int) {
