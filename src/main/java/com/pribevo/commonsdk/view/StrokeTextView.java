@@ -50,6 +50,12 @@ public class StrokeTextView extends AppCompatTextView {
     }
     @Override
     protected void onDraw(Canvas canvas) {
+        // A new text on a fixed-size view can be drawn without a new measure pass, so the outline
+        // takes it here too.
+        CharSequence tt = innerView.getText();
+        if (tt == null || !tt.equals(this.getText())) {
+            innerView.setText(getText());
+        }
         // Order matters: the outline goes first so the fill drawn by super covers the inner half
         // of the stroke.
         innerView.draw(canvas);
@@ -65,7 +71,7 @@ public class StrokeTextView extends AppCompatTextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         CharSequence tt = innerView.getText();
-        // innerView's text is copied from this view only here, at measure time.
+        // innerView's text is copied from this view at measure time, and again in onDraw.
         if (tt == null || !tt.equals(this.getText())) {
             innerView.setText(getText());
             postInvalidate();
