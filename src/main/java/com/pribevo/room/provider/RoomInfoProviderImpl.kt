@@ -50,7 +50,7 @@ class RoomInfoProviderImpl : RoomInfoProvider {
     }
 
     override fun releaseRoom() {
-        ZGManager.sharedInstance.createEngine()
+        ZGManager.sharedInstance.destroyEngine()
     }
 
 
