@@ -197,6 +197,26 @@ class EntryTest {
     }
 
     @Test
+    fun aLogPushUploadsTheLogOnceNotOnEveryReturnToHome() {
+        login("81310000020", "Uma")
+        val app = RuntimeEnvironment.getApplication()
+        val push = """{"content":"Please send us your log","extra":"{\"type\":8}"}"""
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("appData", push)
+        val home = AppHost.follow(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()) { it is MainActivity }
+        assertTrue(AppHost.waitUntil { lastToast()?.startsWith("上传日志") == true })
+        org.robolectric.shadows.ShadowToast.reset()
+        // the user leaves Home and comes back to it
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(home)
+        instrumentation.callActivityOnResume(home)
+        // uploads answer in turn: once this later one has, an upload the return started would have shown its toast
+        var answered = false
+        com.pribevo.common.utils.log.AppLogger.upload("2000-01-01") { _, _ -> answered = true }
+        assertTrue(AppHost.waitUntil { answered })
+        assertEquals(null, lastToast())
+    }
+
+    @Test
     fun aVoiceRoomFromAPushAndFromASharedLinkShowsItsSeats() {
         login("81310000017", "Kim")
         val vox = BackendServer.registerUser("81310000018", "secret", "Voxa")

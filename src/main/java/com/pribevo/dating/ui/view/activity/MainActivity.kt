@@ -328,6 +328,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                         requestJoinRoom(roomId, roomType)
                     }
                     8 -> {
+                        pushJumpBean = null
                         val dateFormat = TimeUtils.getNowString(
                             TimeUtils.getSafeDateFormat("yyyy-MM-dd" )
                         )
@@ -340,6 +341,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>() {
                         }
 
                     }
+                    else -> pushJumpBean = null
                 }
             }
         }
