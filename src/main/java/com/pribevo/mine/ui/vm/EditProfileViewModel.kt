@@ -281,7 +281,7 @@ class EditProfileViewModel : BaseViewModel() {
 
             val cacheUser = userInfo.peekValue() ?: return@launchInViewModel
             albums.peekValue()?.let {
-                it.add(position, AlbumData(imgUrl = imgUrl))
+                it[position] = it[position].copy(imgUrl = imgUrl)
                 success()
             }
 
