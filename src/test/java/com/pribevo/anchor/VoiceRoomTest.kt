@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.pribevo.dating.AppHost
 import com.pribevo.media.zego.express.player.ZGMediaPlayer
 import com.pribevo.room.ui.view.activity.AnchorRoomActivity
+import com.pribevo.room.ui.view.fragment.voicechat.RoomMusicDialogFragment
 import com.pribevo.room.ui.view.fragment.voicechat.RoomVoiceUIFragment
 import com.pribevo.room.ui.vm.VoiceViewModel
 import org.junit.After
@@ -444,6 +445,30 @@ class VoiceRoomTest {
         Screens.press(room, Screens.find(Screens.dialog("My music"), "My music")!!)
         Screens.press(room, Screens.byId(Screens.dialog("Summer Rain-Leo"), "vNextMusic"))
         assertTrue("the song goes on", Screens.waitForDialog("Summer Rain-Leo"))
+    }
+
+    @Test
+    fun shuffledNextLandingOnThePlayingSongPlaysAnotherOne() {
+        AppHost.backend
+        AnchorApi.rtcSign("stand-in")
+        val songs = listOf("Moonlight Walk-Aria", "Summer Rain-Leo", "City Lights-Mira")
+        val (_, room) = voiceRoom("81500000503", "Ola")
+        Screens.press(room, Screens.byId(room, "ivMore"))
+        Screens.click(Screens.dialog("Music"), "Music")
+        assertTrue("the catalogue is listed", Screens.waitForDialog("Summer Rain"))
+        Screens.click(Screens.dialog("Play in order"), "Play in order")
+        Screens.click(Screens.dialog("Summer Rain"), "Summer Rain")
+        assertTrue(Screens.waitForDialog("Summer Rain-Leo"))
+        // a second tap stops it and no row is selected: Next draws the shuffle order and plays its first song
+        Screens.click(Screens.dialog("Summer Rain"), "Summer Rain")
+        Screens.press(room, Screens.byId(Screens.dialog("Summer Rain-Leo"), "vNextMusic"))
+        val order = (room.supportFragmentManager.findFragmentByTag("RoomMusicDialogFragment") as RoomMusicDialogFragment).musicListFragment.randomIndexes
+        assertTrue(Screens.waitForDialog(songs[order[0]]))
+        // she taps the song the order holds next, so Next draws the song that plays
+        Screens.click(Screens.dialog(songs[order[0]]), songs[order[1]].substringBefore("-"))
+        assertTrue(Screens.waitForDialog(songs[order[1]]))
+        Screens.press(room, Screens.byId(Screens.dialog(songs[order[1]]), "vNextMusic"))
+        assertTrue("another song plays", Screens.waitForDialog(songs[order[2]]))
     }
 
     @Test

@@ -92,7 +92,10 @@ class MusicListFragment : BaseFragment<RoomFragmentMusicListBinding>(), ListPres
             if (playIndex >= list.size) playIndex = 0
             if (randomIndexes.size != list.size) randomIndexes = DisplayUtils.randomSample(0, list.size - 1, list.size)
             if (randomIndexes.isNotEmpty()) {
-                val index = randomIndexes[playIndex]
+                var index = randomIndexes[playIndex]
+                // selectItem on the playing row would deselect it and stop the song, so that draw
+                // is passed over for the next one.
+                if (list.size > 1 && list[index].selected.value == true) index = randomIndexes[++playIndex % list.size]
                 currentMusic = list[index].music.value
                 selectItem(index)
                 playIndex++
