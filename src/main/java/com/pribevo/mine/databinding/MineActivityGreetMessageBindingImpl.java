@@ -37,7 +37,7 @@ public class MineActivityGreetMessageBindingImpl extends MineActivityGreetMessag
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private MineActivityGreetMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.pribevo.mine.databinding.MinePartialHeaderBinding) bindings[1]
             , (com.pribevo.commonsdk.view.magicindicator.MagicIndicator) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
@@ -102,6 +102,13 @@ public class MineActivityGreetMessageBindingImpl extends MineActivityGreetMessag
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the header's LiveData; a change arrives as BR._all.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -113,7 +120,9 @@ public class MineActivityGreetMessageBindingImpl extends MineActivityGreetMessag
             mDirtyFlags = 0;
         }
         // the header shows the view model's title (viewModel.title)
-        if (viewModel != null) partialHeader.setViewModel(viewModel.getTitle().getValue());
+        androidx.lifecycle.LiveData<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel> header = viewModel != null ? viewModel.getTitle() : null;
+        updateLiveDataRegistration(0, header);
+        partialHeader.setViewModel(header != null ? header.getValue() : null);
         executeBindingsOn(partialHeader);
     }
     // dirty flag
