@@ -43,7 +43,7 @@ public class MineActivityAddGreetMessageBindingImpl extends MineActivityAddGreet
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MineActivityAddGreetMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[8]
             , (com.pribevo.mine.databinding.MinePartialHeaderBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
@@ -114,6 +114,13 @@ public class MineActivityAddGreetMessageBindingImpl extends MineActivityAddGreet
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is the header's LiveData; a change arrives as BR._all.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -124,7 +131,9 @@ public class MineActivityAddGreetMessageBindingImpl extends MineActivityAddGreet
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if (viewModel != null) partialHeader.setViewModel(viewModel.getGreetMessage().getValue());
+        androidx.lifecycle.LiveData<com.pribevo.common.vm.viewmodel.PartialHeaderViewModel> header = viewModel != null ? viewModel.getGreetMessage() : null;
+        updateLiveDataRegistration(0, header);
+        partialHeader.setViewModel(header != null ? header.getValue() : null);
         executeBindingsOn(partialHeader);
     }
     // dirty flag
